@@ -1,0 +1,56 @@
+package com.braritra.bean;
+
+import java.util.List;
+
+/**
+ * These setters return void and cannot be chained.
+ */
+public class AppAddCartFinishEvent extends BaseEvent {
+
+    /**
+     * setSkus keeps the given list by reference, so later changes to that list show up in this
+     * event.
+     */
+    private List<CommodityWrapper> skus;
+    /* 栅格名称，呈现区域的名称 */
+    private String entry_id;
+
+    private String customer_id;// 会员ID
+    private String store_id;
+
+    public AppAddCartFinishEvent(String eventId) {
+        super(eventId);
+    }
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public String getEntry_id() {
+        return entry_id;
+    }
+
+    public List<CommodityWrapper> getSkus() {
+        return skus;
+    }
+
+    public String getStore_id() {
+        return store_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public void setEntry_id(String entry_id) {
+        this.entry_id = entry_id;
+    }
+
+    public void setSkus(List<CommodityWrapper> skus) {
+        this.skus = skus;
+    }
+
+    public void setStore_id(String store_id) {
+        this.store_id = store_id;
+    }
+}

@@ -1,0 +1,27 @@
+package com.braritra.bean;
+
+public class HomePageSearchEvent extends BaseEvent {
+
+    private String toptips;
+
+    public HomePageSearchEvent(String event) {
+        super(event);
+    }
+
+    public String getToptips() {
+        return toptips;
+    }
+
+    public void setToptips(String toptips) {
+        this.toptips = toptips;
+    }
+
+    /**
+     * Chained form of setToptips. It returns this so calls can be strung together.
+     */
+    public HomePageSearchEvent toptips(String toptips) {
+        this.toptips = toptips;
+        return this;
+    }
+
+}

@@ -1,0 +1,378 @@
+package com.talveren.greemall2.invoice_center.view.fragment;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import c.b.f1.e_2;
+
+import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
+import com.cyviro.baselibrary.net.exception.ApiException;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.IBaseFragment;
+import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
+import com.talveren.greemall2.mvp.invoice.InvoiceContract;
+import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.databinding.InvoiceCenterNormalDetailBinding;
+import com.talveren.greemall2.utils.TextInputFilter;
+
+public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNormalDetailBinding> implements InvoiceContract.View3 {
+    private static final String INVOICE_DATA_KEY = "invoice_data";
+
+    private FillOrderInvoiceBean invoiceBean;
+    private InvoicePresenter presenter;
+
+    @Deprecated
+    private String maskMiddle(String text) {
+        if (!TextUtils.isEmpty(text) && text.length() > 3) {
+            StringBuilder stringBuilder = new StringBuilder();
+            for (int i = 0; i < text.length(); i++) {
+                char c = text.charAt(i);
+                if (i >= 3 && i <= 6) {
+                    stringBuilder.append('*');
+                } else {
+                    stringBuilder.append(c);
+                }
+            }
+            text = stringBuilder.toString();
+        }
+        return text;
+    }
+
+    private boolean checkTitle() {
+        // Whitespace-only text counts as empty. The limits use the trimmed length in chars, for
+        // example "  ab " trims to 2 and passes.
+        if (TextUtils.isEmpty(binding.a.getText()) || TextUtils.isEmpty(binding.a.getText().toString().trim())) {
+            showToast(getString(R.string.invoice_center_detail_tip7));
+            return false;
+        } else {
+            if (!(binding.a.getText().toString().trim().length() >= 2 && binding.a.getText().toString().trim().length() <= 30)) {
+                showToast(getString(R.string.invoices_title_limit2));
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean checkCompanyName() {
+        if (TextUtils.isEmpty(binding.b.getText()) || TextUtils.isEmpty(binding.b.getText().toString().trim())) {
+            showToast(getString(R.string.invoice_center_detail_tip7));
+            return false;
+        } else {
+            // The trimmed length must be between 5 and 30, so a 4-character name fails even though
+            // the field accepts it.
+            if (!(binding.b.getText().toString().trim().length() >= 5 && binding.b.getText().toString().trim().length() <= 30)) {
+                showToast(getString(R.string.invoices_title_limit5));
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean checkTaxNumber() {
+        if (TextUtils.isEmpty(binding.c.getText()) || TextUtils.isEmpty(binding.c.getText().toString().trim())) {
+            showToast("请输入纳税人识别号");
+            return false;
+        } else {
+            // Length is the only rule: 15 to 20 trimmed characters, with no format check.
+            if (!(binding.c.getText().toString().trim().length() >= 15 && binding.c.getText().toString().trim().length() <= 20)) {
+                showToast("纳税人识别号限15-20个字");
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean checkAddress() {
+        // Empty text and out-of-range length share one message here, unlike checkTitle, which has
+        // separate messages.
+        if (TextUtils.isEmpty(binding.d.getText()) || TextUtils.isEmpty(binding.d.getText().toString().trim())
+                || (binding.d.getText().toString().trim().length() < 8 || binding.d.getText().toString().trim().length() > 80)) {
+            showToast("注册地址限8-80个字");
+            return false;
+        }
+        return true;
+    }
+
+    private boolean checkPhone() {
+        if (TextUtils.isEmpty(binding.e.getText()) || TextUtils.isEmpty(binding.e.getText().toString().trim())
+                || (binding.e.getText().toString().trim().length() < 10 || binding.e.getText().toString().trim().length() > 15)) {
+            showToast("公司电话限10-15个字");
+            return false;
+        }
+        return true;
+    }
+
+    private boolean checkBank() {
+        if (TextUtils.isEmpty(binding.f.getText()) || TextUtils.isEmpty(binding.f.getText().toString().trim())
+                || (binding.f.getText().toString().trim().length() < 4 || binding.f.getText().toString().trim().length() > 80)) {
+            showToast("开户银行限4-80个字");
+            return false;
+        }
+        return true;
+    }
+
+    private boolean checkBankAccount() {
+        if (TextUtils.isEmpty(binding.g.getText()) || TextUtils.isEmpty(binding.g.getText().toString().trim())
+                || (binding.g.getText().toString().trim().length() < 6 || binding.g.getText().toString().trim().length() > 30)) {
+            showToast("银行账户限6-30位数字");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void initData() {
+        // The listener is registered before check() so that this first check already runs
+        // onInvoiceTypeChanged and sets the visibility of h and i.
+        binding.u.setOnCheckedChangeListener((group, checkedId) -> onInvoiceTypeChanged(group, checkedId));
+        binding.u.check(R.id.rb_personal);
+        if (invoiceBean != null) {
+            // Any type other than 3, including unknown values, falls back to t, the same as type
+            // 2.
+            if (invoiceBean.getInvoiceType() == 3) {
+                binding.s.setChecked(true);
+            } else if (invoiceBean.getInvoiceType() == 2) {
+                binding.t.setChecked(true);
+            } else {
+                binding.t.setChecked(true);
+            }
+            fillForm();
+        }
+
+        binding.a.setOnFocusChangeListener((view, hasFocus) -> onTitleFocusChanged(view, hasFocus));
+        binding.b.setOnFocusChangeListener((view, hasFocus) -> onCompanyNameFocusChanged(view, hasFocus));
+        binding.c.setOnFocusChangeListener((view, hasFocus) -> onTaxNumberFocusChanged(view, hasFocus));
+        binding.d.setOnFocusChangeListener((view, hasFocus) -> onAddressFocusChanged(view, hasFocus));
+        binding.e.setOnFocusChangeListener((view, hasFocus) -> onPhoneFocusChanged(view, hasFocus));
+        binding.f.setOnFocusChangeListener((view, hasFocus) -> onBankFocusChanged(view, hasFocus));
+        binding.g.setOnFocusChangeListener((view, hasFocus) -> onBankAccountFocusChanged(view, hasFocus));
+
+        InputFilter titleFilters[] = {new TextInputFilter(), new InputFilter.LengthFilter(30)};
+        binding.a.setFilters(titleFilters);
+        // b has no LengthFilter, so its 30-character limit is enforced only by checkCompanyName.
+        // c, e and g get no filters here.
+        InputFilter companyNameFilters[] = {new TextInputFilter()};
+        binding.b.setFilters(companyNameFilters);
+        InputFilter addressFilters[] = {new TextInputFilter(), new InputFilter.LengthFilter(80)};
+        binding.d.setFilters(addressFilters);
+        InputFilter bankFilters[] = {new TextInputFilter(), new InputFilter.LengthFilter(80)};
+        binding.f.setFilters(bankFilters);
+    }
+
+    /**
+     * 发票抬头类型转换
+     */
+    private void onInvoiceTypeChanged(RadioGroup group, int checkedId) {
+        // Any other id leaves the visibility of h and i unchanged.
+        switch (checkedId) {
+            case R.id.rb_company:
+                binding.i.setVisibility(View.GONE);
+                binding.h.setVisibility(View.VISIBLE);
+                break;
+            case R.id.rb_personal:
+                binding.i.setVisibility(View.VISIBLE);
+                binding.h.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * 个人抬头输入框失去焦点时校验
+     */
+    private void onTitleFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            checkTitle();
+        }
+    }
+
+    /**
+     * 公司抬头输入框失去焦点时校验，通过后查询纳税人识别号
+     */
+    private void onCompanyNameFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            if (checkCompanyName()) {
+                // This sends the untrimmed text, although the length check uses the trimmed text.
+                // The result comes back through showTaxPayer, which overwrites c.
+                presenter.queryTaxPayer(binding.b.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * 企业税号输入框失去焦点时校验
+     */
+    private void onTaxNumberFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            checkTaxNumber();
+        }
+    }
+
+    private void onAddressFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            // Empty optional fields are not validated on blur, matching how buildInvoiceBean skips
+            // them.
+            if (!TextUtils.isEmpty(binding.d.getText())) {
+                checkAddress();
+            }
+        }
+    }
+
+    private void onPhoneFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            if (!TextUtils.isEmpty(binding.e.getText())) {
+                checkPhone();
+            }
+        }
+    }
+
+    private void onBankFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            if (!TextUtils.isEmpty(binding.f.getText())) {
+                checkBank();
+            }
+        }
+    }
+
+    private void onBankAccountFocusChanged(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            if (!TextUtils.isEmpty(binding.g.getText())) {
+                checkBankAccount();
+            }
+        }
+    }
+
+
+    /**
+     * object may be null; the fragment then opens without prefilled values.
+     */
+    public static InvoiceCenterNormalFragment newInstance(FillOrderInvoiceBean object) {
+        Bundle args = new Bundle();
+        args.putParcelable(INVOICE_DATA_KEY, object);
+        InvoiceCenterNormalFragment fragment = new InvoiceCenterNormalFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void fillForm() {
+        binding.a.setText(invoiceBean.getInvoiceTitle());
+        // The same title goes into both a and b, so it stays visible whichever type ends up
+        // selected.
+        binding.b.setText(invoiceBean.getInvoiceTitle());
+        binding.c.setText(invoiceBean.getInvoiceTaxPayer());
+        binding.d.setText(invoiceBean.getInvoiceAddress());
+        binding.e.setText(invoiceBean.getInvoiceTel());
+        binding.f.setText(invoiceBean.getInvoiceBank());
+        binding.g.setText(invoiceBean.getInvoiceAccount());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.invoice_center_normal_detail;
+    }
+
+    @Override
+    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+        return null;
+    }
+
+    /**
+     * This uses the same t test as buildInvoiceBean: t checked gives 2, anything else gives 3.
+     */
+    public int getInvoiceType() {
+        if (binding.t.isChecked()) {
+            return 2;
+        } else {
+            return 3;
+        }
+    }
+
+    /**
+     * Returns null at the first failing check, after only that check's toast has been shown.
+     * Callers must treat null as "do not submit". The checks run in field order.
+     */
+    public FillOrderInvoiceBean buildInvoiceBean() {
+        if (binding.t.isChecked()) {
+            if (!checkTitle()) {
+                return null;
+            }
+        } else {
+            if (!checkCompanyName()) {
+                return null;
+            }
+
+            if (!checkTaxNumber()) {
+                return null;
+            }
+
+            // d to g are optional. An empty field is skipped, but whitespace-only text is not
+            // empty here and then fails the trimmed length check.
+            if (!TextUtils.isEmpty(binding.d.getText()) && !checkAddress()) {
+                return null;
+            }
+
+            if (!TextUtils.isEmpty(binding.e.getText()) && !checkPhone()) {
+                return null;
+            }
+
+            if (!TextUtils.isEmpty(binding.f.getText()) && !checkBank()) {
+                return null;
+            }
+
+            if (!TextUtils.isEmpty(binding.g.getText()) && !checkBankAccount()) {
+                return null;
+            }
+        }
+
+        // Stored values are the raw, untrimmed text, even though validation used the trimmed
+        // length.
+        FillOrderInvoiceBean result = new FillOrderInvoiceBean();
+        if (binding.t.isChecked()) {
+            result.setInvoiceType(2);
+            result.setInvoiceTitle(binding.a.getText().toString());
+        } else {
+            result.setInvoiceType(3);
+            result.setInvoiceTitle(binding.b.getText().toString());
+            result.setInvoiceTaxPayer(binding.c.getText().toString());
+            // Empty optional fields are left unset on the result instead of being set to "".
+            if (!TextUtils.isEmpty(binding.d.getText())) {
+                result.setInvoiceAddress(binding.d.getText().toString());
+            }
+            if (!TextUtils.isEmpty(binding.e.getText())) {
+                result.setInvoiceTel(binding.e.getText().toString());
+            }
+            if (!TextUtils.isEmpty(binding.f.getText())) {
+                result.setInvoiceBank(binding.f.getText().toString());
+            }
+            if (!TextUtils.isEmpty(binding.g.getText())) {
+                result.setInvoiceAccount(binding.g.getText().toString());
+            }
+        }
+        // Every invoice built here gets this fixed content, whatever the type.
+        result.setInvoiceContent("商品明细");
+        return result;
+    }
+
+    @Override
+    public void showTaxPayer(String number) {
+        // This replaces whatever was typed into c, and the text is not revalidated until c loses
+        // focus or the bean is built.
+        binding.c.setText(number);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() is expected to be non-null, so create this fragment through newInstance.
+        // The stored bean may still be null, and then initData skips the prefill.
+        invoiceBean = getArguments().getParcelable(INVOICE_DATA_KEY);
+        presenter = new InvoicePresenter(this);
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        showToast(e.getDisplayMessage());
+    }
+}

@@ -1,0 +1,34 @@
+package com.talveren.greemall2.main.cart.adapter;
+
+import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
+import com.cyviro.baselibrary.view.rv.base.ViewHolder;
+import com.blankj.utilcode.util.StringUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.BaseTypeBean;
+
+/**
+ * 推荐商品 分割线
+ */
+public class RecommendTitleIVD implements ItemViewDelegate<BaseTypeBean> {
+
+    @Override
+    public boolean isForViewType(BaseTypeBean item, int position) {
+        // Type 3006 items must carry the title as a String, or the cast throws.
+        return item.getType() == 3006;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, BaseTypeBean baseType, int position) {
+        String dataList = (String) baseType.getData();
+        // A null or empty title returns early and leaves the view's previous text in place.
+        if (StringUtils.isEmpty(dataList)) {
+            return;
+        }
+        holder.setText(R.id.tv_title, dataList);
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.item_recommend_title;
+    }
+}

@@ -1,0 +1,190 @@
+package com.talveren.greemall2.main.home.mvp;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
+import com.cyviro.baselibrary.net.exception.ApiException;
+import com.cyviro.baselibrary.view.rv.RecycleViewOnBottomListener;
+import com.cyviro.baselibrary.view.rv.nested.ChildRecyclerView;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.base.IBaseFragment;
+import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.response.HomeRecommendResponse;
+import com.talveren.greemall2.databinding.ItemHomeBottomListBinding;
+import com.talveren.greemall2.main.home.adapter.HomeBottomGoodsAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.b.f1.e_2;
+
+public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBinding> implements HomeBottomView {
+
+    private static final String MCID_KEY_ARG = "mcid_key";
+    private static final String HOME_RECOMMEND_KEY = "home_recommend";
+    private final List<BaseTypeBean> data = new ArrayList<>();
+    private String mcid;
+    private HomeBottomPresenter presenter;
+    private HomeBottomGoodsAdapter adapter;
+    private boolean loadingMore = false;
+    private boolean hasMore = true;
+    private HomeRecommendResponse recommendResponse;
+
+    public BaseHomeBottomFragment() {
+
+    }
+
+    public static BaseHomeBottomFragment newInstance(HomeRecommendResponse response) {
+        BaseHomeBottomFragment baseHomeBottomFragment = new BaseHomeBottomFragment();
+        Bundle bundle = new Bundle();
+        String mcid = String.valueOf(response.getId());
+        bundle.putString(MCID_KEY_ARG, mcid == null ? "" : mcid);
+        bundle.putParcelable(HOME_RECOMMEND_KEY, response);
+        baseHomeBottomFragment.setArguments(bundle);
+        return baseHomeBottomFragment;
+    }
+
+
+    @Override
+    protected void lazyLoad() {
+        if (presenter == null) {
+            presenter = new HomeBottomPresenter(this);
+            presenter.loadData();
+        }
+    }
+
+    @Override
+    public String getMcid() {
+        return mcid;
+    }
+
+    @Override
+    public void initData() {
+        adapter = new HomeBottomGoodsAdapter(getContext(), data);
+        binding.contentList.setAdapter(adapter);
+        binding.contentList.addOnScrollListener(new RecycleViewOnBottomListener() {
+            @Override
+            public void onBottom() {
+                if (!loadingMore && hasMore) {
+                    LogUtils.d("onBottom");
+                    presenter.onLoadMore();
+                    loadingMore = true;
+                } else {
+                    LogUtils.d("是否加载中:" + loadingMore, "是否可以加载更多：" + hasMore);
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                BusUtils.post("bus_tag_home_floating", newState == 0);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+            }
+        });
+    }
+
+    public ChildRecyclerView getRecyclerView() {
+        return binding != null ? binding.contentList : null;
+    }
+
+    @Override
+    public void onNoMoreData() {
+        hasMore = false;
+        LogUtils.d("没有更多了？");
+    }
+
+    @Override
+    public void enableLoadMore() {
+        hasMore = true;
+    }
+
+    @Override
+    public void onLoadMoreComplete() {
+        loadingMore = false;
+        LogUtils.d("loadMoreComplete");
+    }
+
+    @Override
+    public List<BaseTypeBean> getData() {
+        return data;
+    }
+
+    @Override
+    public HomeRecommendResponse getRecommendResponse() {
+        return recommendResponse;
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        LogUtils.d("refresh", positionStart, itemCount);
+        adapter.notifyItemRangeChanged(positionStart, itemCount);
+    }
+
+    @Override
+    public void onShowLoading() {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mcid = getArguments().getString(MCID_KEY_ARG, "");
+        recommendResponse = getArguments().getParcelable(HOME_RECOMMEND_KEY);
+    }
+
+    @Override
+    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+        return null;
+    }
+
+    @Override
+    public void onError(ApiException e) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter = null;
+        }
+    }
+
+    @Override
+    public void onMessage(String msg) {
+
+    }
+
+    @Override
+    public String getPageName() {
+        return UserSession.getSessionId();
+    }
+
+    @Override
+    public void onReload3() {
+
+    }
+
+    @Override
+    public void onFirstLoad() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_bottom_list;
+    }
+
+
+}

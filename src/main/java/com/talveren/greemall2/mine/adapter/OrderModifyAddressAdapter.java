@@ -1,0 +1,61 @@
+package com.talveren.greemall2.mine.adapter;
+
+import android.view.View;
+
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.BaseDBRVAddressAdapter;
+import com.talveren.greemall2.bean.response.object.AddressInfoBean;
+import com.talveren.greemall2.databinding.ItemAddressOrderModifyBinding;
+
+public class OrderModifyAddressAdapter extends BaseDBRVAddressAdapter<AddressInfoBean, ItemAddressOrderModifyBinding> {
+
+
+    public OrderModifyAddressAdapter() {
+        // 4: binding variable id
+        super(R.layout.item_address_order_modify, 4);
+    }
+
+    /**
+     * -1 means no row is checked. selectedId is later set from whichever item is bound or clicked
+     * at this position.
+     */
+    private int selectedPosition3 = -1;
+    private String selectedId="";
+
+    @Override
+    protected void onBindItem(AddressInfoBean item, ItemAddressOrderModifyBinding binding, int position) {
+        super.onBindItem(item, binding, position);
+        binding.setAdapter(this);
+        // Binding the checked row rewrites selectedId, so it follows the item currently at that
+        // position.
+        if (position == selectedPosition3) {
+            binding.checkItem.setBackgroundResource(R.mipmap.icn_checked);
+            selectedId = item.getId();
+        } else {
+            binding.checkItem.setBackgroundResource(R.mipmap.icn_uncheck);
+        }
+        // A click moves the check here and rebinds every row, which clears the mark on the
+        // previous row.
+        binding.rootLayout.setOnClickListener(v -> {
+            onItemChecked(position, item, v);
+        });
+    }
+
+    private void onItemChecked(int position, AddressInfoBean item, View view) {
+        selectedPosition3 = position;
+        selectedId = item.getId();
+        this.notifyDataSetChanged();
+    }
+
+    public void setSelectedPosition3(int selectedPosition3) {
+        this.selectedPosition3 = selectedPosition3;
+    }
+
+    public String getSelectedId() {
+        return selectedId;
+    }
+
+    public void setSelectedId(String selectedId) {
+        this.selectedId = selectedId;
+    }
+}

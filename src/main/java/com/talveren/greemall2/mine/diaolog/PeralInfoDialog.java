@@ -1,0 +1,195 @@
+package com.talveren.greemall2.mine.diaolog;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cyviro.baselibrary.view.slide.SwipeItemLayout;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.MyApplication;
+import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.request.PearlHistoryRequest;
+import com.talveren.greemall2.bean.response.PearlHistoryResponse;
+import com.talveren.greemall2.databinding.DialogPearlInfoBinding;
+import com.talveren.greemall2.mine.adapter.PearlInfoAdapter;
+import com.talveren.greemall2.mine.viewmodel.CouponViewmodel;
+import com.scwang.smart.refresh.layout.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the pearl history for one card. Results come in pages of pageSize (10) and each page is
+ * appended to records, so the list grows as more pages load.
+ */
+public class PeralInfoDialog extends Dialog {
+
+    private Context context;
+
+    private CouponViewmodel couponViewmodel;
+
+    private DialogPearlInfoBinding binding;
+
+    private int pageIndex = 1;
+    private int pageSize = 10;
+
+    private List<PearlHistoryResponse.RecordsBean> records;
+
+    private String cardId;
+
+    private PearlInfoAdapter adapter;
+
+    /**
+     * The context must be an Activity that implements both LifecycleOwner and ViewModelStoreOwner.
+     * onCreate and initView cast it to each, and throw ClassCastException if it does not.
+     */
+    public PeralInfoDialog(Context context, String cardId) {
+        super(context, R.style.ActionSheetDialogStyle);
+        this.context = context;
+        this.cardId = cardId;
+    }
+
+    /**
+     * Always asks for the page in pageIndex for the current session user and this card.
+     */
+    private void requestPearlHistory() {
+        PearlHistoryRequest request = new PearlHistoryRequest();
+        request.setCardId(cardId);
+        request.setUserId(UserSession.getUserId());
+        request.setPageIndex(pageIndex);
+        request.setPageSize(pageSize);
+        couponViewmodel.loadPearlHistory(request);
+    }
+
+    private void initView() {
+        binding.setEmpty(true);
+        binding.setDialog(this);
+        binding.tvCardId.setText(StringUtils.getString(R.string.coupon_card_id, cardId));
+
+        requestPearlHistory();
+        records = new ArrayList<>();
+
+        binding.setEmpty(false);
+
+        adapter = new PearlInfoAdapter();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.y(refreshLayout -> {
+            resetAndReload(refreshLayout);
+        });
+        binding.refreshLayout.R(refreshLayout -> {
+            loadMore(refreshLayout);
+        });
+
+        // The observer follows the host's lifecycle, not the dialog's. It receives every result
+        // posted through the shared view model.
+        couponViewmodel.getPearlHistory().observe((LifecycleOwner) context, response -> {
+            onHistoryLoaded(response);
+        });
+    }
+
+    /**
+     * Pull-to-refresh starts again at page 1 and drops what was collected, so the next result
+     * replaces the list instead of adding to it.
+     */
+    private void resetAndReload(f_2 refreshLayout) {
+        binding.refreshLayout.r();
+        pageIndex = 1;
+        records.clear();
+        requestPearlHistory();
+    }
+
+    private void loadMore(f_2 refreshLayout) {
+        binding.refreshLayout.A();
+        pageIndex++;
+        requestPearlHistory();
+    }
+
+    /**
+     * A null or empty page leaves the rows already shown. The empty state appears only when
+     * nothing has been collected. The same records list is handed to the adapter each time.
+     */
+    private void onHistoryLoaded(PearlHistoryResponse response) {
+        if (response != null && response.getRecords() != null && response.getRecords().size() != 0) {
+            records.addAll(response.getRecords());
+            adapter.setNewData(records);
+            binding.setEmpty(false);
+        } else if (records.size() == 0) {
+            binding.setEmpty(true);
+        }
+    }
+
+    /**
+     * value needs at least three characters, or substring(3) throws. The first three characters of
+     * the shown text are left out of the copy.
+     */
+    public void copyToClipboard(String value) {
+        ClipboardManager clipboard = (ClipboardManager) getContext()
+                .getSystemService(getContext().CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("Label", value.substring(3));
+        clipboard.setPrimaryClip(clip);
+        ToastUtils.showShort(StringUtils.getString(R.string.copy_succeed));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // The view model belongs to the host activity and outlives this dialog. Clearing it stops
+        // a later dialog from receiving this card's last response when it starts observing;
+        // onHistoryLoaded treats the null as an empty page.
+        couponViewmodel.getPearlHistory().setValue(null);
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.known_btn:
+                dismiss();
+                break;
+            case R.id.tv_card_id:
+                copyToClipboard(binding.tvCardId.getText().toString());
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DialogPearlInfoBinding.inflate(LayoutInflater.from(getContext()));
+        setContentView(binding.getRoot());
+        couponViewmodel = new CouponViewmodel(MyApplication.getInstance());
+        // Scoped to the host activity, so it is shared with anything else there that uses
+        // CouponViewmodel.
+        couponViewmodel = new ViewModelProvider((ViewModelStoreOwner) context,
+                new ViewModelProvider.AndroidViewModelFactory(MyApplication.getInstance())).get(CouponViewmodel.class);
+
+        setCanceledOnTouchOutside(false);
+        Window window = this.getWindow();
+        window.setGravity(Gravity.CENTER);
+        // 17dp on each side of a full-width window; for example, a 360dp screen leaves 326dp for
+        // content.
+        window.getDecorView().setPadding(ConvertUtils.dp2px(17f), 0, ConvertUtils.dp2px(17f), 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+
+        initView();
+    }
+}

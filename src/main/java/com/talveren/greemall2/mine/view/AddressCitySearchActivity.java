@@ -1,0 +1,42 @@
+package com.talveren.greemall2.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.main.store.CheckPermissionsActivity;
+
+/**
+ * Hosts AddressCitySearchFragment in activity_base, using CheckPermissionsActivity's initContent
+ * and initExtra hooks in place of initView and initData.
+ */
+public class AddressCitySearchActivity extends CheckPermissionsActivity {
+
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, AddressCitySearchActivity.class);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    protected void initContent() {
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragment_container, AddressCitySearchFragment.newInstance())
+                .commit();
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
+    }
+
+    @Override
+    protected void initExtra() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_base;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talveren.greemall2.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.ISupportBaseActivity;
+
+/**
+ * Thin host for CouponCenterFragment; the screen logic lives in the fragment.
+ */
+public class CouponCenterActivity extends ISupportBaseActivity {
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, CouponCenterActivity.class);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    protected void initView() {
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CouponCenterFragment.newInstance()).commit();
+        // Moves the container down by the status bar height so content is not drawn under it.
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_base;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+}

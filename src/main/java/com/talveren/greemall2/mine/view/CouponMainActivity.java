@@ -1,0 +1,40 @@
+package com.talveren.greemall2.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.ISupportBaseActivity;
+
+/**
+ * Hosts CouponMainFragment in the base layout's container.
+ */
+public class CouponMainActivity extends ISupportBaseActivity {
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, CouponMainActivity.class);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    protected void initView() {
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CouponMainFragment.newInstance()).commit();
+
+        // Pushes the container down by the status bar height so content starts below it.
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return  R.layout.activity_base;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

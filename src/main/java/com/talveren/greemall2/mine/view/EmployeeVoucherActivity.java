@@ -1,0 +1,42 @@
+package com.talveren.greemall2.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.ISupportBaseActivity;
+
+/**
+ * 员工劵
+ */
+public class EmployeeVoucherActivity extends ISupportBaseActivity {
+
+
+    public static Intent newIntent(Context context) {
+        Intent intent = new Intent(context, EmployeeVoucherActivity.class);
+        return intent;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    protected void initView() {
+        // Puts EmployeeVoucherFragment into the shared base layout. The container then gets a top
+        // margin equal to the status bar height.
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, EmployeeVoucherFragment.newInstance()).commit();
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_base;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

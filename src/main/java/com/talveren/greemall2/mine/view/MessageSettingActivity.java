@@ -1,0 +1,47 @@
+package com.talveren.greemall2.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.ISupportBaseActivity;
+
+/**
+ * Hosts MessageSettingFragment in fragment_container.
+ */
+public class MessageSettingActivity extends ISupportBaseActivity {
+    public static Intent newIntent(Context context) {
+        return new Intent(context, MessageSettingActivity.class);
+    }
+
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    @Override
+    protected void initView() {
+
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, MessageSettingFragment.newInstance())
+                .commit();
+
+        // The container gets a top margin equal to the status bar height, so the content starts
+        // below the bar.
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
+
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_base;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.talveren.greemall2.mine.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.ISupportBaseActivity;
+
+/**
+ * Hosts PrivacySettingFragment in fragment_container of the shared activity_base layout.
+ */
+public class PrivacySettingActivity extends ISupportBaseActivity {
+    public static Intent createIntent(Context context) {
+        return new Intent(context, PrivacySettingActivity.class);
+    }
+
+    @Override
+    protected void initView() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, PrivacySettingFragment.newInstance())
+                .commit();
+        // A top margin equal to the status bar height keeps the content below the status bar.
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_base;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

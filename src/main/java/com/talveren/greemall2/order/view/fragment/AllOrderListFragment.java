@@ -1,0 +1,25 @@
+package com.talveren.greemall2.order.view.fragment;
+
+import com.talveren.greemall2.order.view.BaseOrderFragment;
+
+/**
+ * <p>Description : 全部订单. </p>
+ */
+public class AllOrderListFragment extends BaseOrderFragment {
+
+
+    @Override
+    public String getTabTitle() {
+        return null;
+    }
+
+    @Override
+    public String getOrderStatus() {
+        return null;
+    }
+
+    @Override
+    public String getLogTag() {
+        return "AllOrderListFragment";
+    }
+}

@@ -1,0 +1,25 @@
+package com.talveren.greemall2.order.view.fragment;
+
+import com.talveren.greemall2.order.view.BaseOrderFragment;
+
+/**
+ * <p>Description : 已取消订单. </p>
+ */
+public class CancelOrderListFragment extends BaseOrderFragment {
+
+
+    @Override
+    public String getTabTitle() {
+        return null;
+    }
+
+    @Override
+    public String getOrderStatus() {
+        return "6";
+    }
+
+    @Override
+    public String getLogTag() {
+        return "CancelOrderListFragment";
+    }
+}

@@ -1,0 +1,116 @@
+package com.talveren.greemall2.payment.view.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
+import com.cyviro.baselibrary.net.exception.ApiException;
+import com.blankj.utilcode.util.ClickUtils;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.ISupportBaseActivity;
+import com.talveren.greemall2.base.ISupportBaseBindingFragment;
+import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.request.GetNotSelfSoreInfoRequest;
+import com.talveren.greemall2.bean.response.GetNotSelfSoreInfoResponse;
+import com.talveren.greemall2.databinding.FragmentOldForNewPaySuccessBinding;
+import com.talveren.greemall2.payment.presenter.PaymentContract;
+import com.talveren.greemall2.payment.presenter.ShopInfoPresenter;
+import com.talveren.greemall2.order.OrderListActivity;
+import com.talveren.greemall2.order.detail.OrderDetailsActivity;
+
+/**
+ * Success page for an old-for-new order that shows the shop's name, phone and address.
+ */
+public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<FragmentOldForNewPaySuccessBinding> implements PaymentContract.OldForNewPaySuccessView {
+
+  private static final String SHOP_ID_KEY = "shopId";
+  private static final String ORDER_ID_KEY = "orderId";
+  private static final String CHILD_ORDER_ID_KEY = "childOrderId";
+  private String shopId;
+  private String orderId;
+  private String childOrderId;
+  private ShopInfoPresenter presenter;
+
+  /**
+   * Unlike the other success page, this activity is finished in both branches.
+   */
+  private void onOrderButtonClicked(View view) {
+      if (!TextUtils.isEmpty(childOrderId)) {
+          startActivity(OrderDetailsActivity.newIntent(getContext(), childOrderId));
+      } else {
+          startActivity(OrderListActivity.createIntent(getContext(), 2));
+      }
+      getActivity().finish();
+  }
+
+  /**
+   * storeId is stored under the shop id key.
+   */
+  public static OldForNewPaySuccessFragment newInstance(String orderId, String storeId, String childOrderId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(ORDER_ID_KEY, orderId);
+    bundle.putString(SHOP_ID_KEY, storeId);
+    bundle.putString(CHILD_ORDER_ID_KEY, childOrderId);
+    OldForNewPaySuccessFragment fragment = new OldForNewPaySuccessFragment();
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle bundle = getArguments();
+    shopId = bundle.getString(SHOP_ID_KEY);
+    orderId = bundle.getString(ORDER_ID_KEY);
+    childOrderId = bundle.getString(CHILD_ORDER_ID_KEY);
+  }
+
+  @Override
+  public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
+  }
+
+  @Override
+  protected void onLazyLoad() {
+    // The presenter is created on lazy load, so it is null until the page first loads. The request
+    // is keyed by the user id and the child order id, which may be null.
+    presenter = new ShopInfoPresenter(this);
+    GetNotSelfSoreInfoRequest request = new GetNotSelfSoreInfoRequest(UserSession.getUserId(), childOrderId);
+    presenter.requestShopInfo(request);
+  }
+
+  @Override
+  public void onRetry() {
+    showLoading();
+  }
+
+  @Override
+  public void onRequestError(ApiException e) {
+    showToast(e.getDisplayMessage());
+  }
+
+  @Override
+  public void initView() {
+    binding.setActivity(getActivity());
+    binding.setTitle(getString(R.string.payment_tip28));
+    ClickUtils.applySingleDebouncing(binding.btnToOrderDetail, 1000, this::onOrderButtonClicked);
+  }
+
+  @Override
+  public void onShopInfoLoaded(GetNotSelfSoreInfoResponse result) {
+    binding.storeName.setText(result.getShopName());
+    binding.shopPhone.setText(result.getMobile());
+    binding.storeAddress.setText(result.getAddress());
+  }
+
+  @Override
+  public void hideProgress() {
+    dismissLoading();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_old_for_new_pay_success;
+  }
+}

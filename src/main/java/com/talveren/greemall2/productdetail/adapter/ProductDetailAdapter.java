@@ -1,0 +1,180 @@
+package com.talveren.greemall2.productdetail.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
+import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.productdetail.bean.ProGainBean;
+import com.talveren.greemall2.productdetail.bean.ProGraphicDetailItemBean;
+import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Product detail page list. Each section type is drawn by the delegate registered in the
+ * constructor.
+ */
+public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
+
+
+    private final ProInfoDelegate infoDelegate;
+    private final ProGainDelegate couponDelegate;
+    private final ProDetailDelegate detailDelegate;
+    private final ProGraphicDetailDelegate graphicDetailDelegate;
+    private final TopBannerAdapter topBannerAdapter = new TopBannerAdapter();
+    private final ProSpecDelegate specDelegate;
+
+    /**
+     * -1 marks "not looked up yet" for type 2000. findPositionByType never returns -1, so that
+     * lookup runs once. Type 2008 uses 0 instead, so its lookup repeats until the section is found
+     * at a non-zero index. Nothing here resets either cached position.
+     */
+    int cachedPosition2000 = -1;
+    int cachedPosition2008 = 0;
+
+    public ProductDetailAdapter(Context context, List<BaseTypeBean> datas, ProductDetailFragment fragment) {
+        super(context, datas);
+        this.addItemViewDelegate(topBannerAdapter);
+        this.addItemViewDelegate(new ProTitleDelegate());
+        this.addItemViewDelegate(new ProPromotionDelegate());
+        couponDelegate = new ProGainDelegate();
+        this.addItemViewDelegate(couponDelegate);
+        this.addItemViewDelegate(new ProSelectDelegate());
+        this.addItemViewDelegate(new ProComboDelegate());
+        this.addItemViewDelegate(new ProEvaluateDelegate());
+        graphicDetailDelegate = new ProGraphicDetailDelegate(fragment);
+        this.addItemViewDelegate(graphicDetailDelegate);
+        detailDelegate = new ProDetailDelegate();
+        this.addItemViewDelegate(detailDelegate);
+        infoDelegate = new ProInfoDelegate(context);
+        this.addItemViewDelegate(infoDelegate);
+        this.addItemViewDelegate(new ProServiceDelegate());
+        specDelegate = new ProSpecDelegate();
+        this.addItemViewDelegate(specDelegate);
+    }
+    public ProInfoDelegate getInfoDelegate() {
+        return infoDelegate;
+    }
+    /**
+     * Returns the index of the first item of this type, or 0 when there is none, which can't be
+     * told apart from a match at index 0.
+     */
+    public int findPositionByType(int type) {
+        List<BaseTypeBean> data = getDatas();
+        for (int i = 0, len = data.size(); i < len; i++) {
+            BaseTypeBean baseTypeBean = data.get(i);
+            if(type == baseTypeBean.getType()) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public ProSpecDelegate getSpecDelegate() {
+        return specDelegate;
+    }
+
+    public ProDetailDelegate getDetailDelegate() {
+        return detailDelegate;
+    }
+
+    public TopBannerAdapter getTopBannerAdapter() {
+        return topBannerAdapter;
+    }
+
+    public void updateGraphicDetail(ProGraphicDetailItemBean detailItemBean) {
+        if (graphicDetailDelegate != null) {
+            graphicDetailDelegate.setDetailItem(detailItemBean);
+        }
+    }
+
+    /**
+     * Scroll hook. It pauses the banner video as the banner leaves the top and notifies the
+     * graphic detail section as it comes into range.
+     */
+    public void checkScrollTriggers(@NonNull RecyclerView rv, LinearLayoutManager lm, int i, int i1) {
+        int firstVisibleItemPosition = lm.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
+
+        int height2 = lm.getHeight();
+        if (cachedPosition2000 == -1) {
+            cachedPosition2000 = findPositionByType(2000);
+        }
+        if(cachedPosition2000 != -1 && firstVisibleItemPosition == cachedPosition2000) {
+            View viewByPosition = lm.findViewByPosition(cachedPosition2000);
+            int decoratedBottom = lm.getDecoratedBottom(viewByPosition);
+            // The banner is the top row and less than 250 px of it remains visible.
+            if(decoratedBottom < 250) {
+                topBannerAdapter.pauseVideo();
+            }
+        }
+
+        if (cachedPosition2008 == 0) {
+            cachedPosition2008 = findPositionByType(2008);
+        }
+        if (cachedPosition2008 != 0) {
+            if (lastVisibleItemPosition == cachedPosition2008) {
+                View viewByPosition2 = lm.findViewByPosition(cachedPosition2008);
+                // This early return also skips the first-visible check below.
+                if(viewByPosition2 == null) return;
+                int decoratedTop2 = lm.getDecoratedTop(viewByPosition2);
+                // This is the distance from the section's top edge to the list's bottom. For
+                // example, height 2000 and top 1700 give 300, which is under 450 and triggers.
+                int dV = height2 - decoratedTop2;
+                if(dV < 450) {
+                    graphicDetailDelegate.onScrolledIntoView();
+                }
+            }
+            if(firstVisibleItemPosition == cachedPosition2008) {
+                View viewByPosition3 = lm.findViewByPosition(cachedPosition2008);
+                if(viewByPosition3 == null) return;
+                int decoratedTop3 = lm.getDecoratedTop(viewByPosition3);
+                // With the section at the top, this triggers while its top is scrolled 1100 to
+                // 1500 px above the list, e.g. -1200. It fires on every scroll callback inside
+                // that window.
+                if(decoratedTop3 < -1100 && decoratedTop3 > -1500) {
+                    graphicDetailDelegate.onScrolledIntoView();
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the count into the first type 2004 item only, whose data must be a ProGainBean.
+     * Rebinds only if the value changed.
+     */
+    public void updateCouponNum(String total) {
+        boolean b = false;
+        if (mDatas != null && mDatas.size() > 0) {
+            for (BaseTypeBean BaseTypeBean : mDatas) {
+                if (Objects.equals(BaseTypeBean.getType(), 2004)) {
+                    ProGainBean data = (ProGainBean) BaseTypeBean.getData();
+                    if (!Objects.equals(data.getCouponNum(), total)) {
+                        data.setCouponNum(total);
+                        couponDelegate.setCouponNum(total);
+                        b = true;
+                    }
+                    break;
+                }
+            }
+        }
+        if (b) {
+            notifyDataSetChanged();
+        }
+
+    }
+
+    public void refreshGraphicDetail() {
+        if (graphicDetailDelegate != null) {
+            graphicDetailDelegate.refresh();
+        }
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.talveren.greemall2.productdetail.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.talveren.greemall2.bean.response.JumpAdWrapper
+import com.talveren.greemall2.bean.response.`object`.AttrDetailsBean
+
+/**
+ * <p>
+ *      处理商品详情图文数据封装类
+ * </p>
+*/
+class ProGraphicDetailItemBean : Parcelable {
+
+    // 内容详情
+    var contentDetail: String? = null
+
+    // 规格参数详情
+    var specDetail: List<AttrDetailsBean>? = null
+
+    // 尺码表链接地址
+    var sizeUrl: String? = null
+
+    // 视频
+    var videoUrl: String? = null
+    var videoImgUrl: String? = null
+
+    // 店铺相关推荐
+    var shopAds: List<DetailShopAdBean>? = null
+
+    var jumpAdWrappers: List<JumpAdWrapper>? = null
+
+    var itemType = 1
+
+    override fun describeContents(): Int = 0
+
+    // 只写入一个占位标记，字段本身不参与序列化
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProGraphicDetailItemBean> {
+        override fun createFromParcel(parcel: Parcel): ProGraphicDetailItemBean {
+            parcel.readInt()
+            return ProGraphicDetailItemBean()
+        }
+
+        override fun newArray(size: Int): Array<ProGraphicDetailItemBean?> = arrayOfNulls(size)
+    }
+}

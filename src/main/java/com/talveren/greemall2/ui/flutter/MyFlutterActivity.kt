@@ -1,0 +1,156 @@
+package com.talveren.greemall2.ui.flutter
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.core.content.ContextCompat
+import b.j.a.i0
+import b.j.a.p0
+import c.b.f1.e_2
+import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent
+import com.cyviro.baselibrary.net.exception.ApiException
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.talveren.greemall2.R
+import com.talveren.greemall2.base.MyApplication
+import com.talveren.greemall2.bean.request.SendMessageRequest
+import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse
+import com.talveren.greemall2.log.AppLogger
+import com.talveren.greemall2.mvp.login.CaptchaPresenter
+import com.talveren.greemall2.mvp.login.LoginContract
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+
+/**
+ * Flutter container that also serves as the captcha view. A Flutter page can ask it to show a
+ * captcha, and a passed captcha then triggers an SMS through CaptchaPresenter.
+ */
+class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractView {
+
+    private lateinit var messagePresenter: CaptchaPresenter
+    private var registration: p0? = null
+
+
+    private fun registerOldForNewListener() {
+        // The listener is registered only when "old_for_new" in the "sp_gl_mall2" preferences is
+        // true. Otherwise registration stays null and onDestroy has nothing to remove.
+        val oldForNew = SPUtils.getInstance("sp_gl_mall2").getBoolean("old_for_new", false)
+        if (!oldForNew) return
+        val boostManager = i0.l()
+        // No listener is registered while i0.l().i() is null, the same check onCreate makes before
+        // initializing FlutterRouter.
+        if (boostManager.i() == null) return
+        registration = boostManager.c("/mine/old_for_new/registration/yidun"
+            ,) { name, arguments ->
+            onFlutterMobileNumber(name, arguments)
+        }
+    }
+
+    private fun onFlutterMobileNumber(name: String?, arguments: Map<String, Any>) {
+        // A missing key still gives a string here: toString() on null yields "null", and that text
+        // reaches showCaptcha.
+        val mobileNumber = arguments["mobileNumber"].toString()
+        AppLogger.info("Flutter回调监听graphicCaptchaListener:mobileNumber = $mobileNumber")
+        showCaptcha(mobileNumber)
+    }
+
+
+    private fun setStatusBarStyle() {
+        //设置状态栏背景色
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.base_color_transparent))
+        // 设置状态栏字体颜色
+        BarUtils.setStatusBarLightMode(this, true)
+    }
+
+    override fun showApiError(e: ApiException?) {
+        ToastUtils.showShort(e?.displayMessage)
+    }
+
+    override fun onSendMessage(request: SendMessageRequest?) {
+
+    }
+
+    override fun onSendCountdown(sec: Int) {
+
+    }
+
+    override fun onVerifyDone() {
+
+    }
+
+    override fun hideLoading() {
+
+    }
+
+
+    override fun lifecycleEvents(): e_2<ActivityLifeCycleEvent>? {
+        return null
+    }
+
+    /**
+     * Each call builds a new presenter, replacing the previous one, so the success callback sends
+     * the SMS through the latest instance.
+     */
+    fun showCaptcha(mobileNumber: String?) {
+        messagePresenter = CaptchaPresenter(this)
+        val listener = object : com.netease.nis.captcha.e_2 {
+            override fun c(closeType: com.netease.nis.captcha.a_2.c_2) {
+                // 验证码关闭回调
+            }
+
+            override fun b(code: Int, msg: String) {
+                AppLogger.error("onError:验证出错，错误码:$code 错误信息:$msg")
+                ToastUtils.showShort("验证出错，错误码:$code 错误信息:$msg")
+            }
+
+            override fun a(result: String, validate: String, msg: String) {
+                // 验证结果回调，通过后发送短信
+                if (!TextUtils.isEmpty(validate)) {
+                    ToastUtils.showShort("验证成功")
+                    messagePresenter.sendSms(validate, mobileNumber)
+                }
+            }
+
+            override fun d() {
+            }
+        }
+        val config = com.netease.nis.captcha.d_2.a_2()
+            .F("YOUR_CAPTCHA_ID")
+            .W(false)
+            .M(listener)
+            .E(this)
+        com.netease.nis.captcha.a_2.o().p(config).s()
+    }
+
+    override fun onBehaviorCaptchaResponse(response: BehaviorCaptchaResponse) {
+        // On success Flutter is notified through "greMall/behavior_captcha_success" with an empty
+        // map. On failure only the server message is shown.
+        if (response.isResult) {
+            i0.l().q("greMall/behavior_captcha_success", HashMap())
+        } else {
+            ToastUtils.showShort(response.msg)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // FlutterRouter is initialized with the application before super.onCreate runs.
+        if (i0.l().i() == null) {
+            val instance = MyApplication.getApplication()
+            FlutterRouter.initialize(instance)
+        }
+        super.onCreate(savedInstanceState)
+        registerOldForNewListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Removes the Flutter listener so its callbacks stop reaching this destroyed activity.
+        registration?.remove()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplied on every resume: a transparent status bar in light mode.
+        setStatusBarStyle()
+    }
+
+}
