@@ -20,6 +20,7 @@ import java.util.Map;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS = {
             {"activity_add_trial_report", "ActivityAddTrialReportBindingImpl"},
+            {"binded_base_title", "BindedBaseTitleBindingImpl"},
             {"activity_after_sales_detail", "ActivityAfterSalesDetailBindingImpl"},
             {"activity_after_sales_evaluation", "ActivityAfterSalesEvaluationBindingImpl"},
             {"activity_after_sales_write_logistics", "ActivityAfterSalesWriteLogisticsBindingImpl"},
