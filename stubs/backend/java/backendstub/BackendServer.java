@@ -49,6 +49,7 @@ public final class BackendServer {
         MessageRoutes.register(r, s);
         ConfigRoutes.register(r, s);
         ShopRoutes.register(r, s);
+        CouponRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {
