@@ -50,6 +50,7 @@ public final class BackendServer {
         ConfigRoutes.register(r, s);
         ShopRoutes.register(r, s);
         CouponRoutes.register(r, s);
+        TrialRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {
