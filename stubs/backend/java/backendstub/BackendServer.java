@@ -51,6 +51,7 @@ public final class BackendServer {
         ShopRoutes.register(r, s);
         CouponRoutes.register(r, s);
         TrialRoutes.register(r, s);
+        PromotionRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {
