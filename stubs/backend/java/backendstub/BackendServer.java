@@ -52,6 +52,7 @@ public final class BackendServer {
         CouponRoutes.register(r, s);
         TrialRoutes.register(r, s);
         PromotionRoutes.register(r, s);
+        TradeInRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {
