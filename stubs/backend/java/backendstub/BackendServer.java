@@ -53,6 +53,7 @@ public final class BackendServer {
         TrialRoutes.register(r, s);
         PromotionRoutes.register(r, s);
         TradeInRoutes.register(r, s);
+        MiscRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {

@@ -530,7 +530,7 @@ public final class CouponRoutes {
             }
         }
         int gettable = 0;
-        for (JsonObject c : centre(s)) if (state(s, c, u) == CAN_GET) gettable++;
+        for (JsonObject c : centre(s)) if (inShop(s, Json.str(c, "shopId", "0"), u.shopId) && state(s, c, u) == CAN_GET) gettable++;
         return Json.obj("unusedCouponCount", unused, "usedCouponCount", used, "expiredCouponCount", expired,
                 "totalTypeCount", unused, "platformCouponCount", platform, "shopCouponCount", shop,
                 "platformActivityCount", gettable);
