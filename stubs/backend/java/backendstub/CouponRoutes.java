@@ -33,7 +33,8 @@ import java.util.Map;
  *   {@code productNos} (array; empty = all products), {@code status} ("unused" | "used" | "expired"; expiry is
  *   applied by {@link #userCoupons}), {@code couponStartTime}/{@code couponEndTime} (validity),
  *   {@code getTime}, {@code useTime}, {@code orderId}, {@code description}, {@code couponExplain}.
- *   Use {@link #usableCoupons}, {@link #discount}, {@link #markUsed} and {@link #release} rather than editing them.</li>
+ *   Use {@link #usableCoupons}, {@link #discount}, {@link #markUsed} and {@link #release} rather than editing them;
+ *   {@link #grant} gets a centre coupon, {@link #centreCouponsFor} lists those a product can have.</li>
  * <li>{@code s.ext("pearlCards", ...)}: {@code Map<String userId, List<JsonObject>>}, the pearl (gift) cards bound
  *   by each user: {@code cardId}, {@code couponAmount} (face value), {@code balance} (string, 2 decimals),
  *   {@code couponStartTime}/{@code couponEndTime}, {@code description}, {@code couponExplain}, {@code bindTime},
@@ -350,6 +351,20 @@ public final class CouponRoutes {
         return sum;
     }
 
+    /**
+     * Centre coupons that can be had in the shop and apply to the product (all products when productNo is null),
+     * as CouponCenterDataVOListBean members with the user's state (u may be null): for a product's coupon list.
+     */
+    public static List<JsonObject> centreCouponsFor(Store s, User u, String shopId, String productNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : centre(s)) {
+            if (!inShop(s, Json.str(c, "shopId", "0"), shopId) || over(c)) continue;
+            if (productNo != null && rangeOf(c) == 3 && !c.getAsJsonArray("couponUsingId").contains(Json.el(productNo))) continue;
+            out.add(centreItem(s, c, u));
+        }
+        return out;
+    }
+
     // ---- coupons ---------------------------------------------------------------------------
 
     static List<JsonObject> coupons(Store s, String userId) {
@@ -387,8 +402,8 @@ public final class CouponRoutes {
         return c;
     }
 
-    /** Gets the centre coupon for the user, or throws 1331/1332/1333 with {state, hadGet}. */
-    static JsonObject grant(Store s, User u, JsonObject c) {
+    /** Gets the centre coupon for the user (returns the new user coupon), or throws 1331/1332/1333 with {state, hadGet}. */
+    public static JsonObject grant(Store s, User u, JsonObject c) {
         int mine = userGot(s, u, c);
         JsonObject data = Json.obj("state", state(s, c, u), "hadGet", mine > 0 ? 1 : 0);
         if (!started(Json.str(c, "activityStartTime")) || isPast(Json.str(c, "activityEndTime")))
