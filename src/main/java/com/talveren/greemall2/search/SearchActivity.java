@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -187,7 +187,7 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.l.g_2;
 import b.l.h_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -159,7 +159,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         MyBaseActivity activity = getSeckillActivity();
         if(activity != null)
             return activity.getLifecycleSubject();

@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.b0;
-import c.b.e1.b_2;
-import c.b.g0;
-import c.b.i0;
-import c.b.s0.d.a_2;
-import c.b.u0.c_2;
-import c.b.x0.r;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -56,7 +56,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     private SeckillTitleAdapter titleAdapter;
     private SeckillMorePopup morePopup;
     private ApiRequester apiRequester;
-    private c_2 timerDisposable;
+    private Disposable timerDisposable;
     private CenterLayoutManager layoutManager;
     private int currentIndex =  0;
 
@@ -116,13 +116,13 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     /**
      * Ends the stream on the DESTROY event, so the timer never outlives the activity.
      */
-    private g0 bindLifecycle(b0 b) {
-        return b.takeUntil(lifecycleSubject.filter(new r<ActivityLifeCycleEvent>() {
+    private ObservableSource bindLifecycle(Observable b) {
+        return b.takeUntil(lifecycleSubject.filter(new Predicate<ActivityLifeCycleEvent>() {
             @Override
             public boolean test(@NonNull ActivityLifeCycleEvent event) throws Exception {
                 return event.equals(ActivityLifeCycleEvent.DESTROY);
             }
-        })).subscribeOn(b_2.d()).unsubscribeOn(b_2.d()).subscribeOn(a_2.c());
+        })).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public void onGoShopping(View view) {
@@ -308,16 +308,16 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
      */
     private void startStateTimer() {
         disposeTimer();
-        b0.interval(0, 1, TimeUnit.SECONDS).compose(
-                b -> bindLifecycle(b)).observeOn(a_2.c()).subscribe(new i0<Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).compose(
+                b -> bindLifecycle(b)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(@c.b.t0.f_2 c_2 d) {
+            public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                 // Kept so the timer can be disposed before a restart and on error or completion.
                 timerDisposable = d;
             }
 
             @Override
-            public void onNext(@c.b.t0.f_2 Long aLong) {
+            public void onNext(@io.reactivex.annotations.NonNull Long aLong) {
                 if(seckillTitles == null)
                     return;
                 long timeMillis = TimeUtils.getNowDate().getTime();
@@ -334,7 +334,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
             }
 
             @Override
-            public void onError(@c.b.t0.f_2 Throwable e) {
+            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 disposeTimer();
             }
 

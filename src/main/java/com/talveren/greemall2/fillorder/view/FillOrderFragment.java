@@ -623,7 +623,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -147,7 +147,7 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // Assumes the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) (getActivity())).lifecycleSubject;
     }

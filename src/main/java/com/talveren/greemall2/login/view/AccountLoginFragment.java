@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -390,7 +390,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         // Requires the host activity to be an ISupportBaseActivity. Any other host throws
         // ClassCastException.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;

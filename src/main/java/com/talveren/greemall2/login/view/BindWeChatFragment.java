@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -138,7 +138,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
 
   // 实现View接口的方法
   @Override
-  public e_2<ActivityLifeCycleEvent> lifecycleProvider() {
+  public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
     // This assumes the host activity is an ISupportBaseActivity. Any other host throws
     // ClassCastException.
     return ((ISupportBaseActivity)getActivity()).lifecycleSubject;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -168,7 +168,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
 
     // 实现接口
     @Override
-    public e_2<ActivityLifeCycleEvent> lifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
         return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
     }
 

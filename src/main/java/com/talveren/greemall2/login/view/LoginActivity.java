@@ -68,7 +68,7 @@ public class LoginActivity extends ISupportBaseActivity implements LoginContract
 
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -168,7 +168,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     }
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // This throws ClassCastException unless the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -176,7 +176,7 @@ implements LoginContract.LoginContractView {
      * ClassCastException here.
      */
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return ((ISupportBaseActivity)this.getActivity()).lifecycleSubject;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -174,7 +174,7 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
 
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // The host activity must be an ISupportBaseActivity, or this cast fails.
         return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -174,7 +174,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleObservable() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleObservable() {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             return ((MainActivity) activity).lifecycleSubject;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.l.g_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -491,7 +491,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         if (activity instanceof MainActivity) {
             return ((MainActivity) activity).lifecycleSubject;
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import b.l.g_2;
 import b.l.h_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -102,7 +102,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 

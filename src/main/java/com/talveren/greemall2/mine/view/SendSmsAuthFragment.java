@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -270,7 +270,7 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
      }
 
      @Override
-     public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+     public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
           return null;
      }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import c.b.x0.o;
+import io.reactivex.functions.Function;
 
 import com.cyviro.baselibrary.net.bean.HttpResult;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -182,7 +182,7 @@ public class AddressViewmodel extends BaseViewModel {
      * Same endpoint as changeDeliveryAddress. The result goes only to the caller's callback,
      * through the given converter, and never to changeDeliveryResult. No toast is shown here.
      */
-    public void sendChangeDeliveryAddress(UpdateOrderAddressRequest request, o<HttpResult, UpdateOrderAddressResponse> converter,OnHttpCallBack<UpdateOrderAddressResponse> callBack){
+    public void sendChangeDeliveryAddress(UpdateOrderAddressRequest request, Function<HttpResult, UpdateOrderAddressResponse> converter,OnHttpCallBack<UpdateOrderAddressResponse> callBack){
         String url = "mallv2/order/order_detail/change_delivery_address";
         requestHelper.postRequestWithConverter(url, request, converter, callBack);
     }

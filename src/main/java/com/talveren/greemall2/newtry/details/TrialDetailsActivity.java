@@ -8,7 +8,7 @@ import android.view.View;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -180,7 +180,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 

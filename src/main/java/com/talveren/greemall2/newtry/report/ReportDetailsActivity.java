@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -93,7 +93,7 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 

@@ -20,7 +20,7 @@ import com.talveren.greemall2.order.evaluation.presenter.OrderEvaluationPresente
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Evaluation form for one order. The order id comes from the intent, and the presenter fills the
@@ -78,7 +78,7 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -283,7 +283,7 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

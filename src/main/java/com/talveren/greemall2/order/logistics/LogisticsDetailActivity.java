@@ -19,7 +19,7 @@ import com.talveren.greemall2.databinding.ActivityLogisticsDetailBinding;
 
 import java.util.List;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 物流详情
@@ -60,7 +60,7 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -362,7 +362,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         FragmentActivity activity1 = getActivity();
         if (activity1 instanceof OrderListActivity) {
             return ((OrderListActivity) activity1).lifecycleSubject;

@@ -1619,7 +1619,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import b.j.a.i0
 import b.j.a.p0
-import c.b.f1.e_2
+import io.reactivex.subjects.PublishSubject
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent
 import com.cyviro.baselibrary.net.exception.ApiException
 import com.blankj.utilcode.util.BarUtils
@@ -82,7 +82,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
     }
 
 
-    override fun lifecycleEvents(): e_2<ActivityLifeCycleEvent>? {
+    override fun lifecycleEvents(): PublishSubject<ActivityLifeCycleEvent>? {
         return null
     }
 

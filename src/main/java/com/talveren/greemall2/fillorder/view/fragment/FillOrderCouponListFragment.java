@@ -219,7 +219,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
 
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 }

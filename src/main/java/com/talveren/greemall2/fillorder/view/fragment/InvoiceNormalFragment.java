@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -828,7 +828,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -128,7 +128,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> lifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -339,7 +339,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // Assumes the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }

@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -47,7 +47,7 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -22,7 +22,7 @@ import com.talveren.greemall2.main.home.adapter.HomeBottomGoodsAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBinding> implements HomeBottomView {
 
@@ -144,7 +144,7 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -943,7 +943,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -270,7 +270,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject2() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject2() {
         return lifecycleSubject;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -86,7 +86,7 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject3() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject3() {
         return lifecycleSubject;
     }
 

@@ -79,7 +79,7 @@ public class NormalPaySuccess2Fragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 

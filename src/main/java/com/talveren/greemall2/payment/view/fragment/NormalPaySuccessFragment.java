@@ -193,7 +193,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
 
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // The host must be an ISupportBaseActivity. onCreate calls this, so the cast happens as
         // soon as the fragment is created.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;

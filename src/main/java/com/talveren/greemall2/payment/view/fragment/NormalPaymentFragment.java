@@ -219,7 +219,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+  public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
     return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
   }
 

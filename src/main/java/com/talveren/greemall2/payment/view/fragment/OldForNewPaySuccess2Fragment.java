@@ -96,7 +96,7 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
   }
 
   @Override
-  public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+  public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
     return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
   }
 

@@ -67,7 +67,7 @@ public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<Fra
   }
 
   @Override
-  public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+  public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
     return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -109,7 +109,7 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
         return null;
     }
 

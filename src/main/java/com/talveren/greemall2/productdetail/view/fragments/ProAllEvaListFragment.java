@@ -222,7 +222,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> provideLifecycle() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
         return null;
     }
 

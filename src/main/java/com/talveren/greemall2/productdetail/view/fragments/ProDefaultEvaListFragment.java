@@ -215,7 +215,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.c.a.c.c_2;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -199,7 +199,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return null;
     }
 
