@@ -23,8 +23,8 @@ import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import i.d.a.d_2;
-import i.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
     private int layoutType;
     private String shopId;
 
-    public CategoryFilterAdapter(int layoutType, @e_2 List<RecommendBean> data) {
+    public CategoryFilterAdapter(int layoutType, @Nullable List<RecommendBean> data) {
         super(layoutType == 1 ? R.layout.item_category_filter_single : R.layout.item_category_filter, data);
         this.layoutType = layoutType;
     }
@@ -49,7 +49,7 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
      * previous item's state.
      */
     @Override
-    protected void convert(@d_2 BaseViewHolder holder, RecommendBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, RecommendBean item) {
         // Only the single-column layout shows a slogan. The name gets two lines when the slogan is
         // empty and one line when a slogan is shown.
         if (layoutType == 1) {

@@ -60,7 +60,7 @@ import com.talveren.greemall2.widget.SearchItem;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 import com.scwang.smart.refresh.layout.a.f_2;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -663,7 +663,7 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
      * @param event
      */
     @BusUtils.Bus(tag = "bus_tag_category_add_cart")
-    public void onCategoryAddCart(@d_2 RecommendBean event) {
+    public void onCategoryAddCart(@NotNull RecommendBean event) {
         // Only a resumed fragment handles the bus event, so other registered instances ignore it.
         if (getContext() != null && isResumed()) {
             // When not logged in, the product is kept and the login screen is opened.

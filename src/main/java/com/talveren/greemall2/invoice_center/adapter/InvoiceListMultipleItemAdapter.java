@@ -10,8 +10,8 @@ import com.talveren.greemall2.invoice_center.bean.NormalInvoiceCompanyBody;
 import com.talveren.greemall2.invoice_center.bean.NormalInvoicePersonBody;
 import com.talveren.greemall2.invoice_center.bean.VATInvoiceBody;
 
-import i.d.a.d_2;
-import i.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * to 4).
  */
 public class InvoiceListMultipleItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
-    public InvoiceListMultipleItemAdapter(@e_2 List<MultiItemEntity> data) {
+    public InvoiceListMultipleItemAdapter(@Nullable List<MultiItemEntity> data) {
         super(data);
         // These numbers must match each entity's item type. convert casts by the same numbers, so
         // a mismatch throws ClassCastException.
@@ -31,7 +31,7 @@ public class InvoiceListMultipleItemAdapter extends BaseMultiItemQuickAdapter<Mu
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MultiItemEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, MultiItemEntity item) {
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
             case 1:

@@ -16,7 +16,7 @@ import android.widget.Button;
 
 import com.talveren.greemall2.R;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Objects;
 
@@ -143,7 +143,7 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
-    public boolean onTouchEvent(@d_2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
         // A touch outside closes the dialog and reports 0, as cancel does.
         if (isTouchOutside(getContext(), event)) {
             cancelAndDismiss();

@@ -21,8 +21,8 @@ import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import i.d.a.d_2;
-import i.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds one recommended-goods card from the recommend_item layout.
  */
 public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecommendResponse.OldForNewRecommendBean, BaseViewHolder> {
-    public OldForNewRecommendAdapter(@e_2 List<OldForNewRecommendResponse.OldForNewRecommendBean> data) {
+    public OldForNewRecommendAdapter(@Nullable List<OldForNewRecommendResponse.OldForNewRecommendBean> data) {
         super(R.layout.recommend_item, data);
     }
 
@@ -106,7 +106,7 @@ public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecomme
      * 填充数据
      */
     @Override
-    protected void convert(@d_2 BaseViewHolder holder, OldForNewRecommendResponse.OldForNewRecommendBean item) {
+    protected void convert(@NotNull BaseViewHolder holder, OldForNewRecommendResponse.OldForNewRecommendBean item) {
         ViewUtils.setCornerRadius(holder.itemView, 12);
         c_2.d().i(ImageUrlUtils.toFullUrl(item.getSkuAdPicture())).C(getContext(), (ImageView) holder.getView(R.id.iv_icon));
         holder.setText(R.id.tv_goods_name, item.getItemName());

@@ -13,8 +13,8 @@ import com.talveren.greemall2.bean.response.ProCouponListResponse;
 import com.talveren.greemall2.bean.response.object.ProCouponInfoBean;
 import com.talveren.greemall2.constant.UnusualConstant;
 
-import i.d.a.d_2;
-import i.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ProductCouponAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
-    public ProductCouponAdapter(@e_2 List<MultiItemEntity> mList) {
+    public ProductCouponAdapter(@Nullable List<MultiItemEntity> mList) {
         super(mList);
         // These type numbers must match the item types the list entities report, because convert
         // casts each item by its view type.
@@ -32,7 +32,7 @@ public class ProductCouponAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MultiItemEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
 
             case 1:

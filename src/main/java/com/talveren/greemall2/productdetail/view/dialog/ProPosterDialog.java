@@ -42,7 +42,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-screen product poster with a mini-program QR code. shareClassify 1 shows the WeChat share
@@ -172,7 +172,7 @@ public class ProPosterDialog extends FullScreenDialog implements View.OnClickLis
     /**
      * Both beans travel as Parcelables in the arguments and are read back in onCreate.
      */
-    public static ProPosterDialog newInstance(SkuInfoListBean skuBean, @d_2 ProPostShareBean originBean) {
+    public static ProPosterDialog newInstance(SkuInfoListBean skuBean, @NotNull ProPostShareBean originBean) {
         Bundle args = new Bundle();
         args.putParcelable(SKU_INFO_KEY, skuBean);
         args.putParcelable(ORIGIN_PRICE_KEY, originBean);

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom sheet that saves one image to the album, or cancels.
@@ -34,7 +34,7 @@ public class ProSaveImgDialog extends BottomSheetDialog implements View.OnClickL
     private TextView cancelButton,saveButton;
 
 
-    public ProSaveImgDialog(@d_2 Context context,@d_2  String imageUrl) {
+    public ProSaveImgDialog(@NotNull Context context,@NotNull  String imageUrl) {
         super(context);
         setContentView(R.layout.pro_save_dialog_dialog);
 

@@ -32,7 +32,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
 
@@ -54,7 +54,7 @@ public class ProShareDialog extends BottomSheetDialog implements View.OnClickLis
     private SkuInfoListBean skuInfoBean;
     private ProPostShareBean postShareBean;
 
-    public ProShareDialog(@d_2 FragmentActivity activity, @d_2 SkuInfoListBean skuInfoBean, @d_2 ProPostShareBean postShareBean) {
+    public ProShareDialog(@NotNull FragmentActivity activity, @NotNull SkuInfoListBean skuInfoBean, @NotNull ProPostShareBean postShareBean) {
         super(activity);
         setContentView(R.layout.pro_share_dialog);
         // design_bottom_sheet is the Material bottom sheet container; making it transparent lets

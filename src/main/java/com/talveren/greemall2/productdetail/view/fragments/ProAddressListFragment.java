@@ -25,7 +25,7 @@ import com.talveren.greemall2.databinding.ProAddressListBinding;
 import com.talveren.greemall2.productdetail.mvp.AddressListPresenter;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
 
-import i.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -115,12 +115,12 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
 
     static class AddressListAdapter extends BaseQuickAdapter<AddressInfoBean, BaseViewHolder> {
 
-        public AddressListAdapter(@i.d.a.e_2 List<AddressInfoBean> data) {
+        public AddressListAdapter(@org.jetbrains.annotations.Nullable List<AddressInfoBean> data) {
             super(R.layout.pro_address_list_item, data);
         }
 
         @Override
-        protected void convert(@d_2 BaseViewHolder helper, AddressInfoBean item) {
+        protected void convert(@NotNull BaseViewHolder helper, AddressInfoBean item) {
             int pos = helper.getLayoutPosition();
             // The "current" marker is shown only at position 0 when the ids match; a matching
             // address at any other row renders as an ordinary one. item.getId() must be non-null.
