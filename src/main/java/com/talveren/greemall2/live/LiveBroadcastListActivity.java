@@ -23,7 +23,7 @@ import com.talveren.greemall2.live.adapter.LiveBroadcastAdapter;
 import com.talveren.greemall2.live.mvp.LiveBroadcastContract;
 import com.talveren.greemall2.live.mvp.LiveBroadcastPresenter;
 import com.talveren.greemall2.utils.LaunchUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     @Override
     protected void initView() {
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
-        binding.srlRefresh.i0(false);
-        binding.srlRefresh.R(this::onRefresh);
+        binding.srlRefresh.setEnableRefresh(false);
+        binding.srlRefresh.setOnLoadMoreListener(this::onRefresh);
         // Visibility is reset before the adapter is attached, in case an error view was left
         // showing.
         showList();
@@ -84,7 +84,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
 
     @Override
     public void onRequestError(ApiException e) {
-        binding.srlRefresh.A();
+        binding.srlRefresh.finishLoadMore();
         hideLoading();
         // reloadData is the retry action for the error view.
         handleApiError(e, this::reloadData);
@@ -92,12 +92,12 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
 
     @Override
     public void finishRefresh() {
-        binding.srlRefresh.A();
+        binding.srlRefresh.finishLoadMore();
     }
 
     @Override
     public void onDataChanged() {
-        binding.srlRefresh.b(true);
+        binding.srlRefresh.setNoMoreData(true);
         adapter.notifyDataSetChanged();
     }
 
@@ -153,7 +153,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.refreshLiveList();
     }
 

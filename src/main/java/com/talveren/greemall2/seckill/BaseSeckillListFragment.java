@@ -28,7 +28,7 @@ import com.talveren.greemall2.seckill.adapter.SeckillListAdapter;
 import com.talveren.greemall2.seckill.presenter.SeckillListPresenter;
 import com.talveren.greemall2.seckill.presenter.SeckillListView;
 import com.braritra.bean.CommodityWrapper;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,15 +120,15 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
                 return false;
             }
         });
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.R(f -> onLoadMoreRequested(f));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnLoadMoreListener(f -> onLoadMoreRequested(f));
     }
 
     /**
      * presenter is null until lazyLoad has run.
      */
-    private void onLoadMoreRequested(f_2 refreshlayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshlayout) {
         if(loadMoreFinished)
             loadNextTab();
         else
@@ -145,7 +145,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
             SeckillListActivity seckillActivity = (SeckillListActivity) activity;
             seckillActivity.selectNextTab(currentPosition);
         }
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
      */
     public void refreshList() {
         loadMoreFinished = false;
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setNoMoreData(false);
         binding.footer.setNoMore(false);
         if(presenter != null)
             presenter.onRefresh();
@@ -180,7 +180,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
 
     @Override
     public void onLoadComplete() {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
         SeckillListActivity activity = getSeckillActivity();
         if(activity != null) {
             activity.onListLoaded();
@@ -200,11 +200,11 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
             if(hasNextTab) {
                 binding.footer.setNoMore(true);
             } else {//无下一个tab
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
         }
-        binding.refreshLayout.A();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
 
     @Override
     public void onLoadingFinished() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -259,8 +259,8 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     @Override
     public void onRequestError(ApiException exception) {
         hideLoading();
-        binding.refreshLayout.r();
-        binding.refreshLayout.p(false);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(false);
         // A null exception makes the host refetch the tab titles; a non-null one only resets the
         // loading state.
         if(exception == null) {

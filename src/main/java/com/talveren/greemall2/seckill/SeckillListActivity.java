@@ -73,8 +73,8 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     @Override
     protected void initView() {
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.y(f -> onRefreshRequested(f));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(f -> onRefreshRequested(f));
         morePopup = new SeckillMorePopup(this);
         morePopup.setListener(new SeckillMorePopup.OnMoreMenuClickListener() {
             @Override
@@ -93,10 +93,10 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
         });
     }
 
-    private void onRefreshRequested(com.scwang.smart.refresh.layout.a.f_2 f) {
+    private void onRefreshRequested(com.scwang.smart.refresh.layout.api.RefreshLayout f) {
         //还没有拿到列表数据，当作刚进入页面刷新，直接结束刷新
         if(fragments.size() <= currentIndex) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else {
             // Only the visible tab's list is refreshed.
             BaseSeckillListFragment fragment = fragments.get(currentIndex);
@@ -151,7 +151,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
 
             @Override
             public void onFailed(ApiException exception) {
-                binding.refreshLayout.X(false);
+                binding.refreshLayout.finishRefresh(false);
                 hideLoading();
                 showEmptyPage();
             }
@@ -225,7 +225,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
      */
     public void onListLoaded() {
         hideLoading();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     /**

@@ -15,17 +15,17 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.databinding.ItemHeadRefreshBinding;
 import com.talveren.greemall2.utils.ProgressDrawableUtils;
 import com.talveren.greemall2.utils.ResUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
-import com.scwang.smart.refresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that plays a frame animation while refreshing. The hint strings passed to
  * setRefreshHint also act as the state that starts and stops the animation.
  */
-public class AnimationHeader extends FrameLayout implements d_2 {
+public class AnimationHeader extends FrameLayout implements RefreshHeader {
 
     private ItemHeadRefreshBinding binding;
     private AnimFrameDrawer firstAnimator, secondAnimator;
@@ -43,7 +43,7 @@ public class AnimationHeader extends FrameLayout implements d_2 {
         // a child of this layout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_head_refresh, this, false);
         addView(binding.getRoot());
-        setMinimumHeight(com.scwang.smart.refresh.layout.e.b_2.c(60));
+        setMinimumHeight(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(60));
     }
 
     @NonNull
@@ -57,20 +57,20 @@ public class AnimationHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void k(float percent, int offset, int extendHeight) {
+    public void onHorizontalDrag(float percent, int offset, int extendHeight) {
     }
 
     @Override
-    public void i(@NonNull f_2 layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
     }
 
     @Override
-    public boolean n() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int f(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Either hint goes through setRefreshHint, which also stops any running animators.
         if (success) {
             setRefreshHint(StringUtils.getString(R.string.refresh_complete));
@@ -82,12 +82,12 @@ public class AnimationHeader extends FrameLayout implements d_2 {
 
     @Override
     @NonNull
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Refreshing is the state that starts the animation. States not listed leave the current
         // hint and animation untouched.
         switch (newState) {
@@ -105,7 +105,7 @@ public class AnimationHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void s(boolean isDragging, float percentY, int offsetY, int refreshHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percentY, int offsetY, int refreshHeight, int maxDragHeight) {
         // The drag fraction is clamped to 0..1 before a frame is picked, e.g. 1.3 gives 1 and -0.2
         // gives 0, so the lookup only ever sees that range.
         float r = percentY;
@@ -119,11 +119,11 @@ public class AnimationHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void g(@NonNull e_2 kernel, int headHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int headHeight, int extendHeight) {
     }
 
     @Override
-    public void j(@NonNull f_2 layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     /**

@@ -16,16 +16,16 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.utils.ResUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
-import com.scwang.smart.refresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
- * Refresh header with a text hint and a frame animation that runs from i() until f() stops it.
+ * Refresh header with a text hint and a frame animation that runs from onStartAnimator() until onFinish() stops it.
  */
-public class BaseRefreshHeader extends FrameLayout implements d_2 {
+public class BaseRefreshHeader extends FrameLayout implements RefreshHeader {
     private TextView hintText;//提示文字
     private ImageView loadingImage;//加载图标
     private AnimFrameDrawer loadingAnimator;//加载动画
@@ -56,14 +56,14 @@ public class BaseRefreshHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public int f(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (success) {
             hintText.setText(StringUtils.getString(R.string.refresh_complete));
         } else {
             hintText.setText(StringUtils.getString(R.string.refresh_failure));
         }
 
-        // Null if i() has never run, since f can arrive without a prior start.
+        // Null if onStartAnimator() has never run, since onFinish can arrive without a prior start.
         if (loadingAnimator != null) {
             loadingAnimator.stop();
         }
@@ -78,27 +78,27 @@ public class BaseRefreshHeader extends FrameLayout implements d_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void k(float percent, int offset, int extendHeight) {
+    public void onHorizontalDrag(float percent, int offset, int extendHeight) {
 
     }
 
     @Override
-    public boolean n() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void s(boolean isDragging, float percentY, int offsetY, int refreshHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percentY, int offsetY, int refreshHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed keep the previous hint.
         switch (newState) {
             case None:
@@ -115,21 +115,21 @@ public class BaseRefreshHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void g(@NonNull e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void i(@NonNull f_2 layout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
         LogUtils.d("onStartAnimator");
-        // Frames come from the base_refresh_white array. This reference is the one f() later
+        // Frames come from the base_refresh_white array. This reference is the one onFinish() later
         // stops.
         loadingAnimator = new AnimFrameDrawer(loadingImage, ResUtils.getResIdArray(this.getContext(), R.array.base_refresh_white), 100, true);
 
     }
 
     @Override
-    public void j(@NonNull f_2 layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 

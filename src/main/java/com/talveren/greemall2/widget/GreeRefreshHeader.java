@@ -14,16 +14,16 @@ import com.blankj.utilcode.util.LogUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ProgressDrawableUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
-import com.scwang.smart.refresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Drag progress shows one frame; on start, one frame sequence plays and then a second one.
  */
-public class GreeRefreshHeader extends FrameLayout implements d_2 {
+public class GreeRefreshHeader extends FrameLayout implements RefreshHeader {
 
     private ImageView iconView;
     private AnimFrameDrawer primaryAnim;
@@ -62,7 +62,7 @@ public class GreeRefreshHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stops both animations 500 ms after this call; the returned value equals that delay.
         postDelayed(this::stopAnimations, 500);
         return 500;
@@ -77,17 +77,17 @@ public class GreeRefreshHeader extends FrameLayout implements d_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // Clamped to 0..1 before choosing a frame: 1.4 becomes 1 and -0.2 becomes 0.
         if (percent < 0) {
             percent = 0;
@@ -98,11 +98,11 @@ public class GreeRefreshHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void j(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         LogUtils.d("onStartAnimator", startTime = System.nanoTime());
         // Cleared so that a new run can chain into the second animation.
         stopped = false;
@@ -131,17 +131,17 @@ public class GreeRefreshHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void k(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean n() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 

@@ -40,7 +40,7 @@ public class MyRefreshHeader extends FrameLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.f;
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override

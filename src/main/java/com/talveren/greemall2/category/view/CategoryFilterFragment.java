@@ -58,7 +58,7 @@ import com.talveren.greemall2.mine.view.RecommendFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.widget.SearchItem;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -146,7 +146,7 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
         threeLevelList.clear();
         threeAdapter.setNewData(threeLevelList);
         filterAdapter.setList(goodsList);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
         //设置Item间间距
         binding.ryBrand.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10), 2));
         //刷新监听
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
 
 
         threeAdapter = new CategoryThreeAdapter();
@@ -315,10 +315,10 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
             // A page with fewer items than pageSize is taken as the last. For example, 7 items
             // against 10 ends paging, and exactly 10 keeps it open.
             if(response.getProduct().getSize() < pageSize){
-                binding.refreshLayout.b(true);
-                binding.refreshLayout.A();
+                binding.refreshLayout.setNoMoreData(true);
+                binding.refreshLayout.finishLoadMore();
             }else{
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setNoMoreData(false);
             }
 
             // rightFragment is null when R.id.fg_right holds no CategoryFilterFragmentRight. Then
@@ -793,9 +793,9 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
      * 刷新响应
      * @param refreshLayout
      */
-    private void onRefresh(f_2 refreshLayout){
+    private void onRefresh(RefreshLayout refreshLayout){
         // Loads the page at the current pageIndex, which adds goods after those already shown.
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
         loadGoods();
     }
 

@@ -25,9 +25,9 @@ import com.talveren.greemall2.category.adapter.SearchHintAdapter;
 import com.talveren.greemall2.category.viewmodel.CategoryViewModel;
 import com.talveren.greemall2.databinding.FragmentCategoryBinding;
 import com.talveren.greemall2.main.main.MainActivity;
-import com.scwang.smart.refresh.layout.a.c_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.simple.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,16 +50,16 @@ public class CategoryFragment extends IBaseModelFragment<CategoryViewModel, Frag
     /**
      * 下拉时加载上一个tab
      */
-    private void loadPreviousTab(f_2 refreshLayout) {
-        binding.refreshLayout.r();
+    private void loadPreviousTab(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishRefresh();
         // Checked before the decrement, so index 1 means the tab about to be shown is the first
         // one.
         if (null != leftAdapter && leftAdapter.getData() != null && selectedTabIndex == 1) {
-            binding.refreshLayout.i0(false);
-            binding.refreshLayout.Q(true);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.i0(true);
-            binding.refreshLayout.Q(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         // Does nothing on the first tab. leftLayoutManager is set here, because showTabs assigns
         // it before it creates leftAdapter.
@@ -75,17 +75,17 @@ public class CategoryFragment extends IBaseModelFragment<CategoryViewModel, Frag
     /**
      * 上拉时加载下一个tab
      */
-    private void loadNextTab(f_2 refreshLayout) {
+    private void loadNextTab(RefreshLayout refreshLayout) {
         // Checked before the increment, so size() - 2 means the tab about to be shown is the last
         // one.
         if (null != leftAdapter && leftAdapter.getData() != null && selectedTabIndex == leftAdapter.getData().size() - 2) {
-            binding.refreshLayout.Q(false);
-            binding.refreshLayout.i0(true);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(true);
         } else {
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.i0(true);
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setEnableRefresh(true);
         }
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
         // Does nothing on the last tab.
         if (leftAdapter != null && selectedTabIndex < leftAdapter.getItemCount() - 1) {
             selectedTabIndex++;
@@ -125,14 +125,14 @@ public class CategoryFragment extends IBaseModelFragment<CategoryViewModel, Frag
 
                         // 第一个tab禁用下拉，最后一个tab禁用上拉
                         if (null != leftAdapter.getData() && position == 0) {
-                            binding.refreshLayout.i0(false);
-                            binding.refreshLayout.Q(true);
+                            binding.refreshLayout.setEnableRefresh(false);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else if (null != leftAdapter.getData() && position == leftAdapter.getData().size() - 1) {
-                            binding.refreshLayout.Q(false);
-                            binding.refreshLayout.i0(true);
+                            binding.refreshLayout.setEnableLoadMore(false);
+                            binding.refreshLayout.setEnableRefresh(true);
                         } else {
-                            binding.refreshLayout.i0(true);
-                            binding.refreshLayout.Q(true);
+                            binding.refreshLayout.setEnableRefresh(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }
                     }
 
@@ -257,15 +257,15 @@ public class CategoryFragment extends IBaseModelFragment<CategoryViewModel, Frag
         // its latest value once it becomes active.
         requestCategories();
         requestSlogan();
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.Q(true);
-        binding.scfFooter.O();
-        binding.refreshLayout.y(this::loadPreviousTab); //下拉刷新
-        binding.refreshLayout.R(this::loadNextTab); //上拉加载
-        binding.refreshLayout.j0(new b_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.scfFooter.resetHintText();
+        binding.refreshLayout.setOnRefreshListener(this::loadPreviousTab); //下拉刷新
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextTab); //上拉加载
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void c(c_2 refreshLayout, boolean success) {
-                super.c(refreshLayout, success);
+            public void onFooterFinish(RefreshFooter refreshLayout, boolean success) {
+                super.onFooterFinish(refreshLayout, success);
                 binding.refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -56,8 +56,8 @@ import com.talveren.greemall2.widget.InputDialog;
 import com.talveren.greemall2.widget.ConfirmCallback;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         // creation. Before lazyLoad the presenter is null.
         BusUtils.register(this);
         presenter = new CartPresenter(ShoppingCartFragment.this);
-        mBinding.refreshLayout.h0();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -115,14 +115,14 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
         mBinding.checkAll.setOnClickListener( this::onCheckAllClick );
 
-        mBinding.refreshLayout.M(new h_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore();
             }
         });
@@ -170,7 +170,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        mBinding.refreshLayout.b(enabled);
+        mBinding.refreshLayout.setNoMoreData(enabled);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         resumed = true;
         overflowShowing = false;
         super.onResume();
-        LogUtils.d("onResume()",mBinding.refreshLayout.b0());
+        LogUtils.d("onResume()",mBinding.refreshLayout.isRefreshing());
         refresh();
         // This runs after refresh(). If the toggle was checked, onCheckedChanged fires, which
         // leaves edit mode and unchecks everything.
@@ -477,22 +477,22 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
      * success and on failure.
      */
     private void finishLoading() {
-        mBinding.refreshLayout.r();
-        mBinding.refreshLayout.A();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         hideLoading();
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_refresh")
     public void refresh() {
-        // This does nothing until lazyLoad has created the presenter, or while refreshLayout.b0()
+        // This does nothing until lazyLoad has created the presenter, or while refreshLayout.isRefreshing()
         // is true. It is also bus-triggered, so other screens can request it.
-        if ( presenter == null || mBinding.refreshLayout.b0() ) {
+        if ( presenter == null || mBinding.refreshLayout.isRefreshing() ) {
             return;
         }
         // The list is scrolled back to the top before reloading, so the reload starts from the
         // first item.
         mBinding.recyclerView.scrollToPosition( 0 );
-        mBinding.refreshLayout.h0();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -72,7 +72,7 @@ import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.ConfirmCallback;
 import com.talveren.greemall2.widget.ShopChangeCallback;
 import com.talveren.greemall2.widget.pictureselector.PictureUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         titleView = binding.tvTitle;
         topViewParams = (FrameLayout.LayoutParams) topView.getLayoutParams();
         binding.clMessage.setOnClickListener(this);
-        binding.srl.Q(false);
+        binding.srl.setEnableLoadMore(false);
         adapter = new HomeAdapter(activity, getChildFragmentManager(), items);
         setScrollEnabled(true);
         binding.rvContent.setAdapter(adapter);
@@ -204,21 +204,21 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             public void onScrollEnd(boolean isScrollEnd) {
                 // Pull refresh and the feed are always set to opposite states: refresh is enabled
                 // while not at the end, the feed only at the end.
-                binding.srl.i0(!isScrollEnd);
+                binding.srl.setEnableRefresh(!isScrollEnd);
                 adapter.setFeedEnabled(isScrollEnd);
             }
         });
         binding.rvContent.addOnScrollListener(scrollListener);
-        binding.srl.e(true);
-        binding.srl.j0(new com.scwang.smart.refresh.layout.simple.b_2() {
+        binding.srl.setEnableNestedScroll(true);
+        binding.srl.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
-            public void m(@NonNull com.scwang.smart.refresh.layout.a.f_2 refresh) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
                 adapter.refreshFeed();
                 presenter.refresh();
             }
 
             @Override
-            public void l(d_2 header, boolean isDragging, float percent, int offset, int extendHeight, int viewHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int extendHeight, int viewHeight) {
                 // Clamps percent to 0..1 because it drives both the header index and the title
                 // alpha.
                 if (percent < 0) percent = 0;
@@ -228,7 +228,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             }
 
             @Override
-            public void o(d_2 header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 if (success) {
                     adapter.setHeaderTitle(StringUtils.getString(R.string.refresh_complete));
                 } else {
@@ -237,9 +237,9 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             }
 
             @Override
-            public void h(@NonNull com.scwang.smart.refresh.layout.a.f_2 refresh,
-                    @NonNull com.scwang.smart.refresh.layout.b.b_2 oldState,
-                    @NonNull com.scwang.smart.refresh.layout.b.b_2 newState) {
+            public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refresh,
+                    @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState,
+                    @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
                 switch (newState) {
                     case None:
                     case PullDownToRefresh:
@@ -612,7 +612,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             @Override
             public void run() {
                 binding.rvContent.smoothScrollToPosition(0);
-                binding.srl.r();
+                binding.srl.finishRefresh();
                 adapter.refreshFeed();
                 adapter.notifyDataSetChanged();
             }
@@ -710,7 +710,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     public void onResume() {
         super.onResume();
         // Same state as onScrollEnd(false): refresh on, feed off.
-        binding.srl.i0(true);
+        binding.srl.setEnableRefresh(true);
         if (adapter != null) adapter.setFeedEnabled(false);
         // The first load already happened in lazyLoad, so data is reloaded here only on later
         // resumes. firstLoad changes only through setFirstLoad.
@@ -733,7 +733,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     @BusUtils.Bus(tag = "bus_tag_home_refresh")
     public void refresh() {
         binding.rvContent.smoothScrollToPosition(0);
-        binding.srl.h0();
+        binding.srl.autoRefresh();
     }
 
     @Override
@@ -808,7 +808,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
 
     @Override
     public void onRequestError(ApiException exception) {
-        binding.srl.X(false);
+        binding.srl.finishRefresh(false);
         showToast(exception.getCode() + "[" + exception.getDisplayMessage() + "]");
         // Only code 1002 replaces flContent with the state view. onReload hides it and refreshes.
         // Other codes only show a toast.

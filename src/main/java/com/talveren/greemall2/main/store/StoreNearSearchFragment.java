@@ -89,8 +89,8 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         // Shop results arrive later through the observer registered below. They are only requested
         // once a location or city is known.
         requestLocation();
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 列表
         adapter = new StoreListAdapter();
@@ -313,10 +313,10 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
 
     @Override
     public void onStart() {
-        // ClassicsFooter.D is static and shared. The previous value is saved before it is
+        // ClassicsFooter.REFRESH_FOOTER_LOADING is static and shared. The previous value is saved before it is
         // overridden, so onStop can put it back.
-        savedFooterText = ClassicsFooter.D;
-        ClassicsFooter.D = getString(R.string.loading_data);
+        savedFooterText = ClassicsFooter.REFRESH_FOOTER_LOADING;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.loading_data);
         super.onStart();
     }
 
@@ -324,7 +324,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
     public void onStop() {
         super.onStop();
         // Restores the value saved in onStart.
-        ClassicsFooter.D = savedFooterText;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = savedFooterText;
         if (locationHelper != null) {
             locationHelper.stopLocation();
         }
@@ -339,8 +339,8 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
      *
      * @param refreshLayout 刷新布局
      */
-    private void onLoadMore(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-        binding.refreshLayout.A();
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore();
         // The page number advances before the request. refreshData sets it back to 1.
         pageIndex++;
         requestShopList();
@@ -361,13 +361,13 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
             // Compares the server total with everything loaded so far. With a total of 23 and
             // pageSize 10, they match after the third page.
             if (total == shopList.size()) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // An empty page after earlier results leaves the list as it is. The empty state shows
             // only when nothing was loaded.
             if (shopList.size() == 0) {
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 binding.setShowEmpty(true);
             }
         }
@@ -379,7 +379,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         shopList.clear();
         adapter.setNewData(shopList);
         pageIndex = 1;
-        binding.refreshLayout.o();
+        binding.refreshLayout.resetNoMoreData();
         requestShopList();
     }
 

@@ -33,7 +33,7 @@ import com.talveren.greemall2.utils.UIhelper;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.braritra.util.ContextUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -70,16 +70,16 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	 * when the response allows another page.
 	 */
 	public void loadNextPage() {
-		binding.smartRefreshLayout.Q(true);
+		binding.smartRefreshLayout.setEnableLoadMore(true);
 		binding.setLoading(false);
-		binding.smartRefreshLayout.a0(0, 1, 1f, false);
-		binding.smartRefreshLayout.l0(100, true, false);
+		binding.smartRefreshLayout.autoLoadMore(0, 1, 1f, false);
+		binding.smartRefreshLayout.finishLoadMore(100, true, false);
 		pageIndex++;
 		searchStores();
 	}
 
 	/**
-	 * ClassicsFooter.D is static and shared by every footer. It is saved here while this fragment
+	 * ClassicsFooter.REFRESH_FOOTER_LOADING is static and shared by every footer. It is saved here while this fragment
 	 * is started and put back in onStop.
 	 */
 	private String loadingText;
@@ -88,14 +88,14 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	public void onStart() {
 		// Read the old value before overwriting it, or onStop would restore this fragment's own
 		// text.
-		loadingText = ClassicsFooter.D;
-		ClassicsFooter.D = getString(R.string.loading_data);
+		loadingText = ClassicsFooter.REFRESH_FOOTER_LOADING;
+		ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.loading_data);
 		super.onStart();
 	}
 
 	@Override
 	public void onStop() {
-		ClassicsFooter.D = loadingText;
+		ClassicsFooter.REFRESH_FOOTER_LOADING = loadingText;
 		super.onStop();
 	}
 
@@ -122,8 +122,8 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		}
 	}
 
-	private void onLoadMore(f_2 refreshLayout){
-		binding.smartRefreshLayout.A();
+	private void onLoadMore(RefreshLayout refreshLayout){
+		binding.smartRefreshLayout.finishLoadMore();
 		pageIndex ++;
 		searchStores();
 	}
@@ -148,12 +148,12 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 			}
 			// Exact equality: with total 25 this holds after 10 + 10 + 5 records.
 			if(response.getTotal() == shopList.size()){
-				binding.smartRefreshLayout.f0();
+				binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 			}
 		}else if(shopList.size()==0){
 			binding.commonStoreLayout.setVisibility(View.GONE);
 			binding.nearbyText.setVisibility(View.GONE);
-			binding.smartRefreshLayout.Q(false);
+			binding.smartRefreshLayout.setEnableLoadMore(false);
 			binding.llNoData.setVisibility(View.GONE);
 			binding.setEmptyState(true);
 			binding.setLoading(false);
@@ -251,10 +251,10 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		searchAdapter = new StoreSearchAdapter();
 		// Must exist before the observers below deliver any result.
 		shopList = new ArrayList<>();
-		binding.smartRefreshLayout.Q(false);
-		binding.smartRefreshLayout.i0(false);
+		binding.smartRefreshLayout.setEnableLoadMore(false);
+		binding.smartRefreshLayout.setEnableRefresh(false);
 		binding.setLoading(false);
-		binding.smartRefreshLayout.R(layout -> onLoadMore(layout));
+		binding.smartRefreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 		searchAdapter.setOnItemListener(new OnItemListener<ShopBean>() {
 			@Override
 			public void onItemClick(ShopBean shopBean, int position) {
@@ -317,12 +317,12 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 						binding.setLoading(false);
 						searchAdapter.setNewData(shopList);
 						pageIndex = 1;
-						binding.smartRefreshLayout.o();
+						binding.smartRefreshLayout.resetNoMoreData();
 						if(!TextUtils.isEmpty(charSequence)){
 							searchStores();
 						}else{
-							binding.smartRefreshLayout.Q(false);
-							binding.smartRefreshLayout.i0(false);
+							binding.smartRefreshLayout.setEnableLoadMore(false);
+							binding.smartRefreshLayout.setEnableRefresh(false);
 							binding.commonStoreLayout.setVisibility(View.VISIBLE);
 							binding.nearbyText.setVisibility(View.VISIBLE);
 							loadCommonShops();

@@ -28,7 +28,7 @@ import com.talveren.greemall2.bean.response.PearlHistoryResponse;
 import com.talveren.greemall2.databinding.DialogPearlInfoBinding;
 import com.talveren.greemall2.mine.adapter.PearlInfoAdapter;
 import com.talveren.greemall2.mine.viewmodel.CouponViewmodel;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +92,10 @@ public class PeralInfoDialog extends Dialog {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.y(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             resetAndReload(refreshLayout);
         });
-        binding.refreshLayout.R(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMore(refreshLayout);
         });
 
@@ -110,15 +110,15 @@ public class PeralInfoDialog extends Dialog {
      * Pull-to-refresh starts again at page 1 and drops what was collected, so the next result
      * replaces the list instead of adding to it.
      */
-    private void resetAndReload(f_2 refreshLayout) {
-        binding.refreshLayout.r();
+    private void resetAndReload(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishRefresh();
         pageIndex = 1;
         records.clear();
         requestPearlHistory();
     }
 
-    private void loadMore(f_2 refreshLayout) {
-        binding.refreshLayout.A();
+    private void loadMore(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore();
         pageIndex++;
         requestPearlHistory();
     }

@@ -18,7 +18,7 @@ import com.talveren.greemall2.databinding.FragmentAddressListBinding;
 import com.talveren.greemall2.mine.adapter.AddressAdapter;
 import com.talveren.greemall2.mine.viewmodel.AddressViewmodel;
 import com.talveren.greemall2.widget.CommonDialog;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class AddressFragment extends IBaseModelFragment<AddressViewmodel, Fragme
         startActivity(AddOrModifyAddressActivity.getStartIntent(getActivity(), addressInfo.getId()));
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadAddressList();
     }
 
@@ -56,8 +56,8 @@ public class AddressFragment extends IBaseModelFragment<AddressViewmodel, Fragme
         } else if (addressInfoBeans == null || addressInfoBeans.size() == 0) {
             binding.setEmpty(true);
         }
-        binding.refreshLayout.A();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public static AddressFragment newInstance(int type) {
@@ -124,7 +124,7 @@ public class AddressFragment extends IBaseModelFragment<AddressViewmodel, Fragme
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(addressAdapter);
-        binding.refreshLayout.R(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         viewModel.getAddressList().observe(this, addressInfoBeans -> {

@@ -28,7 +28,7 @@ import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,8 +151,8 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         getActivity().finish();
     }
 
-    private void onRefresh(f_2 layout){
-        binding.refreshLayout.r();
+    private void onRefresh(RefreshLayout layout){
+        binding.refreshLayout.finishRefresh();
         if(!loading){
             // Pull-to-refresh starts again from page 1. lastDateKey is cleared so the first date
             // group gets its header again.
@@ -162,9 +162,9 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
             requestList();
         }
     }
-    private void onLoadMore(f_2 layout){
+    private void onLoadMore(RefreshLayout layout){
         if(!loading){
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
             requestList();
         }
     }
@@ -203,9 +203,9 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
                 binding.setHasMore(true);
                 manageToggle.setVisibility(View.GONE);
                 binding.footer.setVisibility(View.GONE);
-                binding.refreshLayout.j(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }else {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             binding.setHasMore(false);
@@ -234,7 +234,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
             // requests that same page again.
             pageIndex ++;
             binding.footer.setVisibility(View.VISIBLE);
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         loading = false;
     }
@@ -268,8 +268,8 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         // Changing mode clears every selection and sets each item's edit flag. The header and
         // footer are hidden while in edit mode.
         binding.checkBox.setChecked(false);
-        binding.refreshLayout.j(!editMode);
-        binding.refreshLayout.F(!editMode);
+        binding.refreshLayout.setEnableLoadMore(!editMode);
+        binding.refreshLayout.setEnableRefresh(!editMode);
         if(editMode){
             binding.header.setVisibility(View.GONE);
             binding.footer.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
 
     @Override
     public int getLayoutId() {
-        ClassicsFooter.H = getString(R.string.no_more_data);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data);
         return R.layout.fragment_brow;
     }
 
@@ -329,8 +329,8 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         initRecycler();
 
 
-        binding.refreshLayout.y(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.R(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.checkBox.setOnClickListener(view -> onSelectAll(view));
 
         if(!loading){

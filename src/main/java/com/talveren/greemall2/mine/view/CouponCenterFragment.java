@@ -124,7 +124,7 @@ public class CouponCenterFragment
   }
 
   private void onRefresh(RefreshLayout refreshLayout) {
-    binding.refreshLayout.r();
+    binding.refreshLayout.finishRefresh();
     if (!loading) {
       requestCouponList();
     }
@@ -199,7 +199,7 @@ public class CouponCenterFragment
     }
                );
 
-    binding.refreshLayout.y(this::onRefresh);
+    binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
     viewModel.getCenterCouponList().observe(this, this::onCouponListChanged);
     viewModel.getClaimCouponResult().observe(this, this::onGetCouponResult);

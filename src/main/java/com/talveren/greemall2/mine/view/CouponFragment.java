@@ -92,10 +92,10 @@ public class CouponFragment
                 groupAdapter.setFoldEnabled(true);
             }
             groupAdapter.setNewData(coupons);
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
             binding.setEmpty(true);
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             if (editMode) {
                 editMode = false;
                 binding.setEditMode(false);
@@ -107,7 +107,7 @@ public class CouponFragment
      * While in edit mode a pull-to-refresh does not reload, so the current selection is kept.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
         if (!loadingFlag) {
             if (!editMode) {
                 requestCoupons();
@@ -196,7 +196,7 @@ public class CouponFragment
                                       }
         );
 
-        binding.refreshLayout.y(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         requestCoupons();
         requestCouponCounts();
 

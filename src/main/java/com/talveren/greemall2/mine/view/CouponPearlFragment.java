@@ -54,8 +54,8 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(pearlAdapter);
         // The calls on refreshLayout are left exactly as they stand.
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         loadUsablePearls();
         // Valid-list results render with checked true and invalid-list results with checked false,
         // whichever action sent the request.
@@ -162,21 +162,21 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
             binding.setLoadMoreEnabled(false);
             records.addAll(response.getRecords());
             pearlAdapter.setNewData(records);
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
             // An empty reply with records already shown leaves the list as it is. pageIndex then
             // stays advanced, so the next load-more asks for the page after it.
             if (records.size() == 0) {
                 pageIndex = 1;
                 binding.setLoadMoreEnabled(true);
-                binding.refreshLayout.j(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
     }
 
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
         // pageIndex is advanced before the request, whether or not that page returns data.
         pageIndex++;
         if (usable) {

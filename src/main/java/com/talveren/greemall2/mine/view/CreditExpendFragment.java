@@ -43,7 +43,7 @@ public class CreditExpendFragment extends IBaseModelFragment<MineViewmodel, Frag
     @Override
     public int getLayoutId() {
         // The string is written into ClassicsFooter before the layout is returned for inflation.
-        ClassicsFooter.H= getString(R.string.no_more_data_bottom);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING= getString(R.string.no_more_data_bottom);
         return R.layout.fragment_credit_expend;
     }
 
@@ -57,8 +57,8 @@ public class CreditExpendFragment extends IBaseModelFragment<MineViewmodel, Frag
         binding.recyclerView.setAdapter(creditAdapter);
         binding.setFlag(true);
         loadCreditList();
-        binding.refreshLayout.y(this::onRefresh);
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         viewModel.getCreditHistory().observe(this, this::handleCreditResponse);
     }
 
@@ -67,7 +67,7 @@ public class CreditExpendFragment extends IBaseModelFragment<MineViewmodel, Frag
      * of appending to it.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
         pageIndex = 1;
         records.clear();
         loadCreditList();
@@ -78,7 +78,7 @@ public class CreditExpendFragment extends IBaseModelFragment<MineViewmodel, Frag
      * load-more asks for the same page again.
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
         loadCreditList();
     }
 
@@ -92,16 +92,16 @@ public class CreditExpendFragment extends IBaseModelFragment<MineViewmodel, Frag
             creditAdapter.setNewData(records);
             pageIndex++;
             binding.footer.setVisibility(View.VISIBLE);
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
             // An empty reply keeps the records already shown. Only with nothing shown does the
             // flag go true and the footer hide.
             if (records != null && records.size() != 0) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.setFlag(true);
                 binding.footer.setVisibility(View.GONE);
-                binding.refreshLayout.j(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
     }

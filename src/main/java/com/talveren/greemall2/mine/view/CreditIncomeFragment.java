@@ -41,7 +41,7 @@ public class CreditIncomeFragment extends IBaseModelFragment<MineViewmodel, Frag
      * appended after the old rows.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.r();// 结束下拉刷新
+        binding.refreshLayout.finishRefresh();// 结束下拉刷新
         pageIndex = initialPage;
         records.clear();
         requestCredits();
@@ -49,7 +49,7 @@ public class CreditIncomeFragment extends IBaseModelFragment<MineViewmodel, Frag
 
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.A();// 加载完成
+        binding.refreshLayout.finishLoadMore();// 加载完成
         requestCredits();
     }
 
@@ -64,9 +64,9 @@ public class CreditIncomeFragment extends IBaseModelFragment<MineViewmodel, Frag
             if (records == null || records.size() == 0) {
                 binding.setVisible(true);
                 binding.classicsFooter.setVisibility(View.GONE);
-                binding.refreshLayout.j(false);// 禁止上拉刷新
+                binding.refreshLayout.setEnableLoadMore(false);// 禁止上拉刷新
             } else {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             binding.setVisible(false);
@@ -75,7 +75,7 @@ public class CreditIncomeFragment extends IBaseModelFragment<MineViewmodel, Frag
             adapter.setNewData(records);
             pageIndex++;
             binding.classicsFooter.setVisibility(View.VISIBLE);
-            binding.refreshLayout.j(true);// 允许上拉刷新
+            binding.refreshLayout.setEnableLoadMore(true);// 允许上拉刷新
         }
     }
 
@@ -89,7 +89,7 @@ public class CreditIncomeFragment extends IBaseModelFragment<MineViewmodel, Frag
 
     @Override
     public int getLayoutId() {
-        ClassicsFooter.H = getString(R.string.no_more_data_bottom);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data_bottom);
         return R.layout.fragment_credit_income;
     }
 
@@ -106,8 +106,8 @@ public class CreditIncomeFragment extends IBaseModelFragment<MineViewmodel, Frag
         // the latest value once it becomes active, so the first page still reaches
         // handleCreditResponse.
         requestCredits();
-        binding.refreshLayout.y(this::onRefresh); // 添加刷新事件，下拉
-        binding.refreshLayout.R(this::onLoadMore);// 添加加载事件，上拉
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh); // 添加刷新事件，下拉
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);// 添加加载事件，上拉
         // region viewmodel 观察
         viewModel.getCreditList().observe(this, this::handleCreditResponse);
         // endregion

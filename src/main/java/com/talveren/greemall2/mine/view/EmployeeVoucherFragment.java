@@ -69,7 +69,7 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
      */
     private void onRefresh(RefreshLayout refreshLayout) {
 
-        binding.refreshLayout.r();// 结束下拉刷新
+        binding.refreshLayout.finishRefresh();// 结束下拉刷新
         if (!loading) {
             pageIndex = 1;
             records.clear();
@@ -79,7 +79,7 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
 
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.A();// 加载完成
+        binding.refreshLayout.finishLoadMore();// 加载完成
         requestVouchers();
     }
 
@@ -109,9 +109,9 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
         if (response == null || response.getRecords() == null || response.getRecords().size() <= 0) {
             if (records == null || records.size() == 0) {
                 binding.classicsFooter.setVisibility(View.GONE);
-                binding.refreshLayout.j(false);// 禁止上拉刷新
+                binding.refreshLayout.setEnableLoadMore(false);// 禁止上拉刷新
             } else {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             records.addAll(response.getRecords());
@@ -119,7 +119,7 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
             // Moves up only after a non-empty page, e.g. after two pages pageIndex is 3.
             pageIndex++;
             binding.classicsFooter.setVisibility(View.VISIBLE);
-            binding.refreshLayout.j(true);// 允许上拉刷新
+            binding.refreshLayout.setEnableLoadMore(true);// 允许上拉刷新
         }
         // Cleared for every reply, including a null one, so the next refresh or load-more can
         // send.
@@ -135,7 +135,7 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
 
     @Override
     public int getLayoutId() {
-        ClassicsFooter.H = getString(R.string.no_more_data);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data);
         return R.layout.fragment_employee_voucher;
     }
 
@@ -151,8 +151,8 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
         // @ 设置事件
         binding.setFragment(this);
         initRecyclerView();
-        binding.refreshLayout.y(this::onRefresh); // 添加刷新事件，下拉
-        binding.refreshLayout.R(this::onLoadMore);// 添加加载事件，上拉
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh); // 添加刷新事件，下拉
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);// 添加加载事件，上拉
 
         // The balance and page 1 are requested before the observers attach; the observers get the
         // latest values once active.

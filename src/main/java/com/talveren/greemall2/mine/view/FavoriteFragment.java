@@ -138,7 +138,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
     private void onRefresh(RefreshLayout refreshLayout) {
 
-        binding.refreshLayout.r();// 结束下拉刷新
+        binding.refreshLayout.finishRefresh();// 结束下拉刷新
         // While a page is loading, the pull ends without a reset, so the reply on its way is not
         // appended to a cleared list.
         if (!loading) {
@@ -150,7 +150,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.A();// 加载完成
+        binding.refreshLayout.finishLoadMore();// 加载完成
         requestFavorites();
     }
 
@@ -191,9 +191,9 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
                 binding.setChecked(true);
                 manageToggle.setVisibility(View.GONE);
                 binding.classicsFooter.setVisibility(View.GONE);
-                binding.refreshLayout.j(false);// 禁止上拉刷新
+                binding.refreshLayout.setEnableLoadMore(false);// 禁止上拉刷新
             } else {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             binding.setChecked(false);
@@ -208,7 +208,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
             // Moves up only after a non-empty page, e.g. after two pages pageIndex is 3.
             pageIndex++;
             binding.classicsFooter.setVisibility(View.VISIBLE);
-            binding.refreshLayout.j(true);// 允许上拉刷新
+            binding.refreshLayout.setEnableLoadMore(true);// 允许上拉刷新
         }
         // Cleared for every reply, including a null one, so the next request can send.
         loading = false;
@@ -242,8 +242,8 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
      */
     private void refreshData() {
         binding.checkBox.setChecked(false);
-        binding.refreshLayout.j(!editMode);
-        binding.refreshLayout.F(!editMode);
+        binding.refreshLayout.setEnableLoadMore(!editMode);
+        binding.refreshLayout.setEnableRefresh(!editMode);
         if (editMode) {
             binding.classicsHeader.setVisibility(View.GONE);
             binding.classicsFooter.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
     @Override
     public int getLayoutId() {
-        ClassicsFooter.H = getString(R.string.no_more_data);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data);
         return R.layout.fragment_favorite;
     }
 
@@ -306,9 +306,9 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         manageToggle.setChecked(editMode);
         initAdapter();
         // 添加刷新事件，下拉
-        binding.refreshLayout.y(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
 
         binding.checkBox.setOnClickListener(this::onSelectAll);

@@ -68,7 +68,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
     @Override
     public int getLayoutId() {
         //兼容多国语言没有更多数据了 显示的内容
-        ClassicsFooter.H = getString(R.string.no_more_data_bottom);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data_bottom);
         return R.layout.fragment_msg_delivery;
     }
 
@@ -169,8 +169,8 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.y(this::onRefresh);
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         viewModel.getDeliveryList().observe(this, this::handleListResponse);
 
@@ -239,7 +239,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
      * progress.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
         if (!loading) {
             pageIndex = 1;
             records.clear();
@@ -253,7 +253,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
      * page 2, which holds rows 11–20.
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
         pageIndex++;
         //请求数据
         requestMessages();
@@ -277,10 +277,10 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
             //底部文字提示
             binding.bottomTip.setVisibility(View.VISIBLE);
             //放开加载
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else if (data != null && ((data.getRecords() != null && data.getRecords().size() != 0) || records.size() != 0)) {
             //加载不到后面的数据了
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             binding.setFlagSecond(true);
             //隐藏删除按钮
@@ -290,7 +290,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
             //底部文字提示
             binding.bottomTip.setVisibility(View.GONE);
             //加载不到后面的数据了
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         // Reset on every branch, including the empty and null ones.
         loading = false;

@@ -35,7 +35,7 @@ import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,8 +114,8 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
      * Starts again from page 1. The list must be emptied first because showRecords appends rather
      * than replaces.
      */
-    private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.r();
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishRefresh();
         if (!loading) {
             pageIndex = 1;
             records.clear();
@@ -127,8 +127,8 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
      * The page number goes up before the request, and it stays up even if that page comes back
      * empty.
      */
-    private void onLoadMore(f_2 refreshLayout) {
-        binding.refreshLayout.A();
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore();
         pageIndex++;
         loadMessages();
     }
@@ -146,16 +146,16 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
             records.addAll(response.getRecords());
             adapter.setNewData(records);
             binding.contentView.setVisibility(View.VISIBLE);
-            binding.refreshLayout.j(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
             if ((response == null || response.getRecords() == null || response.getRecords().size() == 0)
                     && records.size() == 0) {
                 binding.setIsEmpty(true);
                 clearButton.setVisibility(View.GONE);
                 binding.contentView.setVisibility(View.GONE);
-                binding.refreshLayout.j(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }
@@ -164,7 +164,7 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
 
     @Override
     public int getLayoutId() {
-        ClassicsFooter.H = getString(R.string.no_more_data_bottom);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data_bottom);
         return R.layout.fragment_msg_notice;
     }
 
@@ -273,8 +273,8 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.y(layout -> onRefresh(layout));
-        binding.refreshLayout.R(layout -> onLoadMore(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
         viewModel.getNoticeList().observe(this, this::showRecords);
 

@@ -58,8 +58,8 @@ import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 import com.talveren.greemall2.utils.LaunchUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.utils.TimeUtils2;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         navigate(actionHelpCenter);
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         refresh();
     }
 
@@ -671,30 +671,30 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
     public void initData() {
         binding.setFragment(this);
 
-        binding.refreshLayout.y(this::onRefreshRequested);
-        binding.refreshLayout.j0(new com.scwang.smart.refresh.layout.d.f_2() {
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.listener.OnMultiListener() {
             @Override
-            public void a(d_2 refreshLayout, int oldState, int newState) {
+            public void onHeaderReleased(RefreshHeader refreshLayout, int oldState, int newState) {
 
             }
 
             @Override
-            public void c(com.scwang.smart.refresh.layout.a.c_2 footer, boolean isDragging) {
+            public void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging) {
 
             }
 
             @Override
-            public void d(d_2 refreshLayout, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader refreshLayout, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.c_2 footer, int headerHeight, int maxDragHeight) {
+            public void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void l(d_2 refreshLayout, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 // Keeps the offset in the field so the scroll listener can combine it with
                 // headerOffset. The header background moves by this offset minus the part already
                 // scrolled.
@@ -703,37 +703,37 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
             }
 
             @Override
-            public void m(@NonNull f_2 refreshLayout) {
-                refreshLayout.d0(1000);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void o(d_2 refreshLayout, boolean success) {
-
-            }
-
-            @Override
-            public void p(com.scwang.smart.refresh.layout.a.c_2 footer, boolean success, float percentage, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderFinish(RefreshHeader refreshLayout, boolean success) {
 
             }
 
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
-                refreshLayout.D(1000);
-            }
-
-            @Override
-            public void r(com.scwang.smart.refresh.layout.a.c_2 footer, int headerHeight, int maxDragHeight) {
+            public void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean success, float percentage, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void h(@NonNull f_2 refreshLayout, @NonNull com.scwang.smart.refresh.layout.b.b_2 oldState, @NonNull com.scwang.smart.refresh.layout.b.b_2 newState) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
+            }
+
+            @Override
+            public void onFooterStartAnimator(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int headerHeight, int maxDragHeight) {
+
+            }
+
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState, @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
 
             }
         });
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
-            private int THRESHOLD = com.scwang.smart.refresh.layout.e.b_2.c(180.0F);
+            private int THRESHOLD = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(180.0F);
             // Keeps only the RGB bits. The alpha byte is added below from the scroll position.
             private int COLOR = ContextCompat.getColor(getContext(), R.color.colorPrimary) & 0x00ffffff;
 
@@ -774,8 +774,8 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
                 lastScrollY = scrollY;
             }
         });
-        binding.refreshLayout.u(80.0F);
-        binding.refreshLayout.g0(1.4f);
+        binding.refreshLayout.setHeaderHeight(80.0F);
+        binding.refreshLayout.setHeaderMaxDragRate(1.4f);
         binding.toolbarSetting.setAlpha(0f);
         binding.toolbarMessage.setAlpha(0f);
         binding.toolbarTitle.setAlpha(0f);

@@ -19,7 +19,7 @@ import com.talveren.greemall2.mine.viewmodel.RecommendViewmodel;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Two-column paged list of recommended products. Pages start at 1 with 10 items each, and
@@ -64,9 +64,9 @@ public class RecommendFragment extends IBaseModelFragment<RecommendViewmodel, Fr
         recommendAdapter.setOnItemClickListener(this::onItemClick);
 
 
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         viewModel.queryRecommend(request);
         // Registered after the query is sent; LiveData still delivers the latest value once the
@@ -74,7 +74,7 @@ public class RecommendFragment extends IBaseModelFragment<RecommendViewmodel, Fr
         viewModel.getRecommendResult().observe(this, this::onRecommendLoaded);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // pageIndex advances before the response arrives, so onRecommendLoaded sees the page that
         // was requested.
         pageIndex += 1;
@@ -89,16 +89,16 @@ public class RecommendFragment extends IBaseModelFragment<RecommendViewmodel, Fr
         }
         if(response != null && response.getProduct() != null && response.getProduct().size() > 0){
             recommendAdapter.addData(response.getProduct());
-            binding.refreshLayout.Q(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             // A page shorter than pageSize, for example 7 items of 10, takes the same path as an
             // empty page.
             if (response.getProduct().size() < pageSize) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMore();
             }
         }else {
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -156,8 +156,8 @@ public class RecommendFragment extends IBaseModelFragment<RecommendViewmodel, Fr
         request.setPageSize(pageSize);
         request.setShopId(UserSession.getShopId());
         request.setUserId(UserSession.getUserId());
-        binding.refreshLayout.Q(true);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         viewModel.queryRecommend(request);
     }
 
@@ -169,8 +169,8 @@ public class RecommendFragment extends IBaseModelFragment<RecommendViewmodel, Fr
         request.setPageSize(pageSize);
         request.setShopId(UserSession.getShopId());
         request.setUserId(UserSession.getUserId());
-        binding.refreshLayout.Q(true);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         viewModel.queryRecommend(request);
     }
 }

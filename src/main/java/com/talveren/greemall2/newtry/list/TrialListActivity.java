@@ -28,8 +28,8 @@ import com.talveren.greemall2.newtry.list.adapter.TrialListAdapter;
 import com.talveren.greemall2.newtry.list.mvp.TrialListPresenter;
 import com.talveren.greemall2.newtry.list.mvp.TrialListView;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,14 +115,14 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
     protected void initView() {
         BarUtils.setStatusBarColor(this, 0);
         binding.setActivity(this);
-        binding.srlRefresh.M(new h_2() {
+        binding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore();
             }
         });
@@ -153,18 +153,18 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
 
     @Override
     public void hideRefresh() {
-        binding.srlRefresh.r();
+        binding.srlRefresh.finishRefresh();
     }
 
     @Override
     public void onLoadSuccess() {
-        binding.srlRefresh.A();
-        binding.srlRefresh.b(true);
+        binding.srlRefresh.finishLoadMore();
+        binding.srlRefresh.setNoMoreData(true);
     }
 
     @Override
     public void hideLoadMore() {
-        binding.srlRefresh.A();
+        binding.srlRefresh.finishLoadMore();
     }
 
     @Override
@@ -186,8 +186,8 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
     public void showError(ApiException e) {
         // Makes the same calls as hideRefresh and hideLoadMore, so both are reset whichever
         // request failed.
-        binding.srlRefresh.r();
-        binding.srlRefresh.A();
+        binding.srlRefresh.finishRefresh();
+        binding.srlRefresh.finishLoadMore();
         if (e != null) {
             // Retrying from the error handler runs a full refresh, not a load-more.
             handleApiError(e, () -> refreshList());
@@ -223,9 +223,9 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
         super.onRestart();
         LogUtils.d("onRestart");
         //不在刷新状态时才滚动到顶部并重新刷新
-        if (presenter != null && !binding.srlRefresh.b0()) {
+        if (presenter != null && !binding.srlRefresh.isRefreshing()) {
             binding.rvContent.scrollToPosition(0);
-            binding.srlRefresh.h0();
+            binding.srlRefresh.autoRefresh();
         }
     }
 

@@ -71,8 +71,8 @@ public class OldForNewRegisterListSelectDialog extends BaseFullBottomSheetFragme
         adapter = new RegisterListAdapter(getContext(), registerRecords);
         registerRecyclerView.setAdapter(adapter);
 
-        refreshLayout.Q(false);
-        refreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         //获取数据
         listRequest.setPageIndex(1);
         listRequest.setPageSize(pageSize);
@@ -93,16 +93,16 @@ public class OldForNewRegisterListSelectDialog extends BaseFullBottomSheetFragme
         // A null response, null records or an empty page all skip adding and go to f0.
         if (response != null && response.getRecords() != null && response.getRecords().size() > 0) {
             registerRecords.addAll(response.getRecords());
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
             // A page shorter than pageSize counts as the last; with pageSize 10, 7 records call f0
             // and exactly 10 call A.
             if (response.getRecords().size() < pageSize) {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.A();
+                refreshLayout.finishLoadMore();
             }
         } else {
-            refreshLayout.f0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
     }

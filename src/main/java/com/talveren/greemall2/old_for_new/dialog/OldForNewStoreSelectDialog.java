@@ -23,7 +23,7 @@ import com.talveren.greemall2.bean.response.OldForNewShopResponse;
 import com.talveren.greemall2.old_for_new.viewmodel.OldForNewInfoMainModel;
 import com.talveren.greemall2.widget.BaseFullBottomSheetFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
         View titleLayout = dialog.findViewById(R.id.clRegisterListTitle);
         adapter = new StoreListAdapter2(getContext(), stores);
         storeRecyclerView.setAdapter(adapter);
-        refreshLayout.Q(false);
-        refreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         //获取数据
         listRequest.setProvinceName(provinceName);
         listRequest.setCityName(cityName);
@@ -91,7 +91,7 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
         listRequest.setShopId(UserSession.getShopId());
         viewModel.fetchShopList(listRequest);
         // Further pages are fetched through onLoadMore, which is the only place pageIndex grows.
-        refreshLayout.R(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         viewModel.getShopLiveData().observe(this, response -> {
             onStoresLoaded(response);
         });
@@ -101,7 +101,7 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
      * pageIndex is raised before fetching, so after page 1 the request asks for page 2, then 3,
      * and so on.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         listRequest.setPageIndex(pageIndex);
         viewModel.fetchShopList(listRequest);
@@ -114,16 +114,16 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
         }
         if (response != null && response.getStorePage() != null && response.getStorePage().getRecords().size() > 0) {
             stores.addAll(response.getStorePage().getRecords());
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
             // A short page ends paging: with pageSize 10, 4 records call f0, exactly 10 call A.
             if (response.getStorePage().getRecords().size() < pageSize) {
-                refreshLayout.f0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.A();
+                refreshLayout.finishLoadMore();
             }
         } else {
             // A null response, null page or empty records add nothing and call f0.
-            refreshLayout.f0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
     }

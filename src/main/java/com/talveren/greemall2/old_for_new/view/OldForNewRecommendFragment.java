@@ -72,8 +72,8 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
         pageIndex = 1;
         request.setPageIndex(pageIndex);
         request.setShopId(UserSession.getShopId());
-        binding.refreshLayout.Q(true);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         viewModel.fetchRecommendList(request);
     }
 
@@ -100,9 +100,9 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClick(adapter1, view, position);
         });
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
         viewModel.fetchRecommendList(request);
@@ -127,16 +127,16 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
             adapter.setList(null);
         }
         if (response == null || response.getRecords() == null || response.getRecords().size() <= 0) {
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             adapter.addData(response.getRecords());
-            binding.refreshLayout.Q(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             // With pageSize 10, a page of 7 records ends loading; exactly 10 leaves it on, and an
             // empty next page then ends it.
             if (response.getRecords().size() < pageSize) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }

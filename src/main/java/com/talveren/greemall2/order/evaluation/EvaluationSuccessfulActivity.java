@@ -70,11 +70,11 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
         // items between spans to close gaps.
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        binding.smartRefreshLayout.i0(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // Loading more is forwarded to the presenter and does nothing while presenter is null.
-        binding.smartRefreshLayout.R(new com.scwang.smart.refresh.layout.d.e_2() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void q(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (presenter != null) {
                     presenter.loadMore();
                 }
@@ -124,8 +124,8 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
 
     @Override
     public void onError(ApiException exception) {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.A();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // A retry calls loadData() again, not loadMore().
         handleApiError(exception, this::retryLoad);
     }
@@ -143,7 +143,7 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        binding.smartRefreshLayout.A();
+        binding.smartRefreshLayout.finishLoadMore();
         adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 

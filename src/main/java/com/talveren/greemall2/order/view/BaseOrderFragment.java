@@ -355,7 +355,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     public void refreshIfNeeded() {
         // Skipped before lazyLoad and after onDestroy, when there is no presenter.
-        if (presenter != null && !binding.refreshLayout.b0()) {
+        if (presenter != null && !binding.refreshLayout.isRefreshing()) {
             LogUtils.dTag(getLogTag(), "订单列表收到消息，刷新页面");
             presenter.onRefresh();
         }
@@ -373,7 +373,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -383,14 +383,14 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     @Override
     public void finishRefreshAndLoadMore() {
-        binding.refreshLayout.r();
-        binding.refreshLayout.A();
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -521,7 +521,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             binding.contentRecycler.setLayoutManager(manager);
             data.clear();
             orderAdapter.notifyDataSetChanged();
-            binding.refreshLayout.h0();
+            binding.refreshLayout.autoRefresh();
         }
         // Both positions are reset on every resume, so a recorded position applies to one return
         // only.
@@ -540,8 +540,8 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     @Override
     public void onError(ApiException e) {
         LogUtils.dTag(getLogTag(), "onError:" + GsonUtils.toJson(e));
-        binding.refreshLayout.r();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (e != null) {
             int code = e.getCode();
             // Only codes 1002 and 1000 are passed to the host OrderListActivity. Other errors get

@@ -36,7 +36,7 @@ import com.talveren.greemall2.productdetail.view.fragments.BannerFullScreenFragm
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.shuyu.gsyvideoplayer.d_2;
 import com.shuyu.gsyvideoplayer.j.b_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
@@ -132,7 +132,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
      * In full screen, the swipe is deferred: closing the fragment ends in onClicked, which posts
      * it once the banner is back in place.
      */
-    private void handleSwipeRefresh(ViewHolder holder, f_2 refreshlayout) {
+    private void handleSwipeRefresh(ViewHolder holder, RefreshLayout refreshlayout) {
         if(fullScreen) { // 全屏模式下，收到外部的refresh时，关闭掉全屏，并在关闭后加载下一页
             ISupportBaseActivity iSupportActivity = (ISupportBaseActivity) holder.getContext();
             iSupportActivity.findFragment(BannerFullScreenFragment.class).onCloseClicked();
@@ -464,13 +464,13 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
 
             @Override
             public void onPageSelected(int i) {
-                // ViewPager positions are 0-based, while the indicator is 1-based. Q receives true
+                // ViewPager positions are 0-based, while the indicator is 1-based. setEnableLoadMore receives true
                 // only on the last page, matching the single-page case below.
                 i += 1;
                 if (i == pageCount) {
-                    refreshLayout.Q(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.Q(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 updateIndicator(i, pageCount);
                 if(i==2) { // 切到第2页时，若缓存的是视频则暂停
@@ -494,17 +494,17 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
 
         viewPager.setOnTouchListener(this::onBannerTouch);
 
-        refreshLayout.U(false);
-        refreshLayout.i0(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableRefresh(false);
 
-        // A single page is also the last page, so it gets the same Q(true) as reaching the end.
+        // A single page is also the last page, so it gets the same setEnableLoadMore(true) as reaching the end.
         if (pageCount == 1) {
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
-        refreshLayout.R(c ->
+        refreshLayout.setOnLoadMoreListener(c ->
                 handleSwipeRefresh(holder, c));
 
         // 拼团活动

@@ -94,12 +94,12 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             // A page shorter than 10 takes the same call as an empty page. A full page of exactly
             // 10 takes the other one.
             if (bean.size() < 10) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -176,11 +176,11 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             }
         });
 
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.m(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
         // Each load-more sends the current pageIndex.
-        binding.refreshLayout.R(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -271,12 +271,12 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             // Taps repeated within 1000 ms open the detail page only once.
             ClickUtils.applySingleDebouncing(binding.layoutKeyProduct, 1000L, view -> openKeyProduct(keyProduct, view));
 
-            // Q and K are switched on only when page 1 has items. Otherwise the title stays hidden
-            // and Q stays false from initData.
+            // setEnableLoadMore and setEnableFooterFollowWhenNoMoreData are switched on only when page 1 has items. Otherwise the title stays hidden
+            // and load-more stays false from initData.
             if (null != response.getProduct() && response.getProduct().size() > 0) {
                 binding.layoutSimilarTitle.setVisibility(View.VISIBLE);
-                binding.refreshLayout.Q(true);
-                binding.refreshLayout.K(true);
+                binding.refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
                 updateSimilarProducts(response.getProduct());
                 //没有推荐商品隐藏相似推荐
             } else {
@@ -291,7 +291,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     }
 
 
-    private void onLoadMore(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Sends the page number that onAssociateRecommendSuccess last advanced to.
         recommendRequest.setPageIndex(pageIndex);
         presenter.loadAssociateRecommend(recommendRequest);

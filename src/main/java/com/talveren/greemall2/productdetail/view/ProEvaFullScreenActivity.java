@@ -34,7 +34,7 @@ import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.shuyu.gsyvideoplayer.h.a_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
@@ -196,18 +196,18 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
         });
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.i0(true);
-        refreshLayout.Q(true);
-        refreshLayout.G(false);
-        refreshLayout.y(refreshLayout1 -> loadPrevious(refreshLayout1));
-        refreshLayout.R(refreshLayout1 -> loadNext(refreshLayout1));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> loadPrevious(refreshLayout1));
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> loadNext(refreshLayout1));
     }
 
     /**
      * This stops at the first loaded evaluation. atFirstImage is cleared so that refreshData opens
      * the previous evaluation on its last page.
      */
-    private void loadPrevious(f_2 refreshLayout) {
+    private void loadPrevious(RefreshLayout refreshLayout) {
         if (currentIndex > 0) {
             currentIndex--;
             atFirstImage = false;
@@ -222,7 +222,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
      * evaluation shown. Later ones open at page 0. Once the loaded list is used up, the next page
      * is requested if hasMore is still set.
      */
-    private void loadNext(f_2 refreshLayout) {
+    private void loadNext(RefreshLayout refreshLayout) {
         if (currentIndex < evaluations.size() - 1) {
             currentIndex++;
             position = -1;

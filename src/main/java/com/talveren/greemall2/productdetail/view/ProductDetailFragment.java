@@ -122,7 +122,7 @@ import com.braritra.bean.CommodityWrapper;
 import com.braritra.util.MtaUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -670,7 +670,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         emptyWrapper.setEmptyView(R.layout.fragment_product_detail_empty);
         binding.rvProDetail.setItemViewCacheSize(10);
         binding.rvProDetail.setAdapter(emptyWrapper);
-        binding.srlDetailRefresh.R(refreshLayout -> {
+        binding.srlDetailRefresh.setOnLoadMoreListener(refreshLayout -> {
             loadMoreRecommend(refreshLayout);
         });
         initTabIndicators();
@@ -1065,8 +1065,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         emptyWrapper.notifyDataSetChanged();
         binding.llDetailBottom.setVisibility(View.VISIBLE);
         binding.flTitleParent.setVisibility(View.VISIBLE);
-        binding.srlDetailRefresh.m(true);
-        binding.srlDetailRefresh.Q(true);
+        binding.srlDetailRefresh.setEnableOverScrollDrag(true);
+        binding.srlDetailRefresh.setEnableLoadMore(true);
         hideLoading();
         updateDeliveryAddress();
 
@@ -1455,17 +1455,17 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         presenter.loadCartSize();
         binding.llDetailBottom.setVisibility(View.GONE);
         binding.flTitleParent.setVisibility(View.GONE);
-        binding.srlDetailRefresh.i0(false);
-        binding.srlDetailRefresh.Q(false);
+        binding.srlDetailRefresh.setEnableRefresh(false);
+        binding.srlDetailRefresh.setEnableLoadMore(false);
     }
 
-    private void loadMoreRecommend(f_2 refreshLayout) {
+    private void loadMoreRecommend(RefreshLayout refreshLayout) {
         // The page index is increased before the check. With a maxPageCount of 0, no further page
         // is ever requested.
         pageIndex++;
         if (pageIndex > maxPageCount) {
-            binding.srlDetailRefresh.A();
-            binding.srlDetailRefresh.b(true);
+            binding.srlDetailRefresh.finishLoadMore();
+            binding.srlDetailRefresh.setNoMoreData(true);
             return;
         }
         presenter.loadMoreRecommend(pageIndex, UserSession.getShopId(), skuId);
@@ -1478,12 +1478,12 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             // A page with fewer than 10 products takes a different completion call than a full
             // page.
             if (response.getProduct().size() < 10) {
-                binding.srlDetailRefresh.f0();
+                binding.srlDetailRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.srlDetailRefresh.A();
+                binding.srlDetailRefresh.finishLoadMore();
             }
         } else {
-            binding.srlDetailRefresh.f0();
+            binding.srlDetailRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -1498,7 +1498,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             showToast(e.getDisplayMessage());
         }
 
-        binding.srlDetailRefresh.A();
+        binding.srlDetailRefresh.finishLoadMore();
     }
 
     @Override

@@ -137,7 +137,7 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         if (b) {
             binding.llContent.setVisibility(View.GONE);
             binding.flEmpty.setVisibility(View.VISIBLE);
-            binding.srlRefresh.f0();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
             binding.tvEmpty.setText(getString(R.string.base_net_work_error));
             binding.ivEmpty.setImageResource(R.mipmap.icon_net_work_error_base);
             binding.flGoShopping.setVisibility(View.GONE);
@@ -173,17 +173,17 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
             adapter.setList(null);
         }
         if ((bean == null || bean.getTeamBuyBeans() == null) || bean.getTeamBuyBeans().size() <= 0) {
-            binding.srlRefresh.f0();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
             return;
         }
 
         adapter.addData(bean.getTeamBuyBeans());
-        binding.srlRefresh.Q(true);
+        binding.srlRefresh.setEnableLoadMore(true);
         // A page shorter than pageSize marks the end; a full page keeps load-more available.
         if (bean.getTeamBuyBeans().size() < pageSize) {
-            binding.srlRefresh.f0();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            binding.srlRefresh.A();
+            binding.srlRefresh.finishLoadMore();
         }
         PopupTracker.trackPageView(String.valueOf(labelId), labelName, SpStore.getInstance().getPageSource(), pageIndex);
     }
@@ -224,14 +224,14 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onTeamBuyItemClick(adapter, view, position);
         });
-        binding.srlRefresh.Q(false);
-        binding.srlRefresh.i0(false);
-        binding.srlRefresh.R(refreshLayout -> {
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setEnableRefresh(false);
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> {
             loadMore(refreshLayout);
         });
         binding.rvTeamBuy.addOnScrollListener(scrollListener);
 
-        binding.srlRefresh.e(true);
+        binding.srlRefresh.setEnableNestedScroll(true);
 
         binding.ivBackTop.setOnClickListener(view -> {
             onBackToTopClick(view);

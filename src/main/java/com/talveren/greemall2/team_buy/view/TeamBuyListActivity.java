@@ -56,7 +56,7 @@ public class TeamBuyListActivity extends IBaseActivity<ActivityTeamBuyListBindin
      * label if it is still present.
      */
     private void onPullRefresh(RefreshLayout refreshLayout) {
-        binding.srlRefresh.r();
+        binding.srlRefresh.finishRefresh();
         viewModel.loadLabels(shopId);
     }
 
@@ -66,7 +66,7 @@ public class TeamBuyListActivity extends IBaseActivity<ActivityTeamBuyListBindin
      */
     private void onLabelsLoaded(List<TeamBuyLabelResponse.TeamBuyLabelBean> beans) {
         if (beans == null || beans.size() <= 0) {
-            binding.srlRefresh.X(false);
+            binding.srlRefresh.finishRefresh(false);
             dismissLoading();
             showEmptyPage();
             return;
@@ -146,7 +146,7 @@ public class TeamBuyListActivity extends IBaseActivity<ActivityTeamBuyListBindin
 
     public void resetRefreshState() {
         dismissLoading();
-        binding.srlRefresh.X(true);
+        binding.srlRefresh.finishRefresh(true);
     }
 
 
@@ -194,7 +194,7 @@ public class TeamBuyListActivity extends IBaseActivity<ActivityTeamBuyListBindin
     @Override
     protected void initView() {
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
-        binding.srlRefresh.Q(false);
+        binding.srlRefresh.setEnableLoadMore(false);
         binding.setActivity(this);
         labelTitleAdapter = new TeamBuyLabelTitleAdapter(this, labels);
         labelTitleAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -211,8 +211,8 @@ public class TeamBuyListActivity extends IBaseActivity<ActivityTeamBuyListBindin
         centerLayoutManager = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false);
         binding.rvSeckillTitle.setLayoutManager(centerLayoutManager);
         binding.rvSeckillTitle.setAdapter(labelTitleAdapter);
-        binding.srlRefresh.Q(false);
-        binding.srlRefresh.y(refreshLayout -> onPullRefresh(refreshLayout));
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(MyApplication.getInstance())).get(TeamBuyListModel.class);
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_EF2F2F));
         // Observers are bound to this activity, so updates are delivered only while it is started.

@@ -56,11 +56,11 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
 
     @Override
     public void initData() {
-        binding.storeRefreshLayout.i0(false);
-        binding.storeRefreshLayout.m(true);
-        binding.storeRefreshLayout.Q(true);
-        binding.storeRefreshLayout.K(true);
-        binding.storeRefreshLayout.R(refreshLayout -> this.loadNextPage(refreshLayout));
+        binding.storeRefreshLayout.setEnableRefresh(false);
+        binding.storeRefreshLayout.setEnableOverScrollDrag(true);
+        binding.storeRefreshLayout.setEnableLoadMore(true);
+        binding.storeRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.storeRefreshLayout.setOnLoadMoreListener(refreshLayout -> this.loadNextPage(refreshLayout));
 
         storeAdapter = new FillOrderOldForNewStoreListAdapter(null);
         // Reads sourceStoreId, so initPresenter must run before initData or no store is
@@ -86,7 +86,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
         BusUtils.post("fill_order_on_store_clicked", recordsBean);
     }
 
-    private void loadNextPage(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    private void loadNextPage(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pre-increment: after lazyLoad fetched page 1, the first load-more asks for page 2.
         presenter.loadPage(++pageIndex);
     }
@@ -102,13 +102,13 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
             storeAdapter.addData(records);
             // A page with fewer than 10 records is the last one
             if (records.size() < 10) {
-                binding.storeRefreshLayout.f0();
+                binding.storeRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.storeRefreshLayout.A();
+                binding.storeRefreshLayout.finishLoadMore();
             }
         } else {
             // An empty page takes the same call as a short page.
-            binding.storeRefreshLayout.f0();
+            binding.storeRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -24,8 +24,8 @@ import com.talveren.greemall2.newtry.my.mvp.view.adapter.MyTrialListAdapter;
 import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,17 +112,17 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
             // When an item's countdown ends, the list is reloaded the same way onReload does it.
             @Override
             public void onCountdownEnd() {
-                binding.refreshLayout.h0();
+                binding.refreshLayout.autoRefresh();
             }
         });
-        binding.refreshLayout.M(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void m(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (presenter != null) presenter.onRefresh();
             }
 
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (presenter != null) presenter.onLoadMore();
             }
         });
@@ -150,17 +150,17 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
 
     @Override
     public void hideRefresh() {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadSuccess() {
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
     public void hideLoadMore() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -257,6 +257,6 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
     public void onReload() {
         super.onReload();
         // After the base reload, the list is refreshed the same way as when a countdown ends.
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -17,8 +17,8 @@ import com.talveren.greemall2.databinding.ActivityAfterSalesListBinding;
 import com.talveren.greemall2.order.aftersales.adapter.AfterSalesListAdapter;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
 import com.talveren.greemall2.order.aftersales.evaluation.AfterSalesEvaluationActivity;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +58,9 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
         adapter = new AfterSalesListAdapter(this, records);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.M(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // onDestroy clears presenter, so both callbacks check it first. q forwards to
                 // onLoadMore and m to onRefresh.
                 if (presenter != null) {
@@ -69,7 +69,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
             }
 
             @Override
-            public void m(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (presenter != null) {
                     presenter.onRefresh();
                 }
@@ -124,7 +124,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
      */
     @BusUtils.Bus(tag = "bus_tag_after_sales_refresh")
     public void onRefresh() {
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -144,24 +144,24 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
 
     @Override
     public void finishRefreshing() {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
-        binding.refreshLayout.A();
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(ApiException e) {
-        binding.refreshLayout.r();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // A non-null error is handed to handleApiError with onRefresh as its retry. A null error
         // falls back to the state view with code 4000.
         if (e != null) {
@@ -174,7 +174,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
     @Override
     public void onReload() {
         hintResultView(binding.recyclerView);
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

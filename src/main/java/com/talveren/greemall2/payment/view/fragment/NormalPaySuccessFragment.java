@@ -44,7 +44,7 @@ import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.PriceTextUtils;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 // 普通订单支付成功页面
 public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<FragmentPaySuccessBinding>
@@ -106,11 +106,11 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
      * pageIndex is raised before the check. With totalPages 3, the call after page 3 makes it 4
      * and sends no request; later calls keep raising it without sending requests.
      */
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         pageIndex++;
         if (pageIndex > totalPages) {
-            binding.refreshLayout.b(true);
-            binding.refreshLayout.A();
+            binding.refreshLayout.setNoMoreData(true);
+            binding.refreshLayout.finishLoadMore();
         } else {
             recommendRequest.setPageIndex(pageIndex);
             recommendPresenter.loadRecommend(recommendRequest);
@@ -233,9 +233,9 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
         binding.setActivity(getActivity());
         binding.setTitle(getString(R.string.payment_tip23));
 
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(refreshLayout -> loadNextPage(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         if (isOrderNoAddress) {
             // Kept across calls, so a second initView reuses the same dialog instead of stacking
             // another.
@@ -337,7 +337,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     public void onRecommendLoaded(UnAssociateRecommendResponse data) {
         // A null or empty page ends paging without touching the list.
         if (data == null || data.getProduct() == null || data.getProduct().size() <= 0) {
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             totalPages = (int) data.getPages();
             // The section stays hidden until the first non-empty page.
@@ -346,14 +346,14 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             }
             // addData appends, so each page adds to the items already shown.
             recommendAdapter.addData(data.getProduct());
-            binding.refreshLayout.Q(true);
-            binding.refreshLayout.K(true);
+            binding.refreshLayout.setEnableLoadMore(true);
+            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
             // Fewer than 10 items is taken as the last page: a page of 7 ends loading even if
             // totalPages says more remain.
             if (data.getProduct().size() < 10) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }

@@ -23,8 +23,8 @@ import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
 import com.talveren.greemall2.productdetail.view.ProEvaFullScreenActivity;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -117,14 +117,14 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
         );
         //设置下拉刷新功能
 
-        binding.srlEvaRefresh.i0(false);
-        binding.srlEvaRefresh.Q(false);//是否启用上拉加载功能
+        binding.srlEvaRefresh.setEnableRefresh(false);
+        binding.srlEvaRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
 
-        binding.srlEvaRefresh.m(true);
-        binding.srlEvaRefresh.R(new e_2() {
+        binding.srlEvaRefresh.setEnableOverScrollDrag(true);
+        binding.srlEvaRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo advances before the request, so after a failed load it already points at
                 // the next page.
                 pageNo++;
@@ -154,7 +154,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
         // with its button.
         if (data == null || data.getList() == null || data.getList().getRecords() == null || data.getList().getRecords().size() <= 0) {
             //没有评价时显示默认评价
-            binding.srlEvaRefresh.f0();//关闭加载
+            binding.srlEvaRefresh.finishLoadMoreWithNoMoreData();//关闭加载
             //1.1 默认评价InitDefaultEva
             if (filterType == FILTER_ALL) {
                 addDefaultEva(true);
@@ -163,8 +163,8 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
         }
         // Page 1 replaces the list, and later pages append to it.
         if (pageNo == 1) {
-            binding.srlEvaRefresh.b(false);
-            binding.srlEvaRefresh.Q(true);
+            binding.srlEvaRefresh.setNoMoreData(false);
+            binding.srlEvaRefresh.setEnableLoadMore(true);
             adapter.setList(data.getList().getRecords());
         } else {
             adapter.addData(data.getList().getRecords());
@@ -178,13 +178,13 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
         // Fewer than 10 records marks the last page. For example, 7 records end loading and, under
         // FILTER_ALL, add the default list without a button below them.
         if (data.getList().getRecords().size() < 10) {
-            binding.srlEvaRefresh.f0();
+            binding.srlEvaRefresh.finishLoadMoreWithNoMoreData();
 
             if (filterType == FILTER_ALL) {
                 addDefaultEva(false);
             }
         } else {
-            binding.srlEvaRefresh.A();
+            binding.srlEvaRefresh.finishLoadMore();
         }
     }
 

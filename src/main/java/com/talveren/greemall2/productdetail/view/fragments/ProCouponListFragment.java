@@ -102,11 +102,11 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
     public void initData() {
         presenter = new CouponListPresenter(this);
 
-        binding.smartRefreshLayout.i0(false);
-        binding.smartRefreshLayout.Q(true);
-        binding.smartRefreshLayout.m(true);
-        binding.smartRefreshLayout.K(true);
-        binding.smartRefreshLayout.f0();
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableOverScrollDrag(true);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 
         // The tip is hidden only when both the limit text and the full-discount ad are empty.
         if (!TextUtils.isEmpty(limitString)) {

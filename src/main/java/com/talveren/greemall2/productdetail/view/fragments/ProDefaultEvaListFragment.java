@@ -21,8 +21,8 @@ import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Evaluation list for one product and SKU. The first page loads lazily, and later pages load
@@ -103,12 +103,12 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
         binding.evaList.setLayoutManager(layoutManager);
         binding.evaList.setAdapter(evaluationAdapter);
 
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.m(true);
-        binding.refreshLayout.R(new e_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void q(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page index is advanced before the request, so the response is appended
                 // rather than replacing the list.
                 pageIndex++;
@@ -153,8 +153,8 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
             binding.setEvaFlag(true);
             // Page 1 replaces the list and any later page appends to it.
             if (pageIndex == 1) {
-                binding.refreshLayout.b(false);
-                binding.refreshLayout.Q(true);
+                binding.refreshLayout.setNoMoreData(false);
+                binding.refreshLayout.setEnableLoadMore(true);
                 evaluationAdapter.setList(response.getList().getRecords());
             } else {
                 evaluationAdapter.addData(response.getList().getRecords());
@@ -163,9 +163,9 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
             // A page shorter than PAGE_SIZE, for example 7 of 10 records, is treated as the last
             // page.
             if (response.getList().getRecords().size() < PAGE_SIZE) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMore();
             }
 
             // total must be a decimal number because only emptiness is checked. For example, a
@@ -173,11 +173,11 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
             // to 0.
             if (!StringUtils.isEmpty(response.getList().getTotal()) && Long.parseLong(response.getList().getTotal()) == evaluationAdapter.getData().size()) {
                 DebugLogUtils.d(TAG, "setFooterHeight(0)");
-                binding.refreshLayout.k(0);
+                binding.refreshLayout.setFooterHeight(0);
             }
         } else {
             // A null, empty or record-less response hides the whole section.
-            binding.refreshLayout.f0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             binding.rootLayout.setVisibility(View.GONE);
         }
     }

@@ -31,7 +31,7 @@ import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.shuyu.gsyvideoplayer.h.a_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
@@ -113,11 +113,11 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                         .create();
             }
         });
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.Q(true);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.y(this::onPreviousLoad);
-        binding.refreshLayout.R(this::onNextLoad);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onPreviousLoad);
+        binding.refreshLayout.setOnLoadMoreListener(this::onNextLoad);
     }
 
 
@@ -130,7 +130,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
      * Steps back one evaluation that is already loaded. isNext = false makes refreshData open it
      * on its last picture.
      */
-    private void onPreviousLoad(f_2 refreshLayout) {
+    private void onPreviousLoad(RefreshLayout refreshLayout) {
         if (currentIndex > 0) {
             currentIndex--;
             isNext = false;
@@ -144,7 +144,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
      * Moves to the next loaded evaluation, starting on its first picture. At the end of the list
      * it requests the next page while the server still has more.
      */
-    private void onNextLoad(f_2 refreshLayout) {
+    private void onNextLoad(RefreshLayout refreshLayout) {
         if (currentIndex < evaluations.size() - 1) {
             currentIndex++;
             // -1 is clamped to 0 in refreshData, so the next evaluation opens on its first picture

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.talveren.greemall2.R;
 import com.scwang.smart.refresh.horizontal.HorizontalHeader;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Horizontal header whose title comes from the CustomerHorizontalHeader styleable. Its layout
@@ -46,17 +46,17 @@ public class CustomerHorizontalHeader extends HorizontalHeader {
         titleView.setText(titleText);
     }
 
-    private e_2 refreshKernel;
+    private RefreshKernel refreshKernel;
 
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
-        super.g(kernel, height, maxDragHeight);
-        // The kernel is kept for i. Unlike the footers, nothing else is called on it here.
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+        super.onInitialized(kernel, height, maxDragHeight);
+        // The kernel is kept for onStartAnimator. Unlike the footers, nothing else is called on it here.
         refreshKernel = kernel;
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             // The arrow turns to 90 while release will refresh, and back to 270 otherwise. This is
             // the reverse of the footers.
@@ -70,11 +70,11 @@ public class CustomerHorizontalHeader extends HorizontalHeader {
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int success, int noMoreData) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int success, int noMoreData) {
         if (refreshKernel != null) {
-            // None is set first, then RefreshFinish. This is skipped if g has not run.
-            refreshKernel.m(b_2.None);
-            refreshKernel.m(b_2.RefreshFinish);
+            // None is set first, then RefreshFinish. This is skipped if onInitialized has not run.
+            refreshKernel.setState(RefreshState.None);
+            refreshKernel.setState(RefreshState.RefreshFinish);
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talveren.greemall2.R;
 import com.scwang.smart.refresh.horizontal.HorizontalFooter;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Same behavior as CustomerHorizontalFooter, but with no title attribute. The title view keeps
@@ -33,18 +33,18 @@ public class DetailHorizontalFooter extends HorizontalFooter {
         titleView = findViewById(R.id.footer_title);
     }
 
-    private e_2 refreshKernel;
+    private RefreshKernel refreshKernel;
 
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
-        super.g(kernel, height, maxDragHeight);
-        // The kernel is kept for i. Until g runs, i does nothing.
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+        super.onInitialized(kernel, height, maxDragHeight);
+        // The kernel is kept for onStartAnimator. Until onInitialized runs, onStartAnimator does nothing.
         refreshKernel = kernel;
-        refreshKernel.k().G(false);
+        refreshKernel.getRefreshLayout().setEnableAutoLoadMore(false);
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case ReleaseToLoad:
                 // The arrow turns to 270 while release will load, and to 90 in every other state.
@@ -57,11 +57,11 @@ public class DetailHorizontalFooter extends HorizontalFooter {
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int success, int noMoreData) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int success, int noMoreData) {
         if (refreshKernel != null) {
             // Two state changes, always in this order: None first, then LoadFinish.
-            refreshKernel.m(b_2.None);
-            refreshKernel.m(b_2.LoadFinish);
+            refreshKernel.setState(RefreshState.None);
+            refreshKernel.setState(RefreshState.LoadFinish);
         }
     }
 }

@@ -38,7 +38,7 @@ class LiveBroadcastListFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel4() {
         viewModel.observeMessage(this) { any ->
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishLoadMore()
             if (any is ApiException) {
                 showToast(any.displayMessage)
             }
@@ -47,13 +47,13 @@ class LiveBroadcastListFragment :
         // times.
         viewModel.items.observe(this) {
             hintResultView(binding.refreshLayout)
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishLoadMore()
             itemList.clear()
             itemList.addAll(it)
             adapter.notifyDataSetChanged()
         }
         viewModel.noMoreData.observe(this) {
-            binding.refreshLayout.b(true)
+            binding.refreshLayout.setNoMoreData(true)
         }
         // With the background view hidden, the title bar gets a solid color so it is still drawn.
         viewModel.emptyState.observe(this) {
@@ -84,9 +84,9 @@ class LiveBroadcastListFragment :
         BusUtils.register(this)
         observeViewModel4()
         binding.contentList.adapter = adapter
-        binding.refreshLayout.i0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Only playback is paged. The lambda given here asks for the next playback page.
-        binding.refreshLayout.R {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadPlayback(true)
         }
     }

@@ -59,7 +59,7 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
     }
 
     override fun getLayoutId(): Int {
-        ClassicsFooter.H = getString(R.string.no_more_data)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data)
         return R.layout.fragment_letters_list
     }
 
@@ -114,9 +114,9 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
     }
 
     private fun initLoadMore() {
-        binding.refreshLayout.R {
+        binding.refreshLayout.setOnLoadMoreListener {
             refreshLayout -> run {
-                binding.refreshLayout.A()
+                binding.refreshLayout.finishLoadMore()
                 requestNextPage()
         } }
     }
@@ -147,14 +147,14 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
                 getAdapter().setOnItemListener(getItemListener())
                 page++
                 binding.footer.visibility = View.VISIBLE
-                binding.refreshLayout.j(true)
+                binding.refreshLayout.setEnableLoadMore(true)
             } else {
                 if (getDataList().size != 0) {
-                    binding.refreshLayout.f0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.loading = true
                     binding.footer.visibility = View.GONE
-                    binding.refreshLayout.j(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
 
@@ -166,9 +166,9 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
      * refresh data
      */
     private fun refresh() {
-        binding.refreshLayout.y {
+        binding.refreshLayout.setOnRefreshListener {
             refreshLayout -> run {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 // Refresh starts again from page 1 and drops the old rows. It is skipped while a
                 // request is in flight.
                 if (!loadingMore) {

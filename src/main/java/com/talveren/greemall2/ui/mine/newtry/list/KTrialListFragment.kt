@@ -14,8 +14,8 @@ import com.talveren.greemall2.login.view.LoginActivity
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity
 import com.talveren.greemall2.newtry.list.adapter.TrialListAdapter
 import com.talveren.greemall2.newtry.my.MyTrialListActivity
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class KTrialListFragment : ISupportBaseModeFragment<KTrialListViewModel, FragmentTrialListBinding>() {
 
@@ -46,8 +46,8 @@ class KTrialListFragment : ISupportBaseModeFragment<KTrialListViewModel, Fragmen
     private fun observeViewModel() {
         viewModel.observeMessage(this) { message: Any? ->
             // stop the refresh and load-more indicators
-            binding.refreshLayout.r()
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (message is ApiException) {
                 showToast(message.displayMessage)
             }
@@ -55,8 +55,8 @@ class KTrialListFragment : ISupportBaseModeFragment<KTrialListViewModel, Fragmen
         // records is the view model's whole accumulated list, not only the latest page, so it
         // replaces the contents outright.
         viewModel.items.observe(this) { records: List<TrialListResponse.Item> ->
-            binding.refreshLayout.r()
-            binding.refreshLayout.A()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             items.clear()
             items.addAll(records)
             adapter.notifyDataSetChanged()
@@ -64,7 +64,7 @@ class KTrialListFragment : ISupportBaseModeFragment<KTrialListViewModel, Fragmen
         // The view model only ever posts true here, so the value is not read.
         viewModel.noMore.observe(this) { ignored: Boolean ->
             // no further pages to load
-            binding.refreshLayout.b(true)
+            binding.refreshLayout.setNoMoreData(true)
         }
     }
 
@@ -89,13 +89,13 @@ class KTrialListFragment : ISupportBaseModeFragment<KTrialListViewModel, Fragmen
         binding.fragment = this
         binding.recyclerView.adapter = adapter
         // m reloads from page 1 on pull-to-refresh; q asks the view model for the next page.
-        binding.refreshLayout.M(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
-            override fun m(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadTrials(isRefresh = true)
             }
 
-            override fun q(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadTrials(isLoad = true)
             }
         })
