@@ -366,7 +366,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
         // This stops a loading dialog from a pending request from outliving the fragment.
         hideLoading();
         BusUtils.unregister(this);
-        com.netease.nis.captcha.a_2.o().k();
+        com.netease.nis.captcha.Captcha.getInstance().destroy();
     }
 
     @Override

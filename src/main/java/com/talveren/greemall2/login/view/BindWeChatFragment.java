@@ -191,9 +191,9 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
   // 开始验证码验证
   @Override
   public void startCaptchaVerify(int captchaAction) {
-    com.netease.nis.captcha.e_2 listener = new com.netease.nis.captcha.e_2() {
+    com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
       @Override
-      public void a(String msg, String validate, String extra) {
+      public void onValidate(String msg, String validate, String extra) {
 
         // Only a non-empty validate value is passed on to verifyCaptcha. An empty one is dropped
         // with no message.
@@ -205,31 +205,31 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
       }
 
       @Override
-      public void b(int code, String msg) {
+      public void onError(int code, String msg) {
 
         LogUtils.e("Captcha", "验证出错，错误码:" + code + " 错误信息:" + msg);
         showToast("验证出错，错误码:" + code + " 错误信息:" + msg);
       }
 
       @Override
-      public void c(com.netease.nis.captcha.a_2.c_2 captchaResult) {
+      public void onClose(com.netease.nis.captcha.Captcha.CloseType captchaResult) {
 
       }
 
       @Override
-      public void d() {
+      public void onReady() {
 
       }
     };
 
-    com.netease.nis.captcha.d_2 captchaConfig = new com.netease.nis.captcha.d_2.a_2()
-        .F("YOUR_CAPTCHA_ID")
-        .W(false)
-        .M(listener)
-        .E(getActivity());
+    com.netease.nis.captcha.CaptchaConfiguration captchaConfig = new com.netease.nis.captcha.CaptchaConfiguration.Builder()
+        .captchaId("YOUR_CAPTCHA_ID")
+        .debug(false)
+        .listener(listener)
+        .build(getActivity());
 
-    com.netease.nis.captcha.a_2 captchaManager = com.netease.nis.captcha.a_2.o().p(captchaConfig);
-    captchaManager.s();
+    com.netease.nis.captcha.Captcha captchaManager = com.netease.nis.captcha.Captcha.getInstance().init(captchaConfig);
+    captchaManager.validate();
   }
 
   @Override

@@ -257,7 +257,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
             countDownTimer = null;
         }
 
-        com.netease.nis.captcha.a_2.o().k();
+        com.netease.nis.captcha.Captcha.getInstance().destroy();
     }
 
     @Override
@@ -265,9 +265,9 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
         // This is stored for onBehaviorCaptchaResult. After a passed check, 1 sends an SMS and any
         // other value logs in with the entered code.
         this.captchaAction = captchaAction;
-        com.netease.nis.captcha.e_2 listener = new com.netease.nis.captcha.e_2() {
+        com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void a(String msg, String validate, String extra) {
+            public void onValidate(String msg, String validate, String extra) {
 
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
@@ -277,31 +277,31 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
             }
 
             @Override
-            public void b(int code, String msg) {
+            public void onError(int code, String msg) {
 
                 LogUtils.e("Captcha", "验证出错，错误码:" + code + " 错误信息:" + msg);
                 showToast("验证出错，错误码:" + code + " 错误信息:" + msg);
             }
 
             @Override
-            public void c(com.netease.nis.captcha.a_2.c_2 captchaResult) {
+            public void onClose(com.netease.nis.captcha.Captcha.CloseType captchaResult) {
 
             }
 
             @Override
-            public void d() {
+            public void onReady() {
 
             }
         };
 
-        com.netease.nis.captcha.d_2 captchaConfig = new com.netease.nis.captcha.d_2.a_2()
-                .F("YOUR_CAPTCHA_ID")
-                .W(false)
-                .M(listener)
-                .E(getActivity());
+        com.netease.nis.captcha.CaptchaConfiguration captchaConfig = new com.netease.nis.captcha.CaptchaConfiguration.Builder()
+                .captchaId("YOUR_CAPTCHA_ID")
+                .debug(false)
+                .listener(listener)
+                .build(getActivity());
 
-        com.netease.nis.captcha.a_2 captchaManager = com.netease.nis.captcha.a_2.o().p(captchaConfig);
-        captchaManager.s();
+        com.netease.nis.captcha.Captcha captchaManager = com.netease.nis.captcha.Captcha.getInstance().init(captchaConfig);
+        captchaManager.validate();
     }
 
     @Override

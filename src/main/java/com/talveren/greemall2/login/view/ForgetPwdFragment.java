@@ -26,8 +26,8 @@ import com.talveren.greemall2.mvp.login.LoginContract;
 import com.talveren.greemall2.mvp.login.VerifyPresenter;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 import com.talveren.greemall2.utils.NumberFormatUtils;
-import com.netease.nis.captcha.a_2;
-import com.netease.nis.captcha.d_2;
+import com.netease.nis.captcha.Captcha;
+import com.netease.nis.captcha.CaptchaConfiguration;
 
 /**
  * Forgot-password step. The user enters a number and an SMS code, and openResetPwd then moves on
@@ -229,9 +229,9 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
     public void showCaptchaDialog(int codeStatus) {
 
         //布置操作
-        com.netease.nis.captcha.e_2 listener = new com.netease.nis.captcha.e_2() {
+        com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void a(String result, String validate, String message) {
+            public void onValidate(String result, String validate, String message) {
                 // An empty validate value is ignored with no feedback. Only a non-empty one is
                 // checked against the number in etCode.
                 if (!TextUtils.isEmpty(validate)) {
@@ -241,27 +241,27 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
             }
 
             @Override
-            public void b(int errorCode, String message) {
+            public void onError(int errorCode, String message) {
                 LogUtils.e("Captcha","验证出错，错误码:" + errorCode + " 错误信息:" + message);
                 showToast("验证出错，错误码:" + errorCode + " 错误信息:" + message);
             }
 
             @Override
-            public void c(a_2.c_2 captchaResult) {
+            public void onClose(Captcha.CloseType captchaResult) {
             }
 
             @Override
-            public void d() {
+            public void onReady() {
             }
         };
 
         // 手动初始化，构建Config
-        d_2 captchaConfig = new d_2.a_2()
-                .F("YOUR_CAPTCHA_ID")
-                .W(false).M(listener)
-                .E(getActivity());
-        a_2 captchaManager = a_2.o();
-        captchaManager.p(captchaConfig).s();
+        CaptchaConfiguration captchaConfig = new CaptchaConfiguration.Builder()
+                .captchaId("YOUR_CAPTCHA_ID")
+                .debug(false).listener(listener)
+                .build(getActivity());
+        Captcha captchaManager = Captcha.getInstance();
+        captchaManager.init(captchaConfig).validate();
     }
 
     @Override

@@ -52,8 +52,8 @@ import com.talveren.greemall2.utils.AccountStore;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ShareHelper;
 import com.braritra.util.NetworkUtils2;
-import com.netease.nis.captcha.a_2;
-import com.netease.nis.captcha.d_2;
+import com.netease.nis.captcha.Captcha;
+import com.netease.nis.captcha.CaptchaConfiguration;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
@@ -315,9 +315,9 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     public void showCaptchaDialog(int codeStatus) {
 
         //布置操作, 监听验证结果
-        com.netease.nis.captcha.e_2 listener = new com.netease.nis.captcha.e_2() {
+        com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void a(String result, String validate, String message) {
+            public void onValidate(String result, String validate, String message) {
                 // An empty validate value is ignored. Only a non-empty one is checked against the
                 // entered number.
                 if (!TextUtils.isEmpty(validate)) {
@@ -327,27 +327,27 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
             }
 
             @Override
-            public void b(int errorCode, String message) {
+            public void onError(int errorCode, String message) {
                 LogUtils.e("Captcha","验证出错，错误码:" + errorCode + " 错误信息:" + message);
                 showToast("验证出错，错误码:" + errorCode + " 错误信息:" + message);
             }
 
             @Override
-            public void c(a_2.c_2 captchaResult) {
+            public void onClose(Captcha.CloseType captchaResult) {
             }
 
             @Override
-            public void d() {
+            public void onReady() {
             }
         };
 
         // 手动初始化，构建Config
-        d_2 captchaConfig = new d_2.a_2()
-                .F("YOUR_CAPTCHA_ID")
-                .W(false).M(listener)
-                .E(getActivity());
-        a_2 captchaManager = a_2.o();
-        captchaManager.p(captchaConfig).s();
+        CaptchaConfiguration captchaConfig = new CaptchaConfiguration.Builder()
+                .captchaId("YOUR_CAPTCHA_ID")
+                .debug(false).listener(listener)
+                .build(getActivity());
+        Captcha captchaManager = Captcha.getInstance();
+        captchaManager.init(captchaConfig).validate();
     }
 
     @OnClick(R.id.td_login_pwd)

@@ -38,8 +38,8 @@ import com.talveren.greemall2.old_for_new.dialog.OldForNewStoreSelectDialog;
 import com.talveren.greemall2.old_for_new.viewmodel.OldForNewInfoMainModel;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 import com.talveren.greemall2.utils.ClipboardHelper;
-import com.netease.nis.captcha.a_2;
-import com.netease.nis.captcha.d_2;
+import com.netease.nis.captcha.Captcha;
+import com.netease.nis.captcha.CaptchaConfiguration;
 
 import java.util.List;
 
@@ -267,9 +267,9 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
 
     @Override
     public void startCaptchaVerify(int scene) {
-        com.netease.nis.captcha.e_2 captchaListener = new com.netease.nis.captcha.e_2() {
+        com.netease.nis.captcha.CaptchaListener captchaListener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void a(String result, String validate, String message) {
+            public void onValidate(String result, String validate, String message) {
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
                     captchaPresenter.verifyBehaviorCaptcha(validate, binding.etMobileNumber.getText().toString());
@@ -277,26 +277,26 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             }
 
             @Override
-            public void b(int code, String message) {
+            public void onError(int code, String message) {
                 LogUtils.e("Captcha", "验证出错，错误码:" + code + " 错误信息:" + message);
                 showToast("验证出错，错误码:" + code + " 错误信息:" + message);
             }
 
             @Override
-            public void c(a_2.c_2 state) {
+            public void onClose(Captcha.CloseType state) {
             }
 
             @Override
-            public void d(){}
+            public void onReady(){}
 
         };
 
-        d_2 captchaConfig = new d_2.a_2()
-                .F("YOUR_CAPTCHA_ID")
-                .W(false)
-                .M(captchaListener)
-                .E(getActivity());
-        a_2.o().p(captchaConfig).s();
+        CaptchaConfiguration captchaConfig = new CaptchaConfiguration.Builder()
+                .captchaId("YOUR_CAPTCHA_ID")
+                .debug(false)
+                .listener(captchaListener)
+                .build(getActivity());
+        Captcha.getInstance().init(captchaConfig).validate();
     }
 
     @Override

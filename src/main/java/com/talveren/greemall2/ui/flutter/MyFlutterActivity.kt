@@ -92,17 +92,17 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
      */
     fun showCaptcha(mobileNumber: String?) {
         messagePresenter = CaptchaPresenter(this)
-        val listener = object : com.netease.nis.captcha.e_2 {
-            override fun c(closeType: com.netease.nis.captcha.a_2.c_2) {
+        val listener = object : com.netease.nis.captcha.CaptchaListener {
+            override fun onClose(closeType: com.netease.nis.captcha.Captcha.CloseType) {
                 // 验证码关闭回调
             }
 
-            override fun b(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String) {
                 AppLogger.error("onError:验证出错，错误码:$code 错误信息:$msg")
                 ToastUtils.showShort("验证出错，错误码:$code 错误信息:$msg")
             }
 
-            override fun a(result: String, validate: String, msg: String) {
+            override fun onValidate(result: String, validate: String, msg: String) {
                 // 验证结果回调，通过后发送短信
                 if (!TextUtils.isEmpty(validate)) {
                     ToastUtils.showShort("验证成功")
@@ -110,15 +110,15 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
                 }
             }
 
-            override fun d() {
+            override fun onReady() {
             }
         }
-        val config = com.netease.nis.captcha.d_2.a_2()
-            .F("YOUR_CAPTCHA_ID")
-            .W(false)
-            .M(listener)
-            .E(this)
-        com.netease.nis.captcha.a_2.o().p(config).s()
+        val config = com.netease.nis.captcha.CaptchaConfiguration.Builder()
+            .captchaId("YOUR_CAPTCHA_ID")
+            .debug(false)
+            .listener(listener)
+            .build(this)
+        com.netease.nis.captcha.Captcha.getInstance().init(config).validate()
     }
 
     override fun onBehaviorCaptchaResponse(response: BehaviorCaptchaResponse) {

@@ -28,7 +28,7 @@ import com.talveren.greemall2.utils.AccountStore
 import com.talveren.greemall2.utils.RsaUtils
 import com.talveren.greemall2.utils.ShareHelper
 import com.talveren.greemall2.widget.CommonDialog
-import com.netease.nis.captcha.a_2
+import com.netease.nis.captcha.Captcha
 import com.umeng.socialize.bean.SHARE_MEDIA
 import image.loader.core.api.ImageLoader
 
@@ -103,7 +103,7 @@ class AccountLoginFragment : ISupportBaseModeFragment<AccountViewMode, FragmentN
         // destroyed.
         onRetry()
         BusUtils.unregister(this)
-        a_2.o().k()
+        Captcha.getInstance().destroy()
     }
 
     /**

@@ -148,8 +148,8 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
         // resume.
         captchaScene = scene
         val config = CaptchaConfiguration.Builder()
-            .F("YOUR_CAPTCHA_ID")
-            .W(false)
+            .captchaId("YOUR_CAPTCHA_ID")
+            .debug(false)
             .listener(object : CaptchaListener {
                 override fun onValidate(result: String, validate: String, msg: String) {
                     // 二次校验请求
@@ -170,7 +170,7 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
                 override fun onReady() {}
             })
             .build(activity)
-        Captcha.getInstance().init(config).s()
+        Captcha.getInstance().init(config).validate()
     }
 
     /**
@@ -252,7 +252,7 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
-        Captcha.getInstance().k()
+        Captcha.getInstance().destroy()
         onRetry()
     }
 

@@ -246,12 +246,12 @@ class ForgetPwdFragment :
             override fun onClose(closeType: Captcha.CloseType) {
             }
 
-            override fun d() {
+            override fun onReady() {
             }
         }
         val configBuilder =
             CaptchaConfiguration.Builder().captchaId("YOUR_CAPTCHA_ID")
-                .W(false).listener(listener)
+                .debug(false).listener(listener)
                 .build(activity)
         val manager = Captcha.getInstance()
         manager.init(configBuilder).validate()

@@ -18,9 +18,9 @@ import com.talveren.greemall2.bean.response.PhoneAreaResponse
 import com.talveren.greemall2.constant.UrlConstant
 import com.talveren.greemall2.databinding.FragmentBindWechatBinding
 import com.talveren.greemall2.login.view.CaptchaFragment
-import com.netease.nis.captcha.a_2
-import com.netease.nis.captcha.d_2
-import com.netease.nis.captcha.e_2
+import com.netease.nis.captcha.Captcha
+import com.netease.nis.captcha.CaptchaConfiguration
+import com.netease.nis.captcha.CaptchaListener
 
 /**
  * Description com.talveren.greemall2.ui.login.wechat.BindWeChatFragment
@@ -158,10 +158,10 @@ class BindWeChatFragment : ISupportBaseModeFragment<WeChatViewMode, FragmentBind
      * 展示验证码
      */
     fun showCaptcha(captchaType: Int) {
-        val listener: e_2 = object : e_2 {
+        val listener: CaptchaListener = object : CaptchaListener {
             // Only a non-empty validate token moves on. An empty one is dropped without any
             // message.
-            override fun a(result: String, validate: String, msg: String) {
+            override fun onValidate(result: String, validate: String, msg: String) {
                 if (!TextUtils.isEmpty(validate)) {
                     showToast(StringUtils.getString(R.string.validation_succeeded))
                     // onReload runs before the request, matching sendVerificationCode. Each
@@ -174,8 +174,8 @@ class BindWeChatFragment : ISupportBaseModeFragment<WeChatViewMode, FragmentBind
                 }
             }
 
-            override fun c(closeType: a_2.c_2) {}
-            override fun b(code: Int, msg: String) {
+            override fun onClose(closeType: Captcha.CloseType) {}
+            override fun onError(code: Int, msg: String) {
                 // The error code and message are both logged and shown to the user.
                 LogUtils.e("Captcha", "验证出错，错误码:$code 错误信息:$msg")
                 showToast(
@@ -183,15 +183,15 @@ class BindWeChatFragment : ISupportBaseModeFragment<WeChatViewMode, FragmentBind
                 )
             }
 
-            override fun d() {}
+            override fun onReady() {}
         }
         // 创建验证码配置
-        val config = d_2.a_2()
-            .F("YOUR_CAPTCHA_ID")     //产品密钥
-            .W(false)
-            .M(listener)    //注册回调监听
-            .E(activity)     //绑定Activity
-        a_2.o().p(config).s()
+        val config = CaptchaConfiguration.Builder()
+            .captchaId("YOUR_CAPTCHA_ID")     //产品密钥
+            .debug(false)
+            .listener(listener)    //注册回调监听
+            .build(activity)     //绑定Activity
+        Captcha.getInstance().init(config).validate()
     }
 
     /**
