@@ -37,8 +37,8 @@ import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.scwang.smart.refresh.horizontal.SmartRefreshHorizontal;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.shuyu.gsyvideoplayer.d_2;
-import com.shuyu.gsyvideoplayer.j.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import base.common.image.loader.ImageLoader;
@@ -93,7 +93,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
         fullScreen = true;
         BannerFullScreenFragment bannerFullScreenFragment = BannerFullScreenFragment.newInstance();
 
-        d_2.E();
+        GSYVideoManager.onPause();
         ISupportBaseActivity iSupportActivity = (ISupportBaseActivity) holder.getContext();
 
         // refreshLayout must leave rootLayout before the fragment takes it, because a View can
@@ -318,35 +318,35 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewPager.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(400));
                     videoView.setLayoutParams(params);
 
-                    videoView.setVideoAllCallBack(new b_2() {
+                    videoView.setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void f2(String url, Object... objects) {
+                        public void onClickStartIcon(String url, Object... objects) {
                             notifyVideoEvent(1);
                         }
 
                         @Override
-                        public void K3(String url, Object... objects) {
+                        public void onClickResume(String url, Object... objects) {
                             notifyVideoEvent(2);
                         }
 
                         @Override
-                        public void f0(String url, Object... objects) {
-                            super.f0(url, objects);
+                        public void onAutoComplete(String url, Object... objects) {
+                            super.onAutoComplete(url, objects);
                             videoView.onVideoReset();
                         }
 
                         @Override
-                        public void i2(String url, Object... objects) {
+                        public void onClickStartThumb(String url, Object... objects) {
                             notifyVideoEvent(3);
                         }
 
                         @Override
-                        public void e3(String url, Object... objects) {
+                        public void onStartPrepared(String url, Object... objects) {
                             notifyVideoEvent(0);
                         }
 
                         @Override
-                        public void y2(String url, Object... objects) {
+                        public void onClickBlank(String url, Object... objects) {
                             // Ignored while in full screen. In state 5 the start button is clicked
                             // instead. Any other state prepares the view and opens full screen
                             // with it.

@@ -35,7 +35,7 @@ import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.shuyu.gsyvideoplayer.h.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
                     ll.setGravity(Gravity.CENTER);
                     SampleCoverVideo gsyVideoPlayer = new SampleCoverVideo(getContext());
                     gsyVideoPlayer.getBackButton().setVisibility(View.GONE);
-                    a_2 optionBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
+                    GSYVideoOptionBuilder optionBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
                     String imageUrl = topBannerBean.getBannerVideoImgUrl();
                     // When there is no cover image, the video URL itself is passed as the cover
                     // source.

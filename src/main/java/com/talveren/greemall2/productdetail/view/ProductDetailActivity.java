@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.ISupportBaseActivity;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.socialize.UMShareAPI;
 import com.zzhoujay.richtext.RichText;
 
@@ -70,7 +70,7 @@ public class ProductDetailActivity extends ISupportBaseActivity {
     @Override
     public void onBackPressedSupport() {
         //1、先回退详情界面的视频播放页面
-        if (d_2.A(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 

@@ -601,7 +601,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.d_2.E();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
@@ -1631,7 +1631,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             adapter.getInfoDelegate().release();
         }
 
-        com.shuyu.gsyvideoplayer.d_2.H();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
 
         notifyMobileData = false;
 

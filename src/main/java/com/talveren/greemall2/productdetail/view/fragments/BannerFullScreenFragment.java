@@ -6,7 +6,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.databinding.ProBannerFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Shows a banner view taken from the detail page at full screen. The banner is moved in during
@@ -58,7 +58,7 @@ public class BannerFullScreenFragment extends ISupportBaseBindingFragment<ProBan
 
     @Override
     public void onDestroyView() {
-        d_2.E();
+        GSYVideoManager.onPause();
         // The banner is removed before the callback runs, so the receiver gets a view with no
         // parent and can add it back elsewhere.
         binding.llRootView.removeView(detailBanner);

@@ -32,7 +32,7 @@ import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.shuyu.gsyvideoplayer.h.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.ArrayList;
@@ -341,7 +341,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                 linearLayout.setGravity(Gravity.CENTER);
                 SampleCoverVideo videoPlayer = new SampleCoverVideo(getContext());
                 videoPlayer.getBackButton().setVisibility(View.GONE);
-                a_2 gsyVideoOption = new GSYVideoHelper.GSYVideoHelperBuilder();
+                GSYVideoOptionBuilder gsyVideoOption = new GSYVideoHelper.GSYVideoHelperBuilder();
                 String bannerVideoImgUrl = topBannerBean.getBannerVideoImgUrl();
                 // With no cover image, the video URL itself is passed as the cover source.
                 if (TextUtils.isEmpty(bannerVideoImgUrl)) {

@@ -28,7 +28,7 @@ import com.talveren.greemall2.productdetail.bean.ProGraphicDetailItemBean;
 import com.talveren.greemall2.productdetail.widget.JumpAdView;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.utils.ImageUrlUtils;
-import com.shuyu.gsyvideoplayer.h.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
@@ -185,7 +185,7 @@ public class ProIntroduceFragment extends Fragment {
 
             videoPlayer = new SampleCoverVideo(getContext());
             videoPlayer.getBackButton().setVisibility(View.GONE);
-            a_2 gsyVideoOption = new GSYVideoHelper.GSYVideoHelperBuilder();
+            GSYVideoOptionBuilder gsyVideoOption = new GSYVideoHelper.GSYVideoHelperBuilder();
             String videoImgUrl = detailItem.getVideoImgUrl();
             if (TextUtils.isEmpty(videoImgUrl)) {
                 // With no cover image, the video URL is used as the cover source.
@@ -303,7 +303,7 @@ public class ProIntroduceFragment extends Fragment {
      */
     public void pauseVideo() {
         if (videoPlayer != null && videoPlayer.isInPlayingState()) {
-            videoPlayer.f();
+            videoPlayer.onVideoPause();
         }
     }
 
@@ -311,7 +311,7 @@ public class ProIntroduceFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (videoPlayer != null && videoPlayer.isInPlayingState()) {
-            videoPlayer.f();
+            videoPlayer.onVideoPause();
         }
     }
 }
