@@ -117,8 +117,8 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillOrderP1Binding> implements FillOrderShopsAdapter.TradeInCodeProvider, InvoiceContract.OrderView, FillOrderShopsAdapter.CountChangeListener, CouponDialog.CouponSelectListener, InputIntegralOrGBeanDialog.ConfirmListener, CustomCarGoodsCounterView.NumberClickListener {
@@ -1581,14 +1581,14 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // 设置导航模式为自适应等分（填充indicator）
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
                 linePagerIndicator.setRoundRadius(2.0F);
@@ -1598,7 +1598,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(tabTitles.get(index));
                 titleView.setTextSize(16f);
@@ -1615,7 +1615,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.f_2.a(magicIndicator, binding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, binding.viewPager);
     }
 
     /**

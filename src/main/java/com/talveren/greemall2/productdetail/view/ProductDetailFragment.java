@@ -132,9 +132,9 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 描述：商详
@@ -413,7 +413,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
         graphicTitles.clear();
         graphicTitles.addAll(titles);
-        graphicNavigator.e();
+        graphicNavigator.notifyDataSetChanged();
     }
 
     @Override
@@ -683,14 +683,14 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(tabTitles.get(index));
                 titleView.setTextSize(18);
@@ -722,7 +722,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -733,14 +733,14 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         commonNavigator = new CommonNavigator(getContext());
         this.graphicNavigator = commonNavigator;
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return graphicTitles.size();
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(graphicTitles.get(index));
                 titleView.setTextSize(16);
@@ -758,7 +758,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -1779,8 +1779,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     // 切换顶部导航选中项
     private void updateTabSelection(int position) {
-        binding.miHeadNav.c(position);
-        binding.miHeadNav.b(position, 0, 0);
+        binding.miHeadNav.onPageSelected(position);
+        binding.miHeadNav.onPageScrolled(position, 0, 0);
 
         // Selecting any tab other than the detail tab hides the graphic sub-tabs.
         if (position != 2) {
@@ -1995,8 +1995,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     @BusUtils.Bus(tag = "pro_detail_graphic_indicator")
     public void onGraphicIndicatorSelected(int index) {
-        binding.miGraphicTab.c(index);
-        binding.miGraphicTab.b(index, 0, 0);
+        binding.miGraphicTab.onPageSelected(index);
+        binding.miGraphicTab.onPageScrolled(index, 0, 0);
     }
 
     @BusUtils.Bus(tag = "pro_detail_trial_report_clicked")

@@ -6,14 +6,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 // 颜色切换的指示tab标题，依赖于SimplePagerTitleView，并对其进行扩展。
 // 主要的实现是重载
-//   void b(int index, int totalCount, float enterPercent, boolean leftToRight);
-//   void d(int index, int totalCount, float leavePercent, boolean leftToRight);
+//   void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+//   void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 // 方法中的实现。
 public class ColorFlipPagerTitleView extends SimplePagerTitleView {
 
     /**
-     * Threshold for the color swap, 0.5 by default. Example: enterPercent 0.6 gives color a, and
-     * 0.4 gives color b.
+     * Threshold for the color swap, 0.5 by default. Example: enterPercent 0.6 gives the selected color, and
+     * 0.4 gives the normal color.
      */
     private float changePercent = 0.5f;
 
@@ -30,32 +30,32 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // The color switches in one step at the threshold instead of blending.
         if (enterPercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(b);
+            setTextColor(mNormalColor);
         }
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        // Mirror of entering. Leaving past the threshold gives b, and below it keeps a.
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        // Mirror of entering. Leaving past the threshold gives the normal color, and below it keeps the selected color.
         if (leavePercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         }
     }
 }
