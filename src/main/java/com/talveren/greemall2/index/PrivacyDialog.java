@@ -119,7 +119,7 @@ public class PrivacyDialog extends DialogFragment {
         String negativeBtnText = getString(R.string.index_look_again);
 
         XPopup.Builder builder = new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9));
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9));
         // In XPopup's asConfirm the third text labels the cancel button and the fourth the confirm
         // button. So "still disagree" fires the exit-app event, and "look again" re-requests this
         // dialog.

@@ -260,7 +260,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     public void showClearAllDialog() {
-        new XPopup.Builder(getContext()).Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+        new XPopup.Builder(getContext()).popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", getContext().getString(R.string.clear_all_history), getContext().getString(R.string.cancel), getContext().getString(R.string.ok), () -> {
                     clearAllHistory();
                 }, () -> {
@@ -269,7 +269,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     public void showDeleteDialog(String id) {
-        new XPopup.Builder(getContext()).Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+        new XPopup.Builder(getContext()).popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", getContext().getString(R.string.clear_history), getContext().getString(R.string.cancel), getContext().getString(R.string.ok), () -> {
                     deleteHistory(id);
                 }, () -> {

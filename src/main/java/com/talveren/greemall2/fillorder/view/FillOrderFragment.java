@@ -2049,8 +2049,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             this.popupView.dismiss();
             this.popupView = null;
         }
-        this.popupView = new XPopup.b_2(requireContext())
-                .p("",
+        this.popupView = new XPopup.Builder(requireContext())
+                .asConfirm("",
                         getResources().getString(R.string.fill_order_commit_update_address_tip),
                         "",
                         getResources().getString(R.string.fill_order_commit_immediately_update),
@@ -2065,10 +2065,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             this.popupView.dismiss();
             this.popupView = null;
         }
-        XPopup.b_2 builder = new XPopup.b_2(requireContext());
+        XPopup.Builder builder = new XPopup.Builder(requireContext());
         Boolean dismissable = Boolean.FALSE;
-        this.popupView = builder.K(dismissable).J(dismissable)
-                .p("",
+        this.popupView = builder.dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable)
+                .asConfirm("",
                         getResources().getString(R.string.user_update_address_tip),
                         "",
                         getResources().getString(R.string.immediately_update),

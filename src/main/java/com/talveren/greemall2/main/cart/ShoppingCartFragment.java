@@ -156,10 +156,10 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
             popupView.dismiss();
             popupView = null;
         }
-        popupView = new XPopup.b_2(requireContext())
-            .K( false )
-            .J( false )
-            .p("", getResources().getString(R.string.user_update_address_tip),
+        popupView = new XPopup.Builder(requireContext())
+            .dismissOnTouchOutside( false )
+            .dismissOnBackPressed( false )
+            .asConfirm("", getResources().getString(R.string.user_update_address_tip),
                 "",
                 getResources().getString(R.string.immediately_update),
                 () -> openAddressEditor(addressInfoBean),

@@ -278,7 +278,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         binding.setMode(STATE_FAILED);
         binding.locationText.setText(getString(R.string.location_fail_1));
         // The value passed is 90% of the screen width, truncated to int: 1080 px gives 972.
-        new XPopup.Builder(getContext()).Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+        new XPopup.Builder(getContext()).popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm(getString(R.string.address_no_location_server),
                         getContext().getString(R.string.address_no_location_authorization),
                         getContext().getString(R.string.cancel),

@@ -65,7 +65,7 @@ public class BrowAdapter extends BaseDBRVAdapter<BrowListResponse.RecordsBean.Da
     public void confirmDelete(BrowListResponse.RecordsBean.DateValuesBean bean) {
         // The value passed is 90% of the screen width, e.g. 972 for a screen 1080 pixels wide.
         new XPopup.Builder(context)
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", context.getString(R.string.dialog_cancel_title),
                         context.getString(R.string.cancel), context.getString(R.string.ok), () -> {
                     // 确认删除

@@ -64,7 +64,7 @@ public class FavoriteAdapter extends BaseDBRVAdapter<FavoriteListResponse.Record
     public void confirmDelete(FavoriteListResponse.RecordsBean bean) {
         // The value passed is 90% of the screen width, e.g. 648 for a screen 720 pixels wide.
         new XPopup.Builder(context)
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", context.getString(R.string.dialog_cancel_title),
                         context.getString(R.string.cancel), context.getString(R.string.ok), () -> {
                     // 确认删除

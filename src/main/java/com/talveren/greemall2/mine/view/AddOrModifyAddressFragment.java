@@ -383,7 +383,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
 
     public void showDeleteConfirmDialog() {
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", getContext().getString(R.string.address_del_confirm),
                         getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> {
@@ -466,7 +466,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
     private void showLocationServiceDialog() {
 
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm(getContext().getString(R.string.address_no_location_server),
                         getContext().getString(R.string.address_no_location_authorization),
                         getContext().getString(R.string.cancel), getContext().getString(R.string.address_go_setting),
@@ -590,8 +590,8 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
 
     private void showSetOrderSuccessDialog(String nextOrderId) {
         // The width argument is 90% of the screen width, for example 972 px on a 1080 px screen.
-        new XPopup.Builder(getContext()).K(false)
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(false)
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm(getText(R.string.address_update_set_success), getText(R.string.address_set_order)
                         , getContext().getString(R.string.address_set_laster)
                         , getContext().getString(R.string.address_set_immediately)

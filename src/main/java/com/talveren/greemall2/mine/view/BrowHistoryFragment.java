@@ -358,7 +358,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
 
     public void showDeleteDialog(BrowListResponse.RecordsBean.DateValuesBean entity){
         new XPopup.Builder(getContext())
-                .Z((int)(ScreenUtils.getScreenWidth() * 0.9d))
+                .popupWidth((int)(ScreenUtils.getScreenWidth() * 0.9d))
                 .asConfirm("", getContext().getString(R.string.dialog_cancel_title), getContext().getString(R.string.cancel), getContext().getString(R.string.ok), () -> {
                     deleteItem(entity);
                 }, () -> {
@@ -392,7 +392,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
             return;
         }
         new XPopup.Builder(getContext())
-                .Z((int)(ScreenUtils.getScreenWidth() * 0.9d))
+                .popupWidth((int)(ScreenUtils.getScreenWidth() * 0.9d))
                 .asConfirm("", getContext().getString(R.string.dialog_cancel_title), getContext().getString(R.string.cancel), getContext().getString(R.string.ok), () -> {
                     sendDelete(list);
                 }, () -> {

@@ -214,7 +214,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
         }
         //二次确认dialog
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * .9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * .9))
                 .asConfirm("",
                         clearAllTxt,
                         getContext().getString(R.string.cancel),

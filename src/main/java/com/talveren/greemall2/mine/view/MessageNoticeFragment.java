@@ -94,9 +94,9 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
             }
         }
 
-        new XPopup.b_2(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9))
-                .q(
+        new XPopup.Builder(getContext())
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
+                .asConfirm(
                         "",
                         message,
                         getContext().getString(R.string.cancel),

@@ -208,8 +208,8 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
             popupView = null;
         }
         popupView = new XPopup.Builder(requireContext())
-                .K(false)
-                .J(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asConfirm("",
                         getResources().getString(R.string.user_update_address_tip),
                         "",
@@ -273,7 +273,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
                             tipRes = R.string.user_in_order_update_address_tip;
                         }
                         new XPopup.Builder(requireContext())
-                                .Z((int) ((ScreenUtils.getScreenWidth()) * 0.9))
+                                .popupWidth((int) ((ScreenUtils.getScreenWidth()) * 0.9))
                                 .asConfirm("",
                                         getString(tipRes),
                                         "",
@@ -339,8 +339,8 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
         // Confirm opens that order's detail; cancel returns to the list when skipType asks for it.
         // Both paths finish this page.
         new XPopup.Builder(getContext())
-                .K(false)
-                .Z((int) ((ScreenUtils.getScreenWidth()) * 0.9))
+                .dismissOnTouchOutside(false)
+                .popupWidth((int) ((ScreenUtils.getScreenWidth()) * 0.9))
                 .asConfirm(getText(R.string.address_update_set_success),
                         getText(R.string.address_set_order),
                         getContext().getString(R.string.address_set_laster),

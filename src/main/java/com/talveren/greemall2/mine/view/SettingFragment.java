@@ -178,7 +178,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     public void showLogoutDialog() {
         // Confirm sends the logout request; cancel does nothing.
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.logout_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.logout_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> {
                             doLogout();
                         }, () -> {
@@ -437,7 +437,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
      */
     private void showClearCacheDialog() {
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.setting_clean_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.setting_clean_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> {
                             clearCache();
                         }, () -> {

@@ -1798,8 +1798,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             popupView = null;
         }
         popupView = new XPopup.Builder(requireContext())
-                .K(Boolean.FALSE)
-                .J(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asConfirm("", getResources().getString(R.string.user_update_address_tip),
                         "", getResources().getString(R.string.immediately_update),
                         () -> chooseAddress(), null, true)
