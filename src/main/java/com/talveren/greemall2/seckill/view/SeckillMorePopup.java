@@ -32,10 +32,12 @@ public class SeckillMorePopup extends BasePopupWindow {
 
     public SeckillMorePopup(Context context) {
         super(context);
+        setContentView(createPopupById(R.layout.seckill_more_popup));
     }
 
     public SeckillMorePopup(DialogFragment dialogFragment) {
         super(dialogFragment);
+        setContentView(createPopupById(R.layout.seckill_more_popup));
     }
 
 
@@ -55,17 +57,12 @@ public class SeckillMorePopup extends BasePopupWindow {
     }
 
     @Override
-    public View Y() {
-        return d(R.layout.seckill_more_popup);
-    }
-
-    @Override
     public void onViewCreated(@NonNull View contentView) {
         RecyclerView rvMoreMenu = contentView.findViewById(R.id.rv_more_menu);
-        rvMoreMenu.setLayoutManager(new LinearLayoutManager(l()));
+        rvMoreMenu.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMoreMenu.addItemDecoration(new ColorDividerDecoration(ColorUtils.getColor(R.color.color_F2F2F2)));
         // The order of this list fixes the indices the listener receives.
-        rvMoreMenu.setAdapter(new CommonAdapter<String>(l(), R.layout.seckill_more_item, Lists.newArrayList(StringUtils.getString(R.string.share), StringUtils.getString(R.string.sec_kill_rule))) {
+        rvMoreMenu.setAdapter(new CommonAdapter<String>(getContext(), R.layout.seckill_more_item, Lists.newArrayList(StringUtils.getString(R.string.share), StringUtils.getString(R.string.sec_kill_rule))) {
             @Override
             protected void convert(ViewHolder viewHolder, String item, int position) {
                 viewHolder.setText(R.id.tv_name, item);

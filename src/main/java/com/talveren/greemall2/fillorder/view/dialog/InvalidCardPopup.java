@@ -16,15 +16,12 @@ import razerdp.basepopup.BasePopupWindow;
 public class InvalidCardPopup extends BasePopupWindow {
     public InvalidCardPopup(Context context) {
         super(context);
-    }
-
-    @Override
-    public View Y() {
-        return d(R.layout.fill_order_invalid_card_popup);
+        setContentView(createPopupById(R.layout.fill_order_invalid_card_popup));
     }
 
     public InvalidCardPopup(DialogFragment dialog) {
         super(dialog);
+        setContentView(createPopupById(R.layout.fill_order_invalid_card_popup));
     }
 
 }

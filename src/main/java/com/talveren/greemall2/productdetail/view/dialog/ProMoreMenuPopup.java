@@ -54,20 +54,16 @@ public class ProMoreMenuPopup extends BasePopupWindow {
 
     public ProMoreMenuPopup(Context context) {
         super(context);
-    }
-
-    @Override
-    public View Y() {
-        return  d(R.layout.pro_more_menu_popup);
+        setContentView(createPopupById(R.layout.pro_more_menu_popup));
     }
 
     @Override
     public void onViewCreated(@NonNull View contentView) {
         RecyclerView rv = contentView.findViewById(R.id.rv_more_menu);
-        rv.setLayoutManager(new LinearLayoutManager(l()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.addItemDecoration(new ColorDividerDecoration(ColorUtils.getColor(R.color.color_F2F2F2)));
 
-        rv.setAdapter(new CommonAdapter<String>(l(),R.layout.pro_more_menu_item,UnusualConstant.PRO_MORE_MENU) {
+        rv.setAdapter(new CommonAdapter<String>(getContext(),R.layout.pro_more_menu_item,UnusualConstant.PRO_MORE_MENU) {
             @Override
             protected void convert(ViewHolder holder, String data, int position) {
                  // Only the first row can show the badge, and only for a positive count. Zero or
