@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.i0;
-import b.j.a.p0;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.ListenerRemover;
 
 import track.mta.MtaTracker;
 
@@ -175,8 +175,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private String savedEmployeeCouponAmount;
     private String savedCardId;
     private String savedBonusAmount;
-    private p0 registrationRoute;
-    private p0 modifyInfoRoute;
+    private ListenerRemover registrationRoute;
+    private ListenerRemover modifyInfoRoute;
     private BasePopupView popupView;
     /**
      * Shared by the shop coupon click and showCouponDialog for the 500 ms guard.
@@ -770,10 +770,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             startActivity(oldForNewWebIntent);
         }
 
-        if (isNewOldFor && i0.l().i() != null) {
-            registrationRoute = i0.l().c("/mine/old_for_new/registration", this::onFlutterSubmitSuccess);
+        if (isNewOldFor && FlutterBoost.instance().getEngine() != null) {
+            registrationRoute = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", this::onFlutterSubmitSuccess);
 
-            modifyInfoRoute = i0.l().c("/mine/old_for_new/modify_info", this::onFlutterChangeSuccess);
+            modifyInfoRoute = FlutterBoost.instance().addEventListener("/mine/old_for_new/modify_info", this::onFlutterChangeSuccess);
         }
     }
 
@@ -2699,8 +2699,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     private void onFlutterChangeSuccess(String callbackId, Map arguments) {
         AppLogger.INSTANCE.log("Flutter回调监听listenerChangeInfoSuccess");
-        if (i0.l().f() != null) {
-            i0.l().f().finish();
+        if (FlutterBoost.instance().currentActivity() != null) {
+            FlutterBoost.instance().currentActivity().finish();
         }
         refreshOrder();
     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.track.PopupTracker;
 import analytics.track.SpStore;
-import b.j.a.i0;
-import b.j.a.p0;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.ListenerRemover;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.AMapException;
@@ -175,7 +175,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     private int pendingAction;  // 待处理的 Action 类型
     private LocationHelper locationHelper;
     private OldForNewListener oldForNewListener;
-    private p0 oldForNewRegistration;
+    private ListenerRemover oldForNewRegistration;
 
     private AddressInfoBean address;
     private GraphicIndicatorListener graphicIndicatorListener;
@@ -2361,8 +2361,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     o2h.setUserId(UserSession.getUserId());
                 }
                 startActivity(FlutterRouter.INSTANCE.getOldForNewIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, o2h));
-                if (oldForNewEnabled && i0.l().i() != null) {
-                    oldForNewRegistration = i0.l().c("/mine/old_for_new/registration", (s, map) -> {
+                if (oldForNewEnabled && FlutterBoost.instance().getEngine() != null) {
+                    oldForNewRegistration = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", (s, map) -> {
                         onOldForNewSubmit(s, map);
                     });
                 }

@@ -3,8 +3,8 @@ package com.talveren.greemall2.ui.flutter
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import b.j.a.i0
-import b.j.a.p0
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import io.reactivex.subjects.PublishSubject
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent
 import com.cyviro.baselibrary.net.exception.ApiException
@@ -27,7 +27,7 @@ import com.idlefish.flutterboost.containers.FlutterBoostActivity
 class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractView {
 
     private lateinit var messagePresenter: CaptchaPresenter
-    private var registration: p0? = null
+    private var registration: ListenerRemover? = null
 
 
     private fun registerOldForNewListener() {
@@ -35,11 +35,11 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
         // true. Otherwise registration stays null and onDestroy has nothing to remove.
         val oldForNew = SPUtils.getInstance("sp_gl_mall2").getBoolean("old_for_new", false)
         if (!oldForNew) return
-        val boostManager = i0.l()
-        // No listener is registered while i0.l().i() is null, the same check onCreate makes before
+        val boostManager = FlutterBoost.instance()
+        // No listener is registered while FlutterBoost.instance().getEngine() is null, the same check onCreate makes before
         // initializing FlutterRouter.
-        if (boostManager.i() == null) return
-        registration = boostManager.c("/mine/old_for_new/registration/yidun"
+        if (boostManager.getEngine() == null) return
+        registration = boostManager.addEventListener("/mine/old_for_new/registration/yidun"
             ,) { name, arguments ->
             onFlutterMobileNumber(name, arguments)
         }
@@ -125,7 +125,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
         // On success Flutter is notified through "greMall/behavior_captcha_success" with an empty
         // map. On failure only the server message is shown.
         if (response.isResult) {
-            i0.l().q("greMall/behavior_captcha_success", HashMap())
+            FlutterBoost.instance().sendEventToFlutter("greMall/behavior_captcha_success", HashMap())
         } else {
             ToastUtils.showShort(response.msg)
         }
@@ -133,7 +133,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // FlutterRouter is initialized with the application before super.onCreate runs.
-        if (i0.l().i() == null) {
+        if (FlutterBoost.instance().getEngine() == null) {
             val instance = MyApplication.getApplication()
             FlutterRouter.initialize(instance)
         }
