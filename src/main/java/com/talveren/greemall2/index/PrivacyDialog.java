@@ -21,7 +21,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.DialogPrivacyInfoBinding;
-import com.braritra.util.a_2;
+import com.braritra.util.AppDataUtil;
 import com.lxj.xpopup.XPopup;
 
 import java.util.Objects;
@@ -97,7 +97,7 @@ public class PrivacyDialog extends DialogFragment {
     }
 
     private void onAgreeClicked(View view) {
-        a_2.c().o(true);
+        AppDataUtil.getInstance().setAllowGetAndroidId(true);
         // Readers of the consent flag must use the same store name and key.
         SPUtils.getInstance("sp_gl_mall2").put("agree_privacy", true);
         dismiss();

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.g_2;
-import b.l.h_2;
+import com.braritra.MTAEventUtils;
+import com.braritra.MTAManager;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -112,7 +112,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
 
                 // The tracking call takes the activity id as a string and the list position mapped
                 // to a page index.
-                g_2.h(commodityWrapper, activityId+"", title, h_2.f().e(), Utils.calcPageIndex(position), "product");
+                MTAEventUtils.postHPSalesClickEventForMTA(commodityWrapper, activityId+"", title, MTAManager.getInstance().getEnterPagePage(), Utils.calcPageIndex(position), "product");
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.base.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.LastDeliveryResponse;

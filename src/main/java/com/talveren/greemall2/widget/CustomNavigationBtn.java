@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import image.loader.base.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.text.BadgeView;
 import com.blankj.utilcode.util.AdaptScreenUtils;
@@ -168,7 +168,7 @@ public class CustomNavigationBtn extends FrameLayout implements View.OnClickList
     private void setDefaultIcon(int resId) {
         // The same resource serves as image, placeholder and error, so the icon never shows a
         // blank slot.
-        ImageLoader.getInstance().loadResource(resId).placeholder(resId).error(resId).into(getContext(), iconView);
+        ImageLoader.getInstance().load(resId).placeholder(resId).error(resId).into(getContext(), iconView);
     }
 
     public String getTitle() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import image.loader.base.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.talveren.greemall2.R;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.talveren.greemall2.R;
@@ -61,7 +61,7 @@ public class OverScrollLayout extends FrameLayout {
         // Inserted at index 0 so it sits under the inflated content. This is why onFinishInflate
         // reads child 1.
         addView(backgroundImage, 0);
-        ImageLoader.getInstance().loadResource(R.mipmap.main_ic_home).into(context, backgroundImage);
+        ImageLoader.getInstance().load(R.mipmap.main_ic_home).into(context, backgroundImage);
         backgroundImage.setVisibility(INVISIBLE);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import lib.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.talveren.greemall2.R;
 
@@ -82,7 +82,7 @@ public class SearchItem extends LinearLayout {
     public void setImage(String url) {
         // Made visible before loading so the gray placeholder shows while the URL loads.
         imageView.setVisibility(VISIBLE);
-        ImageLoader.getInstance().loadUrl(url).placeholder(R.drawable.gray_round_3dp_bg).into(context, imageView);
+        ImageLoader.getInstance().load(url).placeholder(R.drawable.gray_round_3dp_bg).into(context, imageView);
     }
 
     public void setImage(int res) {

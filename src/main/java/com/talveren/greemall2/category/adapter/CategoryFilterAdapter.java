@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -62,7 +62,7 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
         } else {
             ViewUtils.setCornerRadius(holder.itemView, 12);
         }
-        c_2.d().i(item.getThumbUrl()).C(getContext(), (ImageView) holder.getView(R.id.iv_icon));
+        ImageLoader.getInstance().load(item.getThumbUrl()).into(getContext(), (ImageView) holder.getView(R.id.iv_icon));
 
         // A delisted item always shows the first sold-out text, even when its activity type is
         // "40". The status check for "40" only applies to listed items.

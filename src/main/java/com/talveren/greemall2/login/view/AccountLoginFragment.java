@@ -173,7 +173,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     protected void lazyInitView() {
         loginPresenter.loadLoginConfig();
         if (UnusualConstant.LOGIN_ADV_PATH != null) {
-            b.c.a.c.c_2.d().i(UnusualConstant.LOGIN_ADV_PATH).J(R.drawable.login_ic_logo).g(R.drawable.login_ic_logo).C(getContext(), login_title_imageView);
+            com.cyviro.baselibrary.img.ImageLoader.getInstance().load(UnusualConstant.LOGIN_ADV_PATH).placeholder(R.drawable.login_ic_logo).error(R.drawable.login_ic_logo).into(getContext(), login_title_imageView);
         }
 
         // These listeners are attached before the saved phone is filled in below, so the fill goes
@@ -376,7 +376,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
         tv_base_title.setText(getString(R.string.login_pwd_title));
         // The one-key entry is shown only when that check passes and the shared flag is not set.
         // onOneKeyLoginTypeChanged can hide it later.
-        td_login_onkey.setVisibility(com.braritra.util.c_2.m(MyApplication.getInstance()) && !UnusualConstant.isBeyondOneKeyLoginType ? View.VISIBLE : View.GONE);
+        td_login_onkey.setVisibility(com.braritra.util.NetWorkUtils.isOneKeyAvailable(MyApplication.getInstance()) && !UnusualConstant.isBeyondOneKeyLoginType ? View.VISIBLE : View.GONE);
 
         initBaseViews();
 

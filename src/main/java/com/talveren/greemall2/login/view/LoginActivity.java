@@ -23,7 +23,7 @@ import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.mvp.login.LoginContract;
 import com.talveren.greemall2.mvp.login.OneKeyLoginPresenter;
-import com.braritra.util.NetworkUtils2;
+import com.braritra.util.NetWorkUtils;
 import com.umeng.socialize.UMShareAPI;
 
 /**
@@ -54,7 +54,7 @@ public class LoginActivity extends ISupportBaseActivity implements LoginContract
         // Stored globally so that LoginFragment can hide its one-key entry when its views are
         // built.
         UnusualConstant.isBeyondOneKeyLoginType=isBeyondOneKeyLoginType;
-        boolean isUseSin = NetworkUtils2.isOneKeyAvailable(this);
+        boolean isUseSin = NetWorkUtils.isOneKeyAvailable(this);
         LogUtils.i("isUseSin",isUseSin);
         // One-key login becomes the root only when the network allows it and the flag is false.
         // The findFragment checks stop a repeated callback from stacking a second copy of either

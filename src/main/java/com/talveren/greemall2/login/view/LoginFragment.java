@@ -51,7 +51,7 @@ import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.utils.AccountStore;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ShareHelper;
-import com.braritra.util.NetworkUtils2;
+import com.braritra.util.NetWorkUtils;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.captcha.CaptchaConfiguration;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -304,7 +304,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
         tv_base_title.setText(getString(R.string.login_title));
         // The one-key entry shows only when one-key login is available and LoginActivity has not
         // flagged it as beyond.
-        td_login_onkey.setVisibility((NetworkUtils2.isOneKeyAvailable(MyApplication.getInstance())&&!UnusualConstant.isBeyondOneKeyLoginType) ? View.VISIBLE : View.GONE);
+        td_login_onkey.setVisibility((NetWorkUtils.isOneKeyAvailable(MyApplication.getInstance())&&!UnusualConstant.isBeyondOneKeyLoginType) ? View.VISIBLE : View.GONE);
         setupTitleBar();
         setupAgreementText();
 

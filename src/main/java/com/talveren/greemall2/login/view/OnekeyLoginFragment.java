@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -324,7 +324,7 @@ implements LoginContract.LoginContractView {
                 ((TextView)this.findViewById(R.id.tv_base_title)).setText(OnekeyLoginFragment.this.getString(R.string.login_btn_onekey));
                 // Kept for getTitleImageView until onDestroyView clears it.
                 OnekeyLoginFragment.this.titleImageView = (ImageView)this.findViewById(R.id.login_title_imageView);
-                c_2.d().i(UnusualConstant.LOGIN_ADV_PATH).J(R.drawable.login_ic_logo).g(R.drawable.login_ic_logo).C(view.getContext(), (ImageView)this.findViewById(R.id.login_title_imageView));
+                ImageLoader.getInstance().load(UnusualConstant.LOGIN_ADV_PATH).placeholder(R.drawable.login_ic_logo).error(R.drawable.login_ic_logo).into(view.getContext(), (ImageView)this.findViewById(R.id.login_title_imageView));
                 OnekeyLoginFragment.this.presenter.loadTitleImage();
                 this.findViewById(R.id.td_login_wechat).setOnClickListener(new View.OnClickListener(){
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 import lib.tracking.PopupTracker;
 
 import com.cyviro.baselibrary.view.dialog.AllowingStateLossDialogFragment;

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.g_2;
+import com.braritra.MTAEventUtils;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -333,7 +333,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                     layoutParams.height = adjustHeight;
                     layoutParams.width = (int) screenWidth;
                     binding.ivBackground.setLayoutParams(layoutParams);
-                    b.c.a.c.c_2.d().i(imageUrl).J(R.drawable.iv_placeholder).g(R.drawable.iv_placeholder).C(activity, binding.ivBackground);
+                    com.cyviro.baselibrary.img.ImageLoader.getInstance().load(imageUrl).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(activity, binding.ivBackground);
                 }
 
                 @Override
@@ -576,7 +576,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // guard against it.
         if (hints != null) {
             for (SearchAdvertising.RecordsBean record : hints) {
-                g_2.l(record.getName());
+                MTAEventUtils.postHPSearchShowEventForMTA(record.getName());
             }
         }
         searchHintAdapter.setOnItemClickListener(new SearchHintAdapter.OnItemClickListener2() {
@@ -878,7 +878,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                 // One third of the final width, e.g. 417 / 3 = 139 px. It is truncated by integer
                 // division.
                 thumbOffset = layoutParams.width / 3;
-                b.c.a.c.c_2.d().i(imageUrl).C(activity, binding.ivFloating);
+                com.cyviro.baselibrary.img.ImageLoader.getInstance().load(imageUrl).into(activity, binding.ivFloating);
                 ViewUtils.setRoundCorner(binding.ivFloating, 6);
             }
 

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.l.g_2;
-import b.l.h_2;
+import com.braritra.MTAEventUtils;
+import com.braritra.MTAManager;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -81,7 +81,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     public void OnTabClassifyClick(int position) {
 
         currentTabIndex = position;
-        h_2.f().r(position);
+        MTAManager.getInstance().setTabIndexOfFirstPage(position);
         binding.homeButton.setChecked(false);
         binding.categoryButton.setChecked(false);
         binding.communityButton.setChecked(false);
@@ -237,7 +237,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
             actionName = "account";
         }
         if (!TextUtils.isEmpty(actionName)) {
-            g_2.c(com.braritra.util.a_2.e(), actionName);
+            MTAEventUtils.postHPNavBarClickEventForMTA(com.braritra.util.AppDataUtil.getStoreIdForMTA(), actionName);
         }
     }
 

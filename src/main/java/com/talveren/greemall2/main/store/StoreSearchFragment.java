@@ -13,7 +13,8 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.PopupTracker;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
@@ -110,7 +111,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		defaultShop.setBaseShopName(getString(R.string.default_store_name));
 		defaultShop.setSelfShop(1);
 		saveCommonShop(defaultShop);
-		PopupTracker.m(ContextUtil.getContext(),"store_information", defaultShop.getShopId());
+		MTAEventUtils.postHPSearchStoreSearchEventForMTA(AppDataUtil.getStoreIdForMTA(), "store_information", defaultShop.getShopId());
 		UserSession.setShopId(defaultShop.getShopId());
 		UserSession.setShopName(defaultShop.getShopName());
 		UserSession.setBaseShopId(defaultShop.getBaseShopId());
@@ -262,7 +263,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 					return;
 				}
 				saveCommonShop(shopBean);
-				PopupTracker.m(ContextUtil.getContext(),"store_information", shopBean.getShopId());
+				MTAEventUtils.postHPSearchStoreSearchEventForMTA(AppDataUtil.getStoreIdForMTA(), "store_information", shopBean.getShopId());
 				UserSession.setShopId(shopBean.getShopId());
 				UserSession.setShopName(shopBean.getShopName());
 				UserSession.setBaseShopId(shopBean.getBaseShopId());

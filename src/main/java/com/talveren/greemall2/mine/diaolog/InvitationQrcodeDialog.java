@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import b.p.a.a.d.c_2;
+import com.xys.libzxing.zxing.utils.ImageUtils;
 
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.databinding.InvitationQrcodeDialogBinding;
@@ -42,10 +42,10 @@ public class InvitationQrcodeDialog extends Dialog implements View.OnClickListen
     }
 
     private void loadQrcodeImage() {
-        b.c.a.c.c_2.d().f(c_2.a(qrcodeUrl))
-                .J(R.drawable.iv_placeholder)
-                .g(R.drawable.iv_placeholder)
-                .C(getContext(), binding.invitationQrcode);
+        com.cyviro.baselibrary.img.ImageLoader.getInstance().load(ImageUtils.base64ToBitmap(qrcodeUrl))
+                .placeholder(R.drawable.iv_placeholder)
+                .error(R.drawable.iv_placeholder)
+                .into(getContext(), binding.invitationQrcode);
     }
 
     @Override

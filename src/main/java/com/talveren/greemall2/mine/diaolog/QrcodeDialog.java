@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.talveren.greemall2.R;
@@ -65,7 +65,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener {
      */
     private void showApplet() {
         if (!TextUtils.isEmpty(imageUrl)) {
-            c_2.d().i(UrlConstant.IMAGE_BASE_URL + imageUrl).J(R.drawable.iv_placeholder).g(R.drawable.iv_placeholder).C(getContext(), binding.ivQrcodeApplet);
+            ImageLoader.getInstance().load(UrlConstant.IMAGE_BASE_URL + imageUrl).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(getContext(), binding.ivQrcodeApplet);
         }
         binding.ivQrcodeWx.setVisibility(View.INVISIBLE);
         binding.ivQrcodeApplet.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener {
                 300,
                 300,
                 logoBitmap);
-        c_2.d().f(qrcodeBitmap).J(R.drawable.iv_placeholder).g(R.drawable.iv_placeholder).C(getContext(), binding.ivQrcodeWx);
+        ImageLoader.getInstance().load(qrcodeBitmap).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(getContext(), binding.ivQrcodeWx);
 
         binding.ivQrcodeWx.setVisibility(View.VISIBLE);
         binding.ivQrcodeApplet.setVisibility(View.INVISIBLE);
@@ -117,7 +117,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener {
      * then appends the text "null" to the base URL.
      */
     private void loadBackground() {
-        c_2.d().i(UrlConstant.IMAGE_BASE_URL + backgroundUrl).J(R.mipmap.qrcode_bg).g(R.mipmap.qrcode_bg).C(context, binding.imageQrcodeBg);
+        ImageLoader.getInstance().load(UrlConstant.IMAGE_BASE_URL + backgroundUrl).placeholder(R.mipmap.qrcode_bg).error(R.mipmap.qrcode_bg).into(context, binding.imageQrcodeBg);
     }
 
     /**
@@ -143,7 +143,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener {
         // it before that line.
         Bitmap bitmap = view.getDrawingCache();
         //保存截图
-        b.p.a.a.d.c_2.f(this.getContext(), bitmap);
+        com.xys.libzxing.zxing.utils.ImageUtils.saveImageToGallery2(this.getContext(), bitmap);
         //保存完毕后关闭缓存
         view.setDrawingCacheEnabled(false);
     }

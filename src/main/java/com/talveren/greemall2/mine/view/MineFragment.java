@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import image.loader.core.api.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.BusUtils;

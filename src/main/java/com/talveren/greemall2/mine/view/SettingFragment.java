@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.c.a.d.a_2;
+import com.cyviro.baselibrary.utils.DataCleanManager;
 
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.blankj.utilcode.util.BusUtils;
@@ -448,7 +448,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
 
     private void clearCache() {
         // The success toast is shown as soon as this call returns.
-        a_2.a(requireContext());
+        DataCleanManager.clearAllCache(requireContext());
         /*toast提示*/
         ToastUtils.showShort(StringUtils.getString(R.string.setting_clean_success));
     }

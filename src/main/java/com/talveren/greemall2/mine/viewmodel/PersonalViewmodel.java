@@ -19,7 +19,7 @@ import com.talveren.greemall2.bean.request.UserIdRequest;
 import com.talveren.greemall2.bean.response.ModifyUserInfoResponse;
 import com.talveren.greemall2.bean.response.UploadFileResponse;
 import com.talveren.greemall2.bean.response.UserInfoResponse;
-import com.braritra.util.a_2;
+import com.braritra.util.AppDataUtil;
 
 import lombok.Getter;
 
@@ -55,10 +55,10 @@ public class PersonalViewmodel extends BaseViewModel {
         requestHelper.request(UserInfoResponse.class, "mallv2/user/user_account/query_base_info", request, new OnHttpCallBack<UserInfoResponse>() {
             @Override
             public void onSuccessful(UserInfoResponse data) {
-                // The nickname is passed to a_2.c().t and stored in UserSession before userInfo is
+                // The nickname is passed to AppDataUtil.getInstance().set_account_name and stored in UserSession before userInfo is
                 // set. Anything an observer reads from the session therefore already holds the new
                 // name.
-                a_2.c().t(data.getNickName());
+                AppDataUtil.getInstance().set_account_name(data.getNickName());
                 UserSession.setNickName(data.getNickName());
                 userInfo.setValue(data);
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -99,7 +99,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     @Override
     public void showDetails(TrialDetailsResponse bean) {
         binding.setResponse(bean);
-        c_2.d().i(bean.getThumbUrl()).C(this, binding.ivIcon);
+        ImageLoader.getInstance().load(bean.getThumbUrl()).into(this, binding.ivIcon);
 
         SpanUtils.with(binding.tvOldPrice)
                 .append(NumberFormatUtils.formatPrice(bean.getSkuPrice())).setStrikethrough()

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -270,9 +270,9 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
         if (trialReport == null)
             return;
 
-        c_2.d()
-                .i(trialReport.getSkuUrl())
-                .C(this, binding.goodsIcon);
+        ImageLoader.getInstance()
+                .load(trialReport.getSkuUrl())
+                .into(this, binding.goodsIcon);
 
         binding.goodsName.setText(trialReport.getSkuName());
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -130,11 +130,11 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
     @Override
     public void showDetails(GoodsReportDetailsResponse report) {
         binding.setReport(report);
-        c_2.d().i(report.getProfileUrl())
-                .J(R.mipmap.icon_head_empty)
-                .g(R.mipmap.icon_head_empty)
-                .e(true)
-                .C(this, binding.ivAvatar);
+        ImageLoader.getInstance().load(report.getProfileUrl())
+                .placeholder(R.mipmap.icon_head_empty)
+                .error(R.mipmap.icon_head_empty)
+                .circle(true)
+                .into(this, binding.ivAvatar);
 
         // thumbUrls must not be null, since size() is called on it below.
         List<String> thumbUrls = report.getThumbUrls();

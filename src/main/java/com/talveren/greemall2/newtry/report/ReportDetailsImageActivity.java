@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -148,7 +148,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
                     if (bean.isLocal()) {
                         Glide.with(itemPhotoView).load(bean.getUrl()).into(itemPhotoView);
                     } else {
-                        c_2.d().i(bean.getUrl()).C(ReportDetailsImageActivity.this, itemPhotoView);
+                        ImageLoader.getInstance().load(bean.getUrl()).into(ReportDetailsImageActivity.this, itemPhotoView);
                     }
                     container.addView(itemPhotoView);
                     return itemPhotoView;
@@ -185,11 +185,11 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
         // counter keeps "1/5".
         binding.viewPager.setCurrentItem(position);
 
-        c_2.d().i(profile)
-                .J(R.mipmap.icon_head_empty)
-                .g(R.mipmap.icon_head_empty)
-                .e(true)
-                .C(this, binding.ivAvatar);
+        ImageLoader.getInstance().load(profile)
+                .placeholder(R.mipmap.icon_head_empty)
+                .error(R.mipmap.icon_head_empty)
+                .circle(true)
+                .into(this, binding.ivAvatar);
         binding.tvName.setText(name);
         binding.tvTime.setText(time);
         binding.tvOverallEffect.setText(overallEffect);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -108,7 +108,7 @@ public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecomme
     @Override
     protected void convert(@NotNull BaseViewHolder holder, OldForNewRecommendResponse.OldForNewRecommendBean item) {
         ViewUtils.setCornerRadius(holder.itemView, 12);
-        c_2.d().i(ImageUrlUtils.toFullUrl(item.getSkuAdPicture())).C(getContext(), (ImageView) holder.getView(R.id.iv_icon));
+        ImageLoader.getInstance().load(ImageUrlUtils.toFullUrl(item.getSkuAdPicture())).into(getContext(), (ImageView) holder.getView(R.id.iv_icon));
         holder.setText(R.id.tv_goods_name, item.getItemName());
         String salePrice = item.getSkuPrice();
         // tv_price is written only in this branch. When the sale price is empty, only

@@ -19,7 +19,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import lib.base.lifecycle.LifecycleProvider;
 

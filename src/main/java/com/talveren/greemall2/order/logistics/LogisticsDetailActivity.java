@@ -157,8 +157,8 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
         binding.frameRoundLayout.setVisibility(View.GONE);
         // Only the first thumbnail is shown. A null or empty list leaves the image view unchanged.
         if (data.getThumbUrl() != null && !data.getThumbUrl().isEmpty()) {
-            b.c.a.c.c_2.d().i(data.getThumbUrl().get(0)).B(24)
-                    .C(this, binding.ivImage);
+            com.cyviro.baselibrary.img.ImageLoader.getInstance().load(data.getThumbUrl().get(0)).radius(24)
+                    .into(this, binding.ivImage);
         }
         binding.tvFirst.setText(data.getProductName());
         binding.textFlagViewFirst.setText(data.getAttrSaleStr());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;

@@ -24,7 +24,7 @@ import com.talveren.greemall2.productdetail.view.myview.MyGridView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import base.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import common.annotations.nullness.NonNull2;
 import common.annotations.nullness.Nullable2;
@@ -58,7 +58,7 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
         imgPlayIcon.setLayoutParams(params);
         container.addView(imgPlayIcon);
 
-        ImageLoader.newRequest().resource(R.mipmap.pro_detail_video_pause).into(context, imgPlayIcon);
+        ImageLoader.getInstance().load(R.mipmap.pro_detail_video_pause).into(context, imgPlayIcon);
     }
 
     /*******************************************************************************
@@ -116,8 +116,8 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
 
     @Override
     protected void convert(@NonNull2  BaseViewHolder helper, EvaluationBean item) {
-        ImageLoader.newRequest()
-                .url(item.getProfile())
+        ImageLoader.getInstance()
+                .load(item.getProfile())
                 .placeholder(R.mipmap.pro_detail_default_avatar)
                 .error(R.mipmap.pro_detail_default_avatar)
                 .circle(true)

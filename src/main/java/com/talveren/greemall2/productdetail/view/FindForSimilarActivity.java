@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import imaging.loader.core.api.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import lifecycle.event.provider.LifecycleProvider;
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import imaging.core.api.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import reactive.base.lifecycle.LifecycleProvider;
 
@@ -266,7 +266,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
             ImageLoader.getInstance().load(evaluation.getProfile())
                     .placeholder(R.mipmap.pro_detail_default_avatar)
                     .error(R.mipmap.pro_detail_default_avatar)
-                    .circleCrop(true).into(getContext(), binding.ivUserAvatar);
+                    .circle(true).into(getContext(), binding.ivUserAvatar);
         }
         String origin = evaluation.getUserName();
         String name = origin;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import library.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
@@ -124,7 +124,7 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void loadAvatar(String imageUrl, RoundImageView imageView) {
-            ImageLoader.getInstance().load(imageUrl).placeholder(R.drawable.icon_head).error(R.drawable.icon_head).setCircle(true).into(context, imageView);
+            ImageLoader.getInstance().load(imageUrl).placeholder(R.drawable.icon_head).error(R.drawable.icon_head).circle(true).into(context, imageView);
         }
 
         private void postLookUpGroupClick() {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
-import imageloader.ImageLoader
+import com.cyviro.baselibrary.img.ImageLoader
 import com.cyviro.baselibrary.net.exception.ApiException
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BusUtils

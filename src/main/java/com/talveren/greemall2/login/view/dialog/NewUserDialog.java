@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -58,9 +58,9 @@ public class NewUserDialog extends FullScreenDialog {
         if (gift == null) {
             return;
         }
-        c_2.d().i(gift.getThumbUrl())
-                .J(R.drawable.splash_background).g(R.drawable.splash_background)
-                .C(getContext(), binding.sivActImg);
+        ImageLoader.getInstance().load(gift.getThumbUrl())
+                .placeholder(R.drawable.splash_background).error(R.drawable.splash_background)
+                .into(getContext(), binding.sivActImg);
 
         // The 1000 ms debounce keeps a double tap from opening the target twice.
         ClickUtils.applySingleDebouncing(binding.sivActImg, 1000L, this:: onActionClick);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 import lib.track.PopupTracker;
 
 import com.cyviro.baselibrary.utils.ShapeCreatorUtils;

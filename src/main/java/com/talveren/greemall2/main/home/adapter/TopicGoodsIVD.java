@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import base.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.grid.BaseGridViewAdapter;
 import com.blankj.utilcode.util.StringUtils;
@@ -46,7 +46,7 @@ public class AfterSalePhotoAdapter extends BaseGridViewAdapter<ImageTypeBean> {
             ivClear.setVisibility(View.GONE);
             //加号占位图
             ImageLoader.getInstance()
-                    .loadResource(R.mipmap.icon_upload_img)
+                    .load(R.mipmap.icon_upload_img)
                     .into(convertView.getContext(), ivIcon);
 
             ivIcon.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class AfterSalePhotoAdapter extends BaseGridViewAdapter<ImageTypeBean> {
                             .into(ivIcon);
                 }else{
                     ImageLoader.getInstance()
-                            .loadUrl(path)
+                            .load(path)
                             .placeholder(R.drawable.iv_placeholder)
                             .error(R.drawable.iv_placeholder)
                             .into(convertView.getContext(), ivIcon);

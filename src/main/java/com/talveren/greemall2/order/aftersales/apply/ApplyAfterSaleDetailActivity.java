@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -911,7 +911,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             }
         }
         //商品图片
-        c_2.d().i(detailResponse.getThumbUrl()).C(this, binding.iconImage);
+        ImageLoader.getInstance().load(detailResponse.getThumbUrl()).into(this, binding.iconImage);
         if (serviceType == 1) {
             initReturnWayDialog(detailResponse);
         }

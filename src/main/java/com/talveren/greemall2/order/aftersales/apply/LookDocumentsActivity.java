@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import common.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.talveren.greemall2.R;
 
@@ -87,7 +87,7 @@ public class LookDocumentsActivity extends Activity {
                     ((ViewGroup)parent).removeView(imageView);
                 }
                 // A new ImageView is built for every page, so no view is shared between positions.
-                ImageLoader.getInstance().loadResource(imgRes.get(position)).into(context, imageView);
+                ImageLoader.getInstance().load(imgRes.get(position)).into(context, imageView);
                 container.addView(imageView);
                 return imageView;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -39,19 +39,19 @@ public class SelectPhotoAdapter extends CommonAdapter<ImageTypeBean> {
      */
     private void loadTypeIcon(@NonNull ImageTypeBean t, @NonNull ViewHolder holder, @NonNull ImageView iv) {
         if (t.isNormalType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_max_limit).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_max_limit).into(holder.getContext(), iv);
         } else if (t.isCourierType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_max_courier).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_max_courier).into(holder.getContext(), iv);
         } else if (t.isOuterPackagingType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_outer_packaging).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_outer_packaging).into(holder.getContext(), iv);
         } else if (t.isModelType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_after_model).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_after_model).into(holder.getContext(), iv);
         } else if (t.isGoodType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_good).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_good).into(holder.getContext(), iv);
         } else if (t.isOtherType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_other).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_other).into(holder.getContext(), iv);
         } else if (t.isBreakageType()) {
-            ImageLoader.getInstance().loadResource(R.mipmap.icon_affter_sale_after_breakage).into(holder.getContext(), iv);
+            ImageLoader.getInstance().load(R.mipmap.icon_affter_sale_after_breakage).into(holder.getContext(), iv);
         }
     }
 
@@ -101,7 +101,7 @@ public class SelectPhotoAdapter extends CommonAdapter<ImageTypeBean> {
             if (t.isLocal()) {
                 Glide.with(viewHolder.getContext()).load(url).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(ivSelected);
             } else {
-                ImageLoader.getInstance().loadUrl(url).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(viewHolder.getContext(), ivSelected);
+                ImageLoader.getInstance().load(url).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(viewHolder.getContext(), ivSelected);
             }
 
             constraintLayout.setOnClickListener(new View.OnClickListener() {

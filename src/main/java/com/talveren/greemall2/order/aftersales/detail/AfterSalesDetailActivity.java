@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -170,11 +170,11 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     @Override
     public void showProductImage(String url) {
         ViewUtils.setVisibility(binding.goodsInfo.productImage, View.GONE);
-        c_2.d()
-                .i(url)
-                .J(R.drawable.image_empty_gray)
-                .g(R.drawable.image_empty_gray)
-                .C(this, binding.goodsInfo.productImage);
+        ImageLoader.getInstance()
+                .load(url)
+                .placeholder(R.drawable.image_empty_gray)
+                .error(R.drawable.image_empty_gray)
+                .into(this, binding.goodsInfo.productImage);
     }
 
     public void onAgreeClick() {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -125,9 +125,9 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
         String productName = intent.getStringExtra("item_name");
         String productAttr = intent.getStringExtra("attr");
 
-        c_2.d()
-                .i(thumbUrl)
-                .C(this, binding.productImage);
+        ImageLoader.getInstance()
+                .load(thumbUrl)
+                .into(this, binding.productImage);
         binding.productName.setText(productName);
         binding.productAttr.setText(productAttr);
 

@@ -11,7 +11,7 @@ import com.talveren.greemall2.R;
 
 import java.util.List;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 /**
  * Three-column grid of photo URLs. An entry equal to the placeholder marker string is drawn as the
@@ -43,9 +43,9 @@ public class EvaluationPhotoAdapter extends BaseGridViewAdapter<String> {
         // the placeholder entry shows the upload button
         if (photoUrl.equals("占位图")) {
             ivClear.setVisibility(View.GONE);
-            c_2.d()
-                    .e(R.mipmap.icon_upload_img)
-                    .C(view.getContext(), ivIcon);
+            ImageLoader.getInstance()
+                    .load(R.mipmap.icon_upload_img)
+                    .into(view.getContext(), ivIcon);
 
             ivIcon.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,7 +12,7 @@ import com.talveren.greemall2.bean.custom.ImageBean;
 
 import java.util.List;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 /**
  * Same layout and three-column grid as EvaluationPhotoAdapter, but each entry is an ImageBean, and
@@ -56,9 +56,9 @@ public class EvaluationVideoAdapter extends BaseGridViewAdapter<ImageBean> {
         // the placeholder entry shows the upload button
         if (imageUrl.equals("占位图")) {
             ivClear.setVisibility(View.GONE);
-            c_2.d()
-                    .e(R.mipmap.icon_upload_img)
-                    .C(view.getContext(), ivIcon);
+            ImageLoader.getInstance()
+                    .load(R.mipmap.icon_upload_img)
+                    .into(view.getContext(), ivIcon);
 
             ivIcon.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,7 +13,7 @@ import com.talveren.greemall2.bean.response.EvaluationMoreResponse;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.utils.ViewUtils;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 /**
  * Four-column grid of products from the response. isMore decides whether the last cell carries the
@@ -44,9 +44,9 @@ public class MoreEvaluationAdapter extends BaseGridViewAdapter<EvaluationMoreRes
         ViewUtils.applyRoundCorner(view.findViewById(R.id.fl_bg), 12);
         TextView tvMore = view.findViewById(R.id.tv_more);
         ImageView ivIcon = view.findViewById(R.id.iv_icon);
-        c_2.d()
-                .i(itemBean.getThumbUrl())
-                .C(view.getContext(), ivIcon);
+        ImageLoader.getInstance()
+                .load(itemBean.getThumbUrl())
+                .into(view.getContext(), ivIcon);
 
         // the "more" entry is shown only on the last item
         if (isMore && position == getItemCount() - 1) {

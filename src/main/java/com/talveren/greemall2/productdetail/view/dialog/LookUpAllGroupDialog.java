@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.cyviro.baselibrary.utils.Utils;
 import com.cyviro.baselibrary.view.rv.MaxHeightRecyclerView;
@@ -234,7 +234,7 @@ public class LookUpAllGroupDialog extends FullScreenDialog {
                         .load(imgUri)
                         .placeholder(R.drawable.icon_head)
                         .error(R.drawable.icon_head)
-                        .circleCrop(true)
+                        .circle(true)
                         .into(context, imageView);
             }
 

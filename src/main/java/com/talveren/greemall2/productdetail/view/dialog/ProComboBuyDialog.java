@@ -31,7 +31,7 @@ import com.talveren.greemall2.widget.FullScreenDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.loader.core.api.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 /**
  * @description: 组合购

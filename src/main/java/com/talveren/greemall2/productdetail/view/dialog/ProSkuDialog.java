@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 import com.cyviro.baselibrary.utils.Utils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.KeyboardUtils;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -278,11 +278,11 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
             binding.viewPager.setCurrentItem(banners.size(), false);
         }
         if (!TextUtils.isEmpty(evaluationBean.getProfile())) {
-            c_2.d().i(evaluationBean.getProfile())
-                    .J(R.mipmap.pro_detail_default_avatar)
-                    .g(R.mipmap.pro_detail_default_avatar)
-                    .e(true)
-                    .C(getContext(), binding.ivUserAvatar);
+            ImageLoader.getInstance().load(evaluationBean.getProfile())
+                    .placeholder(R.mipmap.pro_detail_default_avatar)
+                    .error(R.mipmap.pro_detail_default_avatar)
+                    .circle(true)
+                    .into(getContext(), binding.ivUserAvatar);
         }
 
         String userName = evaluationBean.getUserName();
@@ -332,7 +332,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                 PhotoView photoView = new PhotoView(getContext());
                 photoView.enable();
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                c_2.d().i(topBannerBean.getBannerUrl()).C(getContext(), photoView);
+                ImageLoader.getInstance().load(topBannerBean.getBannerUrl()).into(getContext(), photoView);
                 container.addView(photoView);
                 photoView.setOnClickListener(view -> onPhotoClick(view));
                 return photoView;

@@ -3,7 +3,7 @@ package com.talveren.greemall2.productdetail.view.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.bumptech.glide.Glide;
@@ -44,10 +44,10 @@ public class ProGraphicFullFragment extends ISupportBaseBindingFragment<ProGraph
                     .error(R.drawable.iv_placeholder)
                     .into(binding.photoViewGraphic);
         }else {
-            c_2.d().i(picUrl)
-                    .J(R.drawable.iv_placeholder)
-                    .g(R.drawable.iv_placeholder)
-                    .C(getContext(), binding.photoViewGraphic);
+            ImageLoader.getInstance().load(picUrl)
+                    .placeholder(R.drawable.iv_placeholder)
+                    .error(R.drawable.iv_placeholder)
+                    .into(getContext(), binding.photoViewGraphic);
         }
 
         binding.photoViewGraphic.setOnClickListener(this::onImageClick);

@@ -30,7 +30,7 @@ import com.talveren.greemall2.utils.ShareHelper
 import com.talveren.greemall2.widget.CommonDialog
 import com.netease.nis.captcha.Captcha
 import com.umeng.socialize.bean.SHARE_MEDIA
-import image.loader.core.api.ImageLoader
+import com.cyviro.baselibrary.img.ImageLoader
 
 class AccountLoginFragment : ISupportBaseModeFragment<AccountViewMode, FragmentNewAccountLoginBinding>() {
 
