@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.object.MZCardBean;
 
-import common.annotation.nullness.NonNull2;
-import common.annotation.nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -46,17 +46,17 @@ public class FillOrderCardAdapter extends BaseQuickAdapter<MZCardBean, BaseViewH
     private int checkedPosition;
     private final boolean showStoreLimit;
 
-    public FillOrderCardAdapter(int layoutResId, @Nullable2 List<MZCardBean> data) {
+    public FillOrderCardAdapter(int layoutResId, @Nullable List<MZCardBean> data) {
         this(layoutResId, data, true);
     }
 
-    public FillOrderCardAdapter(int layoutResId, @Nullable2 List<MZCardBean> data, boolean showStoreLimit) {
+    public FillOrderCardAdapter(int layoutResId, @Nullable List<MZCardBean> data, boolean showStoreLimit) {
         super(layoutResId, data);
         this.showStoreLimit = showStoreLimit;
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder helper, MZCardBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, MZCardBean item) {
         helper.setText(R.id.tv_card_id, "NO." + item.getCardId())
                 .setText(R.id.tv_card_time, StringUtils.getString(R.string.fill_order_card_tip10, item.getStartTime(), item.getEndTime()));
         helper.setText(R.id.tv_card_denomination, StringUtils.getString(R.string.fill_order_card_tip7, item.getDenomination()));

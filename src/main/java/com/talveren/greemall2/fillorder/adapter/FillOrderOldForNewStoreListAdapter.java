@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.OldForNewStoreListResponse;
 
-import common.annotation.nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class FillOrderOldForNewStoreListAdapter extends BaseQuickAdapter<OldForN
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder helper, OldForNewStoreListResponse.RecordsBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, OldForNewStoreListResponse.RecordsBean item) {
 
         CheckBox checkBox = helper.getView(R.id.cb_checked);
 

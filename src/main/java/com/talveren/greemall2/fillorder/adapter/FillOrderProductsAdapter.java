@@ -17,8 +17,8 @@ import com.talveren.greemall2.bean.response.FillOrderConfirmOrderResponse;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import common.annotation.nullness.NonNull2;
-import common.annotation.nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -37,13 +37,13 @@ public class FillOrderProductsAdapter extends BaseQuickAdapter<FillOrderConfirmO
      * Leaves allowEdit and hideNumber false and displayType 0, so the quantity stays editable
      * unless readOnly hides it.
      */
-    public FillOrderProductsAdapter(@Nullable2 List<FillOrderConfirmOrderResponse.ProductsBean> data, boolean readOnly, boolean showActivityFlag) {
+    public FillOrderProductsAdapter(@Nullable List<FillOrderConfirmOrderResponse.ProductsBean> data, boolean readOnly, boolean showActivityFlag) {
         super(R.layout.fill_order_products_item, data);
         this.readOnly = readOnly;
         this.showActivityFlag = showActivityFlag;
     }
 
-    public FillOrderProductsAdapter(@Nullable2 List<FillOrderConfirmOrderResponse.ProductsBean> data, boolean readOnly, boolean allowEdit, boolean showActivityFlag, boolean hideNumber, int displayType) {
+    public FillOrderProductsAdapter(@Nullable List<FillOrderConfirmOrderResponse.ProductsBean> data, boolean readOnly, boolean allowEdit, boolean showActivityFlag, boolean hideNumber, int displayType) {
         super(R.layout.fill_order_products_item, data);
         this.readOnly = readOnly;
         this.allowEdit = allowEdit;
@@ -53,7 +53,7 @@ public class FillOrderProductsAdapter extends BaseQuickAdapter<FillOrderConfirmO
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder helper, FillOrderConfirmOrderResponse.ProductsBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, FillOrderConfirmOrderResponse.ProductsBean item) {
         ImageLoader.getInstance().load(item.getProductImg())
                 .placeholder(R.drawable.iv_placeholder)
                 .error(R.drawable.iv_placeholder)

@@ -13,8 +13,8 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.FillOrderConfirmOrderResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 
-import lib.nullness.annotation.NonNull2;
-import lib.nullness.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public class FillOrderValidCouponAdapter extends BaseQuickAdapter<FillOrderConfi
      */
     private String selectedCouponId = "";
 
-    public FillOrderValidCouponAdapter(int layoutResId, @Nullable2 List<FillOrderConfirmOrderResponse.ConfirmCouponBean> data) {
+    public FillOrderValidCouponAdapter(int layoutResId, @Nullable List<FillOrderConfirmOrderResponse.ConfirmCouponBean> data) {
         super(layoutResId, data);
     }
 
@@ -44,7 +44,7 @@ public class FillOrderValidCouponAdapter extends BaseQuickAdapter<FillOrderConfi
     }
 
     @Override
-    protected void convert(@NonNull2 BaseViewHolder helper, FillOrderConfirmOrderResponse.ConfirmCouponBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, FillOrderConfirmOrderResponse.ConfirmCouponBean item) {
         TextView couponNum = helper.getView(R.id.tv_coupon_num);
         // Type 3 shows meetAmount plus a fixed suffix character instead of a price, and hides the
         // description line.

@@ -36,7 +36,7 @@ import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
 import com.talveren.greemall2.invoice_center.view.InvoiceCenterActivity;
 import com.talveren.greemall2.widget.CommonDialog;
 
-import common.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 发票信息

@@ -30,7 +30,7 @@ import com.talveren.greemall2.productdetail.GalleryActivity;
 import com.talveren.greemall2.ui.flutter.FlutterRouter;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 
-import common.annotations.nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class ProAdLayoutAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      * "折" and hides the description. Every other type shows the RMB symbol, the integer amount and
      * the description.
      */
-    private void bindCoupon(BaseViewHolder helper, @NonNull2  JumpAdImageElement data ){
+    private void bindCoupon(BaseViewHolder helper, @NonNull  JumpAdImageElement data ){
         ProCouponInfoBean item = data.getCouponDataVO();
         if (item != null) {
             TextView tvCouponNum = helper.getView(R.id.tv_coupon_num);
@@ -153,7 +153,7 @@ public class ProAdLayoutAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     /**
      * Fills the name and end time only. Does nothing when the element has no coupon data.
      */
-    private void bindCouponInfo(BaseViewHolder helper, @NonNull2 JumpAdImageElement data){
+    private void bindCouponInfo(BaseViewHolder helper, @NonNull JumpAdImageElement data){
         ProCouponInfoBean couponInfoBean = data.getCouponDataVO();
         if(couponInfoBean != null){
             TextView tvName = helper.getView(R.id.tv_coupon_name);
@@ -194,7 +194,7 @@ public class ProAdLayoutAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     /************************************
      * 处理跳转
      ************************************/
-    private void handleJump(@NonNull2 JumpAdImageElement item) {
+    private void handleJump(@NonNull JumpAdImageElement item) {
         // Jump types: 3 opens the URL held in dataId, 4 opens the coupon centre, 2 hands the
         // coupon to the listener, and 1 posts a recommended product. Any other type opens the
         // gallery if the element allows it.
@@ -229,7 +229,7 @@ public class ProAdLayoutAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
 
     @Override
-    protected void convert(@NonNull2  BaseViewHolder helper, MultiItemEntity item) {
+    protected void convert(@NonNull  BaseViewHolder helper, MultiItemEntity item) {
 
         // Every item in the list must be a JumpAdImageElement, or this cast throws.
         JumpAdImageElement data = (JumpAdImageElement) item;

@@ -26,8 +26,8 @@ import com.talveren.greemall2.widget.PriceTextUtils;
 
 import com.cyviro.baselibrary.img.ImageLoader;
 
-import common.annotations.nullness.NonNull2;
-import common.annotations.nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
 
     private OnPicClickListener clickListener;
 
-    public ProEvaluationAdapter(@Nullable2 List<EvaluationBean> data) {
+    public ProEvaluationAdapter(@Nullable List<EvaluationBean> data) {
         super(R.layout.pro_evaluation_item, data);
     }
 
@@ -115,7 +115,7 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
     }
 
     @Override
-    protected void convert(@NonNull2  BaseViewHolder helper, EvaluationBean item) {
+    protected void convert(@NonNull  BaseViewHolder helper, EvaluationBean item) {
         ImageLoader.getInstance()
                 .load(item.getProfile())
                 .placeholder(R.mipmap.pro_detail_default_avatar)

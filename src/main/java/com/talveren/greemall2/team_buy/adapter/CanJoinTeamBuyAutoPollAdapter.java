@@ -20,7 +20,6 @@ import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.RoundImageView;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import annotation.nullness.check.NotNullParam;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class CanJoinTeamBuyAutoPollAdapter extends RecyclerView.Adapter<CountDow
     }
 
     // 可参与拼团
-    protected void bindItem(@NotNullParam CountDownViewHolder holder, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean teamBuyJoinPersonBean) {
+    protected void bindItem(@NonNull CountDownViewHolder holder, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean teamBuyJoinPersonBean) {
         ViewUtils.setRoundCorner(holder.itemView, 12);
         List<TeamBuyCanJoinResponse.TeamBuyJoinPersonBean.UserProfile> userProfiles = teamBuyJoinPersonBean.getUserProfiles();
         holder.setText(R.id.tv_team_buy_person_list_des, buildNicknames(userProfiles));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.greemall2.R;
 
-import annotation.nullness.check.NotNullParam;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
@@ -36,7 +36,7 @@ public class CountDownViewHolder extends BaseViewHolder {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long remainMillis = 0;
 
-    public CountDownViewHolder(@NotNullParam View itemView) {
+    public CountDownViewHolder(@NonNull View itemView) {
         super(itemView);
         countDownView = itemView.findViewById(R.id.count_down_view);
         dayCountView = itemView.findViewById(R.id.tv_count_down_day); // 天数

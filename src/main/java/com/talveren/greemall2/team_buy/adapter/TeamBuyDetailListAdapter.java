@@ -19,8 +19,7 @@ import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import code.annotation.nullness.NotNullValue;
-import code.annotation.nullness.NullableValue;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,12 +33,12 @@ public class TeamBuyDetailListAdapter extends BaseQuickAdapter<TeamBuyDetailList
     /**
      * A null list is accepted; the adapter then starts with no items.
      */
-    public TeamBuyDetailListAdapter(@NullableValue List<TeamBuyDetailListResponse.TeamBuyBean> data) {
+    public TeamBuyDetailListAdapter(@Nullable List<TeamBuyDetailListResponse.TeamBuyBean> data) {
         super(R.layout.team_buy_detail_item, data);
     }
 
     @Override
-    protected void convert(@NotNullValue CountDownViewHolder helper, TeamBuyDetailListResponse.TeamBuyBean item) {
+    protected void convert(@NonNull CountDownViewHolder helper, TeamBuyDetailListResponse.TeamBuyBean item) {
         // Corner radius and background are set on every bind, so a reused holder never keeps
         // another item's styling.
         ViewUtils.setRoundCorner(helper.getView(R.id.iv_icon), 12);

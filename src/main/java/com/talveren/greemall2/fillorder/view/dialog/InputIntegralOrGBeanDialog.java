@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
-import lib.annotations.nullness.NonNull2;
 
 /**
  * Dialog for entering a whole amount in either integral mode or gBean mode. The result goes to
@@ -226,7 +225,7 @@ public class InputIntegralOrGBeanDialog extends FullScreenDialog {
      * 确认接口
      */
     public interface ConfirmListener {
-        void onConfirm2(boolean gBeanMode,@NonNull2 String amount);
+        void onConfirm2(boolean gBeanMode,@NonNull String amount);
     }
 
 }

@@ -18,7 +18,6 @@ import com.talveren.greemall2.productdetail.view.fragments.ProCouponListFragment
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
-import annotations.nullness.marker.NonNull2;
 
 /**
  * @description: 商品详情页，优惠券列表弹窗
@@ -62,7 +61,7 @@ public class ProCouponDialog extends FullScreenDialog {
      * These values and the setters below are read only when the view is created, so they must be
      * set before the dialog is shown.
      */
-    public void setCouponParams(@NonNull2 String activityId, @NonNull2 String skuId, @NonNull2 String shopId, @NonNull2
+    public void setCouponParams(@NonNull String activityId, @NonNull String skuId, @NonNull String shopId, @NonNull
             String categoryId) {
         this.activityId = activityId;
         this.skuId = skuId;
