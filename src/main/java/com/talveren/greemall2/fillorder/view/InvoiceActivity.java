@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import base.lifecycle.provider.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -437,7 +437,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyviro.baselibrary.img.ImageLoader;
 
-import lib.base.lifecycle.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.hint.PopWindowUtil;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
@@ -840,7 +840,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleSubject4() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject4() {
         return lifecycleSubject;
     }
 

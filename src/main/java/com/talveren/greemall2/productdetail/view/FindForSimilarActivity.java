@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.cyviro.baselibrary.img.ImageLoader;
 
-import lifecycle.event.provider.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -116,7 +116,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyviro.baselibrary.img.ImageLoader;
 
-import reactive.base.lifecycle.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -360,7 +360,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return null;
     }
 
