@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.tracking.SpStore;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
@@ -40,6 +39,7 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 import java.util.Arrays;
+import com.braritra.MTAManager;
 
 /**
  * 分享Dialog
@@ -129,10 +129,10 @@ public class ShareDialog extends BottomSheetDialogFragment {
     }
 
     private void recordShareEvent() {
-        AppShareEvent appShareEvent = (AppShareEvent) SpStore.getInstance().createEvent("_app_share");
+        AppShareEvent appShareEvent = (AppShareEvent) MTAManager.getInstance().createEvent("_app_share");
         appShareEvent.setStore_id(StoreUtils.getStoreId());
-        appShareEvent.setPage_name(SpStore.getInstance().getPageName());
-        SpStore.getInstance().track(appShareEvent);
+        appShareEvent.setPage_name(MTAManager.getInstance().getEnterPagePage());
+        MTAManager.getInstance().postEvent(appShareEvent);
     }
 
     public ShareDialog setMiniPath(String miniPath) {

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.event.PopupTracker;
 
 import com.cyviro.baselibrary.utils.Utils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
@@ -51,6 +50,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.braritra.MTAEventUtils;
 
 public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel, FragmentCategorySearchBinding> {
 
@@ -132,7 +132,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
             public void onItemClick(AssociateResponse associateResponse, int position) {
                 binding.setShowAssociate(false);
                 selectedName = associateResponse.getName();
-                PopupTracker.trackSearch(searchName, selectedName);
+                MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, selectedName);
                 searchByKeyword(associateResponse.getName());
             }
 
@@ -216,7 +216,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
             keyword = binding.searchInput.getHint().toString();
         }
         selectedName = keyword;
-        PopupTracker.trackSearch(searchName, selectedName);
+        MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, selectedName);
         searchByKeyword(keyword);
     }
 
@@ -409,7 +409,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                             navigateByType(record.getType(), record.getValue(), record.getName());
                         }
 
-                        PopupTracker.trackSearch(searchName, record.getName());
+                        MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, record.getName());
                     }
                 });
                 binding.hotWordLayout.addView(item, params);
@@ -500,7 +500,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                     public void onClick(View view) {
                         KeyboardUtils.hideSoftInput(binding.searchInput);
                         selectedName = historyWord.getName();
-                        PopupTracker.trackSearch(searchName, selectedName);
+                        MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, selectedName);
                         searchByKeyword(historyWord.getName());
                     }
                 });

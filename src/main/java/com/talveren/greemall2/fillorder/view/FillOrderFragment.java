@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.ListenerRemover;
 
-import track.mta.MtaTracker;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -120,6 +119,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import com.braritra.MTAManager;
 
 public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillOrderP1Binding> implements FillOrderShopsAdapter.TradeInCodeProvider, InvoiceContract.OrderView, FillOrderShopsAdapter.CountChangeListener, CouponDialog.CouponSelectListener, InputIntegralOrGBeanDialog.ConfirmListener, CustomCarGoodsCounterView.NumberClickListener {
     private static final String KEY_CURRENT_ADDRESS = "currentAddress";
@@ -698,7 +698,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     private void trackOrderEvent(@NonNull FillOrderSubmitResponse response) {
-        AppSubOrderEvent event = (AppSubOrderEvent) MtaTracker.getInstance().createEvent("_app_suborder");
+        AppSubOrderEvent event = (AppSubOrderEvent) MTAManager.getInstance().createEvent("_app_suborder");
         event.setOrder_source(isShopCart ? "shopping_cart" : "product_details");
         event.setSku(commodityWrappers);
         event.setOrder_id(response.getSubOrderId());
@@ -706,7 +706,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         // Entry and customer ids are added only when present.
         if (!TextUtils.isEmpty(entryId)) event.setEntry_id(entryId);
         if (!TextUtils.isEmpty(customerId)) event.setCustomer_id(customerId);
-        MtaTracker.getInstance().report(event);
+        MTAManager.getInstance().postEvent(event);
     }
 
     /**

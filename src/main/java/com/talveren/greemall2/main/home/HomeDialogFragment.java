@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cyviro.baselibrary.img.ImageLoader;
-import lib.tracking.PopupTracker;
 
 import com.cyviro.baselibrary.view.dialog.AllowingStateLossDialogFragment;
 import com.blankj.utilcode.util.AdaptScreenUtils;
@@ -26,6 +25,7 @@ import com.talveren.greemall2.bean.response.HomeDialogResponse;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.braritra.bean.AppPopupClickBean;
 import com.braritra.bean.AppPopupShowBean;
+import com.braritra.MTAEventUtils;
 
 /**
  * 首页显示的弹窗
@@ -172,7 +172,7 @@ public class HomeDialogFragment extends AllowingStateLossDialogFragment {
             }
         }
 
-        PopupTracker.onPopupClick(clickBean);
+        MTAEventUtils.postPopupClickForMTA(clickBean);
     }
 
     /**
@@ -188,7 +188,7 @@ public class HomeDialogFragment extends AllowingStateLossDialogFragment {
             clickBean.popup_id = response.getId();
         }
 
-        PopupTracker.onPopupClick(clickBean);
+        MTAEventUtils.postPopupClickForMTA(clickBean);
     }
 
     /**
@@ -202,6 +202,6 @@ public class HomeDialogFragment extends AllowingStateLossDialogFragment {
             showBean.popup_id = response.getId();
         }
 
-        PopupTracker.onPopupShow(showBean);
+        MTAEventUtils.postPopupShowForMTA(showBean);
     }
 }

@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.event.PopupTracker;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BusUtils;
@@ -32,12 +31,13 @@ import com.talveren.greemall2.main.store.adapter.CityBean;
 import com.talveren.greemall2.main.store.viewmodel.StoreViewmodel;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.LocationHelper;
-import com.braritra.util.MtaUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 /**
  * Nearby store list. It locates the device or takes a chosen city, then pages shop results into
@@ -103,7 +103,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
             @Override
             public void onItemClick(ShopBean item, int position) {
                 saveCommonShop(item);
-                PopupTracker.trackEvent(MtaUtils.getContext(), "location", item.getShopId());
+                MTAEventUtils.postHPSearchStoreSearchEventForMTA(AppDataUtil.getStoreIdForMTA(), "location", item.getShopId());
                 // The session is updated right away. saveCommonShop above only sends a request
                 // through the view model.
                 UserSession.setShopId(item.getShopId()); // 直接保存当前门店ID

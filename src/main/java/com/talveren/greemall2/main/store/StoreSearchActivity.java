@@ -6,12 +6,12 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import analytics.event.PopupTracker;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.ISupportBaseActivity;
-import com.braritra.util.MtaUtils;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 /**
  * Hosts StoreSearchFragment in fragment_container below the status bar, like the other store
@@ -35,7 +35,7 @@ public class StoreSearchActivity extends ISupportBaseActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, StoreSearchFragment.newInstance()).commit();
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
         // Reports a page view each time initView runs.
-        PopupTracker.trackPage(MtaUtils.getContext());
+        MTAEventUtils.postHPSearchStoreShowEventForMTA(AppDataUtil.getStoreIdForMTA());
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import base.store.SpStore;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -29,6 +28,7 @@ import com.braritra.bean.CommodityWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.braritra.MTAManager;
 
 /**
  * <p>
@@ -210,13 +210,13 @@ public class PaymentActivity extends ISupportBaseActivity {
      * @param payment     支付方式
      */
     private void publishPaymentEvent(String paymentType, String payment) {
-        AppPaymentEvent appPaymentEvent = (AppPaymentEvent) SpStore.getInstance().get("_app_payment");
+        AppPaymentEvent appPaymentEvent = (AppPaymentEvent) MTAManager.getInstance().createEvent("_app_payment");
         appPaymentEvent.setOrder_id(orderId);
         appPaymentEvent.setPayment_type(paymentType);
         appPaymentEvent.setPayment(payment);
         appPaymentEvent.setCount(skuNum);
         appPaymentEvent.setSkus(commodityWrappers);
-        SpStore.getInstance().put(appPaymentEvent);
+        MTAManager.getInstance().postEvent(appPaymentEvent);
     }
 
     @Override

@@ -16,8 +16,6 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.track.PopupTracker;
-import analytics.track.SpStore;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.ListenerRemover;
 
@@ -119,7 +117,6 @@ import com.talveren.greemall2.utils.LocationHelper;
 import com.braritra.bean.AppProductDetailEvent;
 import com.braritra.bean.BaseEvent;
 import com.braritra.bean.CommodityWrapper;
-import com.braritra.util.MtaUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -135,6 +132,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.braritra.MTAManager;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 /**
  * 描述：商详
@@ -200,11 +200,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     private void reportProductView() {
         CommodityWrapper wrapper = presenter.getCommodityWrapper();
-        PopupTracker.track(wrapper, entryId, customerId);
+        MTAEventUtils.postProductDetailEventForMTA(wrapper, entryId, customerId);
     }
 
     private void sendProductDetailEvent() {
-        BaseEvent existEvent = SpStore.getInstance().getEvent("_app_product_detail");
+        BaseEvent existEvent = MTAManager.getInstance().createEvent("_app_product_detail");
         CommodityWrapper wrapper = presenter.getCommodityWrapper();
         // Nothing is sent unless an event template is stored under "_app_product_detail" and the
         // commodity data is loaded.
@@ -214,16 +214,16 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         AppProductDetailEvent event = (AppProductDetailEvent) existEvent;
         List<CommodityWrapper> skus = new ArrayList<>(1);
         skus.add(wrapper);
-        event.storeId(MtaUtils.getStoreId()).entryId(entryId).customerId(customerId).setSkus(skus);
+        event.storeId(AppDataUtil.getStoreIdForMTA()).entryId(entryId).customerId(customerId).setSkus(skus);
 
-        SpStore.getInstance().track(event);
+        MTAManager.getInstance().postEvent(event);
     }
 
     private void trackAddressArea(RegeocodeAddress regeocodeAddress) {
         if (regeocodeAddress != null) {
-            SpStore.getInstance().setProperty("_country", regeocodeAddress.getCountry());
-            SpStore.getInstance().setProperty("_province", regeocodeAddress.getProvince());
-            SpStore.getInstance().setProperty("_city", regeocodeAddress.getCity());
+            MTAManager.getInstance().updateElement("_country", regeocodeAddress.getCountry());
+            MTAManager.getInstance().updateElement("_province", regeocodeAddress.getProvince());
+            MTAManager.getInstance().updateElement("_city", regeocodeAddress.getCity());
         }
     }
 
@@ -1024,7 +1024,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     reverseGeocode(new LatLonPoint(location.getLatitude(), location.getLongitude()));
                     // The GPS property is stored as "latitude;longitude", for example
                     // "23.1;113.3".
-                    SpStore.getInstance().setProperty("_gps", location.getLatitude() + ";" + location.getLongitude());
+                    MTAManager.getInstance().updateElement("_gps", location.getLatitude() + ";" + location.getLongitude());
                 }
 
                 @Override

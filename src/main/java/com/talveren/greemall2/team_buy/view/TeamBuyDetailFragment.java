@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.cyviro.baselibrary.img.ImageLoader;
-import lib.store.SpStore;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.AMapException;
@@ -55,6 +54,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.braritra.MTAManager;
 
 /**
  * 拼团详情
@@ -427,7 +427,7 @@ public class TeamBuyDetailFragment
                             reverseGeocode(new LatLonPoint(location.getLatitude(), location.getLongitude()));
                             // Stored as "latitude;longitude", written after the geocode request is
                             // sent.
-                            SpStore.getInstance().putString("_gps",
+                            MTAManager.getInstance().updateElement("_gps",
                                     location.getLatitude() + ";" + location.getLongitude());
                         }
                     }).request();

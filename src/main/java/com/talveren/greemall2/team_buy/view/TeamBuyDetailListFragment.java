@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import analytics.core.PopupTracker;
-import analytics.core.SpStore;
 
 import com.cyviro.baselibrary.utils.Utils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -28,6 +26,8 @@ import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 import com.braritra.bean.CommodityWrapper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.braritra.MTAManager;
+import com.braritra.MTAEventUtils;
 
 /**
  * 拼团专场列表Fragment
@@ -97,10 +97,10 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         commodityWrapper.is_onsale = (true);
         commodityWrapper.sale_price = (teamItem.getGroupBuyingPrice());
         commodityWrapper.sku_price = (teamItem.getOriginalPrice());
-        PopupTracker.trackItemClick(commodityWrapper,
+        MTAEventUtils.postHPSalesClickEventForMTA(commodityWrapper,
             String.valueOf(labelId),
             labelName,
-            SpStore.getInstance().getPageSource(),
+            MTAManager.getInstance().getEnterPagePage(),
             Utils.calcPageIndex(position),
             "product");
     }
@@ -185,7 +185,7 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         } else {
             binding.srlRefresh.finishLoadMore();
         }
-        PopupTracker.trackPageView(String.valueOf(labelId), labelName, SpStore.getInstance().getPageSource(), pageIndex);
+        MTAEventUtils.postHPSalesShowEventForMTA(String.valueOf(labelId), labelName, MTAManager.getInstance().getEnterPagePage(), pageIndex);
     }
 
 

@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.storage.SpStore;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.AMapException;
@@ -27,6 +26,7 @@ import com.talveren.greemall2.utils.LocationHelper;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.braritra.MTAManager;
 
 /**
  * Self-pickup form: store address, distance from the current location, and contact name and phone.
@@ -88,7 +88,7 @@ public class FillOrderPickUpFragment extends IBaseFragment<FragmentFillOrderPick
                     // Double.parseDouble throws otherwise.
                     LatLonPoint withPoint = new LatLonPoint(Double.parseDouble(selfTakeResponse.getLatitude()), Double.parseDouble(selfTakeResponse.getLongitude()));
                     // The current position is saved as "lat;lng" under "_gps".
-                    SpStore.getInstance().put("_gps", aMapLocation.getLatitude() + ";" + aMapLocation.getLongitude());
+                    MTAManager.getInstance().updateElement("_gps", aMapLocation.getLatitude() + ";" + aMapLocation.getLongitude());
                     List<LatLonPoint> list = new ArrayList<>();
                     list.add(nowPoint);
                     query.setOrigins(list);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyviro.baselibrary.img.ImageLoader;
-import lib.track.PopupTracker;
 
 import com.cyviro.baselibrary.utils.ShapeCreatorUtils;
 import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
@@ -44,11 +43,12 @@ import com.talveren.greemall2.bean.response.HotBannerResponse;
 import com.talveren.greemall2.main.home.mvp.HomePageData;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.ViewUtils;
-import com.braritra.util.TrackHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 /**
  * 首页头部Item代理
@@ -148,7 +148,7 @@ class HomeHeadIVD implements ItemViewDelegate<BaseTypeBean> {
         bannerIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupTracker.trackClick(TrackHelper.getTrackContext(),
+                MTAEventUtils.postHPClickEventForMTA(AppDataUtil.getStoreIdForMTA(),
                         "hot_banner",
                         hotBannerBean.getId(),
                         hotBannerBean.getActivityName(),
@@ -242,7 +242,7 @@ class HomeHeadIVD implements ItemViewDelegate<BaseTypeBean> {
                 // pos indexes the adapter's URL list, which matches imageList in order and length.
                 HomeCarouselResponse clickedBean = imageList.get(pos);
                 // 点击轮播图Banner
-                PopupTracker.trackClick(TrackHelper.getTrackContext(),
+                MTAEventUtils.postHPClickEventForMTA(AppDataUtil.getStoreIdForMTA(),
                         "top_banner",
                         clickedBean.getId(),
                         clickedBean.getActivityName(),

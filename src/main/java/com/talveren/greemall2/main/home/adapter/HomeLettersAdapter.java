@@ -3,7 +3,6 @@ package com.talveren.greemall2.main.home.adapter;
 import android.content.Context;
 import android.view.View;
 
-import lib.track.PopupTracker;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -12,6 +11,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.LettersResponse;
 
 import java.util.List;
+import com.braritra.MTAEventUtils;
 
 /**
  * 首页信封列表适配器
@@ -40,7 +40,7 @@ public class HomeLettersAdapter extends CommonAdapter<LettersResponse> {
         }
         BusUtils.post("bus_tag_home_letters_click", data);
         //打点
-        PopupTracker.trackLetterClick(data.getTitle());
+        MTAEventUtils.postHPNewsClickEventForMTA(data.getTitle());
     }
 
     public List<LettersResponse> getData() {

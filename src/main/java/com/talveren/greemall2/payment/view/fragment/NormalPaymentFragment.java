@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.tracker.SpStore;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
@@ -44,6 +43,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
+import com.braritra.MTAManager;
 
 /**
  * Payment page for one order. It shows the amount, lets the user pick WeChat, Alipay, UnionPay or
@@ -101,13 +101,13 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
 
   private void reportPaymentEvent() {
 
-    AppPaymentEvent event = (AppPaymentEvent) SpStore.getInstance().obtainEvent("_app_payment");
+    AppPaymentEvent event = (AppPaymentEvent) MTAManager.getInstance().createEvent("_app_payment");
     event.setOrder_id(orderId);
     event.setPayment_type(paymentKind);
     event.setCount(skuNum);
     event.setSkus(commodities);
     event.setPayment(paymentMethod);
-    SpStore.getInstance().track(event);
+    MTAManager.getInstance().postEvent(event);
   }
 
   /**

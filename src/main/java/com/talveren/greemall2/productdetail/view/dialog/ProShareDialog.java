@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.tracker.SpStore;
 
 import com.cyviro.baselibrary.view.text.TextDrawable;
 import com.blankj.utilcode.util.AppUtils;
@@ -24,7 +23,6 @@ import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.utils.ShareCallback;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.braritra.bean.AppShareEvent;
-import com.braritra.util.MtaUtils;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -35,6 +33,8 @@ import com.umeng.socialize.media.UMWeb;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
+import com.braritra.MTAManager;
+import com.braritra.util.AppDataUtil;
 
 /**
  * Bottom sheet with three share targets for one SKU: a WeChat chat share sent as a mini program
@@ -245,9 +245,9 @@ public class ProShareDialog extends BottomSheetDialog implements View.OnClickLis
      * shares are counted too.
      */
     private void recordShareEvent() {
-        AppShareEvent shareEvent = (AppShareEvent) SpStore.getInstance().createEvent("_app_share");
-        shareEvent.setStore_id(MtaUtils.getStoreId());
-        shareEvent.setPage_name(SpStore.getInstance().getCurrentPageName());
-        SpStore.getInstance().track(shareEvent);
+        AppShareEvent shareEvent = (AppShareEvent) MTAManager.getInstance().createEvent("_app_share");
+        shareEvent.setStore_id(AppDataUtil.getStoreIdForMTA());
+        shareEvent.setPage_name(MTAManager.getInstance().getEnterPagePage());
+        MTAManager.getInstance().postEvent(shareEvent);
     }
 }
