@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 直播列表
  */
-public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadcastListBinding> implements LiveBroadcastContract.View2{
+public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadcastListBinding> implements LiveBroadcastContract.LiveBroadcastView{
 
     private LiveBroadcastAdapter adapter;
     /**

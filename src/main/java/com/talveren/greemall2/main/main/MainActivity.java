@@ -48,7 +48,7 @@ import com.talveren.greemall2.mine.view.MineFragment;
 import com.talveren.greemall2.widget.CustomNavigationBtn;
 
 public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
-        NavHelper.OnTabChangeListener<String>, MainContract.MainView, View.OnClickListener {
+        NavHelper.OnTabChangeListener<String>, MainContract.MainActivityView, View.OnClickListener {
 
 
     public static final int EXIT_INTERVAL_MS = 1000;

@@ -37,7 +37,7 @@ import java.util.Objects;
  * Edits a trial report with two photo lists. Each list holds at most 5 images, plus one trailing
  * placeholder tile while it has fewer than 5.
  */
-public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReportBinding> implements AddTrialReportContract.View {
+public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReportBinding> implements AddTrialReportContract.AddTrialReportView {
 
     private final static String EXTRA_TRIAL_REPORT_DATA = "trial_report_data";
     private TrialReportBean trialReport;

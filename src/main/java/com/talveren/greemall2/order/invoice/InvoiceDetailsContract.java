@@ -48,7 +48,7 @@ public interface InvoiceDetailsContract {
          * The presenter's listeners return false after showing a hint for rejected input, and true
          * once the input has been handed on for submission.
          */
-        void showInputDialog(String title, String defaultText, String hintText, int maxInputNum, InputDialog.OnConfirmClickListener confirmClickListener);
+        void showInputDialog(String title, String defaultText, String hintText, int maxInputNum, InputDialog.OnInputConfirmListener confirmClickListener);
 
         void showHint(String hint);
 

@@ -15,7 +15,7 @@ import java.util.List;
  * 详情页，试用报告
  */
 
-public class TrialReportAdapter implements ItemViewDelegate<BaseTypeBean>, TrialReportItemAdapter.OnItemClickedListener {
+public class TrialReportAdapter implements ItemViewDelegate<BaseTypeBean>, TrialReportItemAdapter.ReportClickListener {
 
     /**
      * A single item adapter is reused across binds. Each convert swaps its data and listener

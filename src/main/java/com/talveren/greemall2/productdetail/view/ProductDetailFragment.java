@@ -2259,7 +2259,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     public void onGroupDetailLoaded(boolean success, String errorMsg, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean bean) {
         if (success) {
             GroupDetailDialog groupDetailDialog = GroupDetailDialog.newInstance(bean);
-            groupDetailDialog.setConfirmClickListener(new GroupDetailDialog.OnConfirmClickListener() {
+            groupDetailDialog.setConfirmClickListener(new GroupDetailDialog.ConfirmClickListener() {
                 @Override
                 public void onConfirm(String code) {
                     groupBuyingCode = code;

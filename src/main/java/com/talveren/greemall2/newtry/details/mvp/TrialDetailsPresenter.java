@@ -28,7 +28,7 @@ import com.talveren.greemall2.widget.CommonDialog;
  * Loads trial details and maps the server's status codes to a countdown, tip text and one button
  * action.
  */
-public class TrialDetailsPresenter implements TrialDetailsContract.TrialDetailsPresenterContract {
+public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetailsPresenter {
     private final TrialDetailsContract.TrialDetailsView view;
     private final TrialApplyModel trialModel;
     private final AddressModel addressModel;

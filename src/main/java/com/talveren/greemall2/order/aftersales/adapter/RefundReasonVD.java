@@ -11,9 +11,9 @@ import com.talveren.greemall2.bean.custom.RefundReasonBean;
  */
 public class RefundReasonVD implements ItemViewDelegate<RefundReasonBean> {
 
-    private CommonReasonAdapter.OnRefundReasonItemClickListener listener;
+    private CommonReasonAdapter.CommonReasonListener listener;
 
-    public RefundReasonVD(CommonReasonAdapter.OnRefundReasonItemClickListener listener) {
+    public RefundReasonVD(CommonReasonAdapter.CommonReasonListener listener) {
         this.listener = listener;
     }
 

@@ -11,9 +11,9 @@ import com.talveren.greemall2.bean.custom.RefundReasonBean;
  */
 public class SecondRefundReasonVD implements ItemViewDelegate<RefundReasonBean> {
 
-    private CommonReasonAdapter.OnRefundReasonItemClickListener listener;
+    private CommonReasonAdapter.CommonReasonListener listener;
 
-    public SecondRefundReasonVD(CommonReasonAdapter.OnRefundReasonItemClickListener listener) {
+    public SecondRefundReasonVD(CommonReasonAdapter.CommonReasonListener listener) {
         this.listener = listener;
     }
 

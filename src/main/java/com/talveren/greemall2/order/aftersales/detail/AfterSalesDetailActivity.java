@@ -40,7 +40,7 @@ import java.util.List;
 
 // 售后 详情
 public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDetailBinding>
-        implements AfterSalesDetailContract.AfterSalesDetailView {
+        implements AfterSalesDetailContract.IAfterSalesDetailView {
 
     /**
      * Read from the launching intent in initData and handed to the presenter through

@@ -19,7 +19,7 @@ import com.talveren.greemall2.databinding.ActivityAfterSalesEvaluationBinding;
 /**
  * 售后评价
  */
-public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSalesEvaluationBinding> implements AfterSalesEvaluationContract.View {
+public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSalesEvaluationBinding> implements AfterSalesEvaluationContract.AfterSalesEvaluationView {
 
     /**
      * 售后类型

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 我的售后列表
  */
-public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesListBinding> implements AfterSalesListContract.View {
+public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesListBinding> implements AfterSalesListContract.IAfterSalesListView {
 
     private AfterSalesListPresenter presenter;
 
