@@ -23,8 +23,8 @@ import com.talveren.greemall2.bean.response.SearchHistoryResponse;
 import com.talveren.greemall2.databinding.ActivitySearchBinding;
 import com.talveren.greemall2.db.SearchHistory;
 import com.talveren.greemall2.order.OrderSearchResultsList;
-import com.talveren.greemall2.search.presenter.SearchContract;
-import com.talveren.greemall2.search.presenter.SearchPresenter;
+import com.talveren.greemall2.search.mvp.SearchContract;
+import com.talveren.greemall2.search.mvp.SearchPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

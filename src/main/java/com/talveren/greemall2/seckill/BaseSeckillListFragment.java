@@ -25,8 +25,8 @@ import com.talveren.greemall2.bean.response.SeckillListTitleResponse;
 import com.talveren.greemall2.databinding.LayoutRvSeckillBinding;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.adapter.SeckillListAdapter;
-import com.talveren.greemall2.seckill.presenter.SeckillListPresenter;
-import com.talveren.greemall2.seckill.presenter.SeckillListView;
+import com.talveren.greemall2.seckill.mvp.SeckillListPresenter;
+import com.talveren.greemall2.seckill.mvp.SeckillListView;
 import com.braritra.bean.CommodityWrapper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -65,7 +65,7 @@ import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.order.presenter.InvoiceContract;
-import com.talveren.greemall2.order.presenter.FillOrderPresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderPresenter;
 import com.talveren.greemall2.databinding.FragmentFillOrderP1Binding;
 import com.talveren.greemall2.log.AppLogger;
 import com.talveren.greemall2.fillorder.adapter.FillOrderDeliveryViewPagerAdapter;

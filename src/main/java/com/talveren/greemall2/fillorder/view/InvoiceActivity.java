@@ -27,7 +27,7 @@ import com.talveren.greemall2.bean.request.ChangeInvoiceRequest;
 import com.talveren.greemall2.bean.request.FillOrderCheckInvoiceRequest;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.mvp.invoice.InvoiceContract;
-import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.ActivityFillOrderInvocieBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderInvoiceViewPagerAdapter;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;

@@ -21,7 +21,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.databinding.FragmentInvoiceCenterBinding;
-import com.talveren.greemall2.mvp.invoicecenter.InvoiceCenterContract;
+import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterContract;
 import com.talveren.greemall2.mvp.invoicecenter.InvoiceCenterPresenter;
 import com.talveren.greemall2.invoice_center.adapter.InvoiceListMultipleItemAdapter;
 import com.talveren.greemall2.invoice_center.bean.InvoiceData;

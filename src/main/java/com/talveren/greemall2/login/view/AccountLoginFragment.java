@@ -43,7 +43,7 @@ import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.presenter.login.AccountLoginPresenter;
-import com.talveren.greemall2.presenter.login.LoginContract;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.login.view.myview.ClearEditText;
 import com.talveren.greemall2.login.view.myview.PwdEditLayout;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;

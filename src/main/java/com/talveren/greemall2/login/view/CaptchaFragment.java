@@ -25,8 +25,8 @@ import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.databinding.FragmentCaptchaBinding;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.login.view.myview.VerifyCodeView;
-import com.talveren.greemall2.mvp.presenter.CaptchaPresenter;
-import com.talveren.greemall2.mvp.presenter.LoginContract;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.mvp.presenter.LoginPresenter;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 

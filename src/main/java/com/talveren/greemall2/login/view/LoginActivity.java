@@ -21,7 +21,7 @@ import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.LoginResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
-import com.talveren.greemall2.mvp.login.LoginContract;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.mvp.login.OneKeyLoginPresenter;
 import com.braritra.util.NetWorkUtils;
 import com.umeng.socialize.UMShareAPI;

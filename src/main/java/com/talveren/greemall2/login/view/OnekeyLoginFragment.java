@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.auth.helper.OneKeyLoginHelper;
-import com.talveren.greemall2.auth.presenter.LoginContract;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.auth.presenter.OneKeyLoginPresenter;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseFragment;

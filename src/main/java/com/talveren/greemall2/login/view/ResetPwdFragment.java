@@ -16,8 +16,8 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.request.ResetPasswordRequest;
 import com.talveren.greemall2.databinding.FragmentResetPwdBinding;
-import com.talveren.greemall2.feature.presenter.LoginContract;
-import com.talveren.greemall2.feature.presenter.ResetPwdPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
+import com.talveren.greemall2.login.mvp.ResetPwdPresenter;
 import com.talveren.greemall2.utils.RsaUtils;
 
 /**

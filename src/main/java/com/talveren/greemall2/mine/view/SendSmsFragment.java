@@ -21,8 +21,8 @@ import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.CheckCaptchaResponse;
 import com.talveren.greemall2.bean.response.SendSmsResponse;
 import com.talveren.greemall2.databinding.FragmentSendSmsBinding;
-import com.talveren.greemall2.mvp.login.CaptchaPresenter;
-import com.talveren.greemall2.mvp.login.LoginContract;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.mine.viewmodel.SecurityViewmodel;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 

@@ -56,7 +56,7 @@ import com.talveren.greemall2.order.detail.adapter.CouponWithOrderNumberAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderDetailGoodsAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderMoreOperationAdapter;
 import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
-import com.talveren.greemall2.order.detail.m.OrderDetailContract;
+import com.talveren.greemall2.order.detail.mvp.OrderDetailContract;
 import com.talveren.greemall2.order.detail.m.OrderDetailPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;

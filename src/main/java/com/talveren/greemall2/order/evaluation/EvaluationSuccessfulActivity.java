@@ -18,8 +18,8 @@ import com.talveren.greemall2.base.IBaseActivity;
 import com.talveren.greemall2.databinding.ActivityEvaluationSuccessfulBinding;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.evaluation.adapter.EvaluationSuccessfulAdapter;
-import com.talveren.greemall2.order.evaluation.presenter.EvaluationSuccessfulContract;
-import com.talveren.greemall2.order.evaluation.presenter.EvaluationSuccessfulPresenter;
+import com.talveren.greemall2.order.evaluation.mvp.EvaluationSuccessfulContract;
+import com.talveren.greemall2.order.evaluation.mvp.EvaluationSuccessfulPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

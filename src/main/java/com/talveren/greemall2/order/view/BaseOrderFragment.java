@@ -38,7 +38,7 @@ import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
 import com.talveren.greemall2.order.view.adapter.OrderGoodsClickListener;
 import com.talveren.greemall2.order.view.adapter.OrderListAdapter;
 import com.talveren.greemall2.order.view.adapter.OrderListFooterIVD;
-import com.talveren.greemall2.order.view.presenter.OrderListView;
+import com.talveren.greemall2.order.view.mvp.OrderListView;
 import com.talveren.greemall2.order.view.presenter.OrderPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;

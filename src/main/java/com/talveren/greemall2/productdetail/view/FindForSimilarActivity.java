@@ -31,7 +31,7 @@ import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.databinding.ActivityFindForSimilarBinding;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
 import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProductDetailPresenter;
 import com.talveren.greemall2.widget.PriceTextUtils;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 

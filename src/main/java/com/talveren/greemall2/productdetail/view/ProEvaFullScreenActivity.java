@@ -29,7 +29,7 @@ import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.ProEvaFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
-import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
@@ -53,7 +53,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     private static final String KEY_SKU_ID = "skuId";
     private static final String KEY_OUT_ID = "outId";
 
-    private EvaluationPresenter presenter;
+    private ProEvaluationPresenter presenter;
     private String itemId = "";
     private String skuId = "";
     private String outId = "";
@@ -97,7 +97,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
         currentPage = intent.getIntExtra(KEY_CURRENT_PAGE, 1);
         position = intent.getIntExtra(KEY_POSITION, 0);
         outId = intent.getStringExtra(KEY_OUT_ID);
-        presenter = new EvaluationPresenter(this);
+        presenter = new ProEvaluationPresenter(this);
 
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
         // The adapter reads the banners field on every call, so refreshData can swap in a new list

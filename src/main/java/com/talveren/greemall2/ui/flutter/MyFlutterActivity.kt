@@ -16,8 +16,8 @@ import com.talveren.greemall2.base.MyApplication
 import com.talveren.greemall2.bean.request.SendMessageRequest
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse
 import com.talveren.greemall2.log.AppLogger
-import com.talveren.greemall2.mvp.login.CaptchaPresenter
-import com.talveren.greemall2.mvp.login.LoginContract
+import com.talveren.greemall2.login.mvp.CaptchaPresenter
+import com.talveren.greemall2.login.mvp.LoginContract
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 
 /**

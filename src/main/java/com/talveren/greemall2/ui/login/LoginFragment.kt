@@ -30,7 +30,7 @@ import com.talveren.greemall2.databinding.FragmentNewLoginBinding
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler
 import com.talveren.greemall2.ui.login.account.AccountLoginFragment
 import com.talveren.greemall2.ui.login.captcha.CaptchaFragment
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.ui.login.wechat.BindWeChatFragment
 import com.talveren.greemall2.utils.AccountStore
 import com.talveren.greemall2.utils.NumberFormatUtils

@@ -22,7 +22,7 @@ import com.talveren.greemall2.bean.response.LoginResponse
 import com.talveren.greemall2.bean.response.RegisterGiftResponse
 import com.talveren.greemall2.bean.response.ResetMsgResponse
 import com.talveren.greemall2.constant.UnusualConstant
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 
 class LoginViewMode(mApplication: Application) : BaseViewModel(mApplication) {
     private val repository: LoginRepository by lazy { LoginRepository() }

@@ -22,7 +22,7 @@ import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.invoice.presenter.InvoiceContract;
-import com.talveren.greemall2.invoice.presenter.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceNormalBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;

@@ -20,7 +20,7 @@ import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.mvp.invoice.InvoiceContract;
-import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceVatBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;

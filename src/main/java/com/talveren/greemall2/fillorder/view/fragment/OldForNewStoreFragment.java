@@ -15,7 +15,7 @@ import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.request.OldForNewStoreListRequest;
 import com.talveren.greemall2.bean.response.OldForNewStoreListResponse;
 import com.talveren.greemall2.mvp.presenter.InvoiceContract;
-import com.talveren.greemall2.mvp.presenter.OldForNewStorePresenter;
+import com.talveren.greemall2.fillorder.mvp.OldForNewStorePresenter;
 import com.talveren.greemall2.databinding.FillOrderOldForNewStoreFragmentBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderOldForNewStoreListAdapter;
 

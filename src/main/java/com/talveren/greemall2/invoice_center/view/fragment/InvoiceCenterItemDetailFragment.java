@@ -26,7 +26,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.request.InvoiceCenterAddOrUpdateItemRequest;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.databinding.FragmentInvoiceCenterItemDetailBinding;
-import com.talveren.greemall2.mvp.invoice.InvoiceCenterContract;
+import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterContract;
 import com.talveren.greemall2.mvp.invoice.InvoiceCenterItemPresenter;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
 import com.talveren.greemall2.invoice_center.adapter.InvoiceCenterViewPagerAdapter;

@@ -14,7 +14,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.mvp.invoice.InvoiceContract;
-import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterNormalDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 

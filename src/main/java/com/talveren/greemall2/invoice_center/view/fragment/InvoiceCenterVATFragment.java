@@ -13,7 +13,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.invoice.mvp.InvoiceContract;
-import com.talveren.greemall2.invoice.mvp.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterVatDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 

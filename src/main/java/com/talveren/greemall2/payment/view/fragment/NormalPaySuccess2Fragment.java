@@ -23,7 +23,7 @@ import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.databinding.FragmentPaySuccess2Binding;
 import com.talveren.greemall2.mvp.payment.OfflinePaymentPresenter;
-import com.talveren.greemall2.mvp.payment.PaymentContract;
+import com.talveren.greemall2.payment.mvp.PaymentContract;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.widget.PriceTextUtils;

@@ -26,7 +26,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.bean.response.QueryPayAmountResponse;
 import com.talveren.greemall2.databinding.FragmentPayNormalBinding;
-import com.talveren.greemall2.payment.presenter.PaymentContract;
+import com.talveren.greemall2.payment.mvp.PaymentContract;
 import com.talveren.greemall2.payment.presenter.PaymentPresenter2;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;

@@ -14,7 +14,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.request.GetNotSelfSoreInfoRequest;
 import com.talveren.greemall2.bean.response.GetNotSelfSoreInfoResponse;
 import com.talveren.greemall2.databinding.FragmentOldForNewPaySuccessBinding;
-import com.talveren.greemall2.payment.presenter.PaymentContract;
+import com.talveren.greemall2.payment.mvp.PaymentContract;
 import com.talveren.greemall2.payment.presenter.ShopInfoPresenter;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;

@@ -19,7 +19,7 @@ import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.FragmentProAllEvaBinding;
 import com.talveren.greemall2.productdetail.adapter.ProEvaluationAdapter;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
-import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.view.ProEvaFullScreenActivity;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
@@ -36,7 +36,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     private static final String TAG = "ProAllEvaListFragment";
     private static final String ARG_SKU_ID = "skuId";
 
-    private EvaluationPresenter presenter;
+    private ProEvaluationPresenter presenter;
     private ProEvaluationAdapter adapter;
     private String itemId = "";
     private String skuId = "";
@@ -86,7 +86,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        presenter = new EvaluationPresenter(this);
+        presenter = new ProEvaluationPresenter(this);
         //设置好评率
         if (!TextUtils.isEmpty(goodRate)) {
             // goodRate must be set before initView runs; a later setGoodRate does not update the

@@ -17,7 +17,7 @@ import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.response.ProEvaluationResponse;
 import com.talveren.greemall2.databinding.FragmentProDefaultEvaBinding;
 import com.talveren.greemall2.productdetail.adapter.ProEvaluationAdapter;
-import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
@@ -41,7 +41,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
     private String skuId = "";
     private boolean isAllDefaultEva;
 
-    private EvaluationPresenter presenter;
+    private ProEvaluationPresenter presenter;
 
     //评价数据适配器
     private ProEvaluationAdapter evaluationAdapter;
@@ -87,7 +87,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
         //DataBinding
         binding.setEvaFragment(this);
 
-        presenter = new EvaluationPresenter(this);
+        presenter = new ProEvaluationPresenter(this);
 
         //评价列表子视图
        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext()) {

@@ -26,7 +26,7 @@ import com.talveren.greemall2.bean.response.ProEvaluationResponse;
 import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.ProEvaFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
-import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
@@ -57,7 +57,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
     private int pageNo = 1;
     private int pageIndex;
 
-    private EvaluationPresenter presenter;
+    private ProEvaluationPresenter presenter;
     private PagerAdapter pagerAdapter;
     private boolean hasMore = true;
     private int currentIndex = 0;
@@ -86,7 +86,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
 
     @Override
     public void initView() {
-        presenter = new EvaluationPresenter(this);
+        presenter = new ProEvaluationPresenter(this);
 
         binding.ivBack.setOnClickListener(this::onBackClick);
 

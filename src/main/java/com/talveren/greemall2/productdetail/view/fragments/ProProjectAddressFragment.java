@@ -23,7 +23,7 @@ import com.talveren.greemall2.login.view.phonarea.SideBar;
 import com.talveren.greemall2.productdetail.adapter.Pro4LevelMultiItemAdapter;
 import com.talveren.greemall2.productdetail.bean.ProBusinessAddressInfo;
 import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProductDetailPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.talveren.greemall2.login.view.ForgetPwdFragment
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler
 import com.talveren.greemall2.login.view.helper.PhoneValidator
 import com.talveren.greemall2.ui.login.LoginFragment
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.ui.login.wechat.BindWeChatFragment
 import com.talveren.greemall2.utils.AccountStore
 import com.talveren.greemall2.utils.RsaUtils

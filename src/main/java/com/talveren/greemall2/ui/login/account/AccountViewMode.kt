@@ -18,7 +18,7 @@ import com.talveren.greemall2.bean.response.LoginResponse
 import com.talveren.greemall2.bean.response.RegisterGiftResponse
 import com.talveren.greemall2.constant.UnusualConstant
 import com.talveren.greemall2.ui.login.LoginRepository
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.utils.AccountStore
 
 class AccountViewMode(application: Application) : BaseViewModel(application) {

@@ -18,7 +18,7 @@ import com.talveren.greemall2.constant.UnusualConstant
 import com.talveren.greemall2.databinding.FragmentCaptchaBinding
 import com.talveren.greemall2.login.view.handler.LoginSuccessHandler
 import com.talveren.greemall2.login.view.myview.VerifyCodeView
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.utils.CaptchaCountDownTimer
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration

@@ -12,7 +12,7 @@ import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse
 import com.talveren.greemall2.bean.response.ResetMsgResponse
 import com.talveren.greemall2.bean.response.VerifyCaptchaResponse
 import com.talveren.greemall2.ui.login.LoginRepository
-import com.talveren.greemall2.ui.login.password.q.VerifyResult
+import com.talveren.greemall2.ui.login.password.bean.VerifyResult
 
 class ForgetPwdMode(application: Application) : BaseViewModel(application) {
     /**
