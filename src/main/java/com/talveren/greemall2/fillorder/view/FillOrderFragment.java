@@ -64,7 +64,7 @@ import com.talveren.greemall2.bean.response.object.ErrorProductBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
-import com.talveren.greemall2.order.presenter.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.FillOrderPresenter;
 import com.talveren.greemall2.databinding.FragmentFillOrderP1Binding;
 import com.talveren.greemall2.log.AppLogger;
@@ -121,7 +121,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.braritra.MTAManager;
 
-public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillOrderP1Binding> implements FillOrderShopsAdapter.TradeInCodeProvider, InvoiceContract.OrderView, FillOrderShopsAdapter.CountChangeListener, CouponDialog.CouponSelectListener, InputIntegralOrGBeanDialog.ConfirmListener, CustomCarGoodsCounterView.NumberClickListener {
+public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillOrderP1Binding> implements FillOrderShopsAdapter.TradeInCodeProvider, FillOrderContract.FillOrderView, FillOrderShopsAdapter.CountChangeListener, CouponDialog.CouponSelectListener, InputIntegralOrGBeanDialog.ConfirmListener, CustomCarGoodsCounterView.NumberClickListener {
     private static final String KEY_CURRENT_ADDRESS = "currentAddress";
     private static final String KEY_IS_SHOP_CART = "isShopCart";
 

@@ -26,7 +26,7 @@ import com.talveren.greemall2.base.IBaseBindingActivity;
 import com.talveren.greemall2.bean.request.ChangeInvoiceRequest;
 import com.talveren.greemall2.bean.request.FillOrderCheckInvoiceRequest;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.mvp.invoice.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.ActivityFillOrderInvocieBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderInvoiceViewPagerAdapter;
@@ -41,7 +41,7 @@ import androidx.annotation.NonNull;
 /**
  * 发票信息
  */
-public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvocieBinding> implements InvoiceContract.InvoiceView {
+public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvocieBinding> implements FillOrderContract.InvoiceView {
     public static final String INVOICE_DATA_KEY = "invoice_data";
     public static final String AFTER_SALE_KEY = "after_sale";
     public static final int REQUEST_SELECT_INVOICE = 1000;

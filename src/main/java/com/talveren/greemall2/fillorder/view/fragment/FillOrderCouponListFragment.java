@@ -14,7 +14,7 @@ import com.talveren.greemall2.bean.busbean.FillOrderCouponRefreshBean;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.bean.response.FillOrderConfirmOrderResponse;
 import com.talveren.greemall2.mvp.fillorder.FillOrderCouponPresenter;
-import com.talveren.greemall2.mvp.fillorder.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.databinding.FillOrderCouponListFragmentBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderCouponViewPagerAdapter;
 import com.talveren.greemall2.fillorder.util.CouponTabBinder;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  * shows unusable ones. setParams must run before lazyLoad, because loading reads orderRequest,
  * couponType and shopIndex.
  */
-public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponListFragmentBinding> implements InvoiceContract.View2 {
+public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponListFragmentBinding> implements FillOrderContract.CouponListView {
 
 
     private int shopIndex;

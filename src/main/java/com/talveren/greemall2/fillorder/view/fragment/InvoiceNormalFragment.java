@@ -21,7 +21,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.invoice.presenter.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceNormalBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * receiving contact and address (delivery) or phone and email (self-pickup). buildInvoiceBean
  * validates the form and turns it into a FillOrderInvoiceBean.
  */
-public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalBinding> implements  InvoiceContract.View3 {
+public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalBinding> implements  FillOrderContract.QueryTaxCodeView {
 
     private static final String INVOICE_DATA_KEY = "invoice_data";
     private static final String LAST_INVOICE_DATA_KEY = "lastInvoiceData";

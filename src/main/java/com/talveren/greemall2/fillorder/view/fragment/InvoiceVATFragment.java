@@ -19,7 +19,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.mvp.invoice.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceVatBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
@@ -45,7 +45,7 @@ import java.util.Objects;
  * 9.详细地址
  * 10.手机号
  */
-public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding> implements InvoiceContract.View3 {
+public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding> implements FillOrderContract.QueryTaxCodeView {
 
     private FillOrderInvoiceData invoiceData;
     private static final String ARG_INVOICE_DATA = "invoiceData";

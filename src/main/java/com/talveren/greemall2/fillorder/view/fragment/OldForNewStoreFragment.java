@@ -14,7 +14,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.request.OldForNewStoreListRequest;
 import com.talveren.greemall2.bean.response.OldForNewStoreListResponse;
-import com.talveren.greemall2.mvp.presenter.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.OldForNewStorePresenter;
 import com.talveren.greemall2.databinding.FillOrderOldForNewStoreFragmentBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderOldForNewStoreListAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
  * event bus rather than returned to a caller.
  */
 public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStoreFragmentBinding>
-        implements InvoiceContract.StoreListView {
+        implements FillOrderContract.StoreListView {
     private OldForNewStorePresenter presenter;
     private FillOrderOldForNewStoreListAdapter storeAdapter;
     /**

@@ -13,12 +13,12 @@ import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.mvp.invoice.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterNormalDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 
-public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNormalDetailBinding> implements InvoiceContract.View3 {
+public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNormalDetailBinding> implements FillOrderContract.QueryTaxCodeView {
     private static final String INVOICE_DATA_KEY = "invoice_data";
 
     private FillOrderInvoiceBean invoiceBean;

@@ -12,7 +12,7 @@ import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.invoice.mvp.InvoiceContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterVatDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
@@ -21,7 +21,7 @@ import com.talveren.greemall2.utils.TextInputFilter;
  * Form for a VAT invoice. Each of the six fields is checked when it loses focus, and all of them
  * are checked again together in buildInvoice.
  */
-public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDetailBinding> implements InvoiceContract.View3{
+public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDetailBinding> implements FillOrderContract.QueryTaxCodeView{
 
     private InvoicePresenter presenter;
     private FillOrderInvoiceBean invoiceBean;
