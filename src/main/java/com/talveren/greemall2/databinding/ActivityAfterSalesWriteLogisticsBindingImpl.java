@@ -161,7 +161,7 @@ public class ActivityAfterSalesWriteLogisticsBindingImpl extends ActivityAfterSa
         if (activityJavaLangObjectNull) {
 
 
-            activity.N6();
+            activity.submit();
         }
     }
     // dirty flag

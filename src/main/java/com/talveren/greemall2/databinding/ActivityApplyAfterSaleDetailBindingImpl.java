@@ -275,7 +275,7 @@ public class ActivityApplyAfterSaleDetailBindingImpl extends ActivityApplyAfterS
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.m7();
+                    activity.hideFreightAlert();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class ActivityApplyAfterSaleDetailBindingImpl extends ActivityApplyAfterS
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.R7();
+                    activity.showReasonDialog();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class ActivityApplyAfterSaleDetailBindingImpl extends ActivityApplyAfterS
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.S7();
+                    activity.showReturnWayDialog();
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class ActivityApplyAfterSaleDetailBindingImpl extends ActivityApplyAfterS
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.T7();
+                    activity.refreshDelivery();
                 }
                 break;
             }

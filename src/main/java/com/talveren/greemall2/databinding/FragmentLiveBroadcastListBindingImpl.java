@@ -134,7 +134,7 @@ public class FragmentLiveBroadcastListBindingImpl extends FragmentLiveBroadcastL
         // Clicks that arrive before a fragment is set, or after it is set back to null, are
         // dropped.
         if (fragmentJavaLangObjectNull) {
-            fragment.h6();
+            fragment.finishHost();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

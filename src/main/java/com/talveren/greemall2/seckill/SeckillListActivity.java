@@ -88,7 +88,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
                         startActivity(SeckillRuleActivity.newIntent(SeckillListActivity.this, UserSession.getRuleParam()));
                         break;
                 }
-                morePopup.f();
+                morePopup.dismiss();
             }
         });
     }

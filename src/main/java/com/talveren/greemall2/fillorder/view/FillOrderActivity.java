@@ -198,13 +198,13 @@ public class FillOrderActivity extends ISupportBaseActivity {
     }
 
     /**
-     * The result of b4() is cast to FillOrderFragment, and any other type throws
-     * ClassCastException. The fragment's handleBackPressed runs before super.D().
+     * The result of getTopFragment() is cast to FillOrderFragment, and any other type throws
+     * ClassCastException. The fragment's handleBackPressed runs before super.onBackPressedSupport().
      */
     @Override
-    public void D() {
-        ((FillOrderFragment) b4()).handleBackPressed();
-        super.D();
+    public void onBackPressedSupport() {
+        ((FillOrderFragment) getTopFragment()).handleBackPressed();
+        super.onBackPressedSupport();
     }
 
     @Override

@@ -184,7 +184,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         }
         settingsViewModel = new GrayModeHelper(getLifecycleSubject());
         settingsViewModel.getGrayModeData().observe(this, this::saveGrayMode);
-        binding.i(this);
+        binding.setHomeFragment(this);
         topView = binding.clSearchBar;
         titleView = binding.tvTitle;
         topViewParams = (FrameLayout.LayoutParams) topView.getLayoutParams();

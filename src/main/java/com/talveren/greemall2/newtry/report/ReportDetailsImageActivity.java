@@ -140,7 +140,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
                 @Override
                 public Object instantiateItem(@NonNull ViewGroup container, int position) {
                     PhotoView itemPhotoView = new PhotoView(ReportDetailsImageActivity.this);
-                    itemPhotoView.n0();
+                    itemPhotoView.enable();
                     itemPhotoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     ImageTypeBean bean = images.get(position);
                     // Local beans load through Glide directly. All others go through the same
