@@ -38,7 +38,7 @@ import com.talveren.greemall2.bean.response.LoginResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
-import com.talveren.greemall2.login.view.handler.LoginSuccessHandler;
+import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.ShareHelper;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;

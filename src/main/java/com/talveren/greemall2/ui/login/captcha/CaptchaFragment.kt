@@ -16,7 +16,7 @@ import com.talveren.greemall2.bean.response.LoginResponse
 import com.talveren.greemall2.bean.response.RegisterGiftResponse
 import com.talveren.greemall2.constant.UnusualConstant
 import com.talveren.greemall2.databinding.FragmentCaptchaBinding
-import com.talveren.greemall2.login.view.handler.LoginSuccessHandler
+import com.talveren.greemall2.login.view.helper.LoginSuccessHandler
 import com.talveren.greemall2.login.view.myview.VerifyCodeView
 import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.utils.CaptchaCountDownTimer
