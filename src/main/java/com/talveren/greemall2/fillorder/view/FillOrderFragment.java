@@ -21,10 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.a.i0;
-import b.j.a.p0;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.ListenerRemover;
 
-import track.mta.MtaTracker;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -65,8 +64,8 @@ import com.talveren.greemall2.bean.response.object.ErrorProductBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
-import com.talveren.greemall2.order.presenter.InvoiceContract;
-import com.talveren.greemall2.order.presenter.FillOrderPresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.FillOrderPresenter;
 import com.talveren.greemall2.databinding.FragmentFillOrderP1Binding;
 import com.talveren.greemall2.log.AppLogger;
 import com.talveren.greemall2.fillorder.adapter.FillOrderDeliveryViewPagerAdapter;
@@ -117,11 +116,12 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import com.braritra.MTAManager;
 
-public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillOrderP1Binding> implements FillOrderShopsAdapter.TradeInCodeProvider, InvoiceContract.OrderView, FillOrderShopsAdapter.CountChangeListener, CouponDialog.CouponSelectListener, InputIntegralOrGBeanDialog.ConfirmListener, CustomCarGoodsCounterView.NumberClickListener {
+public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillOrderP1Binding> implements FillOrderShopsAdapter.TradeInCodeProvider, FillOrderContract.FillOrderView, FillOrderShopsAdapter.CountChangeListener, CouponDialog.CouponSelectListener, InputIntegralOrGBeanDialog.ConfirmListener, CustomCarGoodsCounterView.NumberClickListener {
     private static final String KEY_CURRENT_ADDRESS = "currentAddress";
     private static final String KEY_IS_SHOP_CART = "isShopCart";
 
@@ -175,8 +175,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private String savedEmployeeCouponAmount;
     private String savedCardId;
     private String savedBonusAmount;
-    private p0 registrationRoute;
-    private p0 modifyInfoRoute;
+    private ListenerRemover registrationRoute;
+    private ListenerRemover modifyInfoRoute;
     private BasePopupView popupView;
     /**
      * Shared by the shop coupon click and showCouponDialog for the 500 ms guard.
@@ -623,7 +623,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 
@@ -698,7 +698,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     private void trackOrderEvent(@NonNull FillOrderSubmitResponse response) {
-        AppSubOrderEvent event = (AppSubOrderEvent) MtaTracker.getInstance().createEvent("_app_suborder");
+        AppSubOrderEvent event = (AppSubOrderEvent) MTAManager.getInstance().createEvent("_app_suborder");
         event.setOrder_source(isShopCart ? "shopping_cart" : "product_details");
         event.setSku(commodityWrappers);
         event.setOrder_id(response.getSubOrderId());
@@ -706,7 +706,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         // Entry and customer ids are added only when present.
         if (!TextUtils.isEmpty(entryId)) event.setEntry_id(entryId);
         if (!TextUtils.isEmpty(customerId)) event.setCustomer_id(customerId);
-        MtaTracker.getInstance().report(event);
+        MTAManager.getInstance().postEvent(event);
     }
 
     /**
@@ -770,10 +770,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             startActivity(oldForNewWebIntent);
         }
 
-        if (isNewOldFor && i0.l().i() != null) {
-            registrationRoute = i0.l().c("/mine/old_for_new/registration", this::onFlutterSubmitSuccess);
+        if (isNewOldFor && FlutterBoost.instance().getEngine() != null) {
+            registrationRoute = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", this::onFlutterSubmitSuccess);
 
-            modifyInfoRoute = i0.l().c("/mine/old_for_new/modify_info", this::onFlutterChangeSuccess);
+            modifyInfoRoute = FlutterBoost.instance().addEventListener("/mine/old_for_new/modify_info", this::onFlutterChangeSuccess);
         }
     }
 
@@ -1581,14 +1581,14 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // 设置导航模式为自适应等分（填充indicator）
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
                 linePagerIndicator.setRoundRadius(2.0F);
@@ -1598,7 +1598,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(tabTitles.get(index));
                 titleView.setTextSize(16f);
@@ -1615,7 +1615,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.f_2.a(magicIndicator, binding.viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, binding.viewPager);
     }
 
     /**
@@ -2049,8 +2049,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             this.popupView.dismiss();
             this.popupView = null;
         }
-        this.popupView = new XPopup.b_2(requireContext())
-                .p("",
+        this.popupView = new XPopup.Builder(requireContext())
+                .asConfirm("",
                         getResources().getString(R.string.fill_order_commit_update_address_tip),
                         "",
                         getResources().getString(R.string.fill_order_commit_immediately_update),
@@ -2065,10 +2065,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             this.popupView.dismiss();
             this.popupView = null;
         }
-        XPopup.b_2 builder = new XPopup.b_2(requireContext());
+        XPopup.Builder builder = new XPopup.Builder(requireContext());
         Boolean dismissable = Boolean.FALSE;
-        this.popupView = builder.K(dismissable).J(dismissable)
-                .p("",
+        this.popupView = builder.dismissOnTouchOutside(dismissable).dismissOnBackPressed(dismissable)
+                .asConfirm("",
                         getResources().getString(R.string.user_update_address_tip),
                         "",
                         getResources().getString(R.string.immediately_update),
@@ -2699,8 +2699,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     private void onFlutterChangeSuccess(String callbackId, Map arguments) {
         AppLogger.INSTANCE.log("Flutter回调监听listenerChangeInfoSuccess");
-        if (i0.l().f() != null) {
-            i0.l().f().finish();
+        if (FlutterBoost.instance().currentActivity() != null) {
+            FlutterBoost.instance().currentActivity().finish();
         }
         refreshOrder();
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -21,7 +21,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.databinding.FragmentInvoiceCenterBinding;
-import com.talveren.greemall2.mvp.invoicecenter.InvoiceCenterContract;
+import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterContract;
 import com.talveren.greemall2.mvp.invoicecenter.InvoiceCenterPresenter;
 import com.talveren.greemall2.invoice_center.adapter.InvoiceListMultipleItemAdapter;
 import com.talveren.greemall2.invoice_center.bean.InvoiceData;
@@ -147,7 +147,7 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // Assumes the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) (getActivity())).lifecycleSubject;
     }

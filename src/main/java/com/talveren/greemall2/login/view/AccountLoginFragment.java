@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -43,7 +43,7 @@ import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.presenter.login.AccountLoginPresenter;
-import com.talveren.greemall2.presenter.login.LoginContract;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.login.view.myview.ClearEditText;
 import com.talveren.greemall2.login.view.myview.PwdEditLayout;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
@@ -173,7 +173,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     protected void lazyInitView() {
         loginPresenter.loadLoginConfig();
         if (UnusualConstant.LOGIN_ADV_PATH != null) {
-            b.c.a.c.c_2.d().i(UnusualConstant.LOGIN_ADV_PATH).J(R.drawable.login_ic_logo).g(R.drawable.login_ic_logo).C(getContext(), login_title_imageView);
+            com.cyviro.baselibrary.img.ImageLoader.getInstance().load(UnusualConstant.LOGIN_ADV_PATH).placeholder(R.drawable.login_ic_logo).error(R.drawable.login_ic_logo).into(getContext(), login_title_imageView);
         }
 
         // These listeners are attached before the saved phone is filled in below, so the fill goes
@@ -366,7 +366,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
         // This stops a loading dialog from a pending request from outliving the fragment.
         hideLoading();
         BusUtils.unregister(this);
-        com.netease.nis.captcha.a_2.o().k();
+        com.netease.nis.captcha.Captcha.getInstance().destroy();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
         tv_base_title.setText(getString(R.string.login_pwd_title));
         // The one-key entry is shown only when that check passes and the shared flag is not set.
         // onOneKeyLoginTypeChanged can hide it later.
-        td_login_onkey.setVisibility(com.braritra.util.c_2.m(MyApplication.getInstance()) && !UnusualConstant.isBeyondOneKeyLoginType ? View.VISIBLE : View.GONE);
+        td_login_onkey.setVisibility(com.braritra.util.NetWorkUtils.isOneKeyAvailable(MyApplication.getInstance()) && !UnusualConstant.isBeyondOneKeyLoginType ? View.VISIBLE : View.GONE);
 
         initBaseViews();
 
@@ -390,7 +390,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         // Requires the host activity to be an ISupportBaseActivity. Any other host throws
         // ClassCastException.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -25,8 +25,8 @@ import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.databinding.FragmentCaptchaBinding;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.login.view.myview.VerifyCodeView;
-import com.talveren.greemall2.mvp.presenter.CaptchaPresenter;
-import com.talveren.greemall2.mvp.presenter.LoginContract;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.mvp.presenter.LoginPresenter;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 
@@ -168,7 +168,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
 
     // 实现接口
     @Override
-    public e_2<ActivityLifeCycleEvent> lifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
         return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
     }
 
@@ -257,7 +257,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
             countDownTimer = null;
         }
 
-        com.netease.nis.captcha.a_2.o().k();
+        com.netease.nis.captcha.Captcha.getInstance().destroy();
     }
 
     @Override
@@ -265,9 +265,9 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
         // This is stored for onBehaviorCaptchaResult. After a passed check, 1 sends an SMS and any
         // other value logs in with the entered code.
         this.captchaAction = captchaAction;
-        com.netease.nis.captcha.e_2 listener = new com.netease.nis.captcha.e_2() {
+        com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void a(String msg, String validate, String extra) {
+            public void onValidate(String msg, String validate, String extra) {
 
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
@@ -277,31 +277,31 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
             }
 
             @Override
-            public void b(int code, String msg) {
+            public void onError(int code, String msg) {
 
                 LogUtils.e("Captcha", "验证出错，错误码:" + code + " 错误信息:" + msg);
                 showToast("验证出错，错误码:" + code + " 错误信息:" + msg);
             }
 
             @Override
-            public void c(com.netease.nis.captcha.a_2.c_2 captchaResult) {
+            public void onClose(com.netease.nis.captcha.Captcha.CloseType captchaResult) {
 
             }
 
             @Override
-            public void d() {
+            public void onReady() {
 
             }
         };
 
-        com.netease.nis.captcha.d_2 captchaConfig = new com.netease.nis.captcha.d_2.a_2()
-                .F("YOUR_CAPTCHA_ID")
-                .W(false)
-                .M(listener)
-                .E(getActivity());
+        com.netease.nis.captcha.CaptchaConfiguration captchaConfig = new com.netease.nis.captcha.CaptchaConfiguration.Builder()
+                .captchaId("YOUR_CAPTCHA_ID")
+                .debug(false)
+                .listener(listener)
+                .build(getActivity());
 
-        com.netease.nis.captcha.a_2 captchaManager = com.netease.nis.captcha.a_2.o().p(captchaConfig);
-        captchaManager.s();
+        com.netease.nis.captcha.Captcha captchaManager = com.netease.nis.captcha.Captcha.getInstance().init(captchaConfig);
+        captchaManager.validate();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -23,8 +23,8 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseActivity;
 import com.talveren.greemall2.bean.response.PhoneAreaResponse;
 import com.talveren.greemall2.databinding.ActivityPhoneareaBinding;
-import com.talveren.greemall2.feature.presenter.LoginContract;
-import com.talveren.greemall2.feature.presenter.PhoneAreaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
+import com.talveren.greemall2.login.mvp.PhoneAreaPresenter;
 import com.talveren.greemall2.login.view.phonarea.IndexedItem;
 import com.talveren.greemall2.login.view.phonarea.LetterHolder;
 import com.talveren.greemall2.login.view.phonarea.PyAdapter;
@@ -78,7 +78,7 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
 
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 

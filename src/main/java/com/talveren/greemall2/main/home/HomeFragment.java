@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.g_2;
+import com.braritra.MTAEventUtils;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -72,7 +72,7 @@ import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.ConfirmCallback;
 import com.talveren.greemall2.widget.ShopChangeCallback;
 import com.talveren.greemall2.widget.pictureselector.PictureUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,12 +184,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         }
         settingsViewModel = new GrayModeHelper(getLifecycleSubject());
         settingsViewModel.getGrayModeData().observe(this, this::saveGrayMode);
-        binding.i(this);
+        binding.setHomeFragment(this);
         topView = binding.clSearchBar;
         titleView = binding.tvTitle;
         topViewParams = (FrameLayout.LayoutParams) topView.getLayoutParams();
         binding.clMessage.setOnClickListener(this);
-        binding.srl.Q(false);
+        binding.srl.setEnableLoadMore(false);
         adapter = new HomeAdapter(activity, getChildFragmentManager(), items);
         setScrollEnabled(true);
         binding.rvContent.setAdapter(adapter);
@@ -204,21 +204,21 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             public void onScrollEnd(boolean isScrollEnd) {
                 // Pull refresh and the feed are always set to opposite states: refresh is enabled
                 // while not at the end, the feed only at the end.
-                binding.srl.i0(!isScrollEnd);
+                binding.srl.setEnableRefresh(!isScrollEnd);
                 adapter.setFeedEnabled(isScrollEnd);
             }
         });
         binding.rvContent.addOnScrollListener(scrollListener);
-        binding.srl.e(true);
-        binding.srl.j0(new com.scwang.smart.refresh.layout.simple.b_2() {
+        binding.srl.setEnableNestedScroll(true);
+        binding.srl.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
-            public void m(@NonNull com.scwang.smart.refresh.layout.a.f_2 refresh) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refresh) {
                 adapter.refreshFeed();
                 presenter.refresh();
             }
 
             @Override
-            public void l(d_2 header, boolean isDragging, float percent, int offset, int extendHeight, int viewHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int extendHeight, int viewHeight) {
                 // Clamps percent to 0..1 because it drives both the header index and the title
                 // alpha.
                 if (percent < 0) percent = 0;
@@ -228,7 +228,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             }
 
             @Override
-            public void o(d_2 header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 if (success) {
                     adapter.setHeaderTitle(StringUtils.getString(R.string.refresh_complete));
                 } else {
@@ -237,9 +237,9 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             }
 
             @Override
-            public void h(@NonNull com.scwang.smart.refresh.layout.a.f_2 refresh,
-                    @NonNull com.scwang.smart.refresh.layout.b.b_2 oldState,
-                    @NonNull com.scwang.smart.refresh.layout.b.b_2 newState) {
+            public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refresh,
+                    @NonNull com.scwang.smart.refresh.layout.constant.RefreshState oldState,
+                    @NonNull com.scwang.smart.refresh.layout.constant.RefreshState newState) {
                 switch (newState) {
                     case None:
                     case PullDownToRefresh:
@@ -333,7 +333,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                     layoutParams.height = adjustHeight;
                     layoutParams.width = (int) screenWidth;
                     binding.ivBackground.setLayoutParams(layoutParams);
-                    b.c.a.c.c_2.d().i(imageUrl).J(R.drawable.iv_placeholder).g(R.drawable.iv_placeholder).C(activity, binding.ivBackground);
+                    com.cyviro.baselibrary.img.ImageLoader.getInstance().load(imageUrl).placeholder(R.drawable.iv_placeholder).error(R.drawable.iv_placeholder).into(activity, binding.ivBackground);
                 }
 
                 @Override
@@ -491,7 +491,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         if (activity instanceof MainActivity) {
             return ((MainActivity) activity).lifecycleSubject;
         }
@@ -576,7 +576,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // guard against it.
         if (hints != null) {
             for (SearchAdvertising.RecordsBean record : hints) {
-                g_2.l(record.getName());
+                MTAEventUtils.postHPSearchShowEventForMTA(record.getName());
             }
         }
         searchHintAdapter.setOnItemClickListener(new SearchHintAdapter.OnItemClickListener2() {
@@ -612,7 +612,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             @Override
             public void run() {
                 binding.rvContent.smoothScrollToPosition(0);
-                binding.srl.r();
+                binding.srl.finishRefresh();
                 adapter.refreshFeed();
                 adapter.notifyDataSetChanged();
             }
@@ -710,7 +710,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     public void onResume() {
         super.onResume();
         // Same state as onScrollEnd(false): refresh on, feed off.
-        binding.srl.i0(true);
+        binding.srl.setEnableRefresh(true);
         if (adapter != null) adapter.setFeedEnabled(false);
         // The first load already happened in lazyLoad, so data is reloaded here only on later
         // resumes. firstLoad changes only through setFirstLoad.
@@ -733,7 +733,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     @BusUtils.Bus(tag = "bus_tag_home_refresh")
     public void refresh() {
         binding.rvContent.smoothScrollToPosition(0);
-        binding.srl.h0();
+        binding.srl.autoRefresh();
     }
 
     @Override
@@ -808,7 +808,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
 
     @Override
     public void onRequestError(ApiException exception) {
-        binding.srl.X(false);
+        binding.srl.finishRefresh(false);
         showToast(exception.getCode() + "[" + exception.getDisplayMessage() + "]");
         // Only code 1002 replaces flContent with the state view. onReload hides it and refreshes.
         // Other codes only show a toast.
@@ -878,7 +878,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                 // One third of the final width, e.g. 417 / 3 = 139 px. It is truncated by integer
                 // division.
                 thumbOffset = layoutParams.width / 3;
-                b.c.a.c.c_2.d().i(imageUrl).C(activity, binding.ivFloating);
+                com.cyviro.baselibrary.img.ImageLoader.getInstance().load(imageUrl).into(activity, binding.ivFloating);
                 ViewUtils.setRoundCorner(binding.ivFloating, 6);
             }
 

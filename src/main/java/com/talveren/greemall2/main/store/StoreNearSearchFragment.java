@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.event.PopupTracker;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BusUtils;
@@ -32,12 +31,13 @@ import com.talveren.greemall2.main.store.adapter.CityBean;
 import com.talveren.greemall2.main.store.viewmodel.StoreViewmodel;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.LocationHelper;
-import com.braritra.util.MtaUtils;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 /**
  * Nearby store list. It locates the device or takes a chosen city, then pages shop results into
@@ -89,8 +89,8 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         // Shop results arrive later through the observer registered below. They are only requested
         // once a location or city is known.
         requestLocation();
-        binding.refreshLayout.i0(false);
-        binding.refreshLayout.R(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 列表
         adapter = new StoreListAdapter();
@@ -103,7 +103,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
             @Override
             public void onItemClick(ShopBean item, int position) {
                 saveCommonShop(item);
-                PopupTracker.trackEvent(MtaUtils.getContext(), "location", item.getShopId());
+                MTAEventUtils.postHPSearchStoreSearchEventForMTA(AppDataUtil.getStoreIdForMTA(), "location", item.getShopId());
                 // The session is updated right away. saveCommonShop above only sends a request
                 // through the view model.
                 UserSession.setShopId(item.getShopId()); // 直接保存当前门店ID
@@ -278,7 +278,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         binding.setMode(STATE_FAILED);
         binding.locationText.setText(getString(R.string.location_fail_1));
         // The value passed is 90% of the screen width, truncated to int: 1080 px gives 972.
-        new XPopup.Builder(getContext()).Z((int) (ScreenUtils.getScreenWidth() * 0.9))
+        new XPopup.Builder(getContext()).popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm(getString(R.string.address_no_location_server),
                         getContext().getString(R.string.address_no_location_authorization),
                         getContext().getString(R.string.cancel),
@@ -313,10 +313,10 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
 
     @Override
     public void onStart() {
-        // ClassicsFooter.D is static and shared. The previous value is saved before it is
+        // ClassicsFooter.REFRESH_FOOTER_LOADING is static and shared. The previous value is saved before it is
         // overridden, so onStop can put it back.
-        savedFooterText = ClassicsFooter.D;
-        ClassicsFooter.D = getString(R.string.loading_data);
+        savedFooterText = ClassicsFooter.REFRESH_FOOTER_LOADING;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.loading_data);
         super.onStart();
     }
 
@@ -324,7 +324,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
     public void onStop() {
         super.onStop();
         // Restores the value saved in onStart.
-        ClassicsFooter.D = savedFooterText;
+        ClassicsFooter.REFRESH_FOOTER_LOADING = savedFooterText;
         if (locationHelper != null) {
             locationHelper.stopLocation();
         }
@@ -339,8 +339,8 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
      *
      * @param refreshLayout 刷新布局
      */
-    private void onLoadMore(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-        binding.refreshLayout.A();
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore();
         // The page number advances before the request. refreshData sets it back to 1.
         pageIndex++;
         requestShopList();
@@ -361,13 +361,13 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
             // Compares the server total with everything loaded so far. With a total of 23 and
             // pageSize 10, they match after the third page.
             if (total == shopList.size()) {
-                binding.refreshLayout.f0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // An empty page after earlier results leaves the list as it is. The empty state shows
             // only when nothing was loaded.
             if (shopList.size() == 0) {
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 binding.setShowEmpty(true);
             }
         }
@@ -379,7 +379,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         shopList.clear();
         adapter.setNewData(shopList);
         pageIndex = 1;
-        binding.refreshLayout.o();
+        binding.refreshLayout.resetNoMoreData();
         requestShopList();
     }
 

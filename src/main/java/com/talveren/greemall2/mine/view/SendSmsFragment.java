@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -21,8 +21,8 @@ import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.CheckCaptchaResponse;
 import com.talveren.greemall2.bean.response.SendSmsResponse;
 import com.talveren.greemall2.databinding.FragmentSendSmsBinding;
-import com.talveren.greemall2.mvp.login.CaptchaPresenter;
-import com.talveren.greemall2.mvp.login.LoginContract;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.mine.viewmodel.SecurityViewmodel;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 
@@ -192,7 +192,7 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

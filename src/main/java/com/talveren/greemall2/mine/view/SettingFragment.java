@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.c.a.d.a_2;
+import com.cyviro.baselibrary.utils.DataCleanManager;
 
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.blankj.utilcode.util.BusUtils;
@@ -178,7 +178,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     public void showLogoutDialog() {
         // Confirm sends the logout request; cancel does nothing.
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.logout_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.logout_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> {
                             doLogout();
                         }, () -> {
@@ -437,7 +437,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
      */
     private void showClearCacheDialog() {
         new XPopup.Builder(getContext())
-                .Z((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.setting_clean_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9)).asConfirm("", getContext().getString(R.string.setting_clean_confirm), getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> {
                             clearCache();
                         }, () -> {
@@ -448,7 +448,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
 
     private void clearCache() {
         // The success toast is shown as soon as this call returns.
-        a_2.a(requireContext());
+        DataCleanManager.clearAllCache(requireContext());
         /*toast提示*/
         ToastUtils.showShort(StringUtils.getString(R.string.setting_clean_success));
     }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -99,7 +99,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     @Override
     public void showDetails(TrialDetailsResponse bean) {
         binding.setResponse(bean);
-        c_2.d().i(bean.getThumbUrl()).C(this, binding.ivIcon);
+        ImageLoader.getInstance().load(bean.getThumbUrl()).into(this, binding.ivIcon);
 
         SpanUtils.with(binding.tvOldPrice)
                 .append(NumberFormatUtils.formatPrice(bean.getSkuPrice())).setStrikethrough()
@@ -180,7 +180,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 

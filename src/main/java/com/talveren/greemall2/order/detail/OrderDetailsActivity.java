@@ -19,9 +19,9 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.image.loader.core.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import lib.base.lifecycle.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.hint.PopWindowUtil;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
@@ -56,7 +56,7 @@ import com.talveren.greemall2.order.detail.adapter.CouponWithOrderNumberAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderDetailGoodsAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderMoreOperationAdapter;
 import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
-import com.talveren.greemall2.order.detail.m.OrderDetailContract;
+import com.talveren.greemall2.order.detail.mvp.OrderDetailContract;
 import com.talveren.greemall2.order.detail.m.OrderDetailPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
@@ -840,7 +840,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleSubject4() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject4() {
         return lifecycleSubject;
     }
 

@@ -3,9 +3,9 @@ package com.talveren.greemall2.ui.flutter
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import b.j.a.i0
-import b.j.a.p0
-import c.b.f1.e_2
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
+import io.reactivex.subjects.PublishSubject
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent
 import com.cyviro.baselibrary.net.exception.ApiException
 import com.blankj.utilcode.util.BarUtils
@@ -16,8 +16,8 @@ import com.talveren.greemall2.base.MyApplication
 import com.talveren.greemall2.bean.request.SendMessageRequest
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse
 import com.talveren.greemall2.log.AppLogger
-import com.talveren.greemall2.mvp.login.CaptchaPresenter
-import com.talveren.greemall2.mvp.login.LoginContract
+import com.talveren.greemall2.login.mvp.CaptchaPresenter
+import com.talveren.greemall2.login.mvp.LoginContract
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 
 /**
@@ -27,7 +27,7 @@ import com.idlefish.flutterboost.containers.FlutterBoostActivity
 class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractView {
 
     private lateinit var messagePresenter: CaptchaPresenter
-    private var registration: p0? = null
+    private var registration: ListenerRemover? = null
 
 
     private fun registerOldForNewListener() {
@@ -35,11 +35,11 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
         // true. Otherwise registration stays null and onDestroy has nothing to remove.
         val oldForNew = SPUtils.getInstance("sp_gl_mall2").getBoolean("old_for_new", false)
         if (!oldForNew) return
-        val boostManager = i0.l()
-        // No listener is registered while i0.l().i() is null, the same check onCreate makes before
+        val boostManager = FlutterBoost.instance()
+        // No listener is registered while FlutterBoost.instance().getEngine() is null, the same check onCreate makes before
         // initializing FlutterRouter.
-        if (boostManager.i() == null) return
-        registration = boostManager.c("/mine/old_for_new/registration/yidun"
+        if (boostManager.getEngine() == null) return
+        registration = boostManager.addEventListener("/mine/old_for_new/registration/yidun"
             ,) { name, arguments ->
             onFlutterMobileNumber(name, arguments)
         }
@@ -82,7 +82,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
     }
 
 
-    override fun lifecycleEvents(): e_2<ActivityLifeCycleEvent>? {
+    override fun lifecycleEvents(): PublishSubject<ActivityLifeCycleEvent>? {
         return null
     }
 
@@ -92,17 +92,17 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
      */
     fun showCaptcha(mobileNumber: String?) {
         messagePresenter = CaptchaPresenter(this)
-        val listener = object : com.netease.nis.captcha.e_2 {
-            override fun c(closeType: com.netease.nis.captcha.a_2.c_2) {
+        val listener = object : com.netease.nis.captcha.CaptchaListener {
+            override fun onClose(closeType: com.netease.nis.captcha.Captcha.CloseType) {
                 // 验证码关闭回调
             }
 
-            override fun b(code: Int, msg: String) {
+            override fun onError(code: Int, msg: String) {
                 AppLogger.error("onError:验证出错，错误码:$code 错误信息:$msg")
                 ToastUtils.showShort("验证出错，错误码:$code 错误信息:$msg")
             }
 
-            override fun a(result: String, validate: String, msg: String) {
+            override fun onValidate(result: String, validate: String, msg: String) {
                 // 验证结果回调，通过后发送短信
                 if (!TextUtils.isEmpty(validate)) {
                     ToastUtils.showShort("验证成功")
@@ -110,22 +110,22 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
                 }
             }
 
-            override fun d() {
+            override fun onReady() {
             }
         }
-        val config = com.netease.nis.captcha.d_2.a_2()
-            .F("YOUR_CAPTCHA_ID")
-            .W(false)
-            .M(listener)
-            .E(this)
-        com.netease.nis.captcha.a_2.o().p(config).s()
+        val config = com.netease.nis.captcha.CaptchaConfiguration.Builder()
+            .captchaId("YOUR_CAPTCHA_ID")
+            .debug(false)
+            .listener(listener)
+            .build(this)
+        com.netease.nis.captcha.Captcha.getInstance().init(config).validate()
     }
 
     override fun onBehaviorCaptchaResponse(response: BehaviorCaptchaResponse) {
         // On success Flutter is notified through "greMall/behavior_captcha_success" with an empty
         // map. On failure only the server message is shown.
         if (response.isResult) {
-            i0.l().q("greMall/behavior_captcha_success", HashMap())
+            FlutterBoost.instance().sendEventToFlutter("greMall/behavior_captcha_success", HashMap())
         } else {
             ToastUtils.showShort(response.msg)
         }
@@ -133,7 +133,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // FlutterRouter is initialized with the application before super.onCreate runs.
-        if (i0.l().i() == null) {
+        if (FlutterBoost.instance().getEngine() == null) {
             val instance = MyApplication.getApplication()
             FlutterRouter.initialize(instance)
         }

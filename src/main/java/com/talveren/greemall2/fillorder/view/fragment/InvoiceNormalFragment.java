@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -21,8 +21,8 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.invoice.presenter.InvoiceContract;
-import com.talveren.greemall2.invoice.presenter.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceNormalBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * receiving contact and address (delivery) or phone and email (self-pickup). buildInvoiceBean
  * validates the form and turns it into a FillOrderInvoiceBean.
  */
-public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalBinding> implements  InvoiceContract.View3 {
+public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalBinding> implements  FillOrderContract.QueryTaxCodeView {
 
     private static final String INVOICE_DATA_KEY = "invoice_data";
     private static final String LAST_INVOICE_DATA_KEY = "lastInvoiceData";
@@ -828,7 +828,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -19,8 +19,8 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.mvp.invoice.InvoiceContract;
-import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceVatBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
@@ -45,7 +45,7 @@ import java.util.Objects;
  * 9.详细地址
  * 10.手机号
  */
-public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding> implements InvoiceContract.View3 {
+public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding> implements FillOrderContract.QueryTaxCodeView {
 
     private FillOrderInvoiceData invoiceData;
     private static final String ARG_INVOICE_DATA = "invoiceData";
@@ -549,7 +549,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -14,8 +14,8 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.request.OldForNewStoreListRequest;
 import com.talveren.greemall2.bean.response.OldForNewStoreListResponse;
-import com.talveren.greemall2.mvp.presenter.InvoiceContract;
-import com.talveren.greemall2.mvp.presenter.OldForNewStorePresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.OldForNewStorePresenter;
 import com.talveren.greemall2.databinding.FillOrderOldForNewStoreFragmentBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderOldForNewStoreListAdapter;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * event bus rather than returned to a caller.
  */
 public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStoreFragmentBinding>
-        implements InvoiceContract.StoreListView {
+        implements FillOrderContract.StoreListView {
     private OldForNewStorePresenter presenter;
     private FillOrderOldForNewStoreListAdapter storeAdapter;
     /**
@@ -56,11 +56,11 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
 
     @Override
     public void initData() {
-        binding.storeRefreshLayout.i0(false);
-        binding.storeRefreshLayout.m(true);
-        binding.storeRefreshLayout.Q(true);
-        binding.storeRefreshLayout.K(true);
-        binding.storeRefreshLayout.R(refreshLayout -> this.loadNextPage(refreshLayout));
+        binding.storeRefreshLayout.setEnableRefresh(false);
+        binding.storeRefreshLayout.setEnableOverScrollDrag(true);
+        binding.storeRefreshLayout.setEnableLoadMore(true);
+        binding.storeRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.storeRefreshLayout.setOnLoadMoreListener(refreshLayout -> this.loadNextPage(refreshLayout));
 
         storeAdapter = new FillOrderOldForNewStoreListAdapter(null);
         // Reads sourceStoreId, so initPresenter must run before initData or no store is
@@ -86,7 +86,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
         BusUtils.post("fill_order_on_store_clicked", recordsBean);
     }
 
-    private void loadNextPage(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    private void loadNextPage(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pre-increment: after lazyLoad fetched page 1, the first load-more asks for page 2.
         presenter.loadPage(++pageIndex);
     }
@@ -102,13 +102,13 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
             storeAdapter.addData(records);
             // A page with fewer than 10 records is the last one
             if (records.size() < 10) {
-                binding.storeRefreshLayout.f0();
+                binding.storeRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.storeRefreshLayout.A();
+                binding.storeRefreshLayout.finishLoadMore();
             }
         } else {
             // An empty page takes the same call as a short page.
-            binding.storeRefreshLayout.f0();
+            binding.storeRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -128,7 +128,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> lifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
         return null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -26,7 +26,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.request.InvoiceCenterAddOrUpdateItemRequest;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.databinding.FragmentInvoiceCenterItemDetailBinding;
-import com.talveren.greemall2.mvp.invoice.InvoiceCenterContract;
+import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterContract;
 import com.talveren.greemall2.mvp.invoice.InvoiceCenterItemPresenter;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
 import com.talveren.greemall2.invoice_center.adapter.InvoiceCenterViewPagerAdapter;
@@ -339,7 +339,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // Assumes the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }

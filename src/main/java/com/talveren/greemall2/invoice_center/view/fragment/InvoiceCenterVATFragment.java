@@ -5,15 +5,15 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.invoice.mvp.InvoiceContract;
-import com.talveren.greemall2.invoice.mvp.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterVatDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 
@@ -21,7 +21,7 @@ import com.talveren.greemall2.utils.TextInputFilter;
  * Form for a VAT invoice. Each of the six fields is checked when it loses focus, and all of them
  * are checked again together in buildInvoice.
  */
-public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDetailBinding> implements InvoiceContract.View3{
+public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDetailBinding> implements FillOrderContract.QueryTaxCodeView{
 
     private InvoicePresenter presenter;
     private FillOrderInvoiceBean invoiceBean;
@@ -47,7 +47,7 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -19,9 +19,9 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -911,7 +911,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             }
         }
         //商品图片
-        c_2.d().i(detailResponse.getThumbUrl()).C(this, binding.iconImage);
+        ImageLoader.getInstance().load(detailResponse.getThumbUrl()).into(this, binding.iconImage);
         if (serviceType == 1) {
             initReturnWayDialog(detailResponse);
         }
@@ -943,7 +943,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

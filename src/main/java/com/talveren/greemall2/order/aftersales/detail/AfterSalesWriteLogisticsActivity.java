@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -86,7 +86,7 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject3() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject3() {
         return lifecycleSubject;
     }
 
@@ -125,9 +125,9 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
         String productName = intent.getStringExtra("item_name");
         String productAttr = intent.getStringExtra("attr");
 
-        c_2.d()
-                .i(thumbUrl)
-                .C(this, binding.productImage);
+        ImageLoader.getInstance()
+                .load(thumbUrl)
+                .into(this, binding.productImage);
         binding.productName.setText(productName);
         binding.productAttr.setText(productAttr);
 

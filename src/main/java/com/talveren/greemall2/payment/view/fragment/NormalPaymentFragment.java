@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.tracker.SpStore;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
@@ -27,7 +26,7 @@ import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.bean.response.QueryPayAmountResponse;
 import com.talveren.greemall2.databinding.FragmentPayNormalBinding;
-import com.talveren.greemall2.payment.presenter.PaymentContract;
+import com.talveren.greemall2.payment.mvp.PaymentContract;
 import com.talveren.greemall2.payment.presenter.PaymentPresenter2;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
@@ -44,6 +43,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Map;
+import com.braritra.MTAManager;
 
 /**
  * Payment page for one order. It shows the amount, lets the user pick WeChat, Alipay, UnionPay or
@@ -101,13 +101,13 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
 
   private void reportPaymentEvent() {
 
-    AppPaymentEvent event = (AppPaymentEvent) SpStore.getInstance().obtainEvent("_app_payment");
+    AppPaymentEvent event = (AppPaymentEvent) MTAManager.getInstance().createEvent("_app_payment");
     event.setOrder_id(orderId);
     event.setPayment_type(paymentKind);
     event.setCount(skuNum);
     event.setSkus(commodities);
     event.setPayment(paymentMethod);
-    SpStore.getInstance().track(event);
+    MTAManager.getInstance().postEvent(event);
   }
 
   /**
@@ -219,7 +219,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+  public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
     return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
   }
 

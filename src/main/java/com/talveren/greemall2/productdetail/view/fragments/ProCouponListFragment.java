@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -102,11 +102,11 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
     public void initData() {
         presenter = new CouponListPresenter(this);
 
-        binding.smartRefreshLayout.i0(false);
-        binding.smartRefreshLayout.Q(true);
-        binding.smartRefreshLayout.m(true);
-        binding.smartRefreshLayout.K(true);
-        binding.smartRefreshLayout.f0();
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableOverScrollDrag(true);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 
         // The tip is hidden only when both the limit text and the full-discount ad are empty.
         if (!TextUtils.isEmpty(limitString)) {
@@ -303,7 +303,7 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 }

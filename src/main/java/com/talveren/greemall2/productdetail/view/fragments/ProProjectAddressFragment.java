@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -23,7 +23,7 @@ import com.talveren.greemall2.login.view.phonarea.SideBar;
 import com.talveren.greemall2.productdetail.adapter.Pro4LevelMultiItemAdapter;
 import com.talveren.greemall2.productdetail.bean.ProBusinessAddressInfo;
 import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProductDetailPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +247,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

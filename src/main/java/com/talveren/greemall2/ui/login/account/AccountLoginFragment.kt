@@ -22,15 +22,15 @@ import com.talveren.greemall2.login.view.ForgetPwdFragment
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler
 import com.talveren.greemall2.login.view.helper.PhoneValidator
 import com.talveren.greemall2.ui.login.LoginFragment
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.ui.login.wechat.BindWeChatFragment
 import com.talveren.greemall2.utils.AccountStore
 import com.talveren.greemall2.utils.RsaUtils
 import com.talveren.greemall2.utils.ShareHelper
 import com.talveren.greemall2.widget.CommonDialog
-import com.netease.nis.captcha.a_2
+import com.netease.nis.captcha.Captcha
 import com.umeng.socialize.bean.SHARE_MEDIA
-import image.loader.core.api.ImageLoader
+import com.cyviro.baselibrary.img.ImageLoader
 
 class AccountLoginFragment : ISupportBaseModeFragment<AccountViewMode, FragmentNewAccountLoginBinding>() {
 
@@ -103,7 +103,7 @@ class AccountLoginFragment : ISupportBaseModeFragment<AccountViewMode, FragmentN
         // destroyed.
         onRetry()
         BusUtils.unregister(this)
-        a_2.o().k()
+        Captcha.getInstance().destroy()
     }
 
     /**
