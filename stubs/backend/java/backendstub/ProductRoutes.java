@@ -1,0 +1,506 @@
+// Local stand-in of the app's backend, for tests and the start command (not the real service).
+package backendstub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Product detail (ProDetailResponse) and its side paths: praise rate, services, commission, delivery area,
+ * comments and trial reports, the coupons of an item and getting one, favourites, browsing history, arrival
+ * notices, combined buying, enterprise inquiries and the sharing QR code.
+ * <p>
+ * Shared state (read and written by other groups too):
+ * <ul>
+ * <li>store.ext("coupons") = List of user coupons {id, couponId, userId, couponName, couponType (1 amount off,
+ * 3 discount rate), couponAmount, meetAmount, shopId (null = platform), couponUsingRange (1 all, 2 categories,
+ * 3 products), categoryIds[], productNos[], startTime, endTime, status (10 unused, 20 used, 30 expired),
+ * orderId, getTime}. Templates come from seed "couponTemplates" (same names, plus perUserLimit, total, got)
+ * through {@link CatalogueRoutes#couponTemplates}; {@link #giveCoupon} makes a user coupon from one.</li>
+ * <li>store.ext("comments") = List of product comments {id, orderId, orderItemId, productId, skuId, userId,
+ * userName, profile, star, evaluation, pics[], attributes, createTime} (written by OrderRoutes).</li>
+ * <li>store.ext("trialReports") = List of trial reports {id, productId, skuId, userId, nickName, profileUrl,
+ * overallEffect, detailsExperience, suggestion, thumbUrls[], submitTime} (written by the trial routes).</li>
+ * <li>store.ext("favorites") / ext("browseHistory") = userId -> [{id, productId, skuId, shopId, createTime}], newest first.</li>
+ * </ul>
+ */
+public final class ProductRoutes {
+    private ProductRoutes() {}
+
+    public static void register(Registry r, Store s) {
+        s.functionCounts.add((u, counts) -> {
+            counts.addProperty("myFavoriteCount", favorites(s, u).size());
+            counts.addProperty("browHistoryCount", browse(s, u).size());
+        });
+
+        r.open("mallv2/classify/user_center/commodity_detail_v220", q -> detail(s, q));
+
+        // ProPraiseRateResponse: comment count and the share of 4-5 star comments, e.g. "96%".
+        r.open("mallv2/classify/user_center/commodity_praise_rate", q -> {
+            JsonObject p = productOf(s, q);
+            List<JsonObject> comments = comments(s, Json.str(p, "productNo"));
+            long good = comments.stream().filter(c -> Json.integer(c, "star", 5) >= 4).count();
+            return Json.obj("totalNum", String.valueOf(comments.size()),
+                    "favorableRate", comments.isEmpty() ? "100%" : Math.round(100.0 * good / comments.size()) + "%");
+        });
+
+        // ProServiceResponse {records:[{serviceName, serviceDetail}]}: from the product's shop (self-run or not).
+        r.open("mallv2/classify/user_center/commodity_detail/item_service", q -> {
+            JsonObject p = productOf(s, q);
+            boolean self = Json.integer(s.shop(Json.str(p, "shopId")), "selfShop", 0) == 1;
+            JsonArray records = new JsonArray();
+            records.add(Json.obj("serviceName", "正品保障", "serviceDetail", Json.str(s.shop(Json.str(p, "shopId")), "shopName") + "销售，正品行货"));
+            records.add(Json.obj("serviceName", "七天无理由退货", "serviceDetail", "签收后7天内，商品完好可申请退货"));
+            if (self) records.add(Json.obj("serviceName", "送装一体", "serviceDetail", "官方配送并上门安装"));
+            return Json.obj("records", records);
+        });
+
+        // ProItemCommissionResponse: distributors (users of a distribution shop) earn 3% of the SKU price.
+        r.open("mallv2/classify/user_center/item_commission", q -> {
+            JsonObject sku = CatalogueRoutes.skuOf(s, q.first("itemId", "productId", "productNo"), q.first("skuId", "skuNo"));
+            boolean distributor = q.user != null && Json.integer(s.shop(q.user.shopId), "distributionShop", 0) == 1;
+            return Json.obj("distributor", distributor,
+                    "money", distributor ? CatalogueRoutes.money(CatalogueRoutes.price(sku).multiply(new BigDecimal("0.03"))) : "0.00");
+        });
+
+        // CheckDeliveryResponse {exitShopTerritory}: the area (any level code) lies in the shop's province.
+        r.open("mallv2/classify/user_center/check_distribution_area", q -> {
+            String code = q.first("areaCode", "townCode", "countryCode", "cityCode", "provinceCode", "code");
+            return Json.obj("exitShopTerritory", inDeliveryArea(s, CatalogueRoutes.shopId(s, q), code));
+        });
+
+        // ProEvaluationResponse {totalNum, picNum, newestNum, list:{records: EvaluationBean[], total, ...}}.
+        // sortType 2 = with pictures, 3 = newest first (default: best first).
+        r.open("mallv2/classify/user_center/commodity_detail/comment_list", q -> {
+            JsonObject p = productOf(s, q);
+            List<JsonObject> all = comments(s, Json.str(p, "productNo"));
+            int sort = q.integer("sortType", 1);
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject c : all) if (sort != 2 || c.getAsJsonArray("pics").size() > 0) shown.add(c);
+            shown.sort(sort == 3 ? Comparator.comparing((JsonObject c) -> Json.str(c, "createTime", "")).reversed()
+                    : Comparator.comparingInt((JsonObject c) -> Json.integer(c, "star", 5)).reversed());
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject c : shown) records.add(evaluationBean(c));
+            JsonObject page = Json.page(records, q.integer("pageNo", q.pageIndex()), q.pageSize());
+            long pics = all.stream().filter(c -> c.getAsJsonArray("pics").size() > 0).count();
+            return Json.obj("totalNum", all.size(), "picNum", pics, "newestNum", all.size(), "list", page);
+        });
+
+        // TrialReportList {trialReportList}: the product's trial reports, newest first.
+        r.open("mallv2/classify/user_center/commodity_detail/trial_report_list", q -> {
+            JsonObject p = productOf(s, q);
+            JsonArray out = new JsonArray();
+            for (JsonObject t : trialReports(s)) {
+                if (!Json.str(p, "productNo").equals(Json.str(t, "productId"))) continue;
+                JsonArray pics = t.has("thumbUrls") ? t.getAsJsonArray("thumbUrls") : new JsonArray();
+                out.add(Json.obj("id", Json.str(t, "id"), "nickName", Json.str(t, "nickName"), "profileUrl", Json.str(t, "profileUrl"),
+                        "overallEffect", Json.str(t, "overallEffect"), "submitTime", Json.str(t, "submitTime"),
+                        "thumbUrl", pics.size() > 0 ? pics.get(0).getAsString() : null));
+            }
+            return Json.obj("trialReportList", out);
+        });
+
+        // GoodsReportDetailsResponse of one trial report.
+        r.open("mallv2/classify/user_center/commodity_detail/trial_report/detail", q -> {
+            String id = q.first("id", "reportId", "trialReportId");
+            for (JsonObject t : trialReports(s)) if (Json.str(t, "id", "").equals(id)) return t;
+            throw ApiError.notFound("试用报告");
+        });
+
+        // ProCouponListResponse {records:[{couponGroupName, couponCommodityDetailDataVOList: ProCouponInfoBean[]}]}:
+        // the templates that apply to the product, grouped into shop and platform coupons.
+        r.open("mallv2/classify/user_center/item_get_coupon_list", q -> {
+            JsonObject p = productOf(s, q);
+            JsonArray shopGroup = new JsonArray(), platformGroup = new JsonArray();
+            for (JsonObject t : CatalogueRoutes.couponTemplates(s)) {
+                if (!applies(s, t, p) || Json.str(t, "endTime", "9999").compareTo(Json.now()) < 0) continue;
+                JsonObject info = couponInfo(s, t, q.user);
+                (Json.str(t, "shopId") == null ? platformGroup : shopGroup).add(info);
+            }
+            JsonArray records = new JsonArray();
+            if (shopGroup.size() > 0) records.add(Json.obj("couponGroupName", "店铺优惠券", "couponCommodityDetailDataVOList", shopGroup));
+            if (platformGroup.size() > 0) records.add(Json.obj("couponGroupName", "平台优惠券", "couponCommodityDetailDataVOList", platformGroup));
+            return Json.obj("records", records);
+        });
+
+        // ProGetCouponResponseP1 {state, hadGet}: gives the user one coupon of the template.
+        // state 1 = got it (more can be had), 2 = got it and the personal limit is reached.
+        // Registered here only when the coupon routes did not register it first.
+        if (!r.paths().contains("mallv2/classify/user_center/get_coupon")) {
+            r.user("mallv2/classify/user_center/get_coupon", q -> {
+                JsonObject t = template(s, q.first("couponId", "id", "templateId"));
+                giveCoupon(s, q.user, t);
+                int had = held(s, q.user, Json.str(t, "couponId"));
+                boolean full = had >= Json.integer(t, "perUserLimit", 1);
+                return Json.obj("state", full ? 2 : 1, "hadGet", 1, "couponNum", had);
+            });
+        }
+
+        // Favourites.
+        r.user("mallv2/user/my_favorite/insert", q -> {
+            JsonObject f = addFavorite(s, q.user, q.first("itemId", "productId", "productNo"), q.first("skuId", "skuNo"));
+            return Json.obj("favoriteId", Json.str(f, "id"), "isSuccess", true);
+        });
+        r.user("mallv2/user/my_favorite/remove", q -> {
+            List<String> ids = idList(q);
+            boolean removed = favorites(s, q.user).removeIf(f -> ids.contains(Json.str(f, "id")) || ids.contains(Json.str(f, "productId")));
+            return Json.obj("deleteResult", removed);
+        });
+        // FavoriteListResponse {records:[{id, itemId, skuId, skuName, thumbUrl, itemPrice, skuGuidePrice, skuSlogan, inStore, downAndUpStatus}]}.
+        r.user("mallv2/user/my_favorite/list", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : favorites(s, q.user)) out.add(itemRecord(s, f));
+            return q.page(out);
+        });
+
+        // Browsing history: one record per product, the latest visit first.
+        r.user("mallv2/user/brow_history/insert", q -> {
+            String productNo = Json.str(CatalogueRoutes.product(s, q.first("itemId", "productId", "productNo")), "productNo");
+            List<JsonObject> list = browse(s, q.user);
+            list.removeIf(b -> productNo.equals(Json.str(b, "productId")));
+            JsonObject b = Json.obj("id", String.valueOf(s.newId()), "productId", productNo, "skuId", q.first("skuId", "skuNo"),
+                    "shopId", q.first("storeId", "shopId"), "createTime", Json.now());
+            list.add(0, b);
+            while (list.size() > 100) list.remove(100);
+            return Json.str(b, "id");
+        });
+        // BrowListResponse {records:[{dateKey "yyyy-MM-dd", dateValues: [favourite-like records]}], total}.
+        r.user("mallv2/user/brow_history/list", q -> {
+            Map<String, JsonArray> byDay = new LinkedHashMap<>();
+            for (JsonObject b : browse(s, q.user)) {
+                byDay.computeIfAbsent(Json.str(b, "createTime").substring(0, 10), k -> new JsonArray()).add(itemRecord(s, b));
+            }
+            List<JsonObject> days = new ArrayList<>();
+            for (Map.Entry<String, JsonArray> d : byDay.entrySet()) days.add(Json.obj("dateKey", d.getKey(), "dateValues", d.getValue()));
+            return q.page(days);
+        });
+        r.user("mallv2/user/brow_history/remove", q -> {
+            List<String> ids = idList(q);
+            boolean removed = browse(s, q.user).removeIf(b -> ids.contains(Json.str(b, "id")));
+            return Json.obj("deleteResult", removed);
+        });
+
+        // Arrival notice: once the SKU has stock again, the user gets a message (MessageRoutes lists it).
+        r.user("mallv2/classify/user_center/message_arrival_notice/add", q -> {
+            JsonObject sku = CatalogueRoutes.skuOf(s, q.first("productNo", "productId"), q.first("skuNo", "skuId"));
+            List<JsonObject> notices = s.ext("arrivalNotices", ArrayList::new);
+            boolean known = notices.stream().anyMatch(n -> q.user.userId.equals(Json.str(n, "userId")) && Json.str(sku, "skuId").equals(Json.str(n, "skuId")));
+            if (!known) notices.add(Json.obj("userId", q.user.userId, "skuId", Json.str(sku, "skuId"), "createTime", Json.now()));
+            notifyArrivals(s);
+            return Json.obj("state", 1, "isSuccess", true);
+        });
+
+        // Combined buying (seed "combos" {activityId, activityName, mainSkuId, skuIds[], discount, freeType}).
+        r.open("mallv2/activity/combined_buying/recommendlist", q -> {
+            String skuId = q.first("skuId", "skuNo");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.list("combos")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!Json.str(c, "mainSkuId", "").equals(skuId)) continue;
+                JsonArray skus = new JsonArray();
+                BigDecimal total = BigDecimal.ZERO;
+                for (String id : comboSkuIds(c)) {
+                    JsonObject sku = s.skus.get(id);
+                    if (sku == null) continue;
+                    total = total.add(CatalogueRoutes.price(sku));
+                    skus.add(Json.obj("skuId", id, "imgUrl", Json.str(sku, "picUrl")));
+                }
+                items.add(Json.obj("activityId", Json.str(c, "activityId"), "activityName", Json.str(c, "activityName"), "type", Json.integer(c, "freeType", 1),
+                        "activityPrice", CatalogueRoutes.money(total.subtract(CatalogueRoutes.money(Json.str(c, "discount", "0")))), "skuList", skus));
+            }
+            return Json.obj("itemList", items);
+        });
+        r.open("mallv2/activity/combined_buying/detail", q -> {
+            String activityId = q.need("activityId");
+            for (JsonElement e : s.list("combos")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!activityId.equals(Json.str(c, "activityId"))) continue;
+                JsonArray combined = new JsonArray();
+                List<String> ids = comboSkuIds(c);
+                for (String id : ids.subList(1, ids.size())) if (s.skus.containsKey(id)) combined.add(comboSku(s, s.skus.get(id), c));
+                return Json.obj("mainSku", comboSku(s, CatalogueRoutes.sku(s, ids.get(0)), c), "combinedSkuList", combined, "freeType", Json.integer(c, "freeType", 1));
+            }
+            throw ApiError.notFound("组合购活动");
+        });
+
+        // Enterprise inquiry of a product: the user's saved inquiry (ProGetBusinessResponse) and saving it.
+        r.user("mallv2/classify/user_center/commodity_detail/get_item_ask", q -> {
+            Map<String, JsonObject> asks = s.ext("itemAsks", HashMap::new);
+            JsonObject ask = asks.get(q.user.userId + "/" + q.first("productId", "productNo", "itemId", "skuId"));
+            return ask == null ? new JsonObject() : ask;
+        });
+        r.user("mallv2/classify/user_center/commodity_detail/saveOrUpdate_item_ask", q -> {
+            String key = q.first("productId", "productNo", "itemId", "skuId");
+            if (key == null && q.has("skuId")) key = Json.str(CatalogueRoutes.sku(s, q.str("skuId")), "productNo");
+            Map<String, JsonObject> asks = s.ext("itemAsks", HashMap::new);
+            JsonObject ask = q.body.deepCopy();
+            ask.addProperty("id", asks.containsKey(q.user.userId + "/" + key) ? Json.str(asks.get(q.user.userId + "/" + key), "id") : String.valueOf(s.newId()));
+            ask.addProperty("provinceName", s.areaName(q.str("provinceCode")));
+            ask.addProperty("cityName", s.areaName(q.str("cityCode")));
+            ask.addProperty("updateTime", Json.now());
+            asks.put(q.user.userId + "/" + key, ask);
+            if (q.has("skuId")) asks.put(q.user.userId + "/" + q.str("skuId"), ask);
+            return Json.obj("id", Json.str(ask, "id"), "isSuccess", true);
+        });
+
+        // Sharing QR code: the URL of a picture this server serves (named after the page and scene sent).
+        if (!r.paths().contains("mallv2/shop/shop_info/generate_qr_code_with_body")) {
+            r.open("mallv2/shop/shop_info/generate_qr_code_with_body", q -> {
+                String scene = q.first("scene", "productId", "skuId", "page", "path");
+                String name = "qr_" + Integer.toHexString((scene == null ? q.body.toString() : scene).hashCode()) + "_300x300";
+                return s.imageUrl(name);
+            });
+        }
+    }
+
+    // ---- detail ---------------------------------------------------------------------------------
+
+    private static JsonObject detail(Store s, Request q) {
+        JsonObject p = CatalogueRoutes.product(s, q.first("productNo", "productId"));
+        String skuNo = q.first("skuNo", "skuId");
+        JsonObject shop = s.shop(Json.str(p, "shopId"));
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("skus")) skus.add(skuInfo(p, e.getAsJsonObject()));
+        JsonObject chosen = CatalogueRoutes.skuOf(s, Json.str(p, "productNo"), skuNo);
+        User u = q.user;
+        JsonObject fav = null;
+        if (u != null) for (JsonObject f : favorites(s, u)) if (Json.str(p, "productNo").equals(Json.str(f, "productId"))) fav = f;
+        boolean coupons = false;
+        for (JsonObject t : CatalogueRoutes.couponTemplates(s)) coupons |= applies(s, t, p);
+        JsonArray light = new JsonArray();
+        light.add(Json.obj("lightAttrKey", "品牌", "lightAttrValues", Json.str(p, "brand")));
+        JsonObject c = s.categories.get(Json.str(p, "categoryId"));
+        light.add(Json.obj("lightAttrKey", "品类", "lightAttrValues", Json.str(c, "name")));
+        return Json.obj("productNo", Json.str(p, "productNo"), "productName", Json.str(p, "productName"), "salesVolume", Json.str(p, "salesVolume", "0"),
+                "originPrice", Json.str(chosen, "originPrice"), "materialCode", Json.str(chosen, "materialCode"),
+                "productStatus", CatalogueRoutes.productStatus(p), "shopId", Json.str(p, "shopId"), "shopName", Json.str(shop, "shopName"),
+                "selfShop", Json.integer(shop, "selfShop", 0), "selfRunFlag", Json.integer(shop, "selfShop", 0) == 1 ? "1" : "0",
+                "cid", Json.str(p, "categoryId"), "ad", Json.str(p, "description"), "highLightAttributes", light,
+                "attrDTO", CartRoutes.saleAttributes(s, p).get("attrDTO"), "attrDetails", attrDetails(chosen),
+                "skuInfoList", skus, "attrSku", skus, "installService", Json.integer(shop, "selfShop", 0) == 1 ? "免费安装" : "商家安装",
+                "afterSaleService", "七天无理由退货", "serviceInfo", new JsonObject(), "coActivityTypeList", new JsonArray(),
+                "activityInfoVO", null, "shopAd", new JsonArray(), "jumpAdvertisePage", new JsonArray(),
+                "describeUrl", null, "specsParamUrl", null, "categoryAdUrl", null, "displayCoupon", coupons,
+                "favoriteId", fav == null ? null : Json.str(fav, "id"), "favoritesFlag", fav != null, "live", null,
+                "picVideoUrl", null, "picVideoPicUrl", null, "itemDetailVideoUrl", null, "itemDetailVideoPicUrl", null,
+                "moneyOffVO", null, "tradIn", 0, "priceDescribe", "划线价为商品的参考价，并非原价");
+    }
+
+    /** SkuInfoListBean of a SKU. skuState "4" = on sale. */
+    private static JsonObject skuInfo(JsonObject p, JsonObject sku) {
+        JsonArray sale = new JsonArray();
+        for (JsonElement a : sku.getAsJsonArray("attrs")) {
+            sale.add(Json.obj("attrKey", Json.str(a.getAsJsonObject(), "attrName"), "attrValue", Json.str(a.getAsJsonObject(), "attrValue")));
+        }
+        JsonArray pics = new JsonArray();
+        pics.add(Json.str(sku, "picUrl"));
+        if (p.has("pics")) for (JsonElement e : p.getAsJsonArray("pics")) if (!pics.contains(e)) pics.add(e);
+        return Json.obj("skuNo", Json.str(sku, "skuId"), "skuName", Json.str(sku, "skuName"), "currentPrice", Json.str(sku, "price"),
+                "originPrice", Json.str(sku, "originPrice"), "skuReservePrice", Json.str(sku, "originPrice"), "attributes", CatalogueRoutes.attrText(sku),
+                "materialCode", Json.str(sku, "materialCode"), "skuAd", Json.str(p, "description"), "skuAdPicture", Json.str(sku, "picUrl"),
+                "skuPicUrls", pics, "itemSaleAttributeList", sale, "attrDetails", attrDetails(sku),
+                "skuInventory", String.valueOf(CatalogueRoutes.stock(sku)), "skuState", CatalogueRoutes.productStatus(p),
+                "highLightAttributes", new JsonArray(), "isEmployeeCouponFull", 0);
+    }
+
+    private static JsonArray attrDetails(JsonObject sku) {
+        JsonArray out = new JsonArray();
+        if (sku.has("attrs")) for (JsonElement a : sku.getAsJsonArray("attrs")) {
+            out.add(Json.obj("cKey", Json.str(a.getAsJsonObject(), "attrName"), "attrValue", Json.str(a.getAsJsonObject(), "attrValue")));
+        }
+        return out;
+    }
+
+    // ---- shared helpers ---------------------------------------------------------------------------
+
+    public static Map<String, List<JsonObject>> favoritesByUser(Store s) { return s.ext("favorites", HashMap::new); }
+
+    public static List<JsonObject> favorites(Store s, User u) { return favoritesByUser(s).computeIfAbsent(u.userId, k -> new ArrayList<>()); }
+
+    public static List<JsonObject> browse(Store s, User u) {
+        Map<String, List<JsonObject>> all = s.ext("browseHistory", HashMap::new);
+        return all.computeIfAbsent(u.userId, k -> new ArrayList<>());
+    }
+
+    /** Adds the product to the user's favourites (once); returns the favourite. */
+    public static JsonObject addFavorite(Store s, User u, String productId, String skuId) {
+        JsonObject sku = CatalogueRoutes.skuOf(s, productId, skuId);
+        String productNo = Json.str(sku, "productNo");
+        for (JsonObject f : favorites(s, u)) if (productNo.equals(Json.str(f, "productId"))) return f;
+        JsonObject f = Json.obj("id", String.valueOf(s.newId()), "productId", productNo, "skuId", Json.str(sku, "skuId"),
+                "shopId", Json.str(s.products.get(productNo), "shopId"), "createTime", Json.now());
+        favorites(s, u).add(0, f);
+        return f;
+    }
+
+    public static List<JsonObject> comments(Store s, String productNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : allComments(s)) if (productNo.equals(Json.str(c, "productId"))) out.add(c);
+        return out;
+    }
+
+    public static List<JsonObject> allComments(Store s) { return s.ext("comments", ArrayList::new); }
+
+    public static List<JsonObject> trialReports(Store s) { return s.ext("trialReports", ArrayList::new); }
+
+    public static List<JsonObject> userCoupons(Store s) { return s.ext("coupons", ArrayList::new); }
+
+    /** A coupon template by couponId, else 1404. */
+    public static JsonObject template(Store s, String couponId) {
+        for (JsonObject t : CatalogueRoutes.couponTemplates(s)) if (Json.str(t, "couponId", "").equals(couponId)) return t;
+        throw ApiError.notFound("优惠券");
+    }
+
+    /** Unused coupons of this template the user holds. */
+    public static int held(Store s, User u, String couponId) {
+        int n = 0;
+        for (JsonObject c : userCoupons(s)) {
+            if (u.userId.equals(Json.str(c, "userId")) && couponId.equals(Json.str(c, "couponId"))) n++;
+        }
+        return n;
+    }
+
+    /** Gives the user a coupon of the template (personal limit, stock and validity checked); returns it. */
+    public static JsonObject giveCoupon(Store s, User u, JsonObject t) {
+        String couponId = Json.str(t, "couponId");
+        if (Json.str(t, "endTime", "9999").compareTo(Json.now()) < 0) throw new ApiError(ApiError.BAD_PARAM, "优惠券已过期");
+        if (held(s, u, couponId) >= Json.integer(t, "perUserLimit", 1)) throw new ApiError(ApiError.BAD_PARAM, "已达到领取上限");
+        if (Json.integer(t, "got", 0) >= Json.integer(t, "total", Integer.MAX_VALUE)) throw new ApiError(ApiError.BAD_PARAM, "优惠券已领完");
+        t.addProperty("got", Json.integer(t, "got", 0) + 1);
+        JsonObject c = t.deepCopy();
+        c.remove("perUserLimit");
+        c.remove("total");
+        c.remove("got");
+        c.addProperty("id", String.valueOf(s.newId()));
+        c.addProperty("userId", u.userId);
+        c.addProperty("status", 10);
+        c.addProperty("getTime", Json.now());
+        userCoupons(s).add(c);
+        return c;
+    }
+
+    /** True when the coupon (template or user coupon) applies to the product. */
+    public static boolean applies(Store s, JsonObject coupon, JsonObject product) {
+        String shopId = Json.str(coupon, "shopId");
+        if (shopId != null && !shopId.equals(Json.str(product, "shopId"))) return false;
+        int range = Json.integer(coupon, "couponUsingRange", 1);
+        if (range == 2) {
+            for (JsonElement e : array(coupon, "categoryIds")) if (CatalogueRoutes.inCategory(s, product, e.getAsString())) return true;
+            return false;
+        }
+        if (range == 3) {
+            for (JsonElement e : array(coupon, "productNos")) if (e.getAsString().equals(Json.str(product, "productNo"))) return true;
+            return false;
+        }
+        return true;
+    }
+
+    /** True when the area code (any level) lies in the province of the shop's seller. */
+    public static boolean inDeliveryArea(Store s, String shopId, String areaCode) {
+        if (areaCode == null) return true;
+        JsonObject seller = s.shop(CatalogueRoutes.sellerShopId(s, shopId));
+        String province = Json.str(seller, "provinceCode");
+        JsonObject area = s.area(areaCode);
+        for (int guard = 0; area != null && guard < 5; guard++) {
+            if (Json.integer(area, "level", 1) == 1) return Json.str(area, "code").equals(province);
+            area = s.area(Json.str(area, "parentCode"));
+        }
+        return false;
+    }
+
+    /** Sends the arrival messages of SKUs that have stock again (called after stock comes back too). */
+    public static void notifyArrivals(Store s) {
+        List<JsonObject> notices = s.ext("arrivalNotices", ArrayList::new);
+        for (JsonObject n : new ArrayList<>(notices)) {
+            JsonObject sku = s.skus.get(Json.str(n, "skuId"));
+            if (sku == null || CatalogueRoutes.stock(sku) == 0) continue;
+            JsonObject p = s.products.get(Json.str(sku, "productNo"));
+            s.addMessage(Json.str(n, "userId"), 2, Json.obj("noticeType", 1, "noticeTypeStr", "到货通知", "pageUrlType", 7,
+                    "messageTitle", "到货通知", "messageContent", Json.str(p, "productName") + "（" + Json.str(sku, "skuName") + "）已到货",
+                    "productNo", Json.str(sku, "productNo"), "skuId", Json.str(sku, "skuId"), "skuAdvertisementPicture", Json.str(sku, "picUrl"),
+                    "shopName", Json.str(s.shop(Json.str(p, "shopId")), "shopName")));
+            notices.remove(n);
+        }
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static JsonObject productOf(Store s, Request q) {
+        String id = q.first("productNo", "productId", "itemId", "id", "skuNo", "skuId");
+        if (id != null && s.skus.containsKey(id)) id = Json.str(s.skus.get(id), "productNo");
+        return CatalogueRoutes.product(s, id);
+    }
+
+    /** ProCouponInfoBean of a template for the user. receiveState 1 = can get, 2 = got (limit reached), 3 = none left. */
+    private static JsonObject couponInfo(Store s, JsonObject t, User u) {
+        int had = u == null ? 0 : held(s, u, Json.str(t, "couponId"));
+        boolean full = had >= Json.integer(t, "perUserLimit", 1);
+        boolean gone = Json.integer(t, "got", 0) >= Json.integer(t, "total", Integer.MAX_VALUE);
+        int state = full ? 2 : gone ? 3 : 1;
+        return Json.obj("iemType", 2, "couponId", Json.str(t, "couponId"), "couponName", Json.str(t, "couponName"),
+                "couponAmount", Json.str(t, "couponAmount"), "couponType", Json.integer(t, "couponType", 1), "state", state,
+                "receiveState", state, "hadGet", had > 0 ? 1 : 0, "description", Json.str(t, "description"),
+                "meetPrice", Float.parseFloat(Json.str(t, "meetAmount", "0")), "couponEndTime", Json.str(t, "endTime"),
+                "endTimeDesc", Json.str(t, "endTime", "").isEmpty() ? "" : Json.str(t, "endTime").substring(0, 10) + "到期",
+                "shopId", Json.str(t, "shopId"), "couponUsingRange", Json.integer(t, "couponUsingRange", 1), "costAllocation", 0);
+    }
+
+    private static JsonObject evaluationBean(JsonObject c) {
+        JsonArray pics = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("pics")) pics.add(Json.obj("picUrl", e.getAsString(), "url", e.getAsString()));
+        return Json.obj("id", Json.str(c, "id"), "userName", Json.str(c, "userName"), "profile", Json.str(c, "profile"),
+                "star", Json.integer(c, "star", 5), "createTime", Json.str(c, "createTime"), "attributes", Json.str(c, "attributes"),
+                "evaluation", Json.str(c, "evaluation"), "itemEvaluationPicVO", pics, "isDefault", Json.bool(c, "isDefault", false) ? 1 : 0);
+    }
+
+    /** Favourite/browse record: FavoriteListResponse.RecordsBean / DateValuesBean names. */
+    private static JsonObject itemRecord(Store s, JsonObject f) {
+        JsonObject p = s.products.get(Json.str(f, "productId"));
+        JsonObject sku = CatalogueRoutes.skuOf(s, Json.str(f, "productId"), Json.str(f, "skuId"));
+        int stock = 0;
+        if (p != null) for (JsonElement e : p.getAsJsonArray("skus")) stock += CatalogueRoutes.stock(e.getAsJsonObject());
+        return Json.obj("id", Json.str(f, "id"), "itemId", Json.str(f, "productId"), "productId", Json.str(f, "productId"),
+                "skuId", Json.str(sku, "skuId"), "skuName", Json.str(p, "productName"), "thumbUrl", Json.str(p, "picUrl"),
+                "itemPrice", Json.str(sku, "price"), "skuGuidePrice", Json.str(sku, "originPrice"), "skuSlogan", Json.str(p, "description"),
+                "inStore", stock > 0, "downAndUpStatus", Json.integer(p, "status", 1) == 1,
+                "selfShop", Json.integer(s.shop(Json.str(p, "shopId")), "selfShop", 0) == 1, "shopId", Json.str(p, "shopId"),
+                "createTime", Json.str(f, "createTime"));
+    }
+
+    private static List<String> idList(Request q) {
+        List<String> out = new ArrayList<>();
+        for (String k : new String[]{"ids", "favoriteIds", "idList", "id", "favoriteId", "itemId", "productId"}) {
+            JsonElement e = q.body.get(k);
+            if (e == null || e.isJsonNull()) continue;
+            if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+            else out.add(e.getAsString());
+        }
+        return out;
+    }
+
+    private static List<String> comboSkuIds(JsonObject c) {
+        List<String> out = new ArrayList<>();
+        out.add(Json.str(c, "mainSkuId"));
+        for (JsonElement e : array(c, "skuIds")) out.add(e.getAsString());
+        return out;
+    }
+
+    private static JsonObject comboSku(Store s, JsonObject sku, JsonObject combo) {
+        JsonObject p = s.products.get(Json.str(sku, "productNo"));
+        return Json.obj("skuId", Json.str(sku, "skuId"), "productId", Json.str(sku, "productNo"),
+                "skuName", Json.str(p, "productName") + " " + Json.str(sku, "skuName"), "attr", CatalogueRoutes.attrText(sku),
+                "imgUrl", Json.str(sku, "picUrl"), "inventory", CatalogueRoutes.stock(sku), "price", Json.str(sku, "price"),
+                "originPrice", Json.str(sku, "originPrice"), "skuStatus", CatalogueRoutes.stock(sku) > 0 ? 1 : 0,
+                "freeType", Json.integer(combo, "freeType", 1), "isChecked", true);
+    }
+}
