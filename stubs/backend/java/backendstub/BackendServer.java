@@ -49,6 +49,13 @@ public final class BackendServer {
         MessageRoutes.register(r, s);
         ConfigRoutes.register(r, s);
         ShopRoutes.register(r, s);
+        CatalogueRoutes.register(r, s);
+        SearchRoutes.register(r, s);
+        ProductRoutes.register(r, s);
+        CartRoutes.register(r, s);
+        OrderRoutes.register(r, s);
+        PayRoutes.register(r, s);
+        AfterSaleRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {
