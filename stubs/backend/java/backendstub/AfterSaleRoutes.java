@@ -286,7 +286,7 @@ public final class AfterSaleRoutes {
         return Json.obj("afterSaleId", Json.str(a, "afterSaleId"), "serviceType", type, "orderId", Json.str(o, "orderId"),
                 "orderItemId", Json.str(item, "orderItemId"), "shopId", Json.str(o, "shopId"), "orderItemState", Json.integer(o, "state", 0),
                 "serviceCount", Json.integer(a, "serviceCount", 1), "serverTime", Json.now(), "afterSaleOutTime", false,
-                "proprietary", Json.integer(o, "proprietary", 0), "deliveryFlag", Json.integer(o, "state", 0) >= OrderRoutes.SHIPPED,
+                "proprietary", Json.integer(o, "proprietary", 0), "deliveryFlag", o.has("sendOutTime"),
                 "returnMethod", Json.integer(a, "returnMethod", 20), "tradeIn", 0, "hasEvaluation", a.has("evaluation"), "state", st,
                 "cancelableTime", null, "productInfo", Json.obj("commodityType", 0, "itemName", Json.str(item, "skuName"),
                         "itemSaleAttributes", Json.str(item, "skuAttribute"), "skuId", Json.str(item, "skuId"), "thumbUrl", Json.str(item, "skuPic")),

@@ -350,13 +350,16 @@ public final class OrderRoutes {
             return Json.obj("commentProduct", products, "more", products.size() > 0);
         });
 
-        // Orders without a delivery address (none: the stand-in always asks for one when generating).
+        // CheckOrderResponse {orderId}: the latest order not shipped yet that has no delivery address ({} when none).
         r.user("mallv2/order/query_un_set_address_order", q -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject o : orders(s, q.user)) if (!o.has("address") && !Json.bool(o, "selfTake", false) && Json.integer(o, "state", 0) < SHIPPED) out.add(Json.str(o, "orderId"));
-            return out;
+            for (JsonObject o : orders(s, q.user)) {
+                int st = Json.integer(o, "state", 0);
+                if (!o.has("address") && !Json.bool(o, "selfTake", false) && (st == UNPAID || st == PAID)) return Json.obj("orderId", Json.str(o, "orderId"));
+            }
+            return new JsonObject();
         });
         // Changes the delivery address of orders not shipped yet (one, or a batch: orderIds).
+        // UpdateOrderAddressResponse {isChangeAddress} / SettingOrderAddressResponse {changeAddress}.
         Registry.Handler changeAddress = q -> {
             JsonObject address = AddressRoutes.find(s, q.user, q.need("addressId"));
             if (address == null) throw ApiError.notFound("收货地址");
@@ -370,7 +373,7 @@ public final class OrderRoutes {
                     o.addProperty("addressId", Json.str(address, "id"));
                 }
             }
-            return Json.obj("success", true, "isSuccess", true);
+            return Json.obj("changeAddress", true, "isChangeAddress", true);
         };
         r.user("mallv2/order/order_detail/change_delivery_address", changeAddress);
         r.user("mallv2/order/order_detail/batch_change_delivery_address", changeAddress);

@@ -144,7 +144,8 @@ public final class SearchRoutes {
     /** Products matching keyword, categories, price range and attribute values, sorted; scope limits to these productNos. */
     static List<JsonObject> search(Store s, Request q, List<String> scope) {
         String keyword = q.first("keyWord", "keyword");
-        String cid = q.first("thirdCid", "secondCid", "firstCid", "categoryId");
+        String cid = q.first("thirdCid", "secondCid", "firstCid");
+        if (cid == null && q.body.has("categoryId") && q.body.get("categoryId").isJsonPrimitive()) cid = q.str("categoryId");
         BigDecimal least = q.has("leastPrice") ? new BigDecimal(q.str("leastPrice")) : null;
         BigDecimal max = q.has("maxPrice") ? new BigDecimal(q.str("maxPrice")) : null;
         List<String> values = new ArrayList<>();
