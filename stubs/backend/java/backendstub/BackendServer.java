@@ -169,8 +169,13 @@ public final class BackendServer {
                 }
                 data = route.handler().handle(new Request(method, path, raw, body, token, user, parts));
             }
+            String message = "success";
+            if (data instanceof Registry.Answer) {
+                message = ((Registry.Answer) data).message();
+                data = ((Registry.Answer) data).data();
+            }
             log(method + " /" + path + " -> 0");
-            answer(ex, 200, 0, "success", data instanceof JsonElement ? (JsonElement) data : Json.el(data));
+            answer(ex, 200, 0, message, data instanceof JsonElement ? (JsonElement) data : Json.el(data));
         } catch (ApiError e) {
             log(method + " /" + path + " -> " + e.code + " " + e.getMessage());
             answer(ex, 200, e.code, e.getMessage(), e.data);

@@ -118,8 +118,10 @@ public final class CartRoutes {
                 }
             }
             if (!merged) e.addProperty("quantity", quantity);
-            return Json.obj("id", Json.str(e, "id"), "quantity", Json.integer(e, "quantity", 1), "skuId", Json.str(e, "skuId"), "shopId", Json.str(e, "shopId"),
-                    "toastFlag", false, "toastStr", cut ? "库存仅剩" + CatalogueRoutes.stock(sku) + "件" : null, "refreshFlag", merged, "existFlag", merged);
+            // A cut quantity is told through the message (toastFlag: the app shows it as toastStr).
+            JsonObject data = Json.obj("id", Json.str(e, "id"), "quantity", Json.integer(e, "quantity", 1), "skuId", Json.str(e, "skuId"),
+                    "shopId", Json.str(e, "shopId"), "toastFlag", cut, "toastStr", null, "refreshFlag", merged, "existFlag", merged);
+            return cut ? new Registry.Answer("库存仅剩" + CatalogueRoutes.stock(sku) + "件", data) : data;
         });
 
         // CartRemoveResponse {removeCount}.

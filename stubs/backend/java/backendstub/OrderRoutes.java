@@ -197,14 +197,14 @@ public final class OrderRoutes {
             return detail(s, q.user, q.need("orderId"));
         });
 
-        // Cancels an unpaid order (or one paid and not shipped: then refunded). Answers the message shown.
+        // Cancels an unpaid order (or one paid and not shipped: then refunded). The app shows the message.
         r.user("mallv2/order/order_detail/cancel_order", q -> {
             for (JsonObject o : group(s, q.user, q.need("orderId"))) {
                 int st = Json.integer(o, "state", 0);
                 if (st != UNPAID && st != PAID) throw new ApiError(ApiError.BAD_PARAM, "订单已发货，不能取消");
                 cancel(s, o, q.str("reason", "用户取消"));
             }
-            return "订单已取消";
+            return new Registry.Answer("订单已取消", null);
         });
 
         // OrderDeleteResponse {delete}: only finished or cancelled orders can be deleted (hidden from the list).

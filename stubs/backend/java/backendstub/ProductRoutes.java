@@ -131,16 +131,16 @@ public final class ProductRoutes {
             return Json.obj("records", records);
         });
 
-        // ProGetCouponResponseP1 {state, hadGet}: gives the user one coupon of the template.
-        // state 1 = got it (more can be had), 2 = got it and the personal limit is reached.
-        // Registered here only when the coupon routes did not register it first.
+        // ProGetCouponResponseP1/GetCouponResponse {state, hadGet}, message "领取成功" (shown as a toast): gives the
+        // user one coupon of the template. state (ProAdLayout.updateCouponState): 20 = got it, more can be had;
+        // 30 = got it, personal limit reached; 50 = none left. Registered here only when no group did before.
         if (!r.paths().contains("mallv2/classify/user_center/get_coupon")) {
             r.user("mallv2/classify/user_center/get_coupon", q -> {
                 JsonObject t = template(s, q.first("couponId", "id", "templateId"));
                 giveCoupon(s, q.user, t);
-                int had = held(s, q.user, Json.str(t, "couponId"));
-                boolean full = had >= Json.integer(t, "perUserLimit", 1);
-                return Json.obj("state", full ? 2 : 1, "hadGet", 1, "couponNum", had);
+                int state = receiveState(s, t, q.user);
+                return new Registry.Answer("领取成功", Json.obj("state", state == 2 ? 30 : state == 5 ? 50 : 20, "hadGet", 1,
+                        "couponNum", held(s, q.user, Json.str(t, "couponId"))));
             });
         }
 
@@ -231,15 +231,14 @@ public final class ProductRoutes {
             throw ApiError.notFound("组合购活动");
         });
 
-        // Enterprise inquiry of a product: the user's saved inquiry (ProGetBusinessResponse) and saving it.
+        // Enterprise inquiry of a product (named by product or SKU): the user's saved inquiry (ProGetBusinessResponse) and saving it.
         r.user("mallv2/classify/user_center/commodity_detail/get_item_ask", q -> {
             Map<String, JsonObject> asks = s.ext("itemAsks", HashMap::new);
-            JsonObject ask = asks.get(q.user.userId + "/" + q.first("productId", "productNo", "itemId", "skuId"));
+            JsonObject ask = asks.get(q.user.userId + "/" + Json.str(productOf(s, q), "productNo"));
             return ask == null ? new JsonObject() : ask;
         });
         r.user("mallv2/classify/user_center/commodity_detail/saveOrUpdate_item_ask", q -> {
-            String key = q.first("productId", "productNo", "itemId", "skuId");
-            if (key == null && q.has("skuId")) key = Json.str(CatalogueRoutes.sku(s, q.str("skuId")), "productNo");
+            String key = Json.str(productOf(s, q), "productNo");
             Map<String, JsonObject> asks = s.ext("itemAsks", HashMap::new);
             JsonObject ask = q.body.deepCopy();
             ask.addProperty("id", asks.containsKey(q.user.userId + "/" + key) ? Json.str(asks.get(q.user.userId + "/" + key), "id") : String.valueOf(s.newId()));
@@ -247,7 +246,6 @@ public final class ProductRoutes {
             ask.addProperty("cityName", s.areaName(q.str("cityCode")));
             ask.addProperty("updateTime", Json.now());
             asks.put(q.user.userId + "/" + key, ask);
-            if (q.has("skuId")) asks.put(q.user.userId + "/" + q.str("skuId"), ask);
             return Json.obj("id", Json.str(ask, "id"), "isSuccess", true);
         });
 
@@ -435,18 +433,31 @@ public final class ProductRoutes {
         return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
+    /** The product the request names (by product or SKU, under the names the request beans use). */
     private static JsonObject productOf(Store s, Request q) {
-        String id = q.first("productNo", "productId", "itemId", "id", "skuNo", "skuId");
-        if (id != null && s.skus.containsKey(id)) id = Json.str(s.skus.get(id), "productNo");
-        return CatalogueRoutes.product(s, id);
+        for (String key : new String[]{"productNo", "productId", "itemId", "skuNo", "skuId", "id"}) {
+            String id = q.str(key);
+            if (id != null && s.skus.containsKey(id)) id = Json.str(s.skus.get(id), "productNo");
+            if (id != null && s.products.containsKey(id)) return s.products.get(id);
+        }
+        return CatalogueRoutes.product(s, q.first("productNo", "productId", "itemId", "skuNo", "skuId"));
     }
 
-    /** ProCouponInfoBean of a template for the user. receiveState 1 = can get, 2 = got (limit reached), 3 = none left. */
-    private static JsonObject couponInfo(Store s, JsonObject t, User u) {
+    /**
+     * receiveState of a template for the user (ProCouponInfoBean.getStateStr): 1 = can get, 3 = got, more can be had,
+     * 2 = got, personal limit reached, 5 = none left.
+     */
+    public static int receiveState(Store s, JsonObject t, User u) {
         int had = u == null ? 0 : held(s, u, Json.str(t, "couponId"));
         boolean full = had >= Json.integer(t, "perUserLimit", 1);
         boolean gone = Json.integer(t, "got", 0) >= Json.integer(t, "total", Integer.MAX_VALUE);
-        int state = full ? 2 : gone ? 3 : 1;
+        return full ? 2 : gone ? 5 : had > 0 ? 3 : 1;
+    }
+
+    /** ProCouponInfoBean of a template for the user. */
+    private static JsonObject couponInfo(Store s, JsonObject t, User u) {
+        int had = u == null ? 0 : held(s, u, Json.str(t, "couponId"));
+        int state = receiveState(s, t, u);
         return Json.obj("iemType", 2, "couponId", Json.str(t, "couponId"), "couponName", Json.str(t, "couponName"),
                 "couponAmount", Json.str(t, "couponAmount"), "couponType", Json.integer(t, "couponType", 1), "state", state,
                 "receiveState", state, "hadGet", had > 0 ? 1 : 0, "description", Json.str(t, "description"),

@@ -16,6 +16,9 @@ public final class Registry {
     @FunctionalInterface
     public interface Handler { Object handle(Request request) throws Exception; }
 
+    /** Data answered with a message other than "success" (the app shows some success messages, e.g. as a toast). */
+    public record Answer(String message, Object data) {}
+
     /** A non-JSON answer (served files and images). */
     public record Raw(int status, String contentType, byte[] body) {}
 
