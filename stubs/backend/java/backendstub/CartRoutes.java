@@ -240,13 +240,13 @@ public final class CartRoutes {
                 "personLimit", null, "fullReductionFlag", 0);
     }
 
-    /** CartGoodsAttrBean of a product. */
+    /** CartGoodsAttrBean of a product: attribute id = its name, value id = the value (see CatalogueRoutes.attrIds). */
     public static JsonObject saleAttributes(Store s, JsonObject product) {
         JsonArray skus = new JsonArray();
         Map<String, JsonObject> attrs = new LinkedHashMap<>();
         for (JsonElement el : product.getAsJsonArray("skus")) {
             JsonObject sku = el.getAsJsonObject();
-            skus.add(Json.obj("skuId", Json.str(sku, "skuId"), "skuName", Json.str(sku, "skuName"), "attributes", CatalogueRoutes.attrText(sku),
+            skus.add(Json.obj("skuId", Json.str(sku, "skuId"), "skuName", Json.str(sku, "skuName"), "attributes", CatalogueRoutes.attrIds(sku),
                     "sellPrices", Json.str(sku, "price"), "skuAdPicture", Json.str(sku, "picUrl"), "skuInventory", CatalogueRoutes.stock(sku),
                     "displayPriceFlag", true, "optional", CatalogueRoutes.stock(sku) > 0, "skuState", CatalogueRoutes.stock(sku) > 0, "activityType", null));
             for (JsonElement a : sku.getAsJsonArray("attrs")) {
@@ -254,8 +254,9 @@ public final class CartRoutes {
                 JsonObject attr = attrs.computeIfAbsent(name, k -> Json.obj("id", k, "value", k, "attrValueDTO", new JsonArray()));
                 boolean known = false;
                 for (JsonElement v : attr.getAsJsonArray("attrValueDTO")) known |= value.equals(Json.str(v.getAsJsonObject(), "valueName"));
-                if (!known) attr.getAsJsonArray("attrValueDTO").add(Json.obj("valueId", name + ":" + value, "valueName", value, "attrId", name,
-                        "isShow", true, "isSelected", false, "isNoInventory", false));
+                // The flags go under both names: CartGoodsAttrBean's fields are isShow/isSelected/isNoInventory.
+                if (!known) attr.getAsJsonArray("attrValueDTO").add(Json.obj("valueId", value, "valueName", value, "attrId", name,
+                        "isShow", true, "isSelected", false, "isNoInventory", false, "show", true, "selected", false, "noInventory", false));
             }
         }
         // A value is "no inventory" when every SKU having it is sold out.
@@ -268,6 +269,7 @@ public final class CartRoutes {
                 }
             }
             v.getAsJsonObject().addProperty("isNoInventory", !any);
+            v.getAsJsonObject().addProperty("noInventory", !any);
         }
         return Json.obj("shopCartSkuList", skus, "attrDTO", Json.arr(attrs.values()));
     }

@@ -303,12 +303,24 @@ public final class CatalogueRoutes {
 
     public static BigDecimal price(JsonObject sku) { return money(Json.str(sku, "price", "0")); }
 
-    /** "匹数:1.5匹;颜色:白色" */
+    /** The SKU's attributes as shown to the user: "1.5匹 白色". */
     public static String attrText(JsonObject sku) {
         StringBuilder sb = new StringBuilder();
         if (sku != null && sku.has("attrs")) for (JsonElement e : sku.getAsJsonArray("attrs")) {
-            if (sb.length() > 0) sb.append(';');
-            sb.append(Json.str(e.getAsJsonObject(), "attrName")).append(':').append(Json.str(e.getAsJsonObject(), "attrValue"));
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(Json.str(e.getAsJsonObject(), "attrValue"));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The SKU's attributes as ids, "attrId:valueId;" each (SkuInfoListBean.attributes, matched by ProSkuDialog):
+     * the attribute name is its id, the value text the value's id, e.g. "匹数:1.5匹;颜色:白色;".
+     */
+    public static String attrIds(JsonObject sku) {
+        StringBuilder sb = new StringBuilder();
+        if (sku != null && sku.has("attrs")) for (JsonElement e : sku.getAsJsonArray("attrs")) {
+            sb.append(Json.str(e.getAsJsonObject(), "attrName")).append(':').append(Json.str(e.getAsJsonObject(), "attrValue")).append(';');
         }
         return sb.toString();
     }

@@ -302,7 +302,7 @@ public final class ProductRoutes {
         pics.add(Json.str(sku, "picUrl"));
         if (p.has("pics")) for (JsonElement e : p.getAsJsonArray("pics")) if (!pics.contains(e)) pics.add(e);
         return Json.obj("skuNo", Json.str(sku, "skuId"), "skuName", Json.str(sku, "skuName"), "currentPrice", Json.str(sku, "price"),
-                "originPrice", Json.str(sku, "originPrice"), "skuReservePrice", Json.str(sku, "originPrice"), "attributes", CatalogueRoutes.attrText(sku),
+                "originPrice", Json.str(sku, "originPrice"), "skuReservePrice", Json.str(sku, "originPrice"), "attributes", CatalogueRoutes.attrIds(sku),
                 "materialCode", Json.str(sku, "materialCode"), "skuAd", Json.str(p, "description"), "skuAdPicture", Json.str(sku, "picUrl"),
                 "skuPicUrls", pics, "itemSaleAttributeList", sale, "attrDetails", attrDetails(sku),
                 "skuInventory", String.valueOf(CatalogueRoutes.stock(sku)), "skuState", CatalogueRoutes.productStatus(p),

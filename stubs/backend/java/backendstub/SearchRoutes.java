@@ -185,7 +185,7 @@ public final class SearchRoutes {
     private static boolean hasAnyValue(JsonObject p, List<String> valueIds) {
         for (JsonElement e : p.getAsJsonArray("skus")) {
             for (JsonElement a : e.getAsJsonObject().getAsJsonArray("attrs")) {
-                if (valueIds.contains(Json.str(a.getAsJsonObject(), "attrName") + ":" + Json.str(a.getAsJsonObject(), "attrValue"))) return true;
+                if (valueIds.contains(Json.str(a.getAsJsonObject(), "attrValue"))) return true;
             }
         }
         return false;
@@ -230,7 +230,7 @@ public final class SearchRoutes {
             for (JsonElement e : p.getAsJsonArray("skus")) {
                 for (JsonElement a : e.getAsJsonObject().getAsJsonArray("attrs")) {
                     String name = Json.str(a.getAsJsonObject(), "attrName"), value = Json.str(a.getAsJsonObject(), "attrValue");
-                    attributes.computeIfAbsent(name, k -> new LinkedHashMap<>()).put(name + ":" + value, value);
+                    attributes.computeIfAbsent(name, k -> new LinkedHashMap<>()).put(value, value);
                 }
             }
         }
