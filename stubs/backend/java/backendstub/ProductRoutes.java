@@ -99,7 +99,9 @@ public final class ProductRoutes {
             JsonObject p = productOf(s, q);
             JsonArray out = new JsonArray();
             for (JsonObject t : trialReports(s)) {
-                if (!Json.str(p, "productNo").equals(Json.str(t, "productId"))) continue;
+                JsonObject sku = s.skus.get(Json.str(t, "skuId", ""));
+                boolean ofProduct = Json.str(p, "productNo").equals(Json.str(t, "productId")) || (sku != null && Json.str(p, "productNo").equals(Json.str(sku, "productNo")));
+                if (!ofProduct) continue;
                 JsonArray pics = t.has("thumbUrls") ? t.getAsJsonArray("thumbUrls") : new JsonArray();
                 out.add(Json.obj("id", Json.str(t, "id"), "nickName", Json.str(t, "nickName"), "profileUrl", Json.str(t, "profileUrl"),
                         "overallEffect", Json.str(t, "overallEffect"), "submitTime", Json.str(t, "submitTime"),
