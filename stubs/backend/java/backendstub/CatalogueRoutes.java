@@ -42,7 +42,7 @@ public final class CatalogueRoutes {
             Object[][] sections = {{"backGround", true}, {"navigation", true}, {"tab", !topCategories(s).isEmpty()},
                     {"flowBanner", any}, {"hotAdvertisement", any}, {"metro", any}, {"splitBanner", products.size() >= 2},
                     {"specialAdvertisement", any}, {"companyLetters", s.list("letters").size() > 0},
-                    {"homePageRecommend", any}, {"floating", !couponTemplates(s).isEmpty()}, {"homePopup", any}};
+                    {"homePageRecommend", any}, {"floating", !ProductRoutes.centre(s).isEmpty()}, {"homePopup", any}};
             for (int i = 0; i < sections.length; i++) {
                 out.addProperty(sections[i][0] + "Key", (Boolean) sections[i][1]);
                 out.addProperty(sections[i][0] + "Rank", i + 1);
@@ -178,9 +178,9 @@ public final class CatalogueRoutes {
             return out;
         });
 
-        // The floating entry leads to the coupon centre while coupon templates exist ({} otherwise).
+        // The floating entry leads to the coupon centre while there are centre coupons (seed "coupons"; {} otherwise).
         r.open("mallv2/facade/index/select_home_floating", q -> {
-            if (couponTemplates(s).isEmpty()) return new JsonObject();
+            if (ProductRoutes.centre(s).isEmpty()) return new JsonObject();
             return Json.obj("id", "floating_coupon", "activityName", "领券中心", "thumbUrl", s.imageUrl("floating_coupon_120x120"),
                     "openType", 90, "linkType", 0, "liveType", 0, "storeId", shopId(s, q), "userTypeTag", "");
         });
@@ -428,15 +428,6 @@ public final class CatalogueRoutes {
                 "productAttributes", attributes(sku), "activityLabs", new JsonArray(), "openType", 10, "activityType", null,
                 "selfRunFlag", Json.integer(s.shop(Json.str(p, "shopId")), "selfShop", 0) == 1 ? "1" : "0",
                 "salesVolume", Json.integer(p, "salesVolume", 0));
-    }
-
-    /** Coupon templates (seed "couponTemplates"), shared with the coupon routes. */
-    public static List<JsonObject> couponTemplates(Store s) {
-        return s.ext("couponTemplates", () -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : s.list("couponTemplates")) out.add(e.getAsJsonObject());
-            return out;
-        });
     }
 
     private static List<JsonObject> floors(Store s, String shopId) {

@@ -23,12 +23,14 @@ import java.util.Map;
  * store.ext("orders") = List of sub-orders (one per shop of a submitted order, sharing parentOrderId), each
  * {orderId, parentOrderId, userId, shopId, shopName, state, createTime, payTime, sendOutTime, receiveTime,
  * finishTime, cancelTime, cancelReason, deleted, payType, payAmount, totalAmount, freightAmount, storeCouponAmount,
- * platformCouponAmount, couponIds[], address{...}, addressId, remark, selfTake, invoice{...}, planDeliveryDate,
+ * platformCouponAmount, couponIds[] (userCouponIds), address{...}, addressId, remark, selfTake, invoice{...}, planDeliveryDate,
  * deliveryNo, deliveryCompany, remindCount, accountBookNo, items[{orderItemId, productId, skuId, skuName, skuPic,
  * skuAttribute, quantity, realPrice, originPrice, actualPaymentAmount, commented, afterSaleId, afterSaleState}]}.
  * <p>
  * States (StateUtils): 1 unpaid, 2 paid (waiting for shipment), 3 shipped, 4 received (waiting for comments),
- * 5 finished (commented), 6 cancelled. Generating takes stock, uses the chosen coupons and removes the entries
+ * 5 finished (commented), 6 cancelled. Coupons are the user coupons of ProductRoutes (CouponRoutes' data): a used
+ * one gets status "used" and the orderId of its sub-order (shop coupon) or parent order (platform coupon).
+ * Generating takes stock, uses the chosen coupons and removes the entries
  * from the cart; cancelling gives stock and coupons back. Unpaid orders are cancelled after {@link #PAY_MINUTES}.
  * There is no seller side: {@link #ship} (and the "backendstub/seller/ship" path) ships an order.
  */
@@ -459,18 +461,21 @@ public final class OrderRoutes {
             JsonObject sku = s.skus.get(Json.str(i, "skuId"));
             if (sku != null) CatalogueRoutes.addStock(sku, Json.integer(i, "quantity", 0));
         }
-        List<String> couponIds = new ArrayList<>();
-        for (JsonElement e : o.has("couponIds") ? o.getAsJsonArray("couponIds") : new JsonArray()) couponIds.add(e.getAsString());
-        for (JsonObject c : ProductRoutes.userCoupons(s)) {
-            if (couponIds.contains(Json.str(c, "id")) && Json.str(o, "orderId").equals(Json.str(c, "orderId"))) {
-                c.addProperty("status", 10);
-                c.remove("orderId");
-            }
-        }
         if (st == PAID) o.addProperty("refundAmount", Json.str(o, "payAmount"));
         o.addProperty("state", CANCELLED);
         o.addProperty("cancelTime", Json.now());
         o.addProperty("cancelReason", reason);
+        // Coupons come back: the shop coupon of this order, the platform coupon once every order of the parent is cancelled.
+        boolean allCancelled = true;
+        for (JsonObject x : all(s)) if (Json.str(o, "parentOrderId").equals(Json.str(x, "parentOrderId"))) allCancelled &= Json.integer(x, "state", 0) == CANCELLED;
+        for (JsonObject c : ProductRoutes.userCoupons(s, Json.str(o, "userId"))) {
+            String usedBy = Json.str(c, "orderId", "");
+            if ("used".equals(Json.str(c, "status")) && (usedBy.equals(Json.str(o, "orderId")) || (allCancelled && usedBy.equals(Json.str(o, "parentOrderId"))))) {
+                c.addProperty("status", ProductRoutes.isPast(Json.str(c, "couponEndTime")) ? "expired" : "unused");
+                c.remove("useTime");
+                c.remove("orderId");
+            }
+        }
         ProductRoutes.notifyArrivals(s);
     }
 
@@ -529,7 +534,7 @@ public final class OrderRoutes {
                 orders.add(Json.obj("shopId", Json.str(shop, "shopId"), "shopName", Json.str(shop, "shopName"), "products", products,
                         "quantity", String.valueOf(q), "subTotalAmount", Json.str(shop, "pay"), "freight", Json.str(shop, "freight"),
                         "couponDiscountAmount", CatalogueRoutes.money(couponAmount), "promotionAmount", "0.00",
-                        "selectedCouponId", shop.has("coupon") ? Json.str(shop.getAsJsonObject("coupon"), "id") : null,
+                        "selectedCouponId", shop.has("coupon") ? Json.str(shop.getAsJsonObject("coupon"), "userCouponId") : null,
                         "storeCoupons", couponList(shop.getAsJsonArray("usable"), shop.getAsJsonArray("unusable"), shop.has("coupon") ? shop.getAsJsonObject("coupon") : null, couponAmount),
                         "proprietary", Json.integer(shop, "proprietary", 0), "tradeIn", 0, "isInsourcingShop", false, "deliveryDate", null));
             }
@@ -540,8 +545,8 @@ public final class OrderRoutes {
                     "detailAddress", Json.str(address, "detailAddress"));
             return Json.obj("totalAmount", CatalogueRoutes.money(total()), "totalQuantity", String.valueOf(quantity), "orders", orders,
                     "addressVo", addressVo, "ifFreight", false, "platformCoupons", couponList(Json.arr(platformUsable), Json.arr(platformUnusable), platformCoupon, platformAmount),
-                    "platformCouponAmount", CatalogueRoutes.money(platformAmount), "selectedCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "id"),
-                    "bestCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "id"), "discountAmount", CatalogueRoutes.money(discount),
+                    "platformCouponAmount", CatalogueRoutes.money(platformAmount), "selectedCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "userCouponId"),
+                    "bestCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "userCouponId"), "discountAmount", CatalogueRoutes.money(discount),
                     "validInventory", validInventory, "serverCurrentTime", Json.now(), "idempotentId", Long.toHexString(System.nanoTime()),
                     "integrationUsable", false, "employeeCouponUsable", false, "cardUsable", false, "recognitionCodeUsable", false,
                     "rebaseAmount", "0.00", "estimatedRewardGold", 0, "isDistribution", false, "depositPreSaleStage", 0);
@@ -556,22 +561,14 @@ public final class OrderRoutes {
                 "usableCoupons", u, "unusableCoupons", n, "addOnUnusableCoupons", new JsonArray());
     }
 
+    /** ConfirmCouponBean of a user coupon (couponId = the user coupon's id, as the app sends it back). */
     private static JsonObject confirmCoupon(JsonObject c, JsonObject selected, BigDecimal amount) {
-        boolean chosen = selected != null && Json.str(selected, "id").equals(Json.str(c, "id"));
-        return Json.obj("couponId", Json.str(c, "id"), "couponCode", Json.str(c, "couponId"), "couponName", Json.str(c, "couponName"),
+        boolean chosen = selected == c;
+        return Json.obj("couponId", Json.str(c, "userCouponId"), "couponCode", Json.str(c, "couponCode"), "couponName", Json.str(c, "couponName"),
                 "couponDescription", Json.str(c, "description"), "couponPrice", Json.str(c, "couponAmount"), "couponType", Json.integer(c, "couponType", 1),
-                "couponStartTime", Json.str(c, "startTime"), "couponEndTime", Json.str(c, "endTime"), "meetAmount", Json.str(c, "meetAmount"),
+                "couponStartTime", Json.str(c, "couponStartTime"), "couponEndTime", Json.str(c, "couponEndTime"), "meetAmount", Json.str(c, "threshold"),
                 "currentDiscountAmount", chosen ? CatalogueRoutes.money(amount) : "0.00", "selectedCoupon", chosen,
                 "couponUsingRange", Json.integer(c, "couponUsingRange", 1), "userPossessNum", 1, "couldUseNum", 1);
-    }
-
-    /** Discount of a coupon on an amount: type 3 is a rate (couponAmount "9.5" = 95%), others an amount off. */
-    private static BigDecimal discount(JsonObject c, BigDecimal base) {
-        if (Json.integer(c, "couponType", 1) == 3) {
-            BigDecimal rate = CatalogueRoutes.money(Json.str(c, "couponAmount")).divide(BigDecimal.TEN);
-            return base.subtract(base.multiply(rate)).setScale(2, java.math.RoundingMode.HALF_UP);
-        }
-        return CatalogueRoutes.money(Json.str(c, "couponAmount")).min(base);
     }
 
     /** Computes the order of a confirm/submit body (shops[].products[] {skuId, quantity}; coupons; addressId). */
@@ -608,24 +605,26 @@ public final class OrderRoutes {
         }
         if (byShop.isEmpty()) throw ApiError.badParam("shops");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject cp : ProductRoutes.userCoupons(s)) {
-            if (u.userId.equals(Json.str(cp, "userId")) && Json.integer(cp, "status", 10) == 10 && Json.str(cp, "endTime", "9999").compareTo(Json.now()) >= 0) mine.add(cp);
+        for (JsonObject cp : ProductRoutes.userCoupons(s, u.userId)) {
+            if ("unused".equals(Json.str(cp, "status")) && ProductRoutes.started(Json.str(cp, "couponStartTime"))) mine.add(cp);
         }
+        // Shop coupons first, on each shop's goods; a shop coupon named in shopCouponId is used, else the best.
         BigDecimal afterShops = BigDecimal.ZERO;
+        Map<String, BigDecimal> left = new LinkedHashMap<>(); // productNo -> amount after the shop coupons
         for (JsonObject shop : byShop.values()) {
+            Map<String, BigDecimal> amounts = amounts(shop);
             BigDecimal sub = BigDecimal.ZERO;
-            for (JsonElement e : shop.getAsJsonArray("lines")) sub = sub.add(CatalogueRoutes.money(Json.str(e.getAsJsonObject(), "amount")));
+            for (BigDecimal a : amounts.values()) sub = sub.add(a);
             JsonArray usable = new JsonArray(), unusable = new JsonArray();
             JsonObject best = null;
             BigDecimal bestAmount = BigDecimal.ZERO;
+            String wanted = wantedShopCoupon.get(Json.str(shop, "shopId"));
             for (JsonObject cp : mine) {
-                if (!Json.str(shop, "shopId").equals(Json.str(cp, "shopId"))) continue;
-                BigDecimal base = applicableAmount(s, cp, shop);
-                if (base.signum() > 0 && base.compareTo(CatalogueRoutes.money(Json.str(cp, "meetAmount"))) >= 0) {
+                if (Json.str(cp, "shopId", "0").equals("0") || !ProductRoutes.inShop(s, Json.str(cp, "shopId"), Json.str(shop, "shopId"))) continue;
+                BigDecimal d = ProductRoutes.discount(cp, amounts);
+                if (d.signum() > 0) {
                     usable.add(cp);
-                    BigDecimal d = discount(cp, base);
-                    String wanted = wantedShopCoupon.get(Json.str(shop, "shopId"));
-                    boolean pick = wanted == null ? d.compareTo(bestAmount) > 0 : wanted.equals(Json.str(cp, "id"));
+                    boolean pick = wanted == null ? d.compareTo(bestAmount) > 0 : wanted.equals(Json.str(cp, "userCouponId"));
                     if (pick) { best = cp; bestAmount = d; }
                 } else {
                     unusable.add(cp);
@@ -637,21 +636,24 @@ public final class OrderRoutes {
             shop.addProperty("couponAmount", CatalogueRoutes.money(bestAmount));
             shop.addProperty("subTotal", CatalogueRoutes.money(sub));
             shop.addProperty("freight", "0.00");
-            shop.addProperty("pay", CatalogueRoutes.money(sub.subtract(bestAmount).max(BigDecimal.ZERO)));
-            afterShops = afterShops.add(sub.subtract(bestAmount).max(BigDecimal.ZERO));
+            BigDecimal pay = sub.subtract(bestAmount).max(BigDecimal.ZERO);
+            shop.addProperty("pay", CatalogueRoutes.money(pay));
+            afterShops = afterShops.add(pay);
+            // The shop coupon's saving is taken off the shop's goods by their amounts, for the platform coupon's base.
+            for (Map.Entry<String, BigDecimal> a : amounts.entrySet()) {
+                BigDecimal share = sub.signum() == 0 ? BigDecimal.ZERO : a.getValue().multiply(pay).divide(sub, 2, java.math.RoundingMode.DOWN);
+                left.merge(a.getKey(), share, BigDecimal::add);
+            }
             c.shops.add(shop);
         }
-        // Platform coupons (no shopId) apply to what is left after the shop coupons.
+        // Platform coupons ("0") apply to what is left after the shop coupons.
         String wantedPlatform = Json.str(body, "platformCouponId");
         for (JsonObject cp : mine) {
-            if (Json.str(cp, "shopId") != null) continue;
-            BigDecimal base = BigDecimal.ZERO;
-            for (JsonObject shop : c.shops) base = base.add(applicableAmount(s, cp, shop));
-            base = base.min(afterShops);
-            if (base.signum() > 0 && base.compareTo(CatalogueRoutes.money(Json.str(cp, "meetAmount"))) >= 0) {
+            if (!Json.str(cp, "shopId", "0").equals("0")) continue;
+            BigDecimal d = ProductRoutes.discount(cp, left).min(afterShops);
+            if (d.signum() > 0) {
                 c.platformUsable.add(cp);
-                BigDecimal d = discount(cp, base);
-                boolean pick = wantedPlatform == null ? d.compareTo(c.platformAmount) > 0 : wantedPlatform.equals(Json.str(cp, "id"));
+                boolean pick = wantedPlatform == null ? d.compareTo(c.platformAmount) > 0 : wantedPlatform.equals(Json.str(cp, "userCouponId"));
                 if (pick) { c.platformCoupon = cp; c.platformAmount = d; }
             } else {
                 c.platformUnusable.add(cp);
@@ -660,13 +662,14 @@ public final class OrderRoutes {
         return c;
     }
 
-    private static BigDecimal applicableAmount(Store s, JsonObject coupon, JsonObject shop) {
-        BigDecimal sum = BigDecimal.ZERO;
+    /** productNo -> price times quantity of a shop's lines. */
+    private static Map<String, BigDecimal> amounts(JsonObject shop) {
+        Map<String, BigDecimal> out = new LinkedHashMap<>();
         for (JsonElement e : shop.getAsJsonArray("lines")) {
             JsonObject l = e.getAsJsonObject();
-            if (ProductRoutes.applies(s, coupon, s.products.get(Json.str(l, "productId")))) sum = sum.add(CatalogueRoutes.money(Json.str(l, "amount")));
+            out.merge(Json.str(l, "productId"), CatalogueRoutes.money(Json.str(l, "amount")), BigDecimal::add);
         }
-        return sum;
+        return out;
     }
 
     private static void checkSeckillTokens(Store s, User u, JsonObject body, boolean use) {
@@ -737,8 +740,8 @@ public final class OrderRoutes {
                         "actualPaymentAmount", Json.str(l, "amount"), "commented", false));
             }
             JsonArray couponIds = new JsonArray();
-            if (shop.has("coupon")) couponIds.add(Json.str(shop.getAsJsonObject("coupon"), "id"));
-            if (c.platformCoupon != null) couponIds.add(Json.str(c.platformCoupon, "id"));
+            if (shop.has("coupon")) couponIds.add(Json.str(shop.getAsJsonObject("coupon"), "userCouponId"));
+            if (c.platformCoupon != null) couponIds.add(Json.str(c.platformCoupon, "userCouponId"));
             JsonObject shopIn = remarks.getOrDefault(Json.str(shop, "shopId"), new JsonObject());
             JsonObject o = Json.obj("orderId", orderId, "parentOrderId", parentId, "userId", u.userId, "shopId", Json.str(shop, "shopId"),
                     "shopName", Json.str(shop, "shopName"), "proprietary", Json.integer(shop, "proprietary", 0), "state", UNPAID, "createTime", now,
@@ -753,17 +756,11 @@ public final class OrderRoutes {
             all(s).add(o);
             created.add(o);
         }
-        for (JsonObject cp : ProductRoutes.userCoupons(s)) {
-            boolean used = c.platformCoupon == cp;
-            for (JsonObject shop : c.shops) used |= shop.has("coupon") && shop.getAsJsonObject("coupon") == cp;
-            if (used) {
-                cp.addProperty("status", 20);
-                cp.addProperty("orderId", Json.str(created.get(0), "orderId"));
-                cp.addProperty("parentOrderId", parentId);
-                cp.addProperty("useTime", now);
-            }
+        // Used coupons name the order that used them: a shop coupon its sub-order, the platform coupon the parent order.
+        for (int i = 0; i < c.shops.size(); i++) {
+            if (c.shops.get(i).has("coupon")) use(c.shops.get(i).getAsJsonObject("coupon"), Json.str(created.get(i), "orderId"), now);
         }
-        // Orders of coupons shared by several sub-orders name the first; cancel gives a coupon back from there.
+        if (c.platformCoupon != null) use(c.platformCoupon, parentId, now);
         JsonArray deleted = new JsonArray();
         if (q.bool("shopCart", false)) {
             CartRoutes.removeSkus(s, u, skuIds);
@@ -774,6 +771,12 @@ public final class OrderRoutes {
         return Json.obj("payAmount", CatalogueRoutes.money(total), "parentOrderId", parentId,
                 "subOrderId", created.size() == 1 ? Json.str(created.get(0), "orderId") : null, "payErrorProducts", new JsonArray(),
                 "payStatus", zero ? 1 : 0, "zeroPay", zero, "deleteSkuIds", deleted);
+    }
+
+    private static void use(JsonObject coupon, String orderId, String now) {
+        coupon.addProperty("status", "used");
+        coupon.addProperty("useTime", now);
+        coupon.addProperty("orderId", orderId);
     }
 
     // ---- answers --------------------------------------------------------------------------------

@@ -6,6 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -20,15 +23,20 @@ import java.util.Map;
  * <p>
  * Shared state (read and written by other groups too):
  * <ul>
- * <li>store.ext("coupons") = List of user coupons {id, couponId, userId, couponName, couponType (1 amount off,
- * 3 discount rate), couponAmount, meetAmount, shopId (null = platform), couponUsingRange (1 all, 2 categories,
- * 3 products), categoryIds[], productNos[], startTime, endTime, status (10 unused, 20 used, 30 expired),
- * orderId, getTime}. Templates come from seed "couponTemplates" (same names, plus perUserLimit, total, got)
- * through {@link CatalogueRoutes#couponTemplates}; {@link #giveCoupon} makes a user coupon from one.</li>
+ * <li>Coupons keep the coupon routes' (part 3, CouponRoutes) data: centre coupons are seed "coupons" {couponId,
+ * couponName, couponType (1 money off from meetPrice, 2 money off, 3 discount: meetPrice the rate in tenths, couponAmount
+ * the most taken off), couponAmount, meetPrice, shopId ("0" = platform), couponUsingId (productNos, none = all),
+ * activityStartTime/activityEndTime, num, maxGet, couponStartTime/couponEndTime or validDays, description};
+ * store.ext("coupons") = userId -> user coupons {userCouponId (= couponCode), couponId, couponName, couponType,
+ * couponAmount, meetPrice, threshold, shopId, couponUsingRange (1 all, 3 listed), productNos, status ("unused",
+ * "used", "expired"), couponStartTime, couponEndTime, getTime, useTime, orderId, description}, seeded from seed
+ * "userCoupons". The helpers below ({@link #userCoupons}, {@link #grant}, {@link #discount}, {@link #inShop})
+ * follow CouponRoutes' rules so that either group can read and change the same coupons.</li>
  * <li>store.ext("comments") = List of product comments {id, orderId, orderItemId, productId, skuId, userId,
  * userName, profile, star, evaluation, pics[], attributes, createTime} (written by OrderRoutes).</li>
- * <li>store.ext("trialReports") = List of trial reports {id, productId, skuId, userId, nickName, profileUrl,
- * overallEffect, detailsExperience, suggestion, thumbUrls[], submitTime} (written by the trial routes).</li>
+ * <li>store.ext("trials.reports") = List of trial reports (written by the trial routes, part 3): {id, skuId, skuName,
+ * userId, auditStatus (20 = approved, shown), overallEffect, detailsExperience, suggestion, overallEffectUrl and
+ * detailsExperienceUrl (pictures, comma separated), submitTime}.</li>
  * <li>store.ext("favorites") / ext("browseHistory") = userId -> [{id, productId, skuId, shopId, createTime}], newest first.</li>
  * </ul>
  */
@@ -94,55 +102,54 @@ public final class ProductRoutes {
             return Json.obj("totalNum", all.size(), "picNum", pics, "newestNum", all.size(), "list", page);
         });
 
-        // TrialReportList {trialReportList}: the product's trial reports, newest first.
-        r.open("mallv2/classify/user_center/commodity_detail/trial_report_list", q -> {
-            JsonObject p = productOf(s, q);
-            JsonArray out = new JsonArray();
-            for (JsonObject t : trialReports(s)) {
-                JsonObject sku = s.skus.get(Json.str(t, "skuId", ""));
-                boolean ofProduct = Json.str(p, "productNo").equals(Json.str(t, "productId")) || (sku != null && Json.str(p, "productNo").equals(Json.str(sku, "productNo")));
-                if (!ofProduct) continue;
-                JsonArray pics = t.has("thumbUrls") ? t.getAsJsonArray("thumbUrls") : new JsonArray();
-                out.add(Json.obj("id", Json.str(t, "id"), "nickName", Json.str(t, "nickName"), "profileUrl", Json.str(t, "profileUrl"),
-                        "overallEffect", Json.str(t, "overallEffect"), "submitTime", Json.str(t, "submitTime"),
-                        "thumbUrl", pics.size() > 0 ? pics.get(0).getAsString() : null));
-            }
-            return Json.obj("trialReportList", out);
-        });
+        // TrialReportList {trialReportList}: the approved trial reports of the product's SKUs, newest first.
+        // The trial routes (part 3) register these two as well; whichever group registers first answers.
+        if (!r.paths().contains("mallv2/classify/user_center/commodity_detail/trial_report_list")) {
+            r.open("mallv2/classify/user_center/commodity_detail/trial_report_list", q -> {
+                JsonObject p = productOf(s, q);
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject t : trialReports(s)) {
+                    JsonObject sku = s.skus.get(Json.str(t, "skuId", ""));
+                    if (sku != null && Json.str(p, "productNo").equals(Json.str(sku, "productNo")) && Json.integer(t, "auditStatus", 10) == 20) shown.add(t);
+                }
+                shown.sort(Comparator.comparing((JsonObject t) -> Json.str(t, "submitTime", "")).reversed());
+                JsonArray out = new JsonArray();
+                for (JsonObject t : shown) out.add(publicReport(s, t));
+                return Json.obj("trialReportList", out, "total", out.size());
+            });
+        }
 
-        // GoodsReportDetailsResponse of one trial report.
-        r.open("mallv2/classify/user_center/commodity_detail/trial_report/detail", q -> {
-            String id = q.first("id", "reportId", "trialReportId");
-            for (JsonObject t : trialReports(s)) if (Json.str(t, "id", "").equals(id)) return t;
-            throw ApiError.notFound("试用报告");
-        });
+        // GoodsReportDetailsResponse of one approved trial report.
+        if (!r.paths().contains("mallv2/classify/user_center/commodity_detail/trial_report/detail")) {
+            r.open("mallv2/classify/user_center/commodity_detail/trial_report/detail", q -> {
+                String id = q.need("id");
+                for (JsonObject t : trialReports(s)) if (id.equals(Json.str(t, "id")) && Json.integer(t, "auditStatus", 10) == 20) return publicReport(s, t);
+                throw ApiError.notFound("试用报告");
+            });
+        }
 
         // ProCouponListResponse {records:[{couponGroupName, couponCommodityDetailDataVOList: ProCouponInfoBean[]}]}:
-        // the templates that apply to the product, grouped into shop and platform coupons.
+        // the centre coupons that can be had for the product, shop coupons first, then platform coupons.
         r.open("mallv2/classify/user_center/item_get_coupon_list", q -> {
             JsonObject p = productOf(s, q);
             JsonArray shopGroup = new JsonArray(), platformGroup = new JsonArray();
-            for (JsonObject t : CatalogueRoutes.couponTemplates(s)) {
-                if (!applies(s, t, p) || Json.str(t, "endTime", "9999").compareTo(Json.now()) < 0) continue;
-                JsonObject info = couponInfo(s, t, q.user);
-                (Json.str(t, "shopId") == null ? platformGroup : shopGroup).add(info);
-            }
+            for (JsonObject c : itemCoupons(s, p)) (Json.str(c, "shopId", "0").equals("0") ? platformGroup : shopGroup).add(couponInfo(s, c, q.user));
             JsonArray records = new JsonArray();
             if (shopGroup.size() > 0) records.add(Json.obj("couponGroupName", "店铺优惠券", "couponCommodityDetailDataVOList", shopGroup));
             if (platformGroup.size() > 0) records.add(Json.obj("couponGroupName", "平台优惠券", "couponCommodityDetailDataVOList", platformGroup));
             return Json.obj("records", records);
         });
 
-        // ProGetCouponResponseP1/GetCouponResponse {state, hadGet}, message "领取成功" (shown as a toast): gives the
-        // user one coupon of the template. state (ProAdLayout.updateCouponState): 20 = got it, more can be had;
-        // 30 = got it, personal limit reached; 50 = none left. Registered here only when no group did before.
+        // ProGetCouponResponseP1/GetCouponResponse {state, hadGet}, message "领取成功" (shown as a toast): gets the
+        // user one centre coupon. state as ProAdLayout.updateCouponState reads it: 10 = more can be had, 20 = got,
+        // the user's limit reached. Refusals as the coupon routes give them: 1331 none left, 1332 outside the getting
+        // period, 1333 limit reached. The coupon routes (part 3) register this path too; whichever group is first answers.
         if (!r.paths().contains("mallv2/classify/user_center/get_coupon")) {
             r.user("mallv2/classify/user_center/get_coupon", q -> {
-                JsonObject t = template(s, q.first("couponId", "id", "templateId"));
-                giveCoupon(s, q.user, t);
-                int state = receiveState(s, t, q.user);
-                return new Registry.Answer("领取成功", Json.obj("state", state == 2 ? 30 : state == 5 ? 50 : 20, "hadGet", 1,
-                        "couponNum", held(s, q.user, Json.str(t, "couponId"))));
+                JsonObject c = centreCoupon(s, q.need("couponId"));
+                grant(s, q.user, c);
+                return new Registry.Answer("领取成功", Json.obj("state", receiveState(s, c, q.user) == CAN_GET ? 10 : 20, "hadGet", 1,
+                        "couponId", Json.str(c, "couponId")));
             });
         }
 
@@ -273,8 +280,7 @@ public final class ProductRoutes {
         User u = q.user;
         JsonObject fav = null;
         if (u != null) for (JsonObject f : favorites(s, u)) if (Json.str(p, "productNo").equals(Json.str(f, "productId"))) fav = f;
-        boolean coupons = false;
-        for (JsonObject t : CatalogueRoutes.couponTemplates(s)) coupons |= applies(s, t, p);
+        boolean coupons = !itemCoupons(s, p).isEmpty();
         JsonArray light = new JsonArray();
         light.add(Json.obj("lightAttrKey", "品牌", "lightAttrValues", Json.str(p, "brand")));
         JsonObject c = s.categories.get(Json.str(p, "categoryId"));
@@ -349,58 +355,149 @@ public final class ProductRoutes {
 
     public static List<JsonObject> allComments(Store s) { return s.ext("comments", ArrayList::new); }
 
-    public static List<JsonObject> trialReports(Store s) { return s.ext("trialReports", ArrayList::new); }
+    public static List<JsonObject> trialReports(Store s) { return s.ext("trials.reports", ArrayList::new); }
 
-    public static List<JsonObject> userCoupons(Store s) { return s.ext("coupons", ArrayList::new); }
+    // ---- coupons (CouponRoutes' data and rules) ---------------------------------------------------
 
-    /** A coupon template by couponId, else 1404. */
-    public static JsonObject template(Store s, String couponId) {
-        for (JsonObject t : CatalogueRoutes.couponTemplates(s)) if (Json.str(t, "couponId", "").equals(couponId)) return t;
+    /** Centre receive states: 1 can get, 3 got (limit reached, use it), 5 none left or the getting period is over. */
+    public static final int CAN_GET = 1, GOT = 3, OVER = 5;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    public static List<JsonObject> centre(Store s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list("coupons")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    public static JsonObject centreCoupon(Store s, String couponId) {
+        for (JsonObject c : centre(s)) if (Json.str(c, "couponId", "").equals(couponId)) return c;
         throw ApiError.notFound("优惠券");
     }
 
-    /** Unused coupons of this template the user holds. */
-    public static int held(Store s, User u, String couponId) {
-        int n = 0;
-        for (JsonObject c : userCoupons(s)) {
-            if (u.userId.equals(Json.str(c, "userId")) && couponId.equals(Json.str(c, "couponId"))) n++;
+    /** The user's coupons (live list), "unused" ones past their end turned "expired". */
+    public static List<JsonObject> userCoupons(Store s, String userId) {
+        Map<String, List<JsonObject>> all = s.ext("coupons", () -> {
+            Map<String, List<JsonObject>> m = new HashMap<>();
+            for (JsonElement e : s.list("userCoupons")) {
+                JsonObject seeded = e.getAsJsonObject();
+                JsonObject c = null;
+                for (JsonObject x : centre(s)) if (Json.str(x, "couponId", "").equals(Json.str(seeded, "couponId"))) c = x;
+                if (c == null) continue;
+                JsonObject uc = newUserCoupon(s, c, Json.str(seeded, "getTime", Json.now()));
+                if (seeded.has("status")) uc.addProperty("status", Json.str(seeded, "status"));
+                if (seeded.has("orderId")) uc.addProperty("orderId", Json.str(seeded, "orderId"));
+                m.computeIfAbsent(Json.str(seeded, "userId"), k -> new ArrayList<>()).add(uc);
+            }
+            return m;
+        });
+        List<JsonObject> list = all.computeIfAbsent(userId, k -> new ArrayList<>());
+        for (JsonObject c : list) if ("unused".equals(Json.str(c, "status")) && isPast(Json.str(c, "couponEndTime"))) c.addProperty("status", "expired");
+        return list;
+    }
+
+    /** Gets the centre coupon for the user (returns the new user coupon), or 1331/1332/1333 with {state, hadGet}. */
+    public static JsonObject grant(Store s, User u, JsonObject c) {
+        int mine = userGot(s, u, c);
+        JsonObject data = Json.obj("state", receiveState(s, c, u), "hadGet", mine > 0 ? 1 : 0);
+        if (!started(Json.str(c, "activityStartTime")) || isPast(Json.str(c, "activityEndTime"))) throw new ApiError(1332, "不在领取时间内", data);
+        if (taken(s, c) >= Json.integer(c, "num", Integer.MAX_VALUE)) throw new ApiError(1331, "优惠券已领完", data);
+        if (mine >= Json.integer(c, "maxGet", 1)) throw new ApiError(1333, "已达领取上限", data);
+        JsonObject uc = newUserCoupon(s, c, Json.now());
+        userCoupons(s, u.userId).add(uc);
+        return uc;
+    }
+
+    private static JsonObject newUserCoupon(Store s, JsonObject c, String getTime) {
+        String code = "C" + s.newId();
+        String start = Json.str(c, "couponStartTime"), end = Json.str(c, "couponEndTime");
+        if (c.has("validDays")) {
+            LocalDateTime got = Json.parseTime(getTime);
+            start = got.format(TIME);
+            end = got.plusDays(Json.integer(c, "validDays", 30)).format(TIME);
         }
+        int type = Json.integer(c, "couponType", 1);
+        JsonArray productNos = c.has("couponUsingId") ? c.getAsJsonArray("couponUsingId").deepCopy() : new JsonArray();
+        return Json.obj("userCouponId", code, "couponCode", code, "couponId", Json.str(c, "couponId"),
+                "couponName", Json.str(c, "couponName"), "couponType", type, "couponAmount", Json.str(c, "couponAmount", "0"),
+                "meetPrice", c.get("meetPrice"), "threshold", type == 1 ? c.get("meetPrice") : Json.el(0),
+                "shopId", Json.str(c, "shopId", "0"), "couponUsingRange", productNos.size() == 0 ? 1 : 3, "productNos", productNos,
+                "status", "unused", "couponStartTime", start, "couponEndTime", end, "getTime", getTime,
+                "description", Json.str(c, "description"), "couponExplain", Json.str(c, "couponExplain"),
+                "costAllocation", Json.integer(c, "costAllocation", 1));
+    }
+
+    private static int taken(Store s, JsonObject c) {
+        int n = 0;
+        for (User u : s.users.values()) for (JsonObject uc : userCoupons(s, u.userId)) if (Json.str(c, "couponId").equals(Json.str(uc, "couponId"))) n++;
         return n;
     }
 
-    /** Gives the user a coupon of the template (personal limit, stock and validity checked); returns it. */
-    public static JsonObject giveCoupon(Store s, User u, JsonObject t) {
-        String couponId = Json.str(t, "couponId");
-        if (Json.str(t, "endTime", "9999").compareTo(Json.now()) < 0) throw new ApiError(ApiError.BAD_PARAM, "优惠券已过期");
-        if (held(s, u, couponId) >= Json.integer(t, "perUserLimit", 1)) throw new ApiError(ApiError.BAD_PARAM, "已达到领取上限");
-        if (Json.integer(t, "got", 0) >= Json.integer(t, "total", Integer.MAX_VALUE)) throw new ApiError(ApiError.BAD_PARAM, "优惠券已领完");
-        t.addProperty("got", Json.integer(t, "got", 0) + 1);
-        JsonObject c = t.deepCopy();
-        c.remove("perUserLimit");
-        c.remove("total");
-        c.remove("got");
-        c.addProperty("id", String.valueOf(s.newId()));
-        c.addProperty("userId", u.userId);
-        c.addProperty("status", 10);
-        c.addProperty("getTime", Json.now());
-        userCoupons(s).add(c);
-        return c;
+    private static int userGot(Store s, User u, JsonObject c) {
+        if (u == null) return 0;
+        int n = 0;
+        for (JsonObject uc : userCoupons(s, u.userId)) if (Json.str(c, "couponId").equals(Json.str(uc, "couponId"))) n++;
+        return n;
     }
 
-    /** True when the coupon (template or user coupon) applies to the product. */
-    public static boolean applies(Store s, JsonObject coupon, JsonObject product) {
-        String shopId = Json.str(coupon, "shopId");
-        if (shopId != null && !shopId.equals(Json.str(product, "shopId"))) return false;
-        int range = Json.integer(coupon, "couponUsingRange", 1);
-        if (range == 2) {
-            for (JsonElement e : array(coupon, "categoryIds")) if (CatalogueRoutes.inCategory(s, product, e.getAsString())) return true;
-            return false;
+    /** Receive state of a centre coupon for the user (null user: as for one who has none). */
+    public static int receiveState(Store s, JsonObject c, User u) {
+        boolean canGet = started(Json.str(c, "activityStartTime")) && !isPast(Json.str(c, "activityEndTime"))
+                && taken(s, c) < Json.integer(c, "num", Integer.MAX_VALUE);
+        int mine = userGot(s, u, c);
+        if (mine < Json.integer(c, "maxGet", 1) && canGet) return CAN_GET;
+        return mine > 0 ? GOT : OVER;
+    }
+
+    /** Centre coupons that can be had now for the product (its shop or platform, product listed or all). */
+    public static List<JsonObject> itemCoupons(Store s, JsonObject product) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : centre(s)) {
+            if (isPast(Json.str(c, "activityEndTime")) || !inShop(s, Json.str(c, "shopId", "0"), Json.str(product, "shopId"))) continue;
+            JsonArray only = c.has("couponUsingId") ? c.getAsJsonArray("couponUsingId") : new JsonArray();
+            if (only.size() > 0 && !only.contains(Json.el(Json.str(product, "productNo")))) continue;
+            out.add(c);
         }
-        if (range == 3) {
-            for (JsonElement e : array(coupon, "productNos")) if (e.getAsString().equals(Json.str(product, "productNo"))) return true;
-            return false;
+        return out;
+    }
+
+    /** A coupon of couponShopId applies in shopId: platform coupons ("0") everywhere, shop coupons in the shop and its branches. */
+    public static boolean inShop(Store s, String couponShopId, String shopId) {
+        if (couponShopId == null || couponShopId.equals("0")) return true;
+        if (couponShopId.equals(shopId)) return true;
+        JsonObject shop = s.shop(shopId);
+        return shop != null && couponShopId.equals(Json.str(shop, "baseShopId"));
+    }
+
+    /** What the user coupon takes off these products (amount by productNo; 0 when the threshold isn't met or nothing applies). */
+    public static BigDecimal discount(JsonObject coupon, Map<String, BigDecimal> amountByProductNo) {
+        List<String> only = new ArrayList<>();
+        for (JsonElement e : coupon.has("productNos") ? coupon.getAsJsonArray("productNos") : new JsonArray()) only.add(e.getAsString());
+        BigDecimal base = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> e : amountByProductNo.entrySet()) if (only.isEmpty() || only.contains(e.getKey())) base = base.add(e.getValue());
+        if (base.signum() <= 0) return BigDecimal.ZERO;
+        BigDecimal amount = new BigDecimal(Json.str(coupon, "couponAmount", "0"));
+        BigDecimal off;
+        if (Json.integer(coupon, "couponType", 1) == 3) {
+            BigDecimal rate = new BigDecimal(Json.str(coupon, "meetPrice", "10"));
+            off = base.multiply(BigDecimal.TEN.subtract(rate)).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP);
+            if (amount.signum() > 0) off = off.min(amount);
+        } else {
+            if (base.compareTo(new BigDecimal(Json.str(coupon, "threshold", "0"))) < 0) return BigDecimal.ZERO;
+            off = amount;
         }
-        return true;
+        return off.min(base).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** True when the time is given and already passed. */
+    public static boolean isPast(String time) {
+        LocalDateTime t = Json.parseTime(time);
+        return t != null && !t.isAfter(LocalDateTime.now());
+    }
+
+    /** True when the time is passed or not given. */
+    public static boolean started(String time) {
+        LocalDateTime t = Json.parseTime(time);
+        return t == null || !t.isAfter(LocalDateTime.now());
     }
 
     /** True when the area code (any level) lies in the province of the shop's seller. */
@@ -445,27 +542,31 @@ public final class ProductRoutes {
         return CatalogueRoutes.product(s, q.first("productNo", "productId", "itemId", "skuNo", "skuId"));
     }
 
-    /**
-     * receiveState of a template for the user (ProCouponInfoBean.getStateStr): 1 = can get, 3 = got, more can be had,
-     * 2 = got, personal limit reached, 5 = none left.
-     */
-    public static int receiveState(Store s, JsonObject t, User u) {
-        int had = u == null ? 0 : held(s, u, Json.str(t, "couponId"));
-        boolean full = had >= Json.integer(t, "perUserLimit", 1);
-        boolean gone = Json.integer(t, "got", 0) >= Json.integer(t, "total", Integer.MAX_VALUE);
-        return full ? 2 : gone ? 5 : had > 0 ? 3 : 1;
+    /** ProCouponInfoBean of a centre coupon for the user (receiveState as {@link #receiveState}). */
+    private static JsonObject couponInfo(Store s, JsonObject c, User u) {
+        int state = receiveState(s, c, u);
+        String end = c.has("validDays") ? null : Json.str(c, "couponEndTime");
+        return Json.obj("iemType", 2, "couponId", Json.str(c, "couponId"), "couponName", Json.str(c, "couponName"),
+                "couponAmount", Json.str(c, "couponAmount"), "couponType", Json.integer(c, "couponType", 1), "state", state,
+                "receiveState", state, "hadGet", userGot(s, u, c) > 0 ? 1 : 0, "description", Json.str(c, "description"),
+                "meetPrice", Float.parseFloat(Json.str(c, "meetPrice", "0")), "couponEndTime", end,
+                "endTimeDesc", end == null ? "领取后" + Json.integer(c, "validDays", 30) + "天内有效" : end.substring(0, 10) + "到期",
+                "shopId", Json.str(c, "shopId", "0"), "couponUsingRange", c.has("couponUsingId") && c.getAsJsonArray("couponUsingId").size() > 0 ? 3 : 1,
+                "costAllocation", Json.integer(c, "costAllocation", 1));
     }
 
-    /** ProCouponInfoBean of a template for the user. */
-    private static JsonObject couponInfo(Store s, JsonObject t, User u) {
-        int had = u == null ? 0 : held(s, u, Json.str(t, "couponId"));
-        int state = receiveState(s, t, u);
-        return Json.obj("iemType", 2, "couponId", Json.str(t, "couponId"), "couponName", Json.str(t, "couponName"),
-                "couponAmount", Json.str(t, "couponAmount"), "couponType", Json.integer(t, "couponType", 1), "state", state,
-                "receiveState", state, "hadGet", had > 0 ? 1 : 0, "description", Json.str(t, "description"),
-                "meetPrice", Float.parseFloat(Json.str(t, "meetAmount", "0")), "couponEndTime", Json.str(t, "endTime"),
-                "endTimeDesc", Json.str(t, "endTime", "").isEmpty() ? "" : Json.str(t, "endTime").substring(0, 10) + "到期",
-                "shopId", Json.str(t, "shopId"), "couponUsingRange", Json.integer(t, "couponUsingRange", 1), "costAllocation", 0);
+    /** GoodsReportDetailsResponse / TrialReport of an approved trial report, with its author. */
+    private static JsonObject publicReport(Store s, JsonObject t) {
+        JsonArray pictures = new JsonArray();
+        for (String key : new String[]{"overallEffectUrl", "detailsExperienceUrl"}) {
+            for (String url : Json.str(t, key, "").split(",")) if (!url.isBlank()) pictures.add(url.trim());
+        }
+        User author = s.user(Json.str(t, "userId"));
+        return Json.obj("id", Json.str(t, "id"), "skuId", Json.str(t, "skuId"), "skuName", Json.str(t, "skuName"),
+                "overallEffect", Json.str(t, "overallEffect"), "detailsExperience", Json.str(t, "detailsExperience"),
+                "suggestion", Json.str(t, "suggestion"), "submitTime", Json.str(t, "submitTime"), "thumbUrls", pictures,
+                "thumbUrl", pictures.size() > 0 ? pictures.get(0).getAsString() : null,
+                "nickName", author == null ? null : author.nickName, "profileUrl", author == null ? null : author.photoUrl);
     }
 
     private static JsonObject evaluationBean(JsonObject c) {
