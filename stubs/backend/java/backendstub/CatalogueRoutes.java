@@ -162,7 +162,7 @@ public final class CatalogueRoutes {
         r.open("mallv2/facade/index/select_company_letter", q -> {
             List<JsonObject> letters = new ArrayList<>();
             for (JsonElement e : s.list("letters")) letters.add(e.getAsJsonObject());
-            letters.sort(Comparator.comparing((JsonObject l) -> Json.str(l, "createTime", "")).reversed());
+            letters.sort(Comparator.comparing((JsonObject l) -> Json.str(l, "publishTime", Json.str(l, "createTime", ""))).reversed());
             JsonArray out = new JsonArray();
             for (JsonObject l : letters) {
                 out.add(Json.obj("id", Json.str(l, "id"), "title", Json.str(l, "title"), "picUrl", Json.str(l, "picUrl", Json.str(l, "thumbUrl"))));

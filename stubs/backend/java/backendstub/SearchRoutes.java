@@ -19,7 +19,8 @@ import java.util.Map;
  * the same searches limited to what a coupon applies to, the filter panel (associated search), money-off
  * labels, hot words, the user's search history, associate words and recommendations.
  * <p>
- * Search history: store.ext("searchHistory") = userId -> [{id, name, searchMode, source, time}], newest first.
+ * Search history: store.ext("searchHistory") = userId -> [{id, name, searchMode, source, createTime}], newest first;
+ * list and clear keep to the source (page) sent.
  */
 public final class SearchRoutes {
     private SearchRoutes() {}
@@ -63,9 +64,11 @@ public final class SearchRoutes {
         // History: HistoryWordResponse/SearchHistoryResponse list {id, name, searchMode}, newest first.
         r.user("mallv2/search/search_history/list", q -> {
             JsonArray out = new JsonArray();
-            List<JsonObject> mine = history(s).getOrDefault(q.user.userId, List.of());
+            String source = q.str("source");
             int size = q.integer("pageSize", 20);
-            for (JsonObject h : mine.subList(0, Math.min(size, mine.size()))) out.add(h);
+            for (JsonObject h : history(s).getOrDefault(q.user.userId, List.of())) {
+                if (out.size() < size && (source == null || source.equals(Json.str(h, "source")))) out.add(h);
+            }
             return out;
         });
 
@@ -86,9 +89,11 @@ public final class SearchRoutes {
             return Json.obj("result", removed, "flag", removed);
         });
 
+        // Clears the user's history (of one source when given).
         r.user("mallv2/search/search_history/flashAll", q -> {
-            List<JsonObject> removed = history(s).remove(q.user.userId);
-            return Json.obj("result", true, "flag", removed != null);
+            String source = q.str("source");
+            boolean removed = history(s).getOrDefault(q.user.userId, new ArrayList<>()).removeIf(h -> source == null || source.equals(Json.str(h, "source")));
+            return Json.obj("result", true, "flag", removed);
         });
 
         // AssociateResponse list {name}: product and category names containing the typed text.
