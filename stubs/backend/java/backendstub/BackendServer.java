@@ -49,6 +49,11 @@ public final class BackendServer {
         MessageRoutes.register(r, s);
         ConfigRoutes.register(r, s);
         ShopRoutes.register(r, s);
+        CouponRoutes.register(r, s);
+        TrialRoutes.register(r, s);
+        PromotionRoutes.register(r, s);
+        TradeInRoutes.register(r, s);
+        MiscRoutes.register(r, s);
         CatalogueRoutes.register(r, s);
         SearchRoutes.register(r, s);
         ProductRoutes.register(r, s);

@@ -42,7 +42,7 @@ public final class CatalogueRoutes {
             Object[][] sections = {{"backGround", true}, {"navigation", true}, {"tab", !topCategories(s).isEmpty()},
                     {"flowBanner", any}, {"hotAdvertisement", any}, {"metro", any}, {"splitBanner", products.size() >= 2},
                     {"specialAdvertisement", any}, {"companyLetters", s.list("letters").size() > 0},
-                    {"homePageRecommend", any}, {"floating", !ProductRoutes.centre(s).isEmpty()}, {"homePopup", any}};
+                    {"homePageRecommend", any}, {"floating", !CouponRoutes.centreCouponsFor(s, null, shopId, null).isEmpty()}, {"homePopup", any}};
             for (int i = 0; i < sections.length; i++) {
                 out.addProperty(sections[i][0] + "Key", (Boolean) sections[i][1]);
                 out.addProperty(sections[i][0] + "Rank", i + 1);
@@ -178,9 +178,9 @@ public final class CatalogueRoutes {
             return out;
         });
 
-        // The floating entry leads to the coupon centre while there are centre coupons (seed "coupons"; {} otherwise).
+        // The floating entry leads to the coupon centre while the shop has centre coupons to get ({} otherwise).
         r.open("mallv2/facade/index/select_home_floating", q -> {
-            if (ProductRoutes.centre(s).isEmpty()) return new JsonObject();
+            if (CouponRoutes.centreCouponsFor(s, null, shopId(s, q), null).isEmpty()) return new JsonObject();
             return Json.obj("id", "floating_coupon", "activityName", "领券中心", "thumbUrl", s.imageUrl("floating_coupon_120x120"),
                     "openType", 90, "linkType", 0, "liveType", 0, "storeId", shopId(s, q), "userTypeTag", "");
         });

@@ -28,8 +28,8 @@ import java.util.Map;
  * skuAttribute, quantity, realPrice, originPrice, actualPaymentAmount, commented, afterSaleId, afterSaleState}]}.
  * <p>
  * States (StateUtils): 1 unpaid, 2 paid (waiting for shipment), 3 shipped, 4 received (waiting for comments),
- * 5 finished (commented), 6 cancelled. Coupons are the user coupons of ProductRoutes (CouponRoutes' data): a used
- * one gets status "used" and the orderId of its sub-order (shop coupon) or parent order (platform coupon).
+ * 5 finished (commented), 6 cancelled. Coupons are CouponRoutes' user coupons: a used one names its sub-order
+ * (shop coupon) or parent order (platform coupon); cancelling releases them.
  * Generating takes stock, uses the chosen coupons and removes the entries
  * from the cart; cancelling gives stock and coupons back. Unpaid orders are cancelled after {@link #PAY_MINUTES}.
  * There is no seller side: {@link #ship} (and the "backendstub/seller/ship" path) ships an order.
@@ -468,14 +468,8 @@ public final class OrderRoutes {
         // Coupons come back: the shop coupon of this order, the platform coupon once every order of the parent is cancelled.
         boolean allCancelled = true;
         for (JsonObject x : all(s)) if (Json.str(o, "parentOrderId").equals(Json.str(x, "parentOrderId"))) allCancelled &= Json.integer(x, "state", 0) == CANCELLED;
-        for (JsonObject c : ProductRoutes.userCoupons(s, Json.str(o, "userId"))) {
-            String usedBy = Json.str(c, "orderId", "");
-            if ("used".equals(Json.str(c, "status")) && (usedBy.equals(Json.str(o, "orderId")) || (allCancelled && usedBy.equals(Json.str(o, "parentOrderId"))))) {
-                c.addProperty("status", ProductRoutes.isPast(Json.str(c, "couponEndTime")) ? "expired" : "unused");
-                c.remove("useTime");
-                c.remove("orderId");
-            }
-        }
+        CouponRoutes.release(s, Json.str(o, "userId"), Json.str(o, "orderId"));
+        if (allCancelled) CouponRoutes.release(s, Json.str(o, "userId"), Json.str(o, "parentOrderId"));
         ProductRoutes.notifyArrivals(s);
     }
 
@@ -605,8 +599,8 @@ public final class OrderRoutes {
         }
         if (byShop.isEmpty()) throw ApiError.badParam("shops");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject cp : ProductRoutes.userCoupons(s, u.userId)) {
-            if ("unused".equals(Json.str(cp, "status")) && ProductRoutes.started(Json.str(cp, "couponStartTime"))) mine.add(cp);
+        for (JsonObject cp : CouponRoutes.userCoupons(s, u.userId)) {
+            if ("unused".equals(Json.str(cp, "status")) && CouponRoutes.started(Json.str(cp, "couponStartTime"))) mine.add(cp);
         }
         // Shop coupons first, on each shop's goods; a shop coupon named in shopCouponId is used, else the best.
         BigDecimal afterShops = BigDecimal.ZERO;
@@ -620,8 +614,8 @@ public final class OrderRoutes {
             BigDecimal bestAmount = BigDecimal.ZERO;
             String wanted = wantedShopCoupon.get(Json.str(shop, "shopId"));
             for (JsonObject cp : mine) {
-                if (Json.str(cp, "shopId", "0").equals("0") || !ProductRoutes.inShop(s, Json.str(cp, "shopId"), Json.str(shop, "shopId"))) continue;
-                BigDecimal d = ProductRoutes.discount(cp, amounts);
+                if (Json.str(cp, "shopId", "0").equals("0") || !CouponRoutes.inShop(s, Json.str(cp, "shopId"), Json.str(shop, "shopId"))) continue;
+                BigDecimal d = CouponRoutes.discount(cp, amounts);
                 if (d.signum() > 0) {
                     usable.add(cp);
                     boolean pick = wanted == null ? d.compareTo(bestAmount) > 0 : wanted.equals(Json.str(cp, "userCouponId"));
@@ -650,7 +644,7 @@ public final class OrderRoutes {
         String wantedPlatform = Json.str(body, "platformCouponId");
         for (JsonObject cp : mine) {
             if (!Json.str(cp, "shopId", "0").equals("0")) continue;
-            BigDecimal d = ProductRoutes.discount(cp, left).min(afterShops);
+            BigDecimal d = CouponRoutes.discount(cp, left).min(afterShops);
             if (d.signum() > 0) {
                 c.platformUsable.add(cp);
                 boolean pick = wantedPlatform == null ? d.compareTo(c.platformAmount) > 0 : wantedPlatform.equals(Json.str(cp, "userCouponId"));
@@ -758,9 +752,9 @@ public final class OrderRoutes {
         }
         // Used coupons name the order that used them: a shop coupon its sub-order, the platform coupon the parent order.
         for (int i = 0; i < c.shops.size(); i++) {
-            if (c.shops.get(i).has("coupon")) use(c.shops.get(i).getAsJsonObject("coupon"), Json.str(created.get(i), "orderId"), now);
+            if (c.shops.get(i).has("coupon")) CouponRoutes.markUsed(s, u.userId, Json.str(c.shops.get(i).getAsJsonObject("coupon"), "userCouponId"), Json.str(created.get(i), "orderId"));
         }
-        if (c.platformCoupon != null) use(c.platformCoupon, parentId, now);
+        if (c.platformCoupon != null) CouponRoutes.markUsed(s, u.userId, Json.str(c.platformCoupon, "userCouponId"), parentId);
         JsonArray deleted = new JsonArray();
         if (q.bool("shopCart", false)) {
             CartRoutes.removeSkus(s, u, skuIds);
@@ -771,12 +765,6 @@ public final class OrderRoutes {
         return Json.obj("payAmount", CatalogueRoutes.money(total), "parentOrderId", parentId,
                 "subOrderId", created.size() == 1 ? Json.str(created.get(0), "orderId") : null, "payErrorProducts", new JsonArray(),
                 "payStatus", zero ? 1 : 0, "zeroPay", zero, "deleteSkuIds", deleted);
-    }
-
-    private static void use(JsonObject coupon, String orderId, String now) {
-        coupon.addProperty("status", "used");
-        coupon.addProperty("useTime", now);
-        coupon.addProperty("orderId", orderId);
     }
 
     // ---- answers --------------------------------------------------------------------------------
