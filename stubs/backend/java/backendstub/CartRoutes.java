@@ -19,7 +19,8 @@ import java.util.Map;
  * store.ext("cart") = userId -> entries {id, userId, productId, skuId, quantity, shopId, addCartTime}, newest
  * last. Answers use CartGoodsBean names. Stock is only checked here; it is taken when an order is generated
  * (OrderRoutes), which also removes the ordered entries.
- * store.ext("seckillTokens") = token -> {userId, skuId, seckillActivityId, quantity, used}.
+ * store.ext("seckillTokens") = token -> {userId, skuId, seckillActivityId, itemId, price, quantity, used} (sessions:
+ * PromotionRoutes; a used token counts against the item's personLimit).
  */
 public final class CartRoutes {
     private CartRoutes() {}
@@ -167,20 +168,33 @@ public final class CartRoutes {
             return data;
         });
 
-        // Seckill: a token for a SKU with stock (do_seckill), then the result of that token (get_seckill_result).
+        // Seckill: a token for a SKU of a running session with units left (do_seckill), then the result of that token
+        // (get_seckill_result). Sessions and what they sold are PromotionRoutes'; the token carries the seckill price.
         r.user("mallv2/activity/seckill_order/do_seckill", q -> {
             JsonObject sku = CatalogueRoutes.sku(s, q.need("skuId"));
+            String activityId = q.need("seckillActivityId");
             int quantity = Math.max(1, q.integer("quantity", 1));
-            if (CatalogueRoutes.stock(sku) < quantity) throw new ApiError(INVENTORY_SHORT, "已抢光");
+            JsonObject item = PromotionRoutes.seckillItem(s, activityId, Json.str(sku, "skuId"));
+            if (item == null) throw ApiError.notFound("秒杀商品");
+            if (PromotionRoutes.sessionState(PromotionRoutes.seckillSession(s, activityId)) != 1) throw new ApiError(INVENTORY_SHORT, "秒杀未开始或已结束");
+            int bought = 0;
+            for (JsonObject t : seckillTokens(s).values()) {
+                if (q.user.userId.equals(Json.str(t, "userId")) && Json.str(item, "id").equals(Json.str(t, "itemId")) && Json.bool(t, "used", false)) {
+                    bought += Json.integer(t, "quantity", 1);
+                }
+            }
+            if (bought + quantity > Json.integer(item, "personLimit", Integer.MAX_VALUE)) throw new ApiError(INVENTORY_SHORT, "超出每人限购数量");
+            if (PromotionRoutes.seckillLeft(s, item) < quantity || CatalogueRoutes.stock(sku) < quantity) throw new ApiError(INVENTORY_SHORT, "已抢光");
             String token = s.randomHex(12);
-            seckillTokens(s).put(token, Json.obj("userId", q.user.userId, "skuId", Json.str(sku, "skuId"),
-                    "seckillActivityId", q.str("seckillActivityId"), "quantity", quantity, "used", false));
+            seckillTokens(s).put(token, Json.obj("userId", q.user.userId, "skuId", Json.str(sku, "skuId"), "seckillActivityId", activityId,
+                    "itemId", Json.str(item, "id"), "price", Json.str(item, "activityPrice"), "quantity", quantity, "used", false));
             return Json.obj("seckillToken", token);
         });
         r.user("mallv2/activity/seckill_order/get_seckill_result", q -> {
             JsonObject t = seckillTokens(s).get(q.str("seckillToken", ""));
             boolean ok = t != null && q.user.userId.equals(Json.str(t, "userId")) && !Json.bool(t, "used", false)
-                    && CatalogueRoutes.stock(s.skus.get(Json.str(t, "skuId"))) >= Json.integer(t, "quantity", 1);
+                    && CatalogueRoutes.stock(s.skus.get(Json.str(t, "skuId"))) >= Json.integer(t, "quantity", 1)
+                    && PromotionRoutes.seckillLeft(s, PromotionRoutes.seckillItem(s, Json.str(t, "seckillActivityId"), Json.str(t, "skuId"))) >= Json.integer(t, "quantity", 1);
             return Json.obj("success", ok, "seckillToken", q.str("seckillToken"));
         });
     }

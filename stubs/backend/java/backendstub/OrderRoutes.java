@@ -25,7 +25,8 @@ import java.util.Map;
  * finishTime, cancelTime, cancelReason, deleted, payType, payAmount, totalAmount, freightAmount, storeCouponAmount,
  * platformCouponAmount, couponIds[] (userCouponIds), address{...}, addressId, remark, selfTake, invoice{...}, planDeliveryDate,
  * deliveryNo, deliveryCompany, remindCount, accountBookNo, items[{orderItemId, productId, skuId, skuName, skuPic,
- * skuAttribute, quantity, realPrice, originPrice, actualPaymentAmount, commented, afterSaleId, afterSaleState}]}.
+ * skuAttribute, quantity, realPrice, originPrice, actualPaymentAmount, commented, activity (seckill or team buy, see
+ * {@link #activity}), refundedQuantity}]}.
  * <p>
  * States (StateUtils): 1 unpaid, 2 paid (waiting for shipment), 3 shipped, 4 received (waiting for comments),
  * 5 finished (commented), 6 cancelled. Coupons are CouponRoutes' user coupons: a used one names its sub-order
@@ -587,8 +588,9 @@ public final class OrderRoutes {
                 JsonObject shop = s.shop(shopId);
                 JsonObject group = byShop.computeIfAbsent(shopId, k -> Json.obj("shopId", k, "shopName", Json.str(shop, "shopName"),
                         "proprietary", Json.integer(shop, "selfShop", 0), "lines", new JsonArray()));
-                BigDecimal price = CatalogueRoutes.price(sku);
-                group.getAsJsonArray("lines").add(Json.obj("productId", Json.str(product, "productNo"), "skuId", Json.str(sku, "skuId"),
+                JsonObject activity = activity(s, u, pin);
+                BigDecimal price = activity != null ? CatalogueRoutes.money(Json.str(activity, "price")) : CatalogueRoutes.price(sku);
+                group.getAsJsonArray("lines").add(Json.obj("activity", activity, "productId", Json.str(product, "productNo"), "skuId", Json.str(sku, "skuId"),
                         "skuName", Json.str(product, "productName") + " " + Json.str(sku, "skuName"), "skuAttr", CatalogueRoutes.attrText(sku),
                         "price", CatalogueRoutes.money(price), "originPrice", Json.str(sku, "originPrice"), "quantity", quantity,
                         "productImg", Json.str(sku, "picUrl"), "categoryId", Json.str(product, "categoryId"),
@@ -666,6 +668,37 @@ public final class OrderRoutes {
         return out;
     }
 
+    /**
+     * The activity a product line is bought in, from its activityInfos: a seckill token (do_seckill) gives
+     * {type "seckill", token, itemId, activityId, price}; a team-buy activity of seed "teamBuy" with the SKU gives
+     * {type "teamBuy", activityId, groupBuyingCode (null = open a group), price}. Null for a plain purchase.
+     */
+    private static JsonObject activity(Store s, User u, JsonObject pin) {
+        JsonArray infos = pin.has("activityInfos") && pin.get("activityInfos").isJsonArray() ? pin.getAsJsonArray("activityInfos") : new JsonArray();
+        for (JsonElement ie : infos) {
+            JsonObject info = ie.getAsJsonObject();
+            String token = Json.str(info, "activityToken");
+            if (token != null) {
+                JsonObject t = CartRoutes.seckillTokens(s).get(token);
+                if (t == null || !u.userId.equals(Json.str(t, "userId")) || !Json.str(t, "skuId").equals(Json.str(pin, "skuId"))) continue;
+                return Json.obj("type", "seckill", "token", token, "itemId", Json.str(t, "itemId"), "activityId", Json.str(t, "seckillActivityId"),
+                        "price", Json.str(t, "price"));
+            }
+            String activityId = Json.str(info, "activityId");
+            for (JsonElement e : s.list("teamBuy")) {
+                JsonObject a = e.getAsJsonObject();
+                if (activityId == null || !activityId.equals(Json.str(a, "activityId"))) continue;
+                for (JsonElement ts : a.getAsJsonArray("skus")) {
+                    if (Json.str(ts.getAsJsonObject(), "skuId", "").equals(Json.str(pin, "skuId"))) {
+                        return Json.obj("type", "teamBuy", "activityId", activityId, "groupBuyingCode", Json.str(info, "groupBuyingCode"),
+                                "price", Json.str(ts.getAsJsonObject(), "groupBuyingPrice"));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private static void checkSeckillTokens(Store s, User u, JsonObject body, boolean use) {
         JsonArray shops = body.has("shops") && body.get("shops").isJsonArray() ? body.getAsJsonArray("shops") : new JsonArray();
         for (JsonElement se : shops) {
@@ -703,8 +736,19 @@ public final class OrderRoutes {
             }
         }
         if (errors.size() > 0) throw new ApiError(CartRoutes.INVENTORY_SHORT, "部分商品库存不足", Json.obj("payErrorProducts", errors));
-        checkSeckillTokens(s, u, q.body, true);
+        checkSeckillTokens(s, u, q.body, false);
         String parentId = String.valueOf(s.newId());
+        List<String> orderIds = new ArrayList<>();
+        for (int i = 0; i < c.shops.size(); i++) orderIds.add(String.valueOf(s.newId()));
+        // Team-buy lines open or join their group (PromotionRoutes) first: a refusal there leaves nothing changed.
+        for (int i = 0; i < c.shops.size(); i++) for (JsonElement e : c.shops.get(i).getAsJsonArray("lines")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject a = l.has("activity") && l.get("activity").isJsonObject() ? l.getAsJsonObject("activity") : null;
+            if (a == null || !"teamBuy".equals(Json.str(a, "type"))) continue;
+            JsonObject g = PromotionRoutes.joinGroup(s, u, Json.str(a, "activityId"), Json.str(l, "skuId"), Json.str(a, "groupBuyingCode"), orderIds.get(i));
+            a.addProperty("groupBuyingCode", Json.str(g, "groupBuyingCode"));
+        }
+        checkSeckillTokens(s, u, q.body, true);
         String now = Json.now();
         JsonObject invoice = q.has("invoiceType") || q.has("invoiceTitle") ? invoiceOf(q.body) : null;
         if (invoice != null) lastInvoices(s).put(u.userId, invoice);
@@ -716,7 +760,7 @@ public final class OrderRoutes {
         List<String> skuIds = new ArrayList<>();
         for (int i = 0; i < c.shops.size(); i++) {
             JsonObject shop = c.shops.get(i);
-            String orderId = String.valueOf(s.newId());
+            String orderId = orderIds.get(i);
             // The platform coupon is shared out over the shops by their amounts (the last takes the rest).
             BigDecimal shopPay = CatalogueRoutes.money(Json.str(shop, "pay"));
             BigDecimal share = i == c.shops.size() - 1 ? platformLeft
@@ -728,7 +772,11 @@ public final class OrderRoutes {
                 JsonObject sku = s.skus.get(Json.str(l, "skuId"));
                 CatalogueRoutes.addStock(sku, -Json.integer(l, "quantity", 1));
                 skuIds.add(Json.str(l, "skuId"));
-                items.add(Json.obj("orderItemId", String.valueOf(s.newId()), "productId", Json.str(l, "productId"), "skuId", Json.str(l, "skuId"),
+                JsonObject a = l.has("activity") && l.get("activity").isJsonObject() ? l.getAsJsonObject("activity") : null;
+                if (a != null && "seckill".equals(Json.str(a, "type"))) {
+                    PromotionRoutes.recordSeckillSale(s, PromotionRoutes.seckillItem(s, Json.str(a, "activityId"), Json.str(l, "skuId")), Json.integer(l, "quantity", 1));
+                }
+                items.add(Json.obj("activity", a, "orderItemId", String.valueOf(s.newId()), "productId", Json.str(l, "productId"), "skuId", Json.str(l, "skuId"),
                         "skuName", Json.str(l, "skuName"), "skuPic", Json.str(l, "productImg"), "skuAttribute", Json.str(l, "skuAttr"),
                         "quantity", Json.integer(l, "quantity", 1), "realPrice", Json.str(l, "price"), "originPrice", Json.str(l, "originPrice"),
                         "actualPaymentAmount", Json.str(l, "amount"), "commented", false));
@@ -787,6 +835,15 @@ public final class OrderRoutes {
         return n;
     }
 
+    private static JsonObject activityOf(JsonObject item) {
+        return item.has("activity") && item.get("activity").isJsonObject() ? item.getAsJsonObject("activity") : null;
+    }
+
+    /** 70 for a team-buy item (OrderDetailGoodsAdapter), else 0. */
+    private static int activityType(JsonObject item) {
+        return "teamBuy".equals(Json.str(activityOf(item), "type")) ? 70 : 0;
+    }
+
     /** OrderListResponse.RecordsBean of a sub-order; the flags say which buttons apply in its state. */
     public static JsonObject listRecord(Store s, JsonObject o) {
         int st = Json.integer(o, "state", 0);
@@ -797,7 +854,8 @@ public final class OrderRoutes {
             items.add(Json.obj("orderId", Json.str(o, "orderId"), "orderItemId", Json.str(i, "orderItemId"), "skuId", Json.str(i, "skuId"),
                     "spuId", Json.str(i, "productId"), "skuName", Json.str(i, "skuName"), "skuPic", Json.str(i, "skuPic"),
                     "skuAttribute", Json.str(i, "skuAttribute"), "quantity", Json.integer(i, "quantity", 1), "payPrice", Json.str(i, "realPrice"),
-                    "orderItemState", st, "itemHave", true, "tradeIn", 0, "isShowDeliver", st == SHIPPED, "deliverType", 0, "activityType", 0,
+                    "orderItemState", st, "itemHave", true, "tradeIn", 0, "isShowDeliver", st == SHIPPED, "deliverType", 0,
+                    "activityType", activityType(i), "activityId", Json.str(activityOf(i), "activityId"),
                     "isAfterSaleProcessing", afterSale != null && AfterSaleRoutes.processing(afterSale),
                     "afterSaleDTO", afterSale == null ? null : Json.obj("afterSaleId", Json.str(afterSale, "afterSaleId"),
                             "afterSaleNum", Json.integer(afterSale, "quantity", 1), "afterSaleStatus", Json.str(afterSale, "state"),
@@ -827,7 +885,8 @@ public final class OrderRoutes {
             items.add(Json.obj("orderItemId", Json.str(i, "orderItemId"), "skuId", Json.str(i, "skuId"), "spuId", Json.str(i, "productId"),
                     "skuPic", Json.str(i, "skuPic"), "skuName", Json.str(i, "skuName"), "skuAttribute", Json.str(i, "skuAttribute"),
                     "quantity", Json.integer(i, "quantity", 1), "realPrice", Json.str(i, "realPrice"), "originPrice", Json.str(i, "originPrice"),
-                    "actualPaymentAmount", Json.str(i, "actualPaymentAmount"), "state", st, "activityType", 0, "commodityType", 0, "addressType", 0,
+                    "actualPaymentAmount", Json.str(i, "actualPaymentAmount"), "state", st, "activityType", activityType(i),
+                    "activityId", Json.str(activityOf(i), "activityId"), "commodityType", 0, "addressType", 0,
                     "addressId", Json.str(o, "addressId"), "applyAfterSaleNum", afterSale == null ? 0 : 1, "afterSaleNum", afterSale == null ? 0 : Json.integer(afterSale, "quantity", 1),
                     "afterSaleState", afterSale == null ? 0 : Json.integer(afterSale, "state", 0), "afterSaleType", afterSale == null ? 0 : Json.integer(afterSale, "serviceType", 0),
                     "afterSaleId", afterSale == null ? null : Json.str(afterSale, "afterSaleId"), "isAfterSaleProcessing", afterSale != null && AfterSaleRoutes.processing(afterSale),
