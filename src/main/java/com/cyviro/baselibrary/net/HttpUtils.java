@@ -70,7 +70,7 @@ public class HttpUtils {
 
     private <T> void toSubscribe(Observable<T> observable, MyObserver<T> subscriber) {
         // Used only when main-thread delivery is turned off.
-        Scheduler observeScheduler = Schedulers.d();
+        Scheduler observeScheduler = Schedulers.io();
 
 
         if (mIsObserveMainThread) {
@@ -155,29 +155,29 @@ public class HttpUtils {
 
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         // Values are in milliseconds: by default 30000 for read and 15000 for connect.
-        okHttpBuilder.C(CONFIG.mReadTimeOut, TimeUnit.MILLISECONDS);
-        okHttpBuilder.i(CONFIG.mConnectTimeOut, TimeUnit.MILLISECONDS);
+        okHttpBuilder.readTimeout(CONFIG.mReadTimeOut, TimeUnit.MILLISECONDS);
+        okHttpBuilder.connectTimeout(CONFIG.mConnectTimeOut, TimeUnit.MILLISECONDS);
         if (CONFIG.isDebug) {
-            okHttpBuilder.a(logging);
+            okHttpBuilder.addInterceptor(logging);
         }
 
         // Runs after chain.proceed, so it alters the response, not the request.
-        okHttpBuilder.a(new Interceptor() {
+        okHttpBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(@NonNull Chain chain) throws IOException {
                 return chain.proceed(chain.request())
                         .newBuilder()
-                        .a("Content-Type", "application/json")
+                        .header("Content-Type", "application/json")
                         .build();
             }
         });
 
         // Interceptors are added in this order, with the ones from Config last.
-        okHttpBuilder.a(new HttpDateInterceptor());
-        okHttpBuilder.a(new MoreBaseUrlInterceptor());
+        okHttpBuilder.addInterceptor(new HttpDateInterceptor());
+        okHttpBuilder.addInterceptor(new MoreBaseUrlInterceptor());
         if (CONFIG.mInterceptorList != null && CONFIG.mInterceptorList.size() > 0) {
             for (Interceptor singleInterceptor : CONFIG.mInterceptorList) {
-                okHttpBuilder.a(singleInterceptor);
+                okHttpBuilder.addInterceptor(singleInterceptor);
             }
         }
         OkHttpClient okHttpClient = okHttpBuilder.build();

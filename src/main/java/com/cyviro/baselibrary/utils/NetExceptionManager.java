@@ -2,18 +2,18 @@ package com.cyviro.baselibrary.utils;
 
 import android.text.TextUtils;
 
-import c.b.t0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import com.cyviro.baselibrary.bean.UpdateTip;
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.cyviro.baselibrary.net.bean.HttpResult;
 import com.blankj.utilcode.util.GsonUtils;
 
-import g.d0;
-import g.l0;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import h.c_2;
-import h.e_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -33,7 +33,7 @@ public class NetExceptionManager {
      * Returns the tips of the data payload parsed as UpdateTip. Null or empty data, a null parse
      * result or any exception during parsing all yield "".
      */
-    private String getErrorTip(@f_2 HttpResult result) {
+    private String getErrorTip(@NonNull HttpResult result) {
         try {
             if (result.getData() != null && !TextUtils.isEmpty(result.getData().toString())) {
                 UpdateTip updateTip = GsonUtils.fromJson(result.getData().toString(), UpdateTip.class);
@@ -87,10 +87,10 @@ public class NetExceptionManager {
      * its result equals the configured token-invalid code. A missing response or body, empty text,
      * another code or an exception all fall through to tokenError.
      */
-    public void notifyToken401(@f_2 HttpException ex) {
+    public void notifyToken401(@NonNull HttpException ex) {
         try {
             if (ex.response() != null) {
-                l0 errorBody = ex.response().errorBody();
+                ResponseBody errorBody = ex.response().errorBody();
                 if (errorBody != null) {
                     String errResult = getResponseBody(errorBody);
                     if (!TextUtils.isEmpty(errResult)) {
@@ -119,10 +119,10 @@ public class NetExceptionManager {
      * or downgrade with true. The server message is then returned. Any other code or failure
      * notifies nothing and returns "".
      */
-    public String notifyUpgrade(@f_2 HttpException ex) {
+    public String notifyUpgrade(@NonNull HttpException ex) {
         try {
             if (ex.response() != null) {
-                l0 errorBody = ex.response().errorBody();
+                ResponseBody errorBody = ex.response().errorBody();
                 if (errorBody != null) {
                     String errResult = getResponseBody(errorBody);
                     if (!TextUtils.isEmpty(errResult)) {
@@ -149,29 +149,29 @@ public class NetExceptionManager {
      * @param body 错误的body
      * @return 解析过后的string
      */
-    public static String getResponseBody(l0 body) {
+    public static String getResponseBody(ResponseBody body) {
         Charset UTF8 = Charset.forName("UTF-8");
-        e_2 source = body.source();
+        BufferedSource source = body.source();
         try {
             // A read failure is only logged, and parsing goes on regardless.
-            source.e(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        c_2 buffer = source.m();
+        Buffer buffer = source.getBuffer();
         // UTF-8 is kept when there is no content type or the lookup throws
         // UnsupportedCharsetException.
         Charset charset = UTF8;
-        d0 contentType = body.contentType();
+        MediaType contentType = body.contentType();
         if (contentType != null) {
             try {
-                charset = contentType.b(UTF8);
+                charset = contentType.charset(UTF8);
             } catch (UnsupportedCharsetException e) {
                 e.printStackTrace();
             }
         }
         if (charset != null) {
-            return buffer.clone().g0(charset);
+            return buffer.clone().readString(charset);
         }
         return "";
     }

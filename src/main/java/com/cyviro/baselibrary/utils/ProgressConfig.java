@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -38,7 +38,7 @@ public class ProgressConfig {
     }
 
     public void showProgress(Context context) {
-        showProgress(context, context.getString(b_2.n.loading));
+        showProgress(context, context.getString(R.string.loading));
     }
 
     private ProgressConfig() {
@@ -49,13 +49,13 @@ public class ProgressConfig {
         if (mDialog == null) {
             // The dialog is attached to the top activity. The passed context only inflates the
             // layout.
-            mDialog = new Dialog(ActivityUtils.getTopActivity(), b_2.o.DefaultDialogStyle);
+            mDialog = new Dialog(ActivityUtils.getTopActivity(), R.style.DefaultDialogStyle);
         } else if (mDialog.isShowing()) {
             // A dialog already showing keeps its current text.
             return;
         }
-        View view = View.inflate(context, b_2.k_2.progressbar, null);
-        TextView textView = view.findViewById(b_2.h_2.pb_text);
+        View view = View.inflate(context, R.layout.progressbar, null);
+        TextView textView = view.findViewById(R.id.pb_text);
         textView.setText(text);
         mDialog.setContentView(view);
         mDialog.setCancelable(false);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 /**
  * ConstraintLayout whose background is a single GradientDrawable built from the rl_ attributes.
@@ -34,20 +34,20 @@ public class ConstraintRoundLayout extends ConstraintLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray ta = context.obtainStyledAttributes(attributeSet, b_2.p.ConstraintRoundLayout,
+        TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.ConstraintRoundLayout,
           0, 0);
-        int bgColor = ta.getColor(b_2.p.ConstraintRoundLayout_rl_bgColor,
+        int bgColor = ta.getColor(R.styleable.ConstraintRoundLayout_rl_bgColor,
           Color.parseColor("#ffffff"));
-        int radius = ta.getDimensionPixelSize(b_2.p.ConstraintRoundLayout_rl_radius, 0);
-        int leftTop = ta.getDimensionPixelSize(b_2.p.ConstraintRoundLayout_rl_topLeftRadius, 0);
-        int topRight = ta.getDimensionPixelSize(b_2.p.ConstraintRoundLayout_rl_topRightRadius, 0);
-        int leftBottom = ta.getDimensionPixelSize(b_2.p.ConstraintRoundLayout_rl_bottomLeftRadius,
+        int radius = ta.getDimensionPixelSize(R.styleable.ConstraintRoundLayout_rl_radius, 0);
+        int leftTop = ta.getDimensionPixelSize(R.styleable.ConstraintRoundLayout_rl_topLeftRadius, 0);
+        int topRight = ta.getDimensionPixelSize(R.styleable.ConstraintRoundLayout_rl_topRightRadius, 0);
+        int leftBottom = ta.getDimensionPixelSize(R.styleable.ConstraintRoundLayout_rl_bottomLeftRadius,
           0);
-        int rightBottom = ta.getDimensionPixelSize(b_2.p.ConstraintRoundLayout_rl_bottomRightRadius,
+        int rightBottom = ta.getDimensionPixelSize(R.styleable.ConstraintRoundLayout_rl_bottomRightRadius,
           0);
-        int strokeColor = ta.getColor(b_2.p.ConstraintRoundLayout_rl_strokeColor,
+        int strokeColor = ta.getColor(R.styleable.ConstraintRoundLayout_rl_strokeColor,
           Color.parseColor("#ffffff"));
-        int strokeWidth = ta.getDimensionPixelSize(b_2.p.ConstraintRoundLayout_rl_strokeWidth, 0);
+        int strokeWidth = ta.getDimensionPixelSize(R.styleable.ConstraintRoundLayout_rl_strokeWidth, 0);
         // Every attribute read has to happen before recycle.
         ta.recycle();
         roundDrawable = new GradientDrawable();

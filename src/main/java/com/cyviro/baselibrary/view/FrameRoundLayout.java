@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 /**
  * FrameLayout version of the round layout: a single GradientDrawable from the rl_ attributes is
@@ -33,17 +33,17 @@ public class FrameRoundLayout extends FrameLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray ta = context.obtainStyledAttributes(attributeSet, b_2.p.FrameRoundLayout,
+        TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.FrameRoundLayout,
           0, 0);
         //初始化原始参数
-        int bgColor = ta.getColor(b_2.p.FrameRoundLayout_rl_bgColor, Color.parseColor("#ffffff"));
-        int radius = ta.getDimensionPixelSize(b_2.p.FrameRoundLayout_rl_radius, 0);
-        int leftTop = ta.getDimensionPixelSize(b_2.p.FrameRoundLayout_rl_topLeftRadius, 0);
-        int topRight = ta.getDimensionPixelSize(b_2.p.FrameRoundLayout_rl_topRightRadius, 0);
-        int leftBottom = ta.getDimensionPixelSize(b_2.p.FrameRoundLayout_rl_bottomLeftRadius, 0);
-        int rightBottom = ta.getDimensionPixelSize(b_2.p.FrameRoundLayout_rl_bottomRightRadius, 0);
-        int strokeColor = ta.getColor(b_2.p.FrameRoundLayout_rl_strokeColor, Color.parseColor("#ffffff"));
-        int strokeWidth = ta.getDimensionPixelSize(b_2.p.FrameRoundLayout_rl_strokeWidth, 0);
+        int bgColor = ta.getColor(R.styleable.FrameRoundLayout_rl_bgColor, Color.parseColor("#ffffff"));
+        int radius = ta.getDimensionPixelSize(R.styleable.FrameRoundLayout_rl_radius, 0);
+        int leftTop = ta.getDimensionPixelSize(R.styleable.FrameRoundLayout_rl_topLeftRadius, 0);
+        int topRight = ta.getDimensionPixelSize(R.styleable.FrameRoundLayout_rl_topRightRadius, 0);
+        int leftBottom = ta.getDimensionPixelSize(R.styleable.FrameRoundLayout_rl_bottomLeftRadius, 0);
+        int rightBottom = ta.getDimensionPixelSize(R.styleable.FrameRoundLayout_rl_bottomRightRadius, 0);
+        int strokeColor = ta.getColor(R.styleable.FrameRoundLayout_rl_strokeColor, Color.parseColor("#ffffff"));
+        int strokeWidth = ta.getDimensionPixelSize(R.styleable.FrameRoundLayout_rl_strokeWidth, 0);
         // All reads must come before recycle.
         ta.recycle();
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 import com.cyviro.baselibrary.view.text.TextDrawable;
 
@@ -51,11 +51,11 @@ public class LevelAverageView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Inflated with attachToRoot so the findViewById calls below resolve against this view.
-        LayoutInflater.from(context).inflate(b_2.k_2.layout_level_average, this, true);
-        tvTitle = findViewById(b_2.h_2.tv_title);
-        tvMore = findViewById(b_2.h_2.tv_more);
-        llContent = findViewById(b_2.h_2.ll_content);
-        view = findViewById(b_2.h_2.view_divider);
+        LayoutInflater.from(context).inflate(R.layout.layout_level_average, this, true);
+        tvTitle = findViewById(R.id.tv_title);
+        tvMore = findViewById(R.id.tv_more);
+        llContent = findViewById(R.id.ll_content);
+        view = findViewById(R.id.view_divider);
         // Only the "more" text triggers onTitleClick, and with no listener set the click does
         // nothing.
         tvMore.setOnClickListener(new OnClickListener() {
@@ -71,10 +71,10 @@ public class LevelAverageView extends FrameLayout {
     }
 
     private void initAttr(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, b_2.p.LevelAverageView);
-        mTitleText = typedArray.getString(b_2.p.LevelAverageView_title_text);
-        mMoreText = typedArray.getString(b_2.p.LevelAverageView_more_text);
-        isTitle = typedArray.getBoolean(b_2.p.LevelAverageView_is_title, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LevelAverageView);
+        mTitleText = typedArray.getString(R.styleable.LevelAverageView_title_text);
+        mMoreText = typedArray.getString(R.styleable.LevelAverageView_more_text);
+        isTitle = typedArray.getBoolean(R.styleable.LevelAverageView_is_title, false);
         typedArray.recycle();
     }
 

@@ -1,6 +1,6 @@
 package com.cyviro.baselibrary.net.builder;
 
-import c.b.b0;
+import io.reactivex.Observable;
 
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.cyviro.baselibrary.net.bean.HttpResult;
@@ -19,12 +19,12 @@ public class PostBuilder extends RequestBuilder {
 
     @Override
     public HttpUtils build() {
-        b0<HttpResult> observable;
+        Observable<HttpResult> observable;
         // An empty header map stands in for none, so the service never gets null headers.
         if (mHeaders == null) {
             mHeaders = new LinkedHashMap<>();
         }
-        // A body set through params(j0) wins, and any map params are then ignored.
+        // A body set through params(RequestBody) wins, and any map params are then ignored.
         if (mBody != null) {
             observable = apiService.postRxBody(mHeaders, url, mBody);
         }else {

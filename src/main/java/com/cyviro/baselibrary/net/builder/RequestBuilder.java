@@ -3,7 +3,7 @@ package com.cyviro.baselibrary.net.builder;
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.cyviro.baselibrary.net.help.ApiService;
 
-import g.j0;
+import okhttp3.RequestBody;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public abstract class RequestBuilder {
     protected String url;
     protected Map<String,Object> mParams;
     protected Map<String,String> mHeaders;
-    protected j0 mBody;
+    protected RequestBody mBody;
 
     public RequestBuilder(ApiService mInterface) {
         this.apiService=mInterface;
@@ -53,7 +53,7 @@ public abstract class RequestBuilder {
     /**
      * When set, both shown builders send this body and ignore the map params.
      */
-    public RequestBuilder params(j0 body) {
+    public RequestBuilder params(RequestBody body) {
         this.mBody = body;
         return this;
     }

@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import g.f0;
-import g.i0;
-import g.j_2;
-import g.k0;
-import g.k_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * A single shared instance, created on the first call to get().
  */
 public class DownloadUtil {
-    private final f0 okHttpClient;
+    private final OkHttpClient okHttpClient;
     private static DownloadUtil downloadUtil;
     private int progress;
 
@@ -33,12 +33,12 @@ public class DownloadUtil {
     }
 
     private DownloadUtil() {
-        okHttpClient = new f0();
-        okHttpClient.u()
-                .i(30, TimeUnit.MILLISECONDS)
-                .C(60, TimeUnit.MILLISECONDS)
-                .I(60, TimeUnit.MILLISECONDS)
-                .d();
+        okHttpClient = new OkHttpClient();
+        okHttpClient.newBuilder()
+                .connectTimeout(30, TimeUnit.MILLISECONDS)
+                .readTimeout(60, TimeUnit.MILLISECONDS)
+                .writeTimeout(60, TimeUnit.MILLISECONDS)
+                .build();
     }
 
     /**
@@ -82,23 +82,23 @@ public class DownloadUtil {
             listener.onDownloadFailed(e.toString()+"1");
             e.printStackTrace();
         }
-        i0 request = new i0.a_2().q(url).b();
-        okHttpClient.a(request).x(new k_2() {
+        Request request = new Request.Builder().url(url).build();
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed(e.toString()+"2");
             }
 
             @Override
-            public void onResponse(j_2 call, k0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream inputStream = null;
                 long total = 0;
                 FileOutputStream fileOutputStream = null;
                 try {
                     byte[] buf = new byte[2048];
                     int len = 0;
-                    inputStream = response.a().byteStream();
-                    total = response.a().contentLength();
+                    inputStream = response.body().byteStream();
+                    total = response.body().contentLength();
                     // An empty or null fileName falls back to the last path segment of the url.
                     String name =  StringUtils.isEmpty(fileName)?getNameFromUrl(url):fileName;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.cyviro.baselibrary.net.constant.HttpConstants;
 
-import g.f0;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,11 +24,11 @@ public class RetrofitFileUtils {
     public static Retrofit getRetrofit(UploadListener uploadListener) {
         UpLoadProgressInterceptor httpProgressInterceptor =
                 new UpLoadProgressInterceptor(uploadListener);
-        f0 client = new f0.b_2()
-                .a(httpProgressInterceptor)
-                .E(true)
-                .i(HttpConstants.CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
-                .d();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(httpProgressInterceptor)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(HttpConstants.CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
+                .build();
         Log.d("kami","uploadFile baseUrl:"+HttpUtils.getConfig().getFileUrl());
         // The file url must be a valid base URL whose path ends in "/", or Retrofit.Builder
         // throws.

@@ -7,15 +7,15 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Predicate;
 
-import c.b.e1.b_2;
-import c.b.f1.e_2;
-import c.b.s0.d.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 
 public class RxHelper {
 
-    public static <T> ObservableTransformer<T, T> bindUntilEvent(final e_2<ActivityLifeCycleEvent> lifecycleSubject) {
+    public static <T> ObservableTransformer<T, T> bindUntilEvent(final PublishSubject<ActivityLifeCycleEvent> lifecycleSubject) {
 
         return new ObservableTransformer<T, T>() {
 
@@ -30,7 +30,7 @@ public class RxHelper {
                         Log.i("TAG", "activityLifeCycleEvent==" + activityLifeCycleEvent);
                         return activityLifeCycleEvent.equals(ActivityLifeCycleEvent.STOP);
                     }
-                })).subscribeOn(b_2.d()).unsubscribeOn(b_2.d()).subscribeOn(a_2.c());
+                })).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -45,13 +45,13 @@ public class HttpDateInterceptor implements Interceptor {
         // Any error while reading or applying the Date header is swallowed, and the response is
         // returned either way.
         try {
-            Headers headers = response.x();
-            int len = headers.m();
+            Headers headers = response.headers();
+            int len = headers.size();
             for (int i = 0; i < len; i++) {
-                String name = headers.h(i);
+                String name = headers.name(i);
                 //打印服务器的系统时间
                 if ("Date".equalsIgnoreCase(name)) {
-                    String value = headers.o(i);
+                    String value = headers.value(i);
                     if (debug) Log.d("okhttp-my", name + ": " + value);
                     Utils.fixedErrorTime(value, tookMs);
                 }

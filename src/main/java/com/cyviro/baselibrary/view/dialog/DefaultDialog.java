@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.R;
+import com.cyviro.baselibrary.R;
 
 import com.cyviro.baselibrary.view.text.TextDrawable;
 import com.blankj.utilcode.util.ColorUtils;

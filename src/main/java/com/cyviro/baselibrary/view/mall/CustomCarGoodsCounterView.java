@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 /**
  * Quantity stepper that keeps the count at 1 or more and, when mMaxCount is set, at most
@@ -52,11 +52,11 @@ public class CustomCarGoodsCounterView extends FrameLayout implements View.OnCli
     private void init() {
         // attachToRoot is false, so inflate returns the inflated row itself. The row is then added
         // once by addView below.
-        View view = LayoutInflater.from(getContext()).inflate(b_2.k_2.item_car_number_add_sub_layout, this, false);
-        tvNumber = view.findViewById(b_2.h_2.tv_number);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_car_number_add_sub_layout, this, false);
+        tvNumber = view.findViewById(R.id.tv_number);
         tvNumber.setOnClickListener(this);
-        view.findViewById(b_2.h_2.ib_sub).setOnClickListener(this);
-        view.findViewById(b_2.h_2.ib_add).setOnClickListener(this);
+        view.findViewById(R.id.ib_sub).setOnClickListener(this);
+        view.findViewById(R.id.ib_add).setOnClickListener(this);
 
         addView(view);
     }
@@ -64,11 +64,11 @@ public class CustomCarGoodsCounterView extends FrameLayout implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == b_2.h_2.ib_add) {
+        if (id == R.id.ib_add) {
             addNumber();
-        } else if (id == b_2.h_2.ib_sub) {
+        } else if (id == R.id.ib_sub) {
             subNumber();
-        } else if (id == b_2.h_2.tv_number) {
+        } else if (id == R.id.tv_number) {
             numberClick();
         }
     }

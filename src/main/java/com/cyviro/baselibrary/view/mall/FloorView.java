@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 
@@ -69,28 +69,28 @@ public class FloorView extends ConstraintLayout {
         View floor = floorHolder.itemView;
         // The constraints refer to views by these fixed ids, so each cell and divider needs its
         // own distinct id.
-        floor.setId(b_2.h_2.floor);
+        floor.setId(R.id.floor);
         //1.2 右上的格式
         RecyclerView.ViewHolder floor1Holder = mAdapter.createViewHolder(this, 0);
         View floor1 = floor1Holder.itemView;
-        floor1.setId(b_2.h_2.floor1);
+        floor1.setId(R.id.floor1);
         //1.3 左下的格式
         RecyclerView.ViewHolder floor2Holder = mAdapter.createViewHolder(this, 0);
         View floor2 = floor2Holder.itemView;
-        floor2.setId(b_2.h_2.floor2);
+        floor2.setId(R.id.floor2);
         //1.4 右下的格式
         RecyclerView.ViewHolder floor3Holder = mAdapter.createViewHolder(this, 0);
         View floor3 = floor3Holder.itemView;
-        floor3.setId(b_2.h_2.floor3);
+        floor3.setId(R.id.floor3);
 
         //1.5分割线 竖向的 宽 1pt
         View view_divider_vertical = new View(getContext());
-        view_divider_vertical.setId(b_2.h_2.view_divider_vertical);
-        view_divider_vertical.setBackgroundResource(b_2.e_2.base_color_gray_eee);
+        view_divider_vertical.setId(R.id.view_divider_vertical);
+        view_divider_vertical.setBackgroundResource(R.color.base_color_gray_eee);
         //1.6水平分割线 横着的 高 1pt
         View view_divider_horizontal = new View(getContext());
-        view_divider_horizontal.setId(b_2.h_2.view_divider_horizontal);
-        view_divider_horizontal.setBackgroundResource(b_2.e_2.base_color_gray_eee);
+        view_divider_horizontal.setId(R.id.view_divider_horizontal);
+        view_divider_horizontal.setBackgroundResource(R.color.base_color_gray_eee);
 
 
         // The two-way links floor, vertical divider, floor1 form a horizontal chain. With width 0
@@ -193,49 +193,49 @@ public class FloorView extends ConstraintLayout {
         //1.1 左上的格式
         RecyclerView.ViewHolder floorHolder = mAdapter.createViewHolder(this, 0);
         View floor = floorHolder.itemView;
-        floor.setId(b_2.h_2.floor);
+        floor.setId(R.id.floor);
         //1.2 右上的格式
         RecyclerView.ViewHolder floor1Holder = mAdapter.createViewHolder(this, 0);
         View floor1 = floor1Holder.itemView;
-        floor1.setId(b_2.h_2.floor1);
+        floor1.setId(R.id.floor1);
         //1.3 下行第一格
         RecyclerView.ViewHolder floor2Holder = mAdapter.createViewHolder(this, 0);
         View floor2 = floor2Holder.itemView;
-        floor2.setId(b_2.h_2.floor2);
+        floor2.setId(R.id.floor2);
         //1.4 下行第二格
         RecyclerView.ViewHolder floor3Holder = mAdapter.createViewHolder(this, 0);
         View floor3 = floor3Holder.itemView;
-        floor3.setId(b_2.h_2.floor3);
+        floor3.setId(R.id.floor3);
         //1.5 下行第三格
         RecyclerView.ViewHolder floor4Holder = mAdapter.createViewHolder(this, 0);
         View floor4 = floor4Holder.itemView;
-        floor4.setId(b_2.h_2.floor4);
+        floor4.setId(R.id.floor4);
         //1.6 下行第四格
         RecyclerView.ViewHolder floor5Holder = mAdapter.createViewHolder(this, 0);
         View floor5 = floor5Holder.itemView;
-        floor5.setId(b_2.h_2.floor5);
+        floor5.setId(R.id.floor5);
 
         /**
          * 分割线
          */
         //中间的竖向分割线 宽 1pt
         View view_divider_vertical = new View(getContext());
-        view_divider_vertical.setId(b_2.h_2.view_divider_vertical);
-        view_divider_vertical.setBackgroundResource(b_2.e_2.base_color_gray_eee);
+        view_divider_vertical.setId(R.id.view_divider_vertical);
+        view_divider_vertical.setBackgroundResource(R.color.base_color_gray_eee);
         //水平分割线 横着的 高 1pt
         View view_divider_horizontal = new View(getContext());
-        view_divider_horizontal.setId(b_2.h_2.view_divider_horizontal);
-        view_divider_horizontal.setBackgroundResource(b_2.e_2.base_color_gray_eee);
+        view_divider_horizontal.setId(R.id.view_divider_horizontal);
+        view_divider_horizontal.setBackgroundResource(R.color.base_color_gray_eee);
 
         //下行左半边的竖向分割线 宽 1pt
         View view_divider_vertical1 = new View(getContext());
-        view_divider_vertical1.setId(b_2.h_2.view_divider_vertical1);
-        view_divider_vertical1.setBackgroundResource(b_2.e_2.base_color_gray_eee);
+        view_divider_vertical1.setId(R.id.view_divider_vertical1);
+        view_divider_vertical1.setBackgroundResource(R.color.base_color_gray_eee);
 
         //下行右半边的竖向分割线 宽 1pt
         View view_divider_vertical2 = new View(getContext());
-        view_divider_vertical2.setId(b_2.h_2.view_divider_vertical2);
-        view_divider_vertical2.setBackgroundResource(b_2.e_2.base_color_gray_eee);
+        view_divider_vertical2.setId(R.id.view_divider_vertical2);
+        view_divider_vertical2.setBackgroundResource(R.color.base_color_gray_eee);
 
 
         constraintSet.connect(floor.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START); //左上角开始布局

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 import com.cyviro.baselibrary.view.text.TextDrawable;
 import com.blankj.utilcode.util.ColorUtils;
@@ -56,11 +56,11 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
         super(context, attrs, defStyleAttr);
         // The layout is attached to this view so that findViewById can find its children. All four
         // ids must be in the layout, or the setOnClickListener calls below will throw.
-        LayoutInflater.from(context).inflate(b_2.k_2.layout_sort_conditions, this, true);
-        tvSales = findViewById(b_2.h_2.td_sales);
-        tvEvaluation = findViewById(b_2.h_2.td_evaluation);
-        tvPrice = findViewById(b_2.h_2.td_price);
-        tvTime = findViewById(b_2.h_2.td_time);
+        LayoutInflater.from(context).inflate(R.layout.layout_sort_conditions, this, true);
+        tvSales = findViewById(R.id.td_sales);
+        tvEvaluation = findViewById(R.id.td_evaluation);
+        tvPrice = findViewById(R.id.td_price);
+        tvTime = findViewById(R.id.td_time);
         tvSales.setOnClickListener(this);
         tvEvaluation.setOnClickListener(this);
         tvPrice.setOnClickListener(this);
@@ -72,8 +72,8 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
     }
 
     private void initAttr(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, b_2.p.SortConditionsView);
-        isShop = array.getBoolean(b_2.p.SortConditionsView_scv_is_shop, false);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SortConditionsView);
+        isShop = array.getBoolean(R.styleable.SortConditionsView_scv_is_shop, false);
         // The TypedArray must be recycled once the value has been read. scv_is_shop defaults to
         // false when it is not set.
         array.recycle();
@@ -83,10 +83,10 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
      * 销量
      */
     private void selectSales() {
-        tvSales.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_red));
-        tvEvaluation.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvPrice.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvTime.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
+        tvSales.setTextColor(ColorUtils.getColor(R.color.base_color_red));
+        tvEvaluation.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvTime.setTextColor(ColorUtils.getColor(R.color.base_color_89));
         // The flag means "the next click reports ascending", so the first click on an option
         // reports Down and shows price_down, and the second reports Up and shows price_up. The
         // listener fires before the arrow changes, and a null listener still lets the display
@@ -95,18 +95,18 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onSalesUp();
             }
-            tvSales.setDrawableRight(b_2.l_2.price_up);
+            tvSales.setDrawableRight(R.mipmap.price_up);
             isSalesUp = false;
         } else {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onSalesDown();
             }
-            tvSales.setDrawableRight(b_2.l_2.price_down);
+            tvSales.setDrawableRight(R.mipmap.price_down);
             isSalesUp = true;
         }
-        tvEvaluation.setDrawableRight(b_2.l_2.price);
-        tvPrice.setDrawableRight(b_2.l_2.price);
-        tvTime.setDrawableRight(b_2.l_2.price);
+        tvEvaluation.setDrawableRight(R.mipmap.price);
+        tvPrice.setDrawableRight(R.mipmap.price);
+        tvTime.setDrawableRight(R.mipmap.price);
 
         // Clearing the other flags makes any option you switch back to start again from Down. For
         // example, Sales, Sales, Price, Sales reports SalesDown, SalesUp, PriceDown, SalesDown.
@@ -119,26 +119,26 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
      * 评价
      */
     private void selectEvaluation() {
-        tvSales.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvEvaluation.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_red));
-        tvPrice.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvTime.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
+        tvSales.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvEvaluation.setTextColor(ColorUtils.getColor(R.color.base_color_red));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvTime.setTextColor(ColorUtils.getColor(R.color.base_color_89));
         if (isEvaluationUp) {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onEvaluationUp();
             }
-            tvEvaluation.setDrawableRight(b_2.l_2.price_up);
+            tvEvaluation.setDrawableRight(R.mipmap.price_up);
             isEvaluationUp = false;
         } else {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onEvaluationDown();
             }
-            tvEvaluation.setDrawableRight(b_2.l_2.price_down);
+            tvEvaluation.setDrawableRight(R.mipmap.price_down);
             isEvaluationUp = true;
         }
-        tvSales.setDrawableRight(b_2.l_2.price);
-        tvPrice.setDrawableRight(b_2.l_2.price);
-        tvTime.setDrawableRight(b_2.l_2.price);
+        tvSales.setDrawableRight(R.mipmap.price);
+        tvPrice.setDrawableRight(R.mipmap.price);
+        tvTime.setDrawableRight(R.mipmap.price);
 
         isSalesUp = false;
         isPriceUp = false;
@@ -150,26 +150,26 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
      * 价格
      */
     private void selectPrice() {
-        tvSales.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvEvaluation.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvPrice.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_red));
-        tvTime.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
+        tvSales.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvEvaluation.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.base_color_red));
+        tvTime.setTextColor(ColorUtils.getColor(R.color.base_color_89));
         if (isPriceUp) {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onPriceUp();
             }
-            tvPrice.setDrawableRight(b_2.l_2.price_up);
+            tvPrice.setDrawableRight(R.mipmap.price_up);
             isPriceUp = false;
         } else {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onPriceDown();
             }
-            tvPrice.setDrawableRight(b_2.l_2.price_down);
+            tvPrice.setDrawableRight(R.mipmap.price_down);
             isPriceUp = true;
         }
-        tvSales.setDrawableRight(b_2.l_2.price);
-        tvEvaluation.setDrawableRight(b_2.l_2.price);
-        tvTime.setDrawableRight(b_2.l_2.price);
+        tvSales.setDrawableRight(R.mipmap.price);
+        tvEvaluation.setDrawableRight(R.mipmap.price);
+        tvTime.setDrawableRight(R.mipmap.price);
 
         isSalesUp = false;
         isEvaluationUp = false;
@@ -180,26 +180,26 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
      * 时间
      */
     private void selectTime() {
-        tvSales.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvEvaluation.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvPrice.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_89));
-        tvTime.setTextColor(ColorUtils.getColor(b_2.e_2.base_color_red));
+        tvSales.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvEvaluation.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.base_color_89));
+        tvTime.setTextColor(ColorUtils.getColor(R.color.base_color_red));
         if (isTimeUP) {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onTimeUp();
             }
-            tvTime.setDrawableRight(b_2.l_2.price_up);
+            tvTime.setDrawableRight(R.mipmap.price_up);
             isTimeUP = false;
         } else {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onTimeDown();
             }
-            tvTime.setDrawableRight(b_2.l_2.price_down);
+            tvTime.setDrawableRight(R.mipmap.price_down);
             isTimeUP = true;
         }
-        tvSales.setDrawableRight(b_2.l_2.price);
-        tvEvaluation.setDrawableRight(b_2.l_2.price);
-        tvPrice.setDrawableRight(b_2.l_2.price);
+        tvSales.setDrawableRight(R.mipmap.price);
+        tvEvaluation.setDrawableRight(R.mipmap.price);
+        tvPrice.setDrawableRight(R.mipmap.price);
 
         isSalesUp = false;
         isEvaluationUp = false;
@@ -210,17 +210,17 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
     public void onClick(View v) {
         // This dispatches on the id of the tapped child. Taps on any other view do nothing.
         int id = v.getId();
-        if (id == b_2.h_2.td_sales) {                //销量
+        if (id == R.id.td_sales) {                //销量
             selectSales();
-        } else if (id == b_2.h_2.td_evaluation) {    //评价
+        } else if (id == R.id.td_evaluation) {    //评价
 
             selectEvaluation();
 
-        } else if (id == b_2.h_2.td_price) {         //价格
+        } else if (id == R.id.td_price) {         //价格
 
             selectPrice();
 
-        } else if (id == b_2.h_2.td_time) {         //时间
+        } else if (id == R.id.td_time) {         //时间
 
             selectTime();
 

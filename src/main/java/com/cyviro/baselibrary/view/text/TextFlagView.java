@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.c.a.b_2;
+import com.cyviro.baselibrary.R;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
@@ -46,44 +46,44 @@ public class TextFlagView extends AppCompatTextView {
     private void initAttributes(Context context, AttributeSet attrs) {
         int mColorWhite = Color.parseColor("#ffffff");
         // All reads from t must come before t.recycle() below.
-        TypedArray t = context.obtainStyledAttributes(attrs, b_2.p.TextFlagView, 0, 0);//获取自定义属性
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.TextFlagView, 0, 0);//获取自定义属性
 
-        int bgColor = t.getColor(b_2.p.TextFlagView_tf_bgColor, mColorWhite);//背景色
-        int bgColorStart = t.getColor(b_2.p.TextFlagView_tf_bgColorStart, mColorWhite);//渐变开始背景颜色,渐变色只是水平的
-        int bgColorEnd = t.getColor(b_2.p.TextFlagView_tf_bgColorEnd, mColorWhite);//渐变结束背景颜色,渐变色只是水平的
+        int bgColor = t.getColor(R.styleable.TextFlagView_tf_bgColor, mColorWhite);//背景色
+        int bgColorStart = t.getColor(R.styleable.TextFlagView_tf_bgColorStart, mColorWhite);//渐变开始背景颜色,渐变色只是水平的
+        int bgColorEnd = t.getColor(R.styleable.TextFlagView_tf_bgColorEnd, mColorWhite);//渐变结束背景颜色,渐变色只是水平的
 
-        int radius = t.getDimensionPixelSize(b_2.p.TextFlagView_tf_radius, 0);//圆角大小,全部四个角半径一样时使用这个，如果四个角单独设置，则这个属性无效
-        int radiusTopLeft = t.getDimensionPixelSize(b_2.p.TextFlagView_tf_topLeftRadius, 0);//左上角圆角大小
-        int radiusTopRight = t.getDimensionPixelSize(b_2.p.TextFlagView_tf_topRightRadius, 0);//右上圆角大小
-        int radiusBottomLeft = t.getDimensionPixelSize(b_2.p.TextFlagView_tf_bottomLeftRadius, 0);//左下圆角大小
-        int radiusBottomRight = t.getDimensionPixelSize(b_2.p.TextFlagView_tf_bottomRightRadius, 0);//右下圆角大小
+        int radius = t.getDimensionPixelSize(R.styleable.TextFlagView_tf_radius, 0);//圆角大小,全部四个角半径一样时使用这个，如果四个角单独设置，则这个属性无效
+        int radiusTopLeft = t.getDimensionPixelSize(R.styleable.TextFlagView_tf_topLeftRadius, 0);//左上角圆角大小
+        int radiusTopRight = t.getDimensionPixelSize(R.styleable.TextFlagView_tf_topRightRadius, 0);//右上圆角大小
+        int radiusBottomLeft = t.getDimensionPixelSize(R.styleable.TextFlagView_tf_bottomLeftRadius, 0);//左下圆角大小
+        int radiusBottomRight = t.getDimensionPixelSize(R.styleable.TextFlagView_tf_bottomRightRadius, 0);//右下圆角大小
 
-        int strokeColor = t.getColor(b_2.p.TextFlagView_tf_strokeColor, Color.parseColor("#ffffff"));//边框颜色
-        int strokeWidth = t.getDimensionPixelSize(b_2.p.TextFlagView_tf_strokeWidth, 0);//边框大小
+        int strokeColor = t.getColor(R.styleable.TextFlagView_tf_strokeColor, Color.parseColor("#ffffff"));//边框颜色
+        int strokeWidth = t.getDimensionPixelSize(R.styleable.TextFlagView_tf_strokeWidth, 0);//边框大小
 
-        drawableLeft = t.getDrawable(b_2.p.TextFlagView_leftDrawable);
-        drawableRight = t.getDrawable(b_2.p.TextFlagView_rightDrawable);
-        drawableTop = t.getDrawable(b_2.p.TextFlagView_topDrawable);
-        drawableBottom = t.getDrawable(b_2.p.TextFlagView_bottomDrawable);
+        drawableLeft = t.getDrawable(R.styleable.TextFlagView_leftDrawable);
+        drawableRight = t.getDrawable(R.styleable.TextFlagView_rightDrawable);
+        drawableTop = t.getDrawable(R.styleable.TextFlagView_topDrawable);
+        drawableBottom = t.getDrawable(R.styleable.TextFlagView_bottomDrawable);
         // Side drawables default to 20dp square. For example, on a 3x density screen that is 60x60
         // px. A side with no drawable keeps width and height 0.
         if (null != drawableLeft) {
             //left drawable
-            leftWidth = t.getDimensionPixelOffset(b_2.p.TextFlagView_leftDrawableWidth, ConvertUtils.dp2px(20));
-            leftHeight = t.getDimensionPixelOffset(b_2.p.TextFlagView_leftDrawableHeight, ConvertUtils.dp2px(20));
+            leftWidth = t.getDimensionPixelOffset(R.styleable.TextFlagView_leftDrawableWidth, ConvertUtils.dp2px(20));
+            leftHeight = t.getDimensionPixelOffset(R.styleable.TextFlagView_leftDrawableHeight, ConvertUtils.dp2px(20));
 
         }
         if (null != drawableRight) {
-            rightWidth = t.getDimensionPixelOffset(b_2.p.TextFlagView_rightDrawableWidth, ConvertUtils.dp2px(20));
-            rightHeight = t.getDimensionPixelOffset(b_2.p.TextFlagView_rightDrawableHeight, ConvertUtils.dp2px(20));
+            rightWidth = t.getDimensionPixelOffset(R.styleable.TextFlagView_rightDrawableWidth, ConvertUtils.dp2px(20));
+            rightHeight = t.getDimensionPixelOffset(R.styleable.TextFlagView_rightDrawableHeight, ConvertUtils.dp2px(20));
         }
         if (null != drawableTop) {
-            topWidth = t.getDimensionPixelOffset(b_2.p.TextFlagView_topDrawableWidth, ConvertUtils.dp2px(20));
-            topHeight = t.getDimensionPixelOffset(b_2.p.TextFlagView_topDrawableHeight, ConvertUtils.dp2px(20));
+            topWidth = t.getDimensionPixelOffset(R.styleable.TextFlagView_topDrawableWidth, ConvertUtils.dp2px(20));
+            topHeight = t.getDimensionPixelOffset(R.styleable.TextFlagView_topDrawableHeight, ConvertUtils.dp2px(20));
         }
         if (null != drawableBottom) {
-            bottomWidth = t.getDimensionPixelOffset(b_2.p.TextFlagView_bottomDrawableWidth, ConvertUtils.dp2px(20));
-            bottomHeight = t.getDimensionPixelOffset(b_2.p.TextFlagView_bottomDrawableHeight, ConvertUtils.dp2px(20));
+            bottomWidth = t.getDimensionPixelOffset(R.styleable.TextFlagView_bottomDrawableWidth, ConvertUtils.dp2px(20));
+            bottomHeight = t.getDimensionPixelOffset(R.styleable.TextFlagView_bottomDrawableHeight, ConvertUtils.dp2px(20));
         }
 
         // t must not be read after this.
