@@ -140,7 +140,7 @@ public class FloorView extends ConstraintLayout {
         constraintSet.connect(view_divider_horizontal.getId(), ConstraintSet.TOP, floor.getId(), ConstraintSet.BOTTOM);
         constraintSet.connect(view_divider_horizontal.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         constraintSet.constrainHeight(view_divider_horizontal.getId(), AdaptScreenUtils.pt2Px(1));
-        constraintSet.constrainWidth(view_divider_horizontal.getId(), ConstraintSet.MATCH_PARENT);
+        constraintSet.constrainWidth(view_divider_horizontal.getId(), ConstraintLayout.LayoutParams.MATCH_PARENT);
 
 
         /**
@@ -278,7 +278,7 @@ public class FloorView extends ConstraintLayout {
         constraintSet.connect(view_divider_horizontal.getId(), ConstraintSet.TOP, floor.getId(), ConstraintSet.BOTTOM);
         constraintSet.connect(view_divider_horizontal.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         constraintSet.constrainHeight(view_divider_horizontal.getId(), AdaptScreenUtils.pt2Px(1));
-        constraintSet.constrainWidth(view_divider_horizontal.getId(), ConstraintSet.MATCH_PARENT);
+        constraintSet.constrainWidth(view_divider_horizontal.getId(), ConstraintLayout.LayoutParams.MATCH_PARENT);
 
 
         /**
