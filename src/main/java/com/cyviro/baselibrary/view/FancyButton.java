@@ -65,6 +65,10 @@ public class FancyButton extends AppCompatTextView {
         updateBackground();
     }
 
+    public int getBorderColor() {
+        return mBorderColor;
+    }
+
     public void setBorderWidth(int width) {
         mBorderWidth = width;
         updateBackground();

@@ -19,10 +19,6 @@ public class FlowLayout extends ViewGroup {
     protected int horizontalSpacing;
     protected int verticalSpacing;
     protected int maxLine;
-    /**
-     * -1 rows start at the left, 0 rows are centred, 1 rows end at the right.
-     */
-    protected int tagGravity;
 
     /**
      * Children per row, from the last layout pass.
@@ -41,10 +37,9 @@ public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
-        horizontalSpacing = ta.getDimensionPixelSize(R.styleable.FlowLayout_fl_horizontalSpacing, 0);
+        horizontalSpacing = ta.getDimensionPixelSize(R.styleable.FlowLayout_itemSpacing, 0);
         verticalSpacing = ta.getDimensionPixelSize(R.styleable.FlowLayout_fl_verticalSpacing, 0);
         maxLine = ta.getInt(R.styleable.FlowLayout_fl_maxLine, 0);
-        tagGravity = ta.getInt(R.styleable.FlowLayout_fl_tagGravity, -1);
         ta.recycle();
     }
 
@@ -148,19 +143,8 @@ public class FlowLayout extends ViewGroup {
             child.layout(0, 0, 0, 0);
         }
         int top = getPaddingTop();
-        int available = getWidth() - getPaddingLeft() - getPaddingRight();
         for (int row = 0; row < allViews.size(); row++) {
-            int rowWidth = 0;
-            for (View child : allViews.get(row)) {
-                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-                rowWidth += (rowWidth == 0 ? 0 : horizontalSpacing) + child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            }
             int left = getPaddingLeft();
-            if (tagGravity == 0) {
-                left += Math.max(0, (available - rowWidth) / 2);
-            } else if (tagGravity == 1) {
-                left += Math.max(0, available - rowWidth);
-            }
             for (View child : allViews.get(row)) {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int cl = left + lp.leftMargin;
