@@ -46,6 +46,9 @@ public class RatingBar extends View {
         setClickable(true);
     }
 
+    /**
+     * Sets the rating shown; only a touch tells the listener.
+     */
     public void setStar(float star) {
         this.star = Math.max(0, Math.min(STAR_COUNT, star));
         invalidate();
@@ -53,6 +56,13 @@ public class RatingBar extends View {
 
     public float getStar() {
         return star;
+    }
+
+    /**
+     * The rating in whole stars.
+     */
+    public int getStarStep() {
+        return (int) star;
     }
 
     @Override
