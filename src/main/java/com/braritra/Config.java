@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.LogUtils;
 
 public class Config {
     //region upload host config
-    // 服务器域名配置
-    public static String BASE_UPLOAD_PATH = "https://di.example/";
+    // 服务器域名配置，系统属性 braritra.upload.base 可改指别的服务器（例如本机）
+    public static String BASE_UPLOAD_PATH = System.getProperty("braritra.upload.base", "https://di.example/");
     //endregion
 
     //region ----

@@ -7,9 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import mta.core.MtaConfig;
-import mta.core.SpStore;
-
+import com.braritra.Config;
+import com.braritra.MTAManager;
 import com.braritra.bean.AppEndEvent;
 import com.braritra.bean.AppStartEvent;
 
@@ -36,23 +35,23 @@ public class ProcessObserverUtil implements LifecycleObserver {
     private void sendAppStartEvent() {
         // The cast assumes createEvent returns an AppStartEvent for "_app_start". Any other type
         // throws ClassCastException here.
-        AppStartEvent event = (AppStartEvent) SpStore.getInstance()
+        AppStartEvent event = (AppStartEvent) MTAManager.getInstance()
                 .createEvent("_app_start");
-        event.setIs_first_time(MtaConfig.isFirstStart);// 首次启动
-        String entryId = SpStore.getInstance().getEntryId();
+        event.setIs_first_time(Config.isFirstStartApp);// 首次启动
+        String entryId = MTAManager.getInstance().getEnterPagePage();
         // A non-empty stored entry id marks this start as a return from the background. A null or
         // empty id counts as a fresh start.
         boolean isBackgroud = !TextUtils.isEmpty(entryId);
         event.setIs_background(isBackgroud);
-        SpStore.getInstance().sendEvent(event);
+        MTAManager.getInstance().postEvent(event);
     }
 
     private void sendAppEndEvent() {
         // Cleared on the first pause, so every later resume reports is_first_time as false.
-        MtaConfig.isFirstStart = false;
-        AppEndEvent event = (AppEndEvent) SpStore.getInstance()
+        Config.isFirstStartApp = false;
+        AppEndEvent event = (AppEndEvent) MTAManager.getInstance()
                 .createEvent("_app_end");
-        event.setStore_id(StoreHelper.getStoreId());
-        SpStore.getInstance().sendEvent(event);
+        event.setStore_id(AppDataUtil.getStoreIdForMTA());
+        MTAManager.getInstance().postEvent(event);
     }
 }

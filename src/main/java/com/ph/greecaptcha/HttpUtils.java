@@ -50,7 +50,7 @@ public class HttpUtils {
         // 将参数转换为JSON字符串
         String json = new Gson().toJson(params);
         // Gson serializes the whole map as the JSON body; a null map becomes the literal null.
-        RequestBody body = RequestBody.create(json, JSON);
+        RequestBody body = RequestBody.create(JSON, json);
         
         // 记录请求信息
         Log.d(TAG, json);    
