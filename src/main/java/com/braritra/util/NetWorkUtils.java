@@ -81,9 +81,6 @@ public class NetWorkUtils {
      * 一键登录走运营商取号，需要插着可用的SIM卡并打开移动数据（同时连着wifi也可以）
      */
     public static boolean isOneKeyAvailable(Context context) {
-        if (context == null) {
-            return false;
-        }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null || telephonyManager.getSimState() != TelephonyManager.SIM_STATE_READY) {
             return false;
