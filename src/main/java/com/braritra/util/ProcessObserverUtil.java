@@ -7,10 +7,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.braritra.Config;
-import com.braritra.MTAManager;
+
 import com.braritra.bean.AppEndEvent;
 import com.braritra.bean.AppStartEvent;
+import com.braritra.MTAManager;
+import com.braritra.Config;
 
 /**
  * App 进程的前后台监听
