@@ -2,6 +2,7 @@ package com.braritra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -78,6 +79,8 @@ public class MTAUploadTest {
         assertEquals("空调", event.get("name").getAsString());
         assertEquals("S1", event.get("store_id").getAsString());
         assertEquals("user-7", event.get("_account_id").getAsString());
-        assertEquals(1, server.getRequestCount());
+        // The event posted while the switch was off never goes out.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
     }
 }
