@@ -30,8 +30,8 @@ import com.talveren.greemall2.bean.response.AssociateRecommendResponse;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.databinding.ActivityFindForSimilarBinding;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
+import com.talveren.greemall2.productdetail.mvp.FindSimilarPresenter;
 import com.talveren.greemall2.widget.PriceTextUtils;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 相似推荐
  */
-public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindForSimilarBinding> implements ProductDetailContract.View {
+public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindForSimilarBinding> implements ProDetailContract.FindSimilarView {
     /**
      * Carries only the skuId, so initData falls back to the session's shop.
      */
@@ -69,7 +69,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
      * 相似商品推荐
      */
     private CommonRecommendAdapter recommendAdapter;
-    private ProductDetailPresenter presenter;
+    private FindSimilarPresenter presenter;
     /**
      * Next page to request. Starts at 1 and goes up by one after every successful response.
      */
@@ -106,7 +106,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     @Override
     protected void initListener() {
         // First request, for page 1. Later pages are requested only from onLoadMore.
-        presenter.loadAssociateRecommend(recommendRequest);//相似推荐
+        presenter.getSimilarRecommend(recommendRequest);//相似推荐
     }
 
 
@@ -116,25 +116,25 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
 
     @Override
-    public void showLoading() {
+    public void showPb() {
         showProgress3();
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissProgress2();
     }
 
     @Override
     protected void initData() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
-        presenter = new ProductDetailPresenter(this);
+        presenter = new FindSimilarPresenter(this);
         binding.setActivity(this);
         binding.setTitle(getString(R.string.find_similar_title));
         Intent intent = getIntent();
@@ -190,12 +190,12 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
 
 
     @Override
-    public void onApiError(ApiException exception) {
+    public void onError(ApiException exception) {
         showToast(exception.getDisplayMessage());
     }
 
     @Override
-    public void onAssociateRecommendSuccess(AssociateRecommendResponse response) {
+    public void onQuerySuccess(AssociateRecommendResponse response) {
 
         // Only the first response fills the key-product header and decides whether the similar
         // list is shown at all.
@@ -286,15 +286,15 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             updateSimilarProducts(response.getProduct());
         }
         // Advances even when the page was empty or dropped, so the next load-more asks for the
-        // following page. Errors go to onApiError and leave pageIndex unchanged.
+        // following page. Errors go to onError and leave pageIndex unchanged.
         pageIndex++;
     }
 
 
     private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Sends the page number that onAssociateRecommendSuccess last advanced to.
+        // Sends the page number that onQuerySuccess last advanced to.
         recommendRequest.setPageIndex(pageIndex);
-        presenter.loadAssociateRecommend(recommendRequest);
+        presenter.getSimilarRecommend(recommendRequest);
     }
 
 

@@ -28,7 +28,7 @@ import com.talveren.greemall2.bean.response.ProEvaluationResponse;
 import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.ProEvaFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
@@ -46,7 +46,7 @@ import java.util.List;
  * the previous evaluation. Pulling up moves to the next one, or requests the next page once the
  * loaded evaluations run out.
  */
-public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScreenLayoutBinding> implements ProductDetailContract.EvaluationView {
+public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScreenLayoutBinding> implements ProDetailContract.ProAllEvaView {
     private static final String KEY_CURRENT_PAGE = "current_page";
     private static final String KEY_ITEM_ID = "itemId";
     private static final String KEY_POSITION = "position";
@@ -290,7 +290,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
 
     @Override
     protected void initListener() {
-        presenter.requestEvaluations(
+        presenter.getEvaList(
                 pageNum,
                 itemId,
                 skuId,
@@ -299,7 +299,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     }
 
     @Override
-    public void onEvaluationsLoaded(ProEvaluationResponse response) {
+    public void getEvaListCallback(ProEvaluationResponse response) {
         // Records are appended and never replaced, so currentIndex stays valid after later pages
         // arrive. A null or empty page ends paging for good.
         if (response != null && response.getList() != null && response.getList().getRecords() != null && response.getList().getRecords().size() > 0) {
@@ -345,22 +345,22 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showPb() {
         showProgress3();
     }
 
     @Override
-    public void onRequestError(ApiException apiException) {
+    public void onError(ApiException apiException) {
         showToast(apiException.getDisplayMessage());
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissProgress2();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 

@@ -22,8 +22,8 @@ import com.talveren.greemall2.base.AccountManager;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.databinding.ProAddressListBinding;
-import com.talveren.greemall2.productdetail.mvp.AddressListPresenter;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDeliveryPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,8 +34,8 @@ import java.util.List;
  * "pro_detail_address_jump_to" with 1, or "pro_detail_address_pick_finish" with the chosen address
  * or null.
  */
-public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding> implements ProductDetailContract.AddressListView {
-    private AddressListPresenter presenter;
+public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding> implements ProDetailContract.ProAddressListView {
+    private ProDeliveryPresenter presenter;
     private AddressListAdapter addressAdapter;
 
     @Override
@@ -45,7 +45,7 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
 
     @Override
     public void initData() {
-        presenter = new AddressListPresenter(this);
+        presenter = new ProDeliveryPresenter(this);
         binding.ivClose.setOnClickListener(v -> {
             // Closing sends the same jump as the not-logged-in and empty-list cases.
             BusUtils.post("pro_detail_address_jump_to", 1);
@@ -70,7 +70,7 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
         // The list loads only with a non-empty token. getCurrentAddress() must be non-null here,
         // because its id is read directly.
         if (!TextUtils.isEmpty(UserSession.getToken())) {
-            presenter.loadAddressList(AccountManager.getInstance().getCurrentAddress().getId());
+            presenter.getAddressList(AccountManager.getInstance().getCurrentAddress().getId());
         } else {
             BusUtils.post("pro_detail_address_jump_to", 1);
         }
@@ -81,12 +81,12 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
     }
 
     @Override
-    public void onRefresh() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void showAddressList(List<AddressInfoBean> addressInfoBeans) {
+    public void getAddressListSuccess(List<AddressInfoBean> addressInfoBeans) {
         // A null or empty list is handled the same way as being logged out.
         if (addressInfoBeans != null && addressInfoBeans.size() > 0) {
             addressAdapter.setList(addressInfoBeans);
@@ -99,17 +99,17 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
     }
 
     @Override
-    public void onLoadError(ApiException ex) {
+    public void onError(ApiException ex) {
         showToast(ex.getDisplayMessage());
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         hideLoading();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 

@@ -18,7 +18,7 @@ import com.talveren.greemall2.bean.response.ProEvaluationResponse;
 import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.FragmentProAllEvaBinding;
 import com.talveren.greemall2.productdetail.adapter.ProEvaluationAdapter;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.view.ProEvaFullScreenActivity;
 import com.talveren.greemall2.utils.DebugLogUtils;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * 默认评价：全部评价筛选下，评价数小于10条或没有评价时显示默认评价
  */
-public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentProAllEvaBinding> implements ProductDetailContract.EvaluationView {
+public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentProAllEvaBinding> implements ProDetailContract.ProAllEvaView {
     private static final String ARG_ITEM_ID = "itemId";
     private static final String TAG = "ProAllEvaListFragment";
     private static final String ARG_SKU_ID = "skuId";
@@ -75,11 +75,11 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
 
     @Override
     protected void onLazyLoad() {
-        presenter.loadEvaluations(this.pageNo, itemId, skuId, FILTER_ALL, DEFAULT_PIC_FILTER);
+        presenter.getEvaList(this.pageNo, itemId, skuId, FILTER_ALL, DEFAULT_PIC_FILTER);
     }
 
     @Override
-    public void onRefresh() {
+    public void showPb() {
         showLoading();
     }
 
@@ -128,13 +128,13 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
                 // pageNo advances before the request, so after a failed load it already points at
                 // the next page.
                 pageNo++;
-                presenter.loadEvaluations(pageNo, itemId, skuId, filterType, getPicFilterValue());
+                presenter.getEvaList(pageNo, itemId, skuId, filterType, getPicFilterValue());
             }
         });
     }
 
     @Override
-    public void showEvaluation(ProEvaluationResponse data) {
+    public void getEvaListCallback(ProEvaluationResponse data) {
         //刷新数据
         if (data != null) {
             int totalNum = data.getTotalNum();
@@ -198,7 +198,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onLoadError(ApiException ex) {
+    public void onError(ApiException ex) {
         showToast(ex.getDisplayMessage());
     }
 
@@ -217,12 +217,12 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
@@ -246,7 +246,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
             adapter.setList(new ArrayList<>());
         }
         pageNo = 1;
-        presenter.loadEvaluations(pageNo, itemId, skuId, this.filterType, this.getPicFilterValue());
+        presenter.getEvaList(pageNo, itemId, skuId, this.filterType, this.getPicFilterValue());
     }
 
     private int getPicFilterValue() {

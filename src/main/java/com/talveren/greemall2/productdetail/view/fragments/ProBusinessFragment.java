@@ -23,14 +23,14 @@ import com.talveren.greemall2.bean.response.ProGetBusinessResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.databinding.ProFragmentBusinessBinding;
 import com.talveren.greemall2.productdetail.bean.ProBusinessAddressInfo;
-import com.talveren.greemall2.productdetail.presenter.BusinessPresenter;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProBusinessPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 import com.talveren.greemall2.productdetail.view.dialog.ProCustomerTypeDialog;
 
 /**
  * 商品详情 - 企业采购
  */
-public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBinding> implements ProductDetailContract.BusinessView, View.OnClickListener {
+public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBinding> implements ProDetailContract.ProBusiness, View.OnClickListener {
 
     /**
      * The key names must match between newInstance and onCreate, or onCreate reads null and false.
@@ -39,7 +39,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     private static final String SHOP_ID = "shopId";
     private static final String BUSINESS_TYPE = "businessType";
 
-    private BusinessPresenter presenter;
+    private ProBusinessPresenter presenter;
 
     private String skuId;
     private String shopId;
@@ -52,7 +52,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      */
     private boolean businessType;
     /**
-     * Only fillBusinessInfo sets this. It goes to submitBusiness with the request.
+     * Only getDataSuccess sets this. It goes to commitOrUpdateBusiness with the request.
      */
     private boolean isUpdate;           //是否是修改进入
 
@@ -64,14 +64,14 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
     @Override
     protected void lazyLoad() {
         // skuId and presenter are both set in onCreate, which runs before this.
-        presenter.loadBusiness(skuId);
+        presenter.getBusinessInfo(skuId);
     }
 
     /**
@@ -143,7 +143,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      * @param str
      */
     @Override
-    public void showMessage(String str) {
+    public void showHint(String str) {
         showToast(str);
     }
 
@@ -151,7 +151,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      * 显示加载框
      */
     @Override
-    public void showLoading8() {
+    public void showPb() {
         showLoading();
     }
 
@@ -161,7 +161,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      * @param response
      */
     @Override
-    public void fillBusinessInfo(ProGetBusinessResponse response) {
+    public void getDataSuccess(ProGetBusinessResponse response) {
         // A loaded record switches the form into update mode for later commits.
         isUpdate = true;
         binding.a.setText(R.string.pro_detail_update_business_info);
@@ -254,7 +254,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
         skuId = this.getArguments().getString(SKU_ID);
         shopId = this.getArguments().getString(SHOP_ID);
         businessType = this.getArguments().getBoolean(BUSINESS_TYPE, false);
-        presenter = new BusinessPresenter(this);
+        presenter = new ProBusinessPresenter(this);
     }
 
     /**
@@ -359,7 +359,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
         updateBusinessRequest.setShopId(shopId);
         updateBusinessRequest.setSkuId(skuId);
         if (!businessType) {
-            // The tag is an Integer of 1 or 2 from fillBusinessInfo or the dialog.
+            // The tag is an Integer of 1 or 2 from getDataSuccess or the dialog.
             updateBusinessRequest.setCustomerNature((Integer) binding.B.getTag());
             updateBusinessRequest.setProjectName(binding.g.getText().toString());
             updateBusinessRequest.setArchitecturalNature(binding.d.getText().toString());
@@ -368,7 +368,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
         // 20 when businessType is true, otherwise 10.
         updateBusinessRequest.setCooperationType(businessType ? 20 : 10);
         updateBusinessRequest.setId(presenter.getBusinessId());
-        presenter.submitBusiness(updateBusinessRequest, isUpdate);
+        presenter.commitOrUpdateBusiness(updateBusinessRequest, isUpdate);
     }
 
     /**
@@ -409,12 +409,12 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
     @Override
-    public void onRequestComplete() {
+    public void hidePb() {
         hideLoading();
     }
 }

@@ -23,8 +23,8 @@ import com.talveren.greemall2.databinding.ProAddress4levelBinding;
 import com.talveren.greemall2.login.view.phonarea.IndexedItem;
 import com.talveren.greemall2.login.view.phonarea.SideBar;
 import com.talveren.greemall2.productdetail.adapter.Pro4LevelMultiItemAdapter;
-import com.talveren.greemall2.productdetail.presenter.AddressPresenter;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDeliveryPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import java.util.List;
 /**
  * 详情-选择收货地址
  */
-public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProductDetailContract.AddressView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
+public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProDetailContract.Pro4LevelView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
 
     /**
      * Milliseconds. A list tap within 500 ms of the last accepted tap is ignored.
      */
     private static final int CLICK_INTERVAL = 500;
 
-    private AddressPresenter presenter;
+    private ProDeliveryPresenter presenter;
     private Pro4LevelMultiItemAdapter adapter;
     private LinearLayoutManager layoutManager;
 
@@ -58,14 +58,14 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
     private AddressPickListener pickListener;
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
     @Override
     protected void lazyLoad() {
         // "0" is the parent code used for the top level.
-        presenter.loadAddresses("0", currentLevel);
+        presenter.get4LevelList("0", currentLevel);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
      */
     @Override
     public void initData() {
-        presenter = new AddressPresenter(this);
+        presenter = new ProDeliveryPresenter(this);
         // Registration lets showBtnBack receive its sticky event; onDestroy unregisters.
         BusUtils.register(this);
         // Tab order fixes the levels: i is 0, g is 1, k is 2, f is 3.
@@ -142,7 +142,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
     }
 
     @Override
-    public void showLoading9() {
+    public void showPb() {
         showLoading();
     }
 
@@ -206,7 +206,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             selectedAddresses.addAll(copyList);
         }
 
-        presenter.loadAddresses(requestAddress.getParentCode(), currentLevel);
+        presenter.get4LevelList(requestAddress.getParentCode(), currentLevel);
     }
 
     @Override
@@ -261,9 +261,9 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             levelTabs.get(currentLevel).setText(_4LevelBean.getAddressName());//当前level
             currentLevel++;
             updateLevelTabs();
-            presenter.loadAddresses(_4LevelBean.getAddressCode(), currentLevel);
+            presenter.get4LevelList(_4LevelBean.getAddressCode(), currentLevel);
         } else {//end
-            showAddressList(null, null);
+            getListSuccess(null, null);
         }
     }
 
@@ -307,7 +307,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
      * @param letterData
      */
     @Override
-    public void showAddressList(List<ProAddress4LevelBean._4LevelBean> list, ArrayList<String> letterData) {
+    public void getListSuccess(List<ProAddress4LevelBean._4LevelBean> list, ArrayList<String> letterData) {
         if (list != null) {
             // A non-empty list replaces the shown items and jumps to the top. An empty list only
             // clears them and does not finish the pick.
@@ -388,12 +388,12 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
     @Override
-    public void onRequestComplete() {
+    public void hidePb() {
         hideLoading();
     }
 

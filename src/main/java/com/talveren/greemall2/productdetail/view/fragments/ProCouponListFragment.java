@@ -27,14 +27,14 @@ import com.talveren.greemall2.category.view.CategoryFilterActivity;
 import com.talveren.greemall2.databinding.ProFragmentCouponListBinding;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.productdetail.adapter.ProductCouponAdapter;
-import com.talveren.greemall2.productdetail.mvp.CouponListPresenter;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProCouponPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 
 /**
  * Coupon list for one product, shown inside the product-detail coupon dialog. Every action that
  * leaves the list posts "pro_coupon_dialog_dismiss" so the dialog closes.
  */
-public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBinding> implements ProductDetailContract.CouponListView {
+public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBinding> implements ProDetailContract.ProCouponView {
 
     private static final String ARG_ITEM_ID = "itemId";
     private static final String ARG_CID = "cid";
@@ -56,7 +56,7 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
 
     private ProductCouponAdapter couponAdapter;
 
-    private CouponListPresenter presenter;
+    private ProCouponPresenter presenter;
 
     /**
      * Arguments must be supplied through this factory, because onCreate reads them back without a
@@ -94,13 +94,13 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
         // Coupons load only when the dialog flag is set. The presenter used here is created in
         // initData, which must already have run.
         if (showProCouponDialog) {
-            presenter.loadCoupons(itemId, skuId, cid, baseShopId);
+            presenter.getCouponList(itemId, skuId, cid, baseShopId);
         }
     }
 
     @Override
     public void initData() {
-        presenter = new CouponListPresenter(this);
+        presenter = new ProCouponPresenter(this);
 
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.smartRefreshLayout.setEnableLoadMore(true);
@@ -161,7 +161,7 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
         if (view.getId() == R.id.btn_get_coupon && 2 == adapter.getItemViewType(position)) {
             ProCouponInfoBean bean = (ProCouponInfoBean) adapter.getItem(position);
             // Receive state 3 or coupon state 20 means the coupon is used rather than received
-            // again. After updateReceiveState maps coupon state 20 to receive state 3, the next
+            // again. After getCouponCallback maps coupon state 20 to receive state 3, the next
             // tap on that row comes here.
             if (bean.getReceiveState() == 3 || bean.getState() == 20) {
                 // 跳去使用优惠券,就是跳到分类筛选
@@ -182,12 +182,12 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
                 BusUtils.post("pro_coupon_dialog_dismiss");
             } else {
                 // 领取
-                receiveCoupon(position);
+                getCoupon(position);
             }
         }
     }
 
-    private void receiveCoupon(int position) {
+    private void getCoupon(int position) {
         // 判断是否登录
         if (TextUtils.isEmpty(UserSession.getToken())) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -201,12 +201,12 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
             // to avoid unboxing, and null is treated like any other value.
             if(couponNewUser != null && couponNewUser == 2){
                 if (UserSession.isShareholder()) {
-                    presenter.receiveCoupon(couponInfo.getCouponId(), position);
+                    presenter.getCoupon(couponInfo.getCouponId(), position);
                 } else {
                     ToastUtils.showShort(R.string.this_coupon_is_for_shareholders_only);
                 }
             }else{
-                presenter.receiveCoupon(couponInfo.getCouponId(), position);
+                presenter.getCoupon(couponInfo.getCouponId(), position);
             }
         }
     }
@@ -228,12 +228,12 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showHint(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
@@ -260,7 +260,7 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
      * @param hadGet      是否已领取 (1已领取)
      */
     @Override
-    public void updateReceiveState(int couponState, int position, int hadGet) {
+    public void getCouponCallback(int couponState, int position, int hadGet) {
         // Coupon states without a case leave the receive state unchanged. For example, 20 becomes
         // 3 and 40 becomes 5.
         ProCouponInfoBean beanData = (ProCouponInfoBean) couponAdapter.getData().get(position);
@@ -298,12 +298,12 @@ public class ProCouponListFragment extends IBaseFragment<ProFragmentCouponListBi
     }
 
     @Override
-    public void onLoadComplete() {
+    public void hidePb() {
         hideLoading();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 }

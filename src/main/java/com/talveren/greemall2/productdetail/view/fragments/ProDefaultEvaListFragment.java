@@ -18,7 +18,7 @@ import com.talveren.greemall2.bean.response.ProEvaluationResponse;
 import com.talveren.greemall2.databinding.FragmentProDefaultEvaBinding;
 import com.talveren.greemall2.productdetail.adapter.ProEvaluationAdapter;
 import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * Evaluation list for one product and SKU. The first page loads lazily, and later pages load
  * through the refresh layout's load-more callback.
  */
-public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<FragmentProDefaultEvaBinding> implements ProductDetailContract.EvaluationView {
+public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<FragmentProDefaultEvaBinding> implements ProDetailContract.ProAllEvaView {
 
     private static final String TAG = "ProDefaultEvaListFragment";
     private static final int PAGE_SIZE = 10;
@@ -73,11 +73,11 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
     @Override
     protected void onLazyLoad() {
         // The presenter used here is created in initView, which must already have run.
-        presenter.loadEvaluations(pageIndex, itemId, skuId, pageSize, 10);
+        presenter.getEvaList(pageIndex, itemId, skuId, pageSize, 10);
     }
 
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
@@ -112,7 +112,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
                 // The page index is advanced before the request, so the response is appended
                 // rather than replacing the list.
                 pageIndex++;
-                presenter.loadEvaluations(pageIndex, itemId, skuId, pageSize, PAGE_SIZE);
+                presenter.getEvaList(pageIndex, itemId, skuId, pageSize, PAGE_SIZE);
             }
         });
     }
@@ -123,7 +123,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
      * @param response 商品评价多条数据
      */
     @Override
-    public void showEvaluations(ProEvaluationResponse response) {
+    public void getEvaListCallback(ProEvaluationResponse response) {
         // 加载商品评论
         if (response != null && response.getList() != null && response.getList().getRecords() != null && response.getList().getRecords().size() > 0) {
 
@@ -192,7 +192,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
         }
         // The current page index is reused rather than reset to 1, so the reload fetches that same
         // page.
-        presenter.loadEvaluations(pageIndex, itemId, skuId, pageSize, PAGE_SIZE);
+        presenter.getEvaList(pageIndex, itemId, skuId, pageSize, PAGE_SIZE);
     }
 
     @Override
@@ -210,12 +210,12 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public void onLoadComplete() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 }

@@ -27,7 +27,7 @@ import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.ProEvaFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
 import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEvaFullScreenLayoutBinding>
-        implements ProductDetailContract.EvaluationView {
+        implements ProDetailContract.ProAllEvaView {
 
 
     /**
@@ -167,16 +167,16 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
     @Override
     protected void onLazyLoad() {
         // Page size is 20. The last argument is pageIndex times ten, so pageIndex 3 sends 30.
-        presenter.loadEvaluations(pageNo, itemId, skuId, 20, pageIndex * 10);
+        presenter.getEvaList(pageNo, itemId, skuId, 20, pageIndex * 10);
     }
 
     @Override
-    public void onRequestStart() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void onEvaluationResult(ProEvaluationResponse response) {
+    public void getEvaListCallback(ProEvaluationResponse response) {
         // Any null level or an empty record list means no more data. hasMore then stays false, and
         // later next-loads only show the toast.
         if (response != null && response.getList() != null && response.getList().getRecords() != null && response.getList().getRecords().size() > 0) {
@@ -199,17 +199,17 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
     @Override
-    public void onRequestEnd() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public void onRequestError(ApiException error) {
+    public void onError(ApiException error) {
         showToast(error.getDisplayMessage());
     }
 

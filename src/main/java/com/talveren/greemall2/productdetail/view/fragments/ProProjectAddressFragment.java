@@ -22,8 +22,8 @@ import com.talveren.greemall2.login.view.phonarea.IndexedItem;
 import com.talveren.greemall2.login.view.phonarea.SideBar;
 import com.talveren.greemall2.productdetail.adapter.Pro4LevelMultiItemAdapter;
 import com.talveren.greemall2.productdetail.bean.ProBusinessAddressInfo;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDeliveryPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +32,13 @@ import java.util.List;
  * Two-level address picker (province, then city). selectedAddresses holds one choice per finished
  * level, with index equal to level. When both levels are chosen, the result is posted on the bus.
  */
-public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProductDetailContract.ProductDetailView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
+public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProDetailContract.Pro4LevelView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
     public static ProProjectAddressFragment newInstance() {
         ProProjectAddressFragment fragment = new ProProjectAddressFragment();
         return fragment;
     }
     private Pro4LevelMultiItemAdapter adapter;
-    private ProductDetailPresenter presenter;
+    private ProDeliveryPresenter presenter;
     private List<ProAddress4LevelBean._4LevelBean> addressItems = new ArrayList<>();
     private LinearLayoutManager layoutManager;
     /**
@@ -62,9 +62,9 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
         refreshTabs();
         int selectedAddressSize = selectedAddresses.size();
         if (selectedAddressSize > level) {
-            presenter.loadAddresses(selectedAddresses.get(level).getParentCode(), currentLevel);
+            presenter.get4LevelList(selectedAddresses.get(level).getParentCode(), currentLevel);
         } else if (selectedAddressSize == level) {
-            presenter.loadAddresses(selectedAddresses.get(level - 1).getAddressCode(), currentLevel);
+            presenter.get4LevelList(selectedAddresses.get(level - 1).getAddressCode(), currentLevel);
         }
     }
 
@@ -88,7 +88,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
     }
 
     @Override
-    public void showAddresses(List<ProAddress4LevelBean._4LevelBean> addresses, ArrayList<String> characters) {
+    public void getListSuccess(List<ProAddress4LevelBean._4LevelBean> addresses, ArrayList<String> characters) {
         if (addresses != null) {
             if (addresses.size() > 0) {
                 addressItems.clear();
@@ -155,7 +155,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
         if (currentLevel < 1) {
             currentLevel += 1;
             refreshTabs();
-            presenter.loadAddresses(address.getAddressCode(), currentLevel);
+            presenter.get4LevelList(address.getAddressCode(), currentLevel);
         } else {
             ProBusinessAddressInfo info = new ProBusinessAddressInfo();
             ProAddress4LevelBean._4LevelBean province = selectedAddresses.get(0);
@@ -175,12 +175,12 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
     @Override
     protected void lazyLoad() {
         // "0" is the parent code used for the top-level list.
-        presenter.loadAddresses("0", currentLevel);
+        presenter.get4LevelList("0", currentLevel);
     }
 
     @Override
     public void initData() {
-        presenter = new ProductDetailPresenter(this);
+        presenter = new ProDeliveryPresenter(this);
         binding.backButton.setVisibility(View.VISIBLE);
         binding.titleText.setText(R.string.pro_detail_business_address_title);
 
@@ -232,7 +232,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
     }
 
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
@@ -242,12 +242,12 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
     }
 
     @Override
-    public void onRefresh() {
+    public void hidePb() {
         hideLoading();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
