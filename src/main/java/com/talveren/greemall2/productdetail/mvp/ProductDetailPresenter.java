@@ -64,6 +64,7 @@ import com.talveren.greemall2.bean.response.TeamBuyCheckResponse;
 import com.talveren.greemall2.bean.response.TeamCheckResponse;
 import com.talveren.greemall2.bean.response.group_join.TeamBuyCanJoinResponse;
 import com.talveren.greemall2.bean.response.object.ActivityInfoVoBean;
+import com.talveren.greemall2.bean.response.object.ActivityMoneyOffVo;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.bean.response.object.AttrDetailsBean;
@@ -168,6 +169,7 @@ public class ProductDetailPresenter {
     private List<AttrDTOBean> mAttrDTOBeans = null;
     private boolean displayCoupon;
     private String currentFavouriteId;
+    private ActivityMoneyOffVo currentMoneyOffVo;
 
     private static final String RB_EVA_ALL_EFFECTIVE = "2";
 
@@ -230,6 +232,7 @@ public class ProductDetailPresenter {
                 currentActivity = data.getActivityInfoVO();//此对象可能为null，取值时需空判断
                 mAttrDTOBeans = data.getAttrDTO();
                 currentFavouriteId = data.getFavoriteId();
+                currentMoneyOffVo = data.getMoneyOffVO();
                 //是否显示领卡中心
                 displayCoupon = data.isDisplayCoupon() == null ? true : data.isDisplayCoupon();
                 //修复sku中attributes参数为空或attributeList=null的数据
@@ -1520,6 +1523,14 @@ public class ProductDetailPresenter {
 
     public List<SkuInfoListBean> getCurrentSkuList() {
         return currentSkuList;
+    }
+
+    /**
+     * The full-discount (money off) activity of the last loaded detail, for the SKU and coupon
+     * dialogs.
+     */
+    public ActivityMoneyOffVo getMoneyOffVo() {
+        return currentMoneyOffVo;
     }
 
     public ActivityInfoVoBean getCurrentActivity() {

@@ -1,6 +1,7 @@
 package com.talveren.greemall2.productdetail.view;
 
 import com.talveren.greemall2.bean.response.object.ActivityInfoVoBean;
+import com.talveren.greemall2.bean.response.object.ActivityMoneyOffVo;
 import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
 import com.talveren.greemall2.productdetail.bean.ProDetailBottomHandleType;
@@ -14,9 +15,9 @@ import java.util.List;
  */
 public interface ProDetailLoadFinishListener {
      /**
-      * Delivers the loaded attribute list, SKU list, activity info and bottom action type together
-      * in one callback.
+      * Delivers the loaded attribute list, SKU list, activity info, money-off activity and bottom
+      * action type together in one callback.
       */
      void onLoadFinish(List<AttrDTOBean> attrList, List<SkuInfoListBean> skuInfoList,
-                              ActivityInfoVoBean activityInfoVoBean, ProDetailBottomHandleType bottomHandleType);
+                              ActivityInfoVoBean activityInfoVoBean, ActivityMoneyOffVo activityMoneyOffVo, ProDetailBottomHandleType bottomHandleType);
 }

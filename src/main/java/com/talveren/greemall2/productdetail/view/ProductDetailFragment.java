@@ -94,7 +94,7 @@ import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.bean.ProSecKillBean;
 import com.talveren.greemall2.productdetail.bean.TrialReport;
 import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailPresenter2;
+import com.talveren.greemall2.productdetail.presenter.ProductDetailPresenter;
 import com.talveren.greemall2.productdetail.view.dialog.CommonListDialog;
 import com.talveren.greemall2.productdetail.view.dialog.GroupDetailDialog;
 import com.talveren.greemall2.productdetail.view.dialog.LookUpAllGroupDialog;
@@ -140,7 +140,7 @@ import com.braritra.util.AppDataUtil;
  * 描述：商详
  */
 public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentProductDetailBinding>
-        implements ProductDetailContract.ProductDetailView, View.OnClickListener,
+        implements ProDetailContract.ProductDetailView, View.OnClickListener,
         ProSkuDialog.DialogActionListener,
         ProComboBuyDialog.ComboBuyDialogListener {
     private static final String ARG_ITEM_ID = "itemId";
@@ -169,7 +169,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     private ProAllEvaListFragment evaluationFragment;
     private String itemId;
     private String skuId;
-    private ProductDetailPresenter2 presenter;
+    private ProductDetailPresenter presenter;
     private ProductDetailAdapter adapter;
     private EmptyWrapper emptyWrapper;
     private int pendingAction;  // 待处理的 Action 类型
@@ -182,7 +182,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     private boolean pendingRefresh;
     private int activityFlag;
     private boolean notifyMobileData;
-    private ProductDetailLoadListener detailLoadFinishListener;
+    private ProDetailLoadFinishListener detailLoadFinishListener;
     private CommonNavigator graphicNavigator;
     private int maxPageCount;
     private CommonListDialog<String> presaleRulesDialog;
@@ -288,7 +288,6 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
     }
 
-    @Override
     public String getEntryId() {
         return entryId;
     }
@@ -351,28 +350,28 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void showSkuDialog(String origin) {
+    public void setSkuListDialog(String origin) {
         // The dialog is built only once, and the origin price is applied to the activity info only
         // then. Later calls just push fresh data when the dialog is visible.
         if (skuDialog == null) {
             skuDialog = ProSkuDialog.newInstance();
-            ActivityInfoVoBean infoBean = presenter.getActivityInfo();
+            ActivityInfoVoBean infoBean = presenter.getCurrentActivity();
             if (!TextUtils.isEmpty(origin) && infoBean != null) {
                 infoBean.setDingPrice(origin);
             }
 
-            skuDialog.setData(presenter.getProductInfo(), presenter.getSkuList(), presenter.getCurrentSku(), infoBean, presenter.getMoneyOffVo(), bottomHandleType);
+            skuDialog.setData(presenter.getAttrDTOBeans(), presenter.getCurrentSkuList(), presenter.getCurrentSku(), infoBean, presenter.getMoneyOffVo(), bottomHandleType);
             skuDialog.setDialogListener(this);
             setDetailLoadFinishListener(skuDialog);
         }
 
         if (skuDialog != null && skuDialog.isVisible()) {
             if (detailLoadFinishListener != null)
-                detailLoadFinishListener.onDetailLoadFinish(presenter.getProductInfo(), presenter.getSkuList(), presenter.getActivityInfo(), presenter.getMoneyOffVo(), bottomHandleType);
+                detailLoadFinishListener.onLoadFinish(presenter.getAttrDTOBeans(), presenter.getCurrentSkuList(), presenter.getCurrentActivity(), presenter.getMoneyOffVo(), bottomHandleType);
         }
     }
 
-    public void setDetailLoadFinishListener(ProductDetailLoadListener listener) {
+    public void setDetailLoadFinishListener(ProDetailLoadFinishListener listener) {
         detailLoadFinishListener = listener;
     }
 
@@ -391,22 +390,22 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public List<ComboBuyDetailBean> getComboBuyItems() {
+    public List<ComboBuyDetailBean> getComboCheckedList() {
         return comboBuyItems;
     }
 
     @Override
-    public ProDetailBottomHandleType getBottomHandleType() {
+    public ProDetailBottomHandleType getCurrentBottomHandleType() {
         return bottomHandleType;
     }
 
     @Override
-    public List<BaseTypeBean> getBaseItems() {
+    public List<BaseTypeBean> getDetailData() {
         return items;
     }
 
     @Override
-    public void setGraphicTitles(List<String> titles) {
+    public void setGraphicTab(List<String> titles) {
         // An empty title list is ignored, so the previous graphic titles remain.
         if (titles.size() <= 0) {
             return;
@@ -417,7 +416,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void setBottomHandleType(ProDetailBottomHandleType type, String depPrice) {
+    public void judgeBottomCallback(ProDetailBottomHandleType type, String depPrice) {
         bottomHandleType = type;
         if (comboBuyDialog != null && comboBuyDialog.isAdded()) {
             comboBuyDialog.setHandleType(type);
@@ -425,7 +424,6 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         updateBottomButtons(type, depPrice, null);
     }
 
-    @Override
     public void setBottomHandleTypeWithBean(ProDetailBottomHandleType type, ActivityInfoVoBean infoBean) {
         bottomHandleType = type;
         updateBottomButtons(type, null, infoBean);
@@ -433,7 +431,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     // 根据底部操作类型切换底部按钮及提示
     private void updateBottomButtons(ProDetailBottomHandleType type, String depPrice, ActivityInfoVoBean infoBean) {
-        // activityFlag is recorded even when the fragment is detached. submitOrder later passes it
+        // activityFlag is recorded even when the fragment is detached. jumpToConfirmOrder later passes it
         // to the order page.
         activityFlag = infoBean != null ? 1 : 0;
         if (!isAdded()) {
@@ -457,7 +455,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     binding.btnBuyNow.setText(R.string.pro_detail_buy_now);
                     break;
                 }
-                if (presenter.hasActivity(ActivityType.GROUP.getValue())) {
+                if (presenter.isStartActivity(ActivityType.GROUP.getValue())) {
                     binding.btnAddToCart.setSingleLine(false);
                     binding.btnBuyNow.setSingleLine(false);
                     // The group layout shows two two-line buttons: the SKU's own price to buy
@@ -466,7 +464,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     binding.btnAddToCart.setText(String.format("￥%s\n%s",
                             presenter.getCurrentSku().getCurrentPrice(), getString(R.string.self_buy)));
                     binding.btnBuyNow.setText(String.format("￥%s\n%s",
-                            presenter.getActivityInfo().getActivityPrice(), getString(R.string.start_make_up_group_buy)));
+                            presenter.getCurrentActivity().getActivityPrice(), getString(R.string.start_make_up_group_buy)));
                     break;
                 }
                 binding.btnAddToCart.setText(R.string.pro_detail_add_to_cart);
@@ -478,11 +476,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 binding.btnSingle.setVisibility(View.VISIBLE);
                 // && binds tighter than ||. The arrival notice is shown when the product has none
                 // of the four activities, or when its activity is not ongoing.
-                if (!presenter.hasActivity(ActivityType.SECOND_KILL.getValue())
-                        && !presenter.hasActivity(ActivityType.DISCOUNT.getValue())
-                        && !presenter.hasActivity(ActivityType.GROUP.getValue())
-                        && !presenter.hasActivity(ActivityType.DEPOSIT_PRESALE.getValue())
-                        || !presenter.isActivityOngoing()) {
+                if (!presenter.isStartActivity(ActivityType.SECOND_KILL.getValue())
+                        && !presenter.isStartActivity(ActivityType.DISCOUNT.getValue())
+                        && !presenter.isStartActivity(ActivityType.GROUP.getValue())
+                        && !presenter.isStartActivity(ActivityType.DEPOSIT_PRESALE.getValue())
+                        || !presenter.isStartActivity(presenter.getCurrentActivity().getActivityType())) {
                     binding.btnSingle.setEnabled(true);
                     binding.tvBuyTip.setVisibility(View.VISIBLE);
                     binding.btnSingle.setText(R.string.pro_detail_notice_of_arrival);
@@ -491,7 +489,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 }
                 // A group activity whose current SKU is out of stock also offers the arrival
                 // notice. Other ongoing activities get a disabled "no inventory" button.
-                if (presenter.hasActivity(ActivityType.GROUP.getValue()) && presenter.getCurrentSku() != null
+                if (presenter.isStartActivity(ActivityType.GROUP.getValue()) && presenter.getCurrentSku() != null
                         && presenter.getCurrentSku().isInventoryInsufficient()) {
                     binding.tvBuyTip.setVisibility(View.VISIBLE);
                     binding.tvBuyTip.setText(R.string.pro_detail_buy_tip_1);
@@ -573,11 +571,10 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void setMaxPageCount(int maxPageCount) {
+    public void getRecommendPagesCallBack(int maxPageCount) {
         this.maxPageCount = maxPageCount;
     }
 
-    @Override
     public Pair<String, String> getEntryInfo() {
         // Null or empty ids are returned as empty strings, never null.
         String tmpEntryId = TextUtils.isEmpty(entryId) ? "" : entryId;
@@ -586,7 +583,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void setCartBadge(int badge) {
+    public void getUnreadMsgCallback(int badge) {
         binding.bvMoreNumber.setTextSize(9);
         binding.bvMoreNumber.setBadgeCount(badge);
         //设置小红点
@@ -614,7 +611,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
         // Bus registration is repeated on every resume, and it is also toggled in onHiddenChanged.
         BusUtils.register(this);
-        presenter.loadCartSize();
+        presenter.getCartSize();
         refreshData();
         if (pendingRefresh) {
             pendingRefresh = false;
@@ -632,7 +629,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         skuId = arguments.getString(ARG_SKU_ID);
         entryId = arguments.getString("entry_id", null);
         customerId = arguments.getString("customer_id", null);
-        presenter = new ProductDetailPresenter2(this);
+        presenter = new ProductDetailPresenter(this);
         moreMenuPopup = new ProMoreMenuPopup(getContext());
         moreMenuPopup.setListener(this::onMoreMenuSelected);
 
@@ -884,7 +881,6 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         });
     }
 
-    @Override
     public void onGraphicDetailItemSelected(ProGraphicDetailItemBean bean) {
         // Scrolling is locked while the graphic item is swapped in, then unlocked before jumping
         // to the detail section.
@@ -897,7 +893,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onComboBuyDetailLoaded(ProComboBuyDetailResponse response) {
+    public void onGetComboDetailSuccess(ProComboBuyDetailResponse response) {
         // This branch is empty on purpose: a missing main SKU, zero main inventory, or no combined
         // SKU in stock all fall through to the sold-out handling below. Only a loadable combo
         // reaches the dialog.
@@ -919,7 +915,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             showToast(getString(R.string.pro_detail_combo_sell_out));
             comboPending = false;
         }
-        onComboDismissed();
+        onTokenInventoryFail();
     }
 
     // 全部搭配商品都无库存时返回 true
@@ -937,19 +933,18 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onComboDismissed() {
+    public void onTokenInventoryFail() {
         dismissComboDialog();
         refreshData();
     }
 
-    @Override
     public void onGoToCart() {
         goToCart();
     }
 
     @Override
-    public void onComboActivityResult(int requestCode, int resultCode, Bundle bundle) {
-        super.onComboActivityResult(requestCode, resultCode, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onFragmentResult(requestCode, resultCode, bundle);
         // After a product opened from the combo dialog returns, the cached response reopens the
         // dialog. Without a cache, the same activity and SKU are reloaded instead.
         if (requestCode == comboDetailRequestCode) {
@@ -960,13 +955,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 ProComboBuyDetailRequest comboBuyDetailRequest = new ProComboBuyDetailRequest();
                 comboBuyDetailRequest.setActivityId(comboActivityId);
                 comboBuyDetailRequest.setSkuId(comboSkuId);
-                presenter.loadComboBuyDetail(comboBuyDetailRequest);
+                presenter.getComboBuyDetail(comboBuyDetailRequest);
             }
         }
     }
 
     @Override
-    public void submitComboOrder() {
+    public void jumpToComboConfirmOrder() {
         if (comboBuyItems.isEmpty()) {
             showToast(getString(R.string.pro_detail_combo_unselected_tip));
             return;
@@ -1013,7 +1008,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onAddressReady(AddressInfoBean addr) {
+    public void getDefaultAddressCallback(AddressInfoBean addr) {
         // An address with non-empty text is used as is. Otherwise the device location is requested
         // and reverse geocoded.
         if (addr != null && !TextUtils.isEmpty(addr.getAddress())) {
@@ -1046,7 +1041,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     @Override
     public void onBuyNow(String num) {
-        buyNow(num);
+        onPayDeposit(num);
     }
 
     @Override
@@ -1067,7 +1062,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         binding.flTitleParent.setVisibility(View.VISIBLE);
         binding.srlDetailRefresh.setEnableOverScrollDrag(true);
         binding.srlDetailRefresh.setEnableLoadMore(true);
-        hideLoading();
+        hidePb();
         updateDeliveryAddress();
 
         // The detail event is sent once per fragment instance, after the first successful refresh.
@@ -1078,18 +1073,18 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void showLoadingView() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public void showErrorView() {
-        hideLoading();
+    public void onGetProDetailError() {
+        hidePb();
         View errorView = getLayoutInflater().inflate(R.layout.fragment_product_detail_error, binding.rootLayout, false);
         errorView.findViewById(R.id.btn_pro_error).setOnClickListener(v -> {
             goToHome(v);
@@ -1099,7 +1094,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showHint(String msg) {
         showToast(msg);
     }
 
@@ -1107,22 +1102,25 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     public void refreshData() {
         // The loading dialog is shown only before the first detail load. Later reloads update in
         // place.
-        if (!presenter.isDetailLoaded()) {
+        if (!presenter.isLoadFinish()) {
             Log.d("refreshData()", "显示等待提示框");
-            showLoadingView();
+            showPb();
         }
 
         // A full reload always restarts recommendations from page 1.
         pageIndex = 1;
-        presenter.loadDetail(itemId, skuId);
-        presenter.loadEvaluations(itemId);
-        presenter.loadAddress();
-        presenter.loadShopInfo();
-        presenter.loadGraphicTitles();
-        presenter.loadTrialReports(itemId);
-        presenter.loadComboList(skuId);
+        // The presenter refreshes the page once every one of these requests (and the cart size
+        // asked for in onResume) has answered; it reads the login state set here.
+        presenter.refreshLoginStatus();
+        presenter.getProductDetail(itemId, skuId);
+        presenter.getProPraiseRate(itemId);
+        presenter.getFirstEva(itemId, skuId);
+        presenter.getDefaultAddress();
+        presenter.getProServiceList(skuId);
+        presenter.requestTrialExperience(skuId);
+        presenter.getUnreadMessage();
         // 重置推荐
-        presenter.loadRecommend(pageIndex, UserSession.getShopId(), skuId);
+        presenter.getRecommendList(pageIndex, UserSession.getShopId(), skuId);
     }
 
     @BusUtils.Bus(tag = "pro_detail_combo_item_clicked")
@@ -1138,7 +1136,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         comboPending = true;
         comboActivityId = detailRequest.getActivityId();
         comboSkuId = detailRequest.getSkuId();
-        presenter.loadComboBuyDetail(detailRequest);
+        presenter.getComboBuyDetail(detailRequest);
     }
 
     // 点击combo dialog 列表产品回调
@@ -1147,38 +1145,38 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (bean == null) {
             return;
         }
-        startFragmentForResult(ProductDetailFragment.newInstance(bean.getProductId(), bean.getSkuId()), comboDetailRequestCode);
+        startForResult(ProductDetailFragment.newInstance(bean.getProductId(), bean.getSkuId()), comboDetailRequestCode);
     }
 
     @Override
-    public void requestArrivalNotice() {
+    public void onNoticeOfArrival() {
         if (checkLogin(3)) {
-            presenter.subscribeArrivalNotice(itemId, skuId);
+            presenter.goodsNotice(itemId, skuId);
         }
     }
 
     @Override
-    public void onJoinGroupChecked(boolean success, String errorMsg) {
+    public void onCheckGroupInfoResult(boolean success, String errorMsg) {
         if (success) {
             // A successful check opens the SKU dialog in join mode, using the code stored in
             // onConfirm.
             handleBuyAction(BuyActionType.JOIN_GROUP);
         } else {
-            showMessage(errorMsg);
+            showHint(errorMsg);
             refreshData();
         }
     }
 
     @Override
-    public void onGroupConditionChecked(boolean success, int code, String errorMsg, int count) {
+    public void onCheckGroupBuyingConditionResult(boolean success, int code, String errorMsg, int count) {
         if (success) {
             FillOrderConfirmOrderRequest.ActivityInfoBean infoBean = new FillOrderConfirmOrderRequest.ActivityInfoBean();
-            infoBean.setActivityId(presenter.getActivityInfo().getActivityId());
+            infoBean.setActivityId(presenter.getCurrentActivity().getActivityId());
 
-            submitOrder(String.valueOf(count), infoBean, "");
+            jumpToConfirmOrder(String.valueOf(count), infoBean, "");
         } else {
             Log.d("checkData", "onCheckGroupBuyingConditionResult()，" + "活动状态发生变化时, 隐藏弹框，刷新UI!!!");
-            showMessage(errorMsg);
+            showHint(errorMsg);
             // For code 1369 the SKU dialog stays open and its inventory is set to count. Any other
             // failure closes the dialog and reloads the page.
             if (code == 1369) {
@@ -1193,7 +1191,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onTeamBuyCanJoin(boolean join, String errorMsg, List<TeamBuyCanJoinResponse.TeamBuyJoinPersonBean> groups) {
+    public void onGetGroupListResult(boolean join, String errorMsg, List<TeamBuyCanJoinResponse.TeamBuyJoinPersonBean> groups) {
         if (join) {
             if (lookUpGroupDialog != null && lookUpGroupDialog.isVisible()) {
                 lookUpGroupDialog.setGroups(groups);
@@ -1208,7 +1206,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void submitOrder(String quantity, @Nullable FillOrderConfirmOrderRequest.ActivityInfoBean activityInfoBean, String parentOrderId) {
+    public void jumpToConfirmOrder(String quantity, @Nullable FillOrderConfirmOrderRequest.ActivityInfoBean activityInfoBean, String parentOrderId) {
         ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shopsBeans = new ArrayList<>();
         FillOrderConfirmOrderRequest.ShopsBean shopsBean = new FillOrderConfirmOrderRequest.ShopsBean();
         shopsBean.setShopId(presenter.getShopId());
@@ -1223,7 +1221,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         ArrayList<FillOrderConfirmOrderRequest.ProductsBean> productsBeans = new ArrayList<>();
         FillOrderConfirmOrderRequest.ProductsBean productsBean = new FillOrderConfirmOrderRequest.ProductsBean();
         SkuInfoListBean infoListBean = presenter.getCurrentSku();
-        String weekendPrice = presenter.getActivityPrice();
+        String weekendPrice = presenter.getCurrentActivityPrice();
         productsBean.setProductId(itemId);
         productsBean.setSelfRunFlag(presenter.getSelfRunFlag());
         productsBean.setSkuId(infoListBean.getSkuNo());
@@ -1265,7 +1263,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             productsBean.setActivityInfos(infoBeans);
         } else {
             FillOrderConfirmOrderRequest.ActivityInfoBean infoBean = new FillOrderConfirmOrderRequest.ActivityInfoBean();
-            ActivityInfoVoBean vo = presenter.getActivityInfo();
+            ActivityInfoVoBean vo = presenter.getCurrentActivity();
             if (vo != null) {
                 int activityType = vo.getActivityType();
                 if (activityType == ActivityType.DISCOUNT.getValue() || activityType == ActivityType.DEPOSIT_PRESALE.getValue()) {
@@ -1397,12 +1395,10 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
     }
 
-    @Override
     public String getCustomerId() {
         return customerId;
     }
 
-    @Override
     public void onSkuConfirmed(boolean bingo) {
         if (bingo) {
             if (skuDialog != null && skuDialog.isVisible()) {
@@ -1412,7 +1408,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onOutOfDeliveryChanged(boolean value) {
+    public void checkDeliveryCallback(boolean value) {
         // true means the address can be delivered to again. That switches the bottom bar back to
         // Normal and reloads the page.
         if (value) {
@@ -1426,7 +1422,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             }
         } else {
             if (bottomHandleType != ProDetailBottomHandleType.OutOfDelivery) {
-                setBottomHandleType(ProDetailBottomHandleType.OutOfDelivery, null);
+                judgeBottomCallback(ProDetailBottomHandleType.OutOfDelivery, null);
             }
         }
 
@@ -1437,7 +1433,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onCartSizeChanged(int size) {
+    public void getCartSizeCallback(int size) {
         // A negative cart size is treated as a changed activity state: the SKU dialog is closed
         // and the page reloaded rather than the badge updated.
         if (size < 0) {
@@ -1452,7 +1448,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     @Override
     protected void onLazyLoad() {
-        presenter.loadCartSize();
+        presenter.getCartSize();
         binding.llDetailBottom.setVisibility(View.GONE);
         binding.flTitleParent.setVisibility(View.GONE);
         binding.srlDetailRefresh.setEnableRefresh(false);
@@ -1468,11 +1464,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             binding.srlDetailRefresh.setNoMoreData(true);
             return;
         }
-        presenter.loadMoreRecommend(pageIndex, UserSession.getShopId(), skuId);
+        presenter.getRecommendNextPage(pageIndex, UserSession.getShopId(), skuId);
     }
 
     @Override
-    public void onRecommendLoaded(AssociateRecommendResponse response) {
+    public void getRecommendNexPageCallback(AssociateRecommendResponse response) {
         if (response != null && response.getProduct() != null && response.getProduct().size() > 0) {
             adapter.getDetailDelegate().addRecommendProducts(response.getProduct());
             // A page with fewer than 10 products takes a different completion call than a full
@@ -1488,11 +1484,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onRefreshChanged(boolean refresh) {
+    public void collectionState(boolean refresh) {
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onError(ApiException e) {
         // Errors with code 2104, or with the null-pointer message, are not shown to the user.
         if (e.getCode() != 2104 && !Objects.equals(e.getDisplayMessage(), "空指针异常")) {
             showToast(e.getDisplayMessage());
@@ -1502,12 +1498,12 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onSpecInputChanged(String input) {
+    public void showPb(String input) {
         showLoadingMessage(input);
     }
 
     @Override
-    public void onSecKillTokenVerified(ProVerifySecKillTokenRequest requestVo, boolean result, String num, int action) {
+    public void verifySecKillTokenCallBack(ProVerifySecKillTokenRequest requestVo, boolean result, String num, int action) {
         if (result) {
             // Action 1 adds to the cart. Action 2 orders with the verified token and seckill
             // activity id.
@@ -1517,7 +1513,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 FillOrderConfirmOrderRequest.ActivityInfoBean activityInfoBean = new FillOrderConfirmOrderRequest.ActivityInfoBean();
                 activityInfoBean.setActivityId(requestVo.getSeckillActivityId());
                 activityInfoBean.setActivityToken(requestVo.getSeckillToken());
-                presenter.prepareOrder(num, activityInfoBean);
+                presenter.checkInventory(num, activityInfoBean);
             }
         } else {
             showToast("未获得秒杀资格");
@@ -1525,16 +1521,16 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onActivityStatusChecked(boolean result, String errorMsg, String num, int action) {
+    public void onCheckActivityStatusResult(boolean result, String errorMsg, String num, int action) {
         if (result) {
             // A combo action goes only to the combo status check and skips the seckill and cart
             // logic below.
             if (action == comboRequestCode) {
-                presenter.checkComboStatus(num, comboActivityId, comboSkuId);
+                presenter.checkComboBuyInventory(num, comboActivityId, comboSkuId);
                 return;
             }
-            if (presenter.getActivityInfo() != null
-                    && presenter.getActivityInfo().getActivityType() == ActivityType.SECOND_KILL.getValue()) {
+            if (presenter.getCurrentActivity() != null
+                    && presenter.getCurrentActivity().getActivityType() == ActivityType.SECOND_KILL.getValue()) {
                 Log.d("checkData", "活动状态正常，判断秒杀状态!!!");
                 // For a seckill activity, the seckill state decides between fetching a token and
                 // the plain cart or order path.
@@ -1545,14 +1541,14 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 // A plain buy passes the activity's id and type without a token, or null when
                 // there is no activity.
                 FillOrderConfirmOrderRequest.ActivityInfoBean activityInfoBean = null;
-                ActivityInfoVoBean activityInfoVoBean = presenter.getActivityInfo();
+                ActivityInfoVoBean activityInfoVoBean = presenter.getCurrentActivity();
                 if (activityInfoVoBean != null) {
                     activityInfoBean = new FillOrderConfirmOrderRequest.ActivityInfoBean();
                     activityInfoBean.setActivityId(activityInfoVoBean.getActivityId());
                     activityInfoBean.setActivityType(String.valueOf(activityInfoVoBean.getActivityType()));
                 }
 
-                presenter.prepareOrder(num, activityInfoBean);
+                presenter.checkInventory(num, activityInfoBean);
             }
         } else {
             Log.d("checkData", "onCheckActivityStatusResult()，" + "活动状态发生变化时, 隐藏弹框，刷新UI!!!");
@@ -1565,13 +1561,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         // While the evaluation list is open, back closes it instead of leaving the page.
         if (binding.llEvaTitle.getVisibility() == View.VISIBLE) {
             closeEvaluation();
             return true;
         } else {
-            return super.handleBackPressed();
+            return super.onBackPressedSupport();
         }
     }
 
@@ -1583,7 +1579,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             for (ComboBuyDetailBean bean : response.getCombinedSkuList()) {
                 bean.setFreeType(response.getFreeType());
                 // With free type 0 every combined SKU starts checked. Every bean gets the
-                // response's free type, which submitComboOrder later reads from the first item.
+                // response's free type, which jumpToComboConfirmOrder later reads from the first item.
                 if (response.getFreeType() == 0) {
                     bean.setChecked(true);
                 }
@@ -1619,7 +1615,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 
@@ -1668,7 +1664,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     private void submitAction(String num, int actionCode) {
-        presenter.checkActivityStatus(num, actionCode);
+        presenter.checkActivityState(num, actionCode);
     }
 
     // 点击顶部导航等需要手动滚动到对应位置
@@ -1690,18 +1686,18 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             getActivity().onBackPressed();
         } else if (id == R.id.iv_share_gary || id == R.id.iv_share_white) {
             ProPostShareBean proPostShareBean = new ProPostShareBean();
-            proPostShareBean.setActivityPrice(presenter.getActivityPrice());
+            proPostShareBean.setActivityPrice(presenter.getCurrentActivityPrice());
             proPostShareBean.setItemId(itemId);
             proPostShareBean.setBaseShopId(presenter.getBaseShopId());
             proPostShareBean.setShopId(presenter.getShopId());
-            proPostShareBean.setOriginPrice(presenter.getOriginPrice());
+            proPostShareBean.setOriginPrice(presenter.getCurrentOriginPrice());
             proPostShareBean.setShareClassify(1);
 
-            String scene = (UserSession.getShopId() + "-" + presenter.getSkuId() + "-" + presenter.getProductNo());
+            String scene = (UserSession.getShopId() + "-" + presenter.getCurrentSkuId() + "-" + itemId);
             proPostShareBean.setScene(scene);
             proPostShareBean.setPath("pages/detail/detail");
             if (presenter.getCurrentSku().getSkuAd() == null || TextUtils.isEmpty(presenter.getCurrentSku().getSkuAd().trim())) {
-                presenter.getCurrentSku().setSkuAd(presenter.getProductAd());
+                presenter.getCurrentSku().setSkuAd(presenter.getProAdv());
             }
             new ProShareDialog(getActivity(), presenter.getCurrentSku(), proPostShareBean).withFragmentManager(getChildFragmentManager()).show();
         } else if (id == R.id.iv_more_gary || id == R.id.iv_more_white) {
@@ -1712,13 +1708,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             closeEvaluation();
         } else if (id == R.id.btn_buy_now || id == R.id.btn_add_to_cart || id == R.id.btn_single) {
             if (id == R.id.btn_buy_now) {
-                if (presenter.hasActivity(ActivityType.GROUP.getValue())) {
+                if (presenter.isStartActivity(ActivityType.GROUP.getValue())) {
                     handleBuyAction(BuyActionType.CREATE_GROUP);
                 } else {
                     handleBuyAction(BuyActionType.BUYING_NOW);
                 }
             } else if (id == R.id.btn_add_to_cart) {
-                if (presenter.hasActivity(ActivityType.GROUP.getValue())) {
+                if (presenter.isStartActivity(ActivityType.GROUP.getValue())) {
                     handleBuyAction(BuyActionType.SELF_BUYING);
                 } else {
                     handleBuyAction(BuyActionType.SHOPPING_CART);
@@ -1732,13 +1728,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 if (text.equals(getString(R.string.pro_detail_buy_now))) {
                     handleBuyAction(BuyActionType.BUYING_NOW);
                 } else if (text.equals(getString(R.string.pro_detail_view_similar))) {
-                    goToSimilarProducts();
+                    onViewSimilarClick();
                 } else if ((text.equals(getString(R.string.pro_detail_notice_of_arrival)))) {
-                    requestArrivalNotice();
+                    onNoticeOfArrival();
                 } else if (text.contains("支付订金")) {
                     handleBuyAction(BuyActionType.BUYING_NOW);
                 } else if ((text.equals(getString(R.string.pro_detail_business)))) {
-                    showBusinessDialog();
+                    onBusinessClick();
                 } else if ((text.contains("支付定金"))) {
                     handleBuyAction(BuyActionType.SELECTED_SKU);
                 }
@@ -1769,10 +1765,10 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void showBusinessDialog() {
+    public void onBusinessClick() {
         if (checkLogin(4)) {
             ProBusinessDialog businessDialog = ProBusinessDialog.newInstance();
-            businessDialog.setBusinessInfo(skuId, presenter.getShopId(), presenter.getBusinessType());
+            businessDialog.setBusinessInfo(skuId, presenter.getShopId(), presenter.judgeIsYinLongCar());
             businessDialog.show(getChildFragmentManager(), null);
         }
     }
@@ -1791,7 +1787,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void showUpdateAddressTip() {
+    public void showUpdateAddrDialog() {
         // Any tip still showing is dismissed first, so only one tip is on screen at a time.
         if (popupView != null && popupView.isShow()) {
             popupView.dismiss();
@@ -1826,7 +1822,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         ProSecKillBean detailBean = adapter.getInfoDelegate().getSecKillBean();
 
         // Once the seckill has started, a token is requested and the result continues in
-        // onSecKillTokenVerified. Before that, action 1 adds to the cart and action 2 prepares an
+        // verifySecKillTokenCallBack. Before that, action 1 adds to the cart and action 2 prepares an
         // order directly.
         if (detailBean.isSecKillStart()) {
             ProGetSecKillTokenRequest tokenRequest = new ProGetSecKillTokenRequest();
@@ -1839,14 +1835,14 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             if (c == 1) {
                 addToCart(sourceStr);
             } else if (c == 2) {
-                presenter.prepareOrder(sourceStr, null);
+                presenter.checkInventory(sourceStr, null);
             }
         }
     }
 
     private void openCustomerService() {
         if (checkLogin(6)) {
-            String params = "&skuid=" + presenter.getSkuId() + "&shop_id=" + presenter.getShopId();
+            String params = "&skuid=" + presenter.getCurrentSkuId() + "&shop_id=" + presenter.getShopId();
             startActivity(CustomerServiceWebActivity.newIntent(getContext(), params, 2));
         }
     }
@@ -1872,12 +1868,12 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void goToSimilarProducts() {
+    public void onViewSimilarClick() {
         startActivity(FindForSimilarActivity.newIntent(getActivity(), skuId));
     }
 
     @Override
-    public void buyNow(String sourceStr) {
+    public void onPayDeposit(String sourceStr) {
         if (checkLogin(2)) {
             Log.d("checkData", "立即购买，直接正常操作!!!");
             submitAction(sourceStr, 2);
@@ -1889,7 +1885,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == loginRequestCode && resultCode == Activity.RESULT_OK) {
-            presenter.loadCartSize();
+            presenter.getCartSize();
 
             String sourceStr;
             // The quantity resumed after login is the SKU dialog's quantity, or "1" when there is
@@ -1905,13 +1901,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             // dropped after login.
             switch (pendingAction) {
                 case 1:
-                    addToCartWithQuantity(sourceStr);
+                    onAddToCart(sourceStr);
                     break;
                 case 3:
-                    requestArrivalNotice();
+                    onNoticeOfArrival();
                     break;
                 case 4:
-                    showBusinessDialog();
+                    onBusinessClick();
                     break;
                 case 6:
                     openCustomerService();
@@ -1951,10 +1947,10 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                             handleBuyAction(BuyActionType.SELF_BUYING);
                             break;
                         case JOIN_GROUP:
-                            presenter.loadGroupDetail(presenter.getCurrentSku().getSkuNo(), presenter.getActivityInfo().getActivityId(), pendingGroupPerson);
+                            presenter.checkGroupBuyingInfo(presenter.getCurrentSku().getSkuNo(), presenter.getCurrentActivity().getActivityId(), pendingGroupPerson);
                             break;
                         case CREATE_GROUP:
-                            buyWithGroupType(sourceStr, null, GroupBuyingType.CREATE_GROUP);
+                            onGroupBuy(sourceStr, null, GroupBuyingType.CREATE_GROUP);
                             break;
                         default:
                             break;
@@ -1967,7 +1963,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     startActivity(CouponCenterActivity.newIntent(getActivity()));
                     break;
                 case 101:
-                    presenter.loadAdCoupons(itemId, skuId);
+                    refreshData();
                     break;
                 default:
                     break;
@@ -2052,7 +2048,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                         || bottomHandleType == ProDetailBottomHandleType.OutOfDelivery
                         || bottomHandleType == ProDetailBottomHandleType.Deposit
                         || bottomHandleType == ProDetailBottomHandleType.DepositPresale)) {
-            presenter.checkDeliveryArea(address);
+            presenter.checkDelivery(address);
         }
     }
 
@@ -2070,7 +2066,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         // field.
         if (evaluationFragment == null) {
             evaluationFragment = ProAllEvaListFragment.newInstance(itemId, skuId);
-            evaluationFragment.setGoodRate(presenter.getGoodRate());
+            evaluationFragment.setGoodRate(presenter.getCurrentRate());
             getChildFragmentManager()
                     .beginTransaction()
                     .setCustomAnimations(R.anim.anim_right_in, R.anim.anim_right_out)
@@ -2113,9 +2109,9 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     public void onCollectionClicked(ProCollectionBusBean bean) {
         if (checkLogin(31)) {
             if (bean.isChecked()) {
-                presenter.addFavorite(itemId, skuId);
+                presenter.addToCollection(itemId, skuId);
             } else {
-                presenter.removeFavorite();
+                presenter.cancelCollection();
             }
         }
     }
@@ -2176,7 +2172,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @BusUtils.Bus(tag = "pro_detail_the_service")
     public void onServiceListClicked() {
         if (serviceDialog == null) {
-            serviceDialog = ProServiceDialog.newInstance(presenter.getServices());
+            serviceDialog = ProServiceDialog.newInstance(presenter.getServiceList());
         }
         if (!serviceDialog.isVisible()) {
             serviceDialog.showNow(getChildFragmentManager(), null);
@@ -2189,11 +2185,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             couponDialog = ProCouponDialog.newInstance(price -> onCouponSelected(price));
         }
         // Coupon data is refreshed on every click, even if the dialog is already showing.
-        couponDialog.setCoupons(presenter.getCoupons());
-        couponDialog.setProductInfo(itemId, skuId, presenter.getCategoryId(), presenter.getBaseShopId());
-        couponDialog.setAdCoupons(presenter.getAdCoupons());
-        couponDialog.setShopId(presenter.getShopId());
-        couponDialog.setMoneyOff(presenter.getMoneyOffVo());
+        couponDialog.setShowDiscount(presenter.isShowDisplayCoupon());
+        couponDialog.setCouponParams(itemId, skuId, presenter.getCid(), presenter.getBaseShopId());
+        couponDialog.setSourceTag(presenter.getLimitTipString());
+        couponDialog.setSourceCode(presenter.getShopId());
+        couponDialog.setMoneyOffInfo(presenter.getMoneyOffVo());
         if (couponDialog.getDialog() != null && couponDialog.getDialog().isShowing()) {
             return;
         }
@@ -2246,7 +2242,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             this.pendingGroupPerson = person;
         }
         if (checkLogin(34)) {
-            presenter.loadGroupDetail(presenter.getCurrentSku().getSkuNo(), presenter.getActivityInfo().getActivityId(), person);
+            presenter.checkGroupBuyingInfo(presenter.getCurrentSku().getSkuNo(), presenter.getCurrentActivity().getActivityId(), person);
         }
     }
 
@@ -2256,20 +2252,20 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onGroupDetailLoaded(boolean success, String errorMsg, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean bean) {
+    public void onCheckGroupInfoResult(boolean success, String errorMsg, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean bean) {
         if (success) {
             GroupDetailDialog groupDetailDialog = GroupDetailDialog.newInstance(bean);
             groupDetailDialog.setConfirmClickListener(new GroupDetailDialog.ConfirmClickListener() {
                 @Override
                 public void onConfirm(String code) {
                     groupBuyingCode = code;
-                    presenter.checkJoinGroup(presenter.getCurrentSku().getSkuNo(),
-                            presenter.getActivityInfo().getActivityId(), code);
+                    presenter.checkGroupBuyingInfo(presenter.getCurrentSku().getSkuNo(),
+                            presenter.getCurrentActivity().getActivityId(), code);
                 }
             });
             groupDetailDialog.show(getChildFragmentManager(), null);
         } else {
-            showMessage(errorMsg);
+            showHint(errorMsg);
             refreshData();
         }
     }
@@ -2321,7 +2317,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             showToast("商品已下架");
             return;
         }
-        if (presenter.isProprietary()) {
+        if (presenter.getIsSelfShop()) {
             if (checkLogin(32)) {
                 // With the flag off, the result comes back through the native listener. With it
                 // on, a route registration handles the submit, but only when the router instance
@@ -2347,16 +2343,16 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 }
 
                 OldForNewNativeToH5Bean o2h = new OldForNewNativeToH5Bean(UserSession.getShopId(), true);
-                o2h.setCid(presenter.getCategoryId());
-                o2h.setSkuId(presenter.getSkuId());
+                o2h.setCid(presenter.getCid());
+                o2h.setSkuId(presenter.getCurrentSkuId());
                 // The activity id and type are passed only for types 10 and 20, and only when the
                 // presenter reports that activity.
-                if (presenter.getActivityInfo() != null &&
-                        ((10 == presenter.getActivityInfo().getActivityType() && presenter.hasActivity(10))
-                                || (20 == presenter.getActivityInfo().getActivityType() && presenter.hasActivity(20)))) {
+                if (presenter.getCurrentActivity() != null &&
+                        ((10 == presenter.getCurrentActivity().getActivityType() && presenter.isStartActivity(10))
+                                || (20 == presenter.getCurrentActivity().getActivityType() && presenter.isStartActivity(20)))) {
                     //秒杀
-                    o2h.setSeckillActivityId(presenter.getActivityInfo().getActivityId());
-                    o2h.setActivityType(String.valueOf(presenter.getActivityInfo().getActivityType()));
+                    o2h.setSeckillActivityId(presenter.getCurrentActivity().getActivityId());
+                    o2h.setActivityType(String.valueOf(presenter.getCurrentActivity().getActivityType()));
                     o2h.setQuantity("1");
                     o2h.setUserId(UserSession.getUserId());
                 }
@@ -2415,7 +2411,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
 
         if (buyActionType == BuyActionType.EXCHANGE) {
-            buyNow(getSelectedQuantity());
+            onPayDeposit(getSelectedQuantity());
             return;
         }
 
@@ -2425,25 +2421,25 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 || buyActionType == BuyActionType.BUYING_NOW
                 || buyActionType == BuyActionType.CREATE_GROUP
                 || buyActionType == BuyActionType.SELF_BUYING)
-                && presenter.canSkipSkuDialog()) {
+                && presenter.judgeIsSingleSku()) {
 
             String sourceStr = getSelectedQuantity();
             if (buyActionType == BuyActionType.SHOPPING_CART) {
-                addToCartWithQuantity(sourceStr);
+                onAddToCart(sourceStr);
             } else if (buyActionType == BuyActionType.CREATE_GROUP) {
                 groupBuyingType = GroupBuyingType.CREATE_GROUP;
-                buyWithGroupType(sourceStr, null, groupBuyingType);
+                onGroupBuy(sourceStr, null, groupBuyingType);
             } else if (buyActionType == BuyActionType.BUYING_NOW) {
-                buyNow(sourceStr);
+                onPayDeposit(sourceStr);
             } else if (buyActionType == BuyActionType.SELF_BUYING) {
                 groupBuyingType = GroupBuyingType.SELF_BUYING;
-                buyNow(sourceStr);
+                onPayDeposit(sourceStr);
             }
             return;
         }
 
         if (skuDialog != null && !skuDialog.isVisible()) {
-            skuDialog.setData(presenter.getProductInfo(), presenter.getSkuList(), presenter.getCurrentSku(), presenter.getActivityInfo(), presenter.getMoneyOffVo(), bottomHandleType);
+            skuDialog.setData(presenter.getAttrDTOBeans(), presenter.getCurrentSkuList(), presenter.getCurrentSku(), presenter.getCurrentActivity(), presenter.getMoneyOffVo(), bottomHandleType);
             skuDialog.setBuyActionType(buyActionType);
             // 参团购买需要传递拼团code
             if (buyActionType == BuyActionType.JOIN_GROUP) {
@@ -2471,10 +2467,10 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void addToCartWithQuantity(String sourceStr) {
+    public void onAddToCart(String sourceStr) {
         if (checkLogin(1)) {
             // A group activity adds straight to the cart without the seckill check.
-            if (presenter.hasActivity(ActivityType.GROUP.getValue())) {
+            if (presenter.isStartActivity(ActivityType.GROUP.getValue())) {
                 addToCart(sourceStr);
             } else {
                 secKillOrAddToCart(sourceStr, 1);
@@ -2482,26 +2478,26 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
 
         // The add-to-cart event is tracked even when login blocks the action.
-        presenter.trackAddToCart();
+        presenter.postAddCartForMTA();
     }
 
     @Override
-    public void buyWithGroupType(String sourceStr, String groupCode, GroupBuyingType buyingType) {
+    public void onGroupBuy(String sourceStr, String groupCode, GroupBuyingType buyingType) {
         groupBuyingType = buyingType;
         if (checkLogin(34)) {
             // Self-buying, or having no activity info, takes the normal buy-now path. Everything
             // else checks the group condition first.
-            if (groupBuyingType == GroupBuyingType.SELF_BUYING || presenter.getActivityInfo() == null) {
+            if (groupBuyingType == GroupBuyingType.SELF_BUYING || presenter.getCurrentActivity() == null) {
                 Log.d("checkData", "直接购买，直接正常操作!!!");
                 submitAction(sourceStr, 2);
             } else {
-                presenter.checkGroupBuyingCondition(presenter.getCurrentSku().getSkuNo(), presenter.getActivityInfo().getActivityId(), groupCode, Integer.parseInt(sourceStr));
+                presenter.checkGroupBuyingCondition(presenter.getCurrentSku().getSkuNo(), presenter.getCurrentActivity().getActivityId(), groupCode, Integer.parseInt(sourceStr));
             }
         }
     }
 
     private void addToCart(String sourceStr) {
-        presenter.addToCart(itemId, skuId, sourceStr);
+        presenter.addProToCart(itemId, skuId, sourceStr);
     }
 
 }

@@ -52,7 +52,7 @@ import com.talveren.greemall2.purchase.type.BuyActionType;
 import com.talveren.greemall2.purchase.type.GroupBuyingType;
 import com.talveren.greemall2.purchase.type.SkuStatus;
 import com.talveren.greemall2.productdetail.bean.ProDetailBottomHandleType;
-import com.talveren.greemall2.productdetail.view.ProductDetailLoadListener;
+import com.talveren.greemall2.productdetail.view.ProDetailLoadFinishListener;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.FullScreenDialog;
 import com.talveren.greemall2.widget.AttrSkuUtils;
@@ -67,7 +67,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class ProSkuDialog extends FullScreenDialog implements ProductDetailLoadListener, View.OnClickListener {
+public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinishListener, View.OnClickListener {
     private static final String CURRENT_SKU = "currentSku";
     private static final String SKU_LIST = "skuList";
     private static final String ATTR_LIST = "attrList";
@@ -348,7 +348,7 @@ public class ProSkuDialog extends FullScreenDialog implements ProductDetailLoadL
             currentSku, ActivityInfoVoBean currentActivity, ActivityMoneyOffVo activityMoneyOffVo, ProDetailBottomHandleType bottomHandleType) {
         this.attrList = attrList;
         this.skuList = skuList;
-        // A null SKU keeps the previous selection, which onProductDetailLoad relies on.
+        // A null SKU keeps the previous selection, which onLoadFinish relies on.
         if (currentSku != null) { // 如果入参无SKU，保留之前选择的SKU
             this.currentSku = currentSku;
         }
@@ -914,7 +914,7 @@ public class ProSkuDialog extends FullScreenDialog implements ProductDetailLoadL
         attrsText.setText("已选：" + selectedItemText.replace("(缺货)", ""));
         // While an attribute switch is in progress the quantity resets to 1 and the price is
         // hidden; the listener on pro_detail_attr_dialog_change is expected to reload the product
-        // and call onProductDetailLoad.
+        // and call onLoadFinish.
         if (attrChanging) {
             selectedNum = "1";
             groupBuyPriceText.setVisibility(View.GONE);
@@ -1071,7 +1071,7 @@ public class ProSkuDialog extends FullScreenDialog implements ProductDetailLoadL
 
 
     @Override
-    public void onProductDetailLoad(@NonNull List<AttrDTOBean> attrList, @NonNull List<SkuInfoListBean> skuList, ActivityInfoVoBean activityInfoVoBean, ActivityMoneyOffVo activityMoneyOffVo, ProDetailBottomHandleType bottomHandleType) {
+    public void onLoadFinish(@NonNull List<AttrDTOBean> attrList, @NonNull List<SkuInfoListBean> skuList, ActivityInfoVoBean activityInfoVoBean, ActivityMoneyOffVo activityMoneyOffVo, ProDetailBottomHandleType bottomHandleType) {
         // Passes a null SKU so the current selection survives the reload. refreshSkuByAttrs then
         // finds the SKU again in the new list before the buttons update.
         setData(attrList, skuList, null, activityInfoVoBean, activityMoneyOffVo, bottomHandleType);
@@ -1160,7 +1160,7 @@ public class ProSkuDialog extends FullScreenDialog implements ProductDetailLoadL
                 @Override
                 public void onAttrClick(int parentPosition, int childPosition, String valueTag) {
                     // Ignores clicks until the current switch finishes; the flag is cleared by the
-                    // delayed reset in refreshPriceAndImage or by onProductDetailLoad.
+                    // delayed reset in refreshPriceAndImage or by onLoadFinish.
                     if (attrChanging) { // 规格属性修改过程中不需要频繁点击
                         return;
                     }
