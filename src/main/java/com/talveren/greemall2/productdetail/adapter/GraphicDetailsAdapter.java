@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 图文详情
  */
-public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, ProductDetailFragment.onGraphicIndicatorSelected {
+public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, ProductDetailFragment.GraphicIndicatorListener {
     /**
      * This state belongs to the single adapter instance and tracks the most recently bound holder.
      */
@@ -61,7 +61,7 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
         ProGraphicDetailBean itemData = (ProGraphicDetailBean) itemBean.getData();
         // The listener is registered again on every bind, so the fragment always points to this
         // adapter.
-        mFragment.setIndicatorListener(this);
+        mFragment.setGraphicIndicatorListener(this);
 
         mGraphicViewPager = mViewHolder.getView(R.id.viewpager_graphic);
 
@@ -158,9 +158,20 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
 
 
     @Override
-    public void onSelected(int index) {
+    public void onIndicatorSelected(int index) {
         //这里将会调用GraphicViewPagerAdapter的setPrimaryItem方法
         mGraphicViewPager.setCurrentItem(index, false);
+    }
+
+    /**
+     * Shows the page of the given detail item, as a tap on its tab does. An item that is not among
+     * the bound ones is ignored.
+     */
+    public void setDetailItem(ProGraphicDetailItemBean detailItem) {
+        int index = itemList.indexOf(detailItem);
+        if (index >= 0) {
+            onIndicatorSelected(index);
+        }
     }
 
     /**
@@ -174,7 +185,7 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
         for (int i = 0; i < size; i++) {
             ProIntroduceFragment fragment = introduceFragments.valueAt(i);
             if (fragment != null){
-                fragment.pareInVisibility();
+                fragment.pauseVideo();
             }
         }
     }

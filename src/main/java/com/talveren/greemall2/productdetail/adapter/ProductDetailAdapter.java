@@ -23,12 +23,12 @@ import java.util.Objects;
 public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
 
 
-    private final ProInfoDelegate infoDelegate;
-    private final ProGainDelegate couponDelegate;
-    private final ProDetailDelegate detailDelegate;
-    private final ProGraphicDetailDelegate graphicDetailDelegate;
+    private final DescribeAdapter infoDelegate;
+    private final GainAdapter couponDelegate;
+    private final RecommendAdapter detailDelegate;
+    private final GraphicDetailsAdapter graphicDetailDelegate;
     private final TopBannerAdapter topBannerAdapter = new TopBannerAdapter();
-    private final ProSpecDelegate specDelegate;
+    private final PurchaseAdapter specDelegate;
 
     /**
      * -1 marks "not looked up yet" for type 2000. findPositionByType never returns -1, so that
@@ -41,24 +41,24 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
     public ProductDetailAdapter(Context context, List<BaseTypeBean> datas, ProductDetailFragment fragment) {
         super(context, datas);
         this.addItemViewDelegate(topBannerAdapter);
-        this.addItemViewDelegate(new ProTitleDelegate());
-        this.addItemViewDelegate(new ProPromotionDelegate());
-        couponDelegate = new ProGainDelegate();
+        this.addItemViewDelegate(new MakeUpGroupAdapter());
+        this.addItemViewDelegate(new RetainagePaymentAdapter());
+        couponDelegate = new GainAdapter();
         this.addItemViewDelegate(couponDelegate);
-        this.addItemViewDelegate(new ProSelectDelegate());
-        this.addItemViewDelegate(new ProComboDelegate());
-        this.addItemViewDelegate(new ProEvaluateDelegate());
-        graphicDetailDelegate = new ProGraphicDetailDelegate(fragment);
+        this.addItemViewDelegate(new SpecAdapter());
+        this.addItemViewDelegate(new RecommendComboBuyAdapter());
+        this.addItemViewDelegate(new EvaluationAdapter());
+        graphicDetailDelegate = new GraphicDetailsAdapter(fragment);
         this.addItemViewDelegate(graphicDetailDelegate);
-        detailDelegate = new ProDetailDelegate();
+        detailDelegate = new RecommendAdapter();
         this.addItemViewDelegate(detailDelegate);
-        infoDelegate = new ProInfoDelegate(context);
+        infoDelegate = new DescribeAdapter();
         this.addItemViewDelegate(infoDelegate);
-        this.addItemViewDelegate(new ProServiceDelegate());
-        specDelegate = new ProSpecDelegate();
+        this.addItemViewDelegate(new TrialReportAdapter());
+        specDelegate = new PurchaseAdapter();
         this.addItemViewDelegate(specDelegate);
     }
-    public ProInfoDelegate getInfoDelegate() {
+    public DescribeAdapter getInfoDelegate() {
         return infoDelegate;
     }
     /**
@@ -76,11 +76,11 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         return 0;
     }
 
-    public ProSpecDelegate getSpecDelegate() {
+    public PurchaseAdapter getSpecDelegate() {
         return specDelegate;
     }
 
-    public ProDetailDelegate getDetailDelegate() {
+    public RecommendAdapter getDetailDelegate() {
         return detailDelegate;
     }
 
@@ -128,7 +128,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                 // example, height 2000 and top 1700 give 300, which is under 450 and triggers.
                 int dV = height2 - decoratedTop2;
                 if(dV < 450) {
-                    graphicDetailDelegate.onScrolledIntoView();
+                    graphicDetailDelegate.pareInVisibility();
                 }
             }
             if(firstVisibleItemPosition == cachedPosition2008) {
@@ -139,7 +139,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                 // 1500 px above the list, e.g. -1200. It fires on every scroll callback inside
                 // that window.
                 if(decoratedTop3 < -1100 && decoratedTop3 > -1500) {
-                    graphicDetailDelegate.onScrolledIntoView();
+                    graphicDetailDelegate.pareInVisibility();
                 }
             }
         }
@@ -157,7 +157,6 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                     ProGainBean data = (ProGainBean) BaseTypeBean.getData();
                     if (!Objects.equals(data.getCouponNum(), total)) {
                         data.setCouponNum(total);
-                        couponDelegate.setCouponNum(total);
                         b = true;
                     }
                     break;
@@ -172,7 +171,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
 
     public void refreshGraphicDetail() {
         if (graphicDetailDelegate != null) {
-            graphicDetailDelegate.refresh();
+            graphicDetailDelegate.setHeightWrapContent();
         }
     }
 

@@ -615,7 +615,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         refreshData();
         if (pendingRefresh) {
             pendingRefresh = false;
-            adapter.getInfoDelegate().refreshCollection();
+            adapter.getInfoDelegate().performCollectionClick();
         }
     }
 
@@ -656,7 +656,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (adapter != null) {
-                    adapter.onScrolled(recyclerView, layoutManager, dx, dy);
+                    adapter.checkScrollTriggers(recyclerView, layoutManager, dx, dy);
                 }
             }
         });
@@ -831,7 +831,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 // The graphic area is refreshed whenever item 1 or 2 is the next item below the
                 // top.
                 if (nextPosition == 1 || nextPosition == 2) {
-                    adapter.refreshGraphic();
+                    adapter.refreshGraphicDetail();
                 }
                 int titleBottom = binding.flTitleParent.getBottom();
                 int evaluationPosition = adapter.findPositionByType(2006);
@@ -885,7 +885,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         // Scrolling is locked while the graphic item is swapped in, then unlocked before jumping
         // to the detail section.
         canScroll = false;
-        adapter.showGraphicDetailItem(bean);
+        adapter.updateGraphicDetail(bean);
         canScroll = true;
         int position = adapter.findPositionByType(2008);
         updateTabSelection(2);
@@ -1470,7 +1470,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @Override
     public void getRecommendNexPageCallback(AssociateRecommendResponse response) {
         if (response != null && response.getProduct() != null && response.getProduct().size() > 0) {
-            adapter.getDetailDelegate().addRecommendProducts(response.getProduct());
+            adapter.getDetailDelegate().addRecommendData(response.getProduct());
             // A page with fewer than 10 products takes a different completion call than a full
             // page.
             if (response.getProduct().size() < 10) {
@@ -1624,7 +1624,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         super.onDestroy();
         BusUtils.unregister(this);
         if (adapter != null && adapter.getInfoDelegate() != null) {
-            adapter.getInfoDelegate().release();
+            adapter.getInfoDelegate().destroyTimerTask();
         }
 
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
@@ -1752,7 +1752,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     //优惠券回调
     private void onCouponSelected(String couponPrice) {
         if (adapter != null) {
-            adapter.setCouponPrice(couponPrice);
+            adapter.updateCouponNum(couponPrice);
         }
     }
 
@@ -1782,7 +1782,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (position != 2) {
             binding.miGraphicTab.setVisibility(View.GONE);
         } else {
-            adapter.refreshGraphic();
+            adapter.refreshGraphicDetail();
         }
     }
 
@@ -1819,7 +1819,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     // 秒杀已开始时先获取秒杀资格，否则直接加购或下单
     private void secKillOrAddToCart(String sourceStr, int c) {
-        ProSecKillBean detailBean = adapter.getInfoDelegate().getSecKillBean();
+        ProSecKillBean detailBean = adapter.getInfoDelegate().getSecKillState();
 
         // Once the seckill has started, a token is requested and the result continues in
         // verifySecKillTokenCallBack. Before that, action 1 adds to the cart and action 2 prepares an
@@ -2025,9 +2025,9 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             AccountManager.getInstance().saveAddress(bean);
             // The full address is preferred, with the short address as the fallback.
             if (!TextUtils.isEmpty(bean.getFullAddress())) {
-                adapter.getSpecDelegate().setAddress(bean.getFullAddress());
+                adapter.getSpecDelegate().setAddressContent(bean.getFullAddress());
             } else {
-                adapter.getSpecDelegate().setAddress(bean.getAddress());
+                adapter.getSpecDelegate().setAddressContent(bean.getAddress());
             }
             updateDeliveryAddress();
         }
@@ -2292,7 +2292,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     @BusUtils.Bus(tag = "pro_detail_already_choose_num_change")
     public void onAlreadyChooseNumChange(String num) {
-        adapter.getSpecDelegate().setChooseNum(num);
+        adapter.getSpecDelegate().setAlreadyChooseNum(num);
     }
 
     @BusUtils.Bus(tag = "pro_detail_3d_btn_clicked")
