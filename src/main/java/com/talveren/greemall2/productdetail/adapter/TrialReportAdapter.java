@@ -26,7 +26,7 @@ public class TrialReportAdapter implements ItemViewDelegate<BaseTypeBean>, Trial
     private RecyclerView recyclerView;
 
     public TrialReportAdapter() {
-        adapter.setShowMoreCount(10);
+        adapter.setMaxCount(10);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class TrialReportAdapter implements ItemViewDelegate<BaseTypeBean>, Trial
     }
 
     @Override
-    public void onItemClicked(TrialReport report) {
+    public void onReportClick(TrialReport report) {
         // The clicked report travels as the bus payload, so subscribers to this tag receive the
         // report itself.
         BusUtils.post("pro_detail_trial_report_clicked", report);

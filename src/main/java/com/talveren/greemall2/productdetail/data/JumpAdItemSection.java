@@ -159,7 +159,7 @@ public class JumpAdItemSection {
                 // The lookup uses the raw picUrl, not the judgePicUrlRight result. A miss gives
                 // -1, which is clamped to 0, so the gallery opens at the first image.
                 mContext.startActivity(
-                        GalleryActivity.newInstance(mContext, mImageUrls, Math.max(0, mImageUrls.indexOf(imageElement.getPicUrl()))));
+                        GalleryActivity.newIntent(mContext, mImageUrls, Math.max(0, mImageUrls.indexOf(imageElement.getPicUrl()))));
             }
         });
 
