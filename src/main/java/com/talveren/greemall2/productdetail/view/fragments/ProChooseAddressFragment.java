@@ -76,52 +76,52 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
         presenter = new ProDeliveryPresenter(this);
         // Registration lets showBtnBack receive its sticky event; onDestroy unregisters.
         BusUtils.register(this);
-        // Tab order fixes the levels: i is 0, g is 1, k is 2, f is 3.
-        levelTabs.add(binding.i);
-        levelTabs.add(binding.g);
-        levelTabs.add(binding.k);
-        levelTabs.add(binding.f);
+        // Tab order fixes the levels: province is 0, city is 1, county is 2, street is 3.
+        levelTabs.add(binding.provinceText);
+        levelTabs.add(binding.cityText);
+        levelTabs.add(binding.countyText);
+        levelTabs.add(binding.streetText);
 
         if (!TextUtils.isEmpty(initialKeyword)) {
-            binding.j.setText(initialKeyword);
+            binding.titleText.setText(initialKeyword);
         }
 
-        binding.i.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
+        binding.provinceText.setOnClickListener(this);
+        binding.cityText.setOnClickListener(this);
+        binding.countyText.setOnClickListener(this);
+        binding.streetText.setOnClickListener(this);
         updateLevelTabs();
 
-        binding.a.setOnClickListener(e -> BusUtils.post("pro_detail_address_jump_to", 0));
+        binding.backButton.setOnClickListener(e -> BusUtils.post("pro_detail_address_jump_to", 0));
 
-        binding.b.setOnClickListener(e -> BusUtils.post("pro_detail_address_pick_finish", null));
+        binding.closeButton.setOnClickListener(e -> BusUtils.post("pro_detail_address_pick_finish", null));
 
         layoutManager = new LinearLayoutManager(getContext());
-        binding.d.setLayoutManager(layoutManager);
+        binding.listRecycler.setLayoutManager(layoutManager);
 
         adapter = new Pro4LevelMultiItemAdapter(getContext(), addressList, this);
-        binding.d.setAdapter(adapter);
-        binding.d.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listRecycler.setAdapter(adapter);
+        binding.listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int first = layoutManager.findFirstVisibleItemPosition();
                 // Every adapter item must be an IndexedItem with non-empty pinyin. For example,
                 // "beijing" highlights "B".
-                binding.e.setScrollItem(((IndexedItem) adapter.items.get(first)).getPinyin().substring(0, 1).toUpperCase());
+                binding.sideBar.setScrollItem(((IndexedItem) adapter.items.get(first)).getPinyin().substring(0, 1).toUpperCase());
             }
         });
 
-        binding.e.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
+        binding.sideBar.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
             @Override
-            public void onTouchReleased() {
-                binding.h.setVisibility(View.GONE);
+            public void onLetterReleased() {
+                binding.letterText.setVisibility(View.GONE);
             }
 
             @Override
             public void onLetterChanged(String letter) {
-                binding.h.setVisibility(View.VISIBLE);
-                binding.h.setText(letter);
+                binding.letterText.setVisibility(View.VISIBLE);
+                binding.letterText.setText(letter);
                 int itemPosition = adapter.getPositionForLetter(letter);
                 // -1 means no item starts with that letter, so the list stays where it is.
                 if (itemPosition != -1) {
@@ -294,7 +294,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
      */
     @BusUtils.Bus(tag = "pro_detail_address_4level_back", sticky = true)
     public void showBtnBack() {
-        binding.a.setVisibility(View.VISIBLE);
+        binding.backButton.setVisibility(View.VISIBLE);
         // Removing the sticky event means it is handled once and does not replay on a later
         // registration.
         BusUtils.removeSticky("pro_detail_address_4level_back");
@@ -315,7 +315,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
                 addressList.clear();
                 addressList.addAll(list);
                 adapter.setData(addressList);
-                binding.d.scrollToPosition(0);
+                binding.listRecycler.scrollToPosition(0);
             } else {
                 addressList.clear(); //没有下一级
             }
@@ -358,12 +358,12 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             }
         }
         if (letterData != null) {
-            binding.e.setVisibility(View.VISIBLE);
-            binding.e.setLetterData(letterData);
+            binding.sideBar.setVisibility(View.VISIBLE);
+            binding.sideBar.setLetterData(letterData);
 
         } else { //没有字母索引时隐藏
             // A null letterData hides the side index.
-            binding.e.setVisibility(View.GONE);
+            binding.sideBar.setVisibility(View.GONE);
         }
     }
 

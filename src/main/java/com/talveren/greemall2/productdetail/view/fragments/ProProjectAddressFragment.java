@@ -206,7 +206,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
                 // Assumes every adapter item is an IndexedItem with a non-empty pinyin. The side
                 // bar tracks the upper-cased first letter of the first visible row.
                 int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
-                IndexedItem item = (IndexedItem) adapter.dataList.get(firstVisiblePos);
+                IndexedItem item = (IndexedItem) adapter.items.get(firstVisiblePos);
                 String scrollItem = item.getPinyin().substring(0, 1).toUpperCase();
                 binding.sideBar.setScrollItem(scrollItem);
             }
@@ -217,7 +217,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
             public void onLetterChanged(String letter) {
                 binding.letterText.setVisibility(View.VISIBLE);
                 binding.letterText.setText(letter);
-                int position = adapter.findPosition(letter);
+                int position = adapter.getPositionForLetter(letter);
                 // -1 means no row starts with that letter, so the list stays where it is.
                 if (position != -1) {
                     layoutManager.scrollToPositionWithOffset(position, 0);
@@ -225,7 +225,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
             }
 
             @Override
-            public void onReleased() {
+            public void onLetterReleased() {
                 binding.letterText.setVisibility(View.GONE);
             }
         });
