@@ -210,6 +210,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_settings", "ItemSettingsBindingImpl"},
             {"item_store", "ItemStoreBindingImpl"},
             {"item_store_near", "ItemStoreNearBindingImpl"},
+            {"layout_pro_ad_coupon_more", "LayoutProAdCouponMoreBindingImpl"},
+            {"pro_address_4level", "ProAddress4levelBindingImpl"},
+            {"pro_address_list", "ProAddressListBindingImpl"},
+            {"pro_banner_full_screen_layout", "ProBannerFullScreenLayoutBindingImpl"},
+            {"pro_eva_full_screen_layout", "ProEvaFullScreenLayoutBindingImpl"},
+            {"pro_fragment_business", "ProFragmentBusinessBindingImpl"},
+            {"pro_fragment_coupon_list", "ProFragmentCouponListBindingImpl"},
+            {"pro_graphic_full_fragment", "ProGraphicFullFragmentBindingImpl"},
             {"item_title_save", "ItemTitleSaveBindingImpl"}
     };
     private static final Map<String, String> IMPL_BY_LAYOUT = new HashMap<>();

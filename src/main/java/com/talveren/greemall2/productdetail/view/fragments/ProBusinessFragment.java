@@ -80,19 +80,19 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     @Override
     public void initData() {
         if (businessType) {//隐藏项目信息
-            binding.j.setVisibility(View.GONE);
+            binding.llProjectInfo.setVisibility(View.GONE);
         }
         //必填项标签前加*号
-        setRequiredLabel(binding.r);
-        setRequiredLabel(binding.s);
-        setRequiredLabel(binding.t);
-        setRequiredLabel(binding.u);
-        setRequiredLabel(binding.w);
-        setRequiredLabel(binding.x);
+        setRequiredLabel(binding.tvRealNameTitle);
+        setRequiredLabel(binding.tvPhoneTitle);
+        setRequiredLabel(binding.tvUserTypeTitle);
+        setRequiredLabel(binding.tvProjectAddressTitle);
+        setRequiredLabel(binding.tvArchitecturalNatureTitle);
+        setRequiredLabel(binding.tvBuyNumTitle);
         //添加数量的监听
-        binding.e.setOnFocusChangeListener((v, hasFocus) -> onBuyNumFocusChange(v, hasFocus));
+        binding.etBuyNum.setOnFocusChangeListener((v, hasFocus) -> onBuyNumFocusChange(v, hasFocus));
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), height -> onKeyboardChanged(height));
-        binding.e.addTextChangedListener(new TextWatcher() {
+        binding.etBuyNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -104,37 +104,37 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
                 // zero.
                 if (s.toString().startsWith("0")) {
                     if (s.toString().trim().length() > 1) {
-                        binding.e.setText(s.subSequence(1, s.length()));
+                        binding.etBuyNum.setText(s.subSequence(1, s.length()));
                     } else {
-                        binding.e.setText("");
+                        binding.etBuyNum.setText("");
                     }
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text counts as the lower bound. At 1 or below only o is enabled, at 999999
-                // or above only n, and anything between (for example "5") enables both. The text
+                // Empty text counts as the lower bound. At 1 or below only ivAddNum is enabled, at 999999
+                // or above only ivAddSub, and anything between (for example "5") enables both. The text
                 // must parse as an int.
                 if (TextUtils.isEmpty(s) || Integer.parseInt(s.toString()) <= 1) {
-                    binding.o.setEnabled(false);
-                    binding.n.setEnabled(true);
+                    binding.ivAddSub.setEnabled(false);
+                    binding.ivAddNum.setEnabled(true);
                 } else if (Integer.parseInt(s.toString()) >= 999999) {
-                    binding.o.setEnabled(true);
-                    binding.n.setEnabled(false);
+                    binding.ivAddSub.setEnabled(true);
+                    binding.ivAddNum.setEnabled(false);
                 } else {
-                    binding.n.setEnabled(true);
-                    binding.o.setEnabled(true);
+                    binding.ivAddNum.setEnabled(true);
+                    binding.ivAddSub.setEnabled(true);
                 }
             }
         });
         //点击事件
-        binding.n.setOnClickListener(this);
-        binding.o.setOnClickListener(this);
-        binding.q.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
-        binding.a.setOnClickListener(this);
+        binding.ivAddNum.setOnClickListener(this);
+        binding.ivAddSub.setOnClickListener(this);
+        binding.tvProjectAddress.setOnClickListener(this);
+        binding.tvUserType.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.btnCommit.setOnClickListener(this);
     }
 
     /**
@@ -164,15 +164,15 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     public void getDataSuccess(ProGetBusinessResponse response) {
         // A loaded record switches the form into update mode for later commits.
         isUpdate = true;
-        binding.a.setText(R.string.pro_detail_update_business_info);
+        binding.btnCommit.setText(R.string.pro_detail_update_business_info);
         //填充界面
         if (!TextUtils.isEmpty(response.getBuyNum()) && Integer.parseInt(response.getBuyNum()) > 1) {
-            binding.e.setText(response.getBuyNum());
+            binding.etBuyNum.setText(response.getBuyNum());
         } else {
-            binding.e.setText("1");
+            binding.etBuyNum.setText("1");
         }
-        binding.h.setText(response.getRealName());
-        binding.i.setText(response.getPhoneNumber());
+        binding.etRealName.setText(response.getRealName());
+        binding.etPhoneNumber.setText(response.getPhoneNumber());
         if (response.getCustomerNature() != null) {
             String userType;
             // Nature code 2 picks the second list entry and any other non-null code picks the
@@ -180,22 +180,22 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
             // sends.
             if (response.getCustomerNature().intValue() == 2) {
                 userType = UnusualConstant.PRO_BUSINESS_USER_TYPE_LIST[1];
-                binding.B.setTag(2);
+                binding.tvUserType.setTag(2);
             } else {
                 userType = UnusualConstant.PRO_BUSINESS_USER_TYPE_LIST[0];
-                binding.B.setTag(1);
+                binding.tvUserType.setTag(1);
             }
-            binding.B.setText(userType);
+            binding.tvUserType.setText(userType);
         }
-        binding.g.setText(response.getProjectName());
+        binding.etProjectName.setText(response.getProjectName());
         // Only the joined names are displayed; the codes are kept separately for submission.
         String provinceName = response.getProvinceName() + response.getCityName();
-        binding.q.setText(provinceName);
+        binding.tvProjectAddress.setText(provinceName);
         provinceCode = response.getProvinceCode();
         cityCode = response.getCityCode();
-        binding.d.setText(response.getArchitecturalNature());
-        binding.c.setText(response.getAddress());
-        binding.f.setText(response.getRemark());
+        binding.etArchitecturalNature.setText(response.getArchitecturalNature());
+        binding.etAddress.setText(response.getAddress());
+        binding.etRemark.setText(response.getRemark());
     }
 
     /**
@@ -208,7 +208,7 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
         // in step.
         provinceCode = info.getProvinceCode();
         cityCode = info.getCityCode();
-        binding.q.setText(info.getAddress());
+        binding.tvProjectAddress.setText(info.getAddress());
     }
 
     /**
@@ -265,17 +265,17 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     private void changeBuyNum(int operate) {
         // No clamping happens here. Empty text counts as 1, so "+" from empty gives 2. A result of
         // 0 becomes "" through the leading-zero rule in the watcher.
-        KeyboardUtils.hideSoftInput(binding.e);
+        KeyboardUtils.hideSoftInput(binding.etBuyNum);
         int num = 1;
-        if (!TextUtils.isEmpty(binding.e.getText())) {
-            num = Integer.parseInt(binding.e.getText().toString());
+        if (!TextUtils.isEmpty(binding.etBuyNum.getText())) {
+            num = Integer.parseInt(binding.etBuyNum.getText().toString());
         }
         if (operate == 0) {
             num--;
         } else {
             num++;
         }
-        binding.e.setText(String.valueOf(num));
+        binding.etBuyNum.setText(String.valueOf(num));
     }
 
     /**
@@ -286,9 +286,9 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      */
     private void onCustomerTypeSelected(String userType, int index) {
         customerTypeDialog.dismiss();
-        binding.B.setText(userType);
+        binding.tvUserType.setText(userType);
         // Index 0 is stored as 1 and index 1 as 2, matching the customer nature codes.
-        binding.B.setTag(index + 1);
+        binding.tvUserType.setTag(index + 1);
     }
 
     /**
@@ -300,12 +300,12 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     private void onBuyNumFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             // Leaving the field with an empty or zero count restores "1".
-            if (TextUtils.isEmpty(binding.e.getText()) || Integer.parseInt(binding.e.getText().toString()) == 0) {
-                binding.e.setText("1");
+            if (TextUtils.isEmpty(binding.etBuyNum.getText()) || Integer.parseInt(binding.etBuyNum.getText().toString()) == 0) {
+                binding.etBuyNum.setText("1");
             }
         } else {
             // Puts the cursor after the existing digits when editing starts.
-            binding.e.setSelection(binding.e.getText().length());
+            binding.etBuyNum.setSelection(binding.etBuyNum.getText().length());
         }
     }
 
@@ -315,10 +315,10 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      * @param keyboardHeight
      */
     private void onKeyboardChanged(int keyboardHeight) {
-        // A height under 10 is treated as the keyboard closing. Moving focus to b takes it off e,
+        // A height under 10 is treated as the keyboard closing. Moving focus to the form takes it off etBuyNum,
         // which triggers the reset to "1" in onBuyNumFocusChange.
         if (keyboardHeight < 10) {
-            binding.b.requestFocus();
+            binding.llBusinessForm.requestFocus();
         }
     }
 
@@ -338,32 +338,32 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
      * 提交采购信息
      */
     private void commit() {
-        // Name, phone and q are always required, and only trimmed text counts. The customer type
-        // and d are required only when businessType is false.
-        boolean isRequired = !StringUtils.isTrimEmpty(binding.h.getText().toString())
-                && !StringUtils.isTrimEmpty(binding.i.getText().toString())
-                && (businessType || !StringUtils.isTrimEmpty(binding.B.getText().toString()))
-                && !StringUtils.isTrimEmpty(binding.q.getText().toString())
-                && (businessType || !StringUtils.isTrimEmpty(binding.d.getText().toString()));
+        // Name, phone and the project address are always required, and only trimmed text counts. The customer type
+        // and the architectural nature are required only when businessType is false.
+        boolean isRequired = !StringUtils.isTrimEmpty(binding.etRealName.getText().toString())
+                && !StringUtils.isTrimEmpty(binding.etPhoneNumber.getText().toString())
+                && (businessType || !StringUtils.isTrimEmpty(binding.tvUserType.getText().toString()))
+                && !StringUtils.isTrimEmpty(binding.tvProjectAddress.getText().toString())
+                && (businessType || !StringUtils.isTrimEmpty(binding.etArchitecturalNature.getText().toString()));
         if (!isRequired) {
             showToast("资料未填写完整");
             return;
         }
         ProUpdateBusinessRequest updateBusinessRequest = new ProUpdateBusinessRequest();
-        updateBusinessRequest.setBuyNum(binding.e.getText().toString());
-        updateBusinessRequest.setRealName(binding.h.getText().toString());
-        updateBusinessRequest.setPhoneNumber(binding.i.getText().toString());
+        updateBusinessRequest.setBuyNum(binding.etBuyNum.getText().toString());
+        updateBusinessRequest.setRealName(binding.etRealName.getText().toString());
+        updateBusinessRequest.setPhoneNumber(binding.etPhoneNumber.getText().toString());
         updateBusinessRequest.setProvinceCode(provinceCode);
         updateBusinessRequest.setCityCode(cityCode);
-        updateBusinessRequest.setRemark(binding.f.getText().toString());
+        updateBusinessRequest.setRemark(binding.etRemark.getText().toString());
         updateBusinessRequest.setShopId(shopId);
         updateBusinessRequest.setSkuId(skuId);
         if (!businessType) {
             // The tag is an Integer of 1 or 2 from getDataSuccess or the dialog.
-            updateBusinessRequest.setCustomerNature((Integer) binding.B.getTag());
-            updateBusinessRequest.setProjectName(binding.g.getText().toString());
-            updateBusinessRequest.setArchitecturalNature(binding.d.getText().toString());
-            updateBusinessRequest.setAddress(binding.c.getText().toString());
+            updateBusinessRequest.setCustomerNature((Integer) binding.tvUserType.getTag());
+            updateBusinessRequest.setProjectName(binding.etProjectName.getText().toString());
+            updateBusinessRequest.setArchitecturalNature(binding.etArchitecturalNature.getText().toString());
+            updateBusinessRequest.setAddress(binding.etAddress.getText().toString());
         }
         // 20 when businessType is true, otherwise 10.
         updateBusinessRequest.setCooperationType(businessType ? 20 : 10);

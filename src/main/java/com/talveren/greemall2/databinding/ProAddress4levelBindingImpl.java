@@ -1,0 +1,88 @@
+package com.talveren.greemall2.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * No variables: the views are found by their ids (sViewsWithIds), the root by its layout tag.
+ */
+public class ProAddress4levelBindingImpl extends ProAddress4levelBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.talveren.greemall2.R.id.back_button, 1);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.title_text, 2);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.close_button, 3);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.province_text, 4);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.city_text, 5);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.county_text, 6);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.street_text, 7);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.list_recycler, 8);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.side_bar, 9);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.letter_text, 10);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ProAddress4levelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ProAddress4levelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+                , (com.talveren.greemall2.login.view.phonarea.SideBar) bindings[9]
+                , (android.widget.TextView) bindings[10]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
