@@ -25,7 +25,7 @@ import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.productdetail.GalleryActivity;
 import com.talveren.greemall2.productdetail.bean.DetailShopAdBean;
 import com.talveren.greemall2.productdetail.bean.ProGraphicDetailItemBean;
-import com.talveren.greemall2.productdetail.widget.JumpAdView;
+import com.talveren.greemall2.productdetail.data.JumpAdItemSection;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -268,7 +268,7 @@ public class ProIntroduceFragment extends Fragment {
             List<String> galleryImageUrls = getGalleryImageUrls(jumpAdWrappers);
             //遍历每个JumpAdWrapper创建视图
             for (JumpAdWrapper jumpAdWrapper : jumpAdWrappers) {
-                new JumpAdView(getContext(), container, galleryImageUrls, jumpAdWrapper);
+                new JumpAdItemSection(getContext(), container, galleryImageUrls, jumpAdWrapper);
             }
         }
     }
