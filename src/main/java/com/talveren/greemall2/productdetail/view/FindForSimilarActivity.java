@@ -44,7 +44,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     /**
      * Carries only the skuId, so initData falls back to the session's shop.
      */
-    public static Intent createIntent(Context context, String skuId) {
+    public static Intent newIntent(Context context, String skuId) {
         Intent findForSimilarIntent = new Intent(context, FindForSimilarActivity.class);
         findForSimilarIntent.putExtra(KEY_SKU_ID, skuId);
         return findForSimilarIntent;
@@ -54,8 +54,8 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
      * Builds on the skuId-only intent. An empty shopId still falls back to the session's shop in
      * initData.
      */
-    public static Intent createIntent(Context context, String skuId, String shopId) {
-        Intent findForSimilarIntent = createIntent(context, skuId);
+    public static Intent newIntent(Context context, String skuId, String shopId) {
+        Intent findForSimilarIntent = newIntent(context, skuId);
         findForSimilarIntent.putExtra(KEY_SHOP_ID, shopId);
         return findForSimilarIntent;
     }

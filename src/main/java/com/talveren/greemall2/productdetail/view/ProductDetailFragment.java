@@ -439,15 +439,15 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
         switch (type) {
             case Normal:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.VISIBLE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.VISIBLE);
                 binding.btnSingle.setVisibility(View.GONE);
                 binding.tvBuyTip.setVisibility(View.GONE);
                 // When the employee coupon is full, only "buy now" is shown. This takes precedence
                 // over the group-buy two-price layout below.
                 if (presenter.getCurrentSku() != null && presenter.getCurrentSku().isEmployeeCouponFull()) {
-                    binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                    binding.groupCartBuy.setVisibility(View.VISIBLE);
+                    binding.groupNormal.setVisibility(View.VISIBLE);
+                    binding.groupTwoBtn.setVisibility(View.VISIBLE);
                     binding.btnSingle.setVisibility(View.GONE);
                     binding.tvBuyTip.setVisibility(View.GONE);
                     binding.btnAddToCart.setVisibility(View.GONE);
@@ -471,8 +471,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 binding.btnBuyNow.setText(R.string.pro_detail_buy_now);
                 break;
             case Insufficient:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.GONE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.GONE);
                 binding.btnSingle.setVisibility(View.VISIBLE);
                 // && binds tighter than ||. The arrival notice is shown when the product has none
                 // of the four activities, or when its activity is not ongoing.
@@ -502,8 +502,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 binding.btnSingle.setText(R.string.pro_detail_miaosha_no_inventory);
                 break;
             case OutOfDelivery:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.GONE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.GONE);
                 binding.btnSingle.setVisibility(View.VISIBLE);
                 binding.btnSingle.setEnabled(false);
                 binding.tvBuyTip.setVisibility(View.VISIBLE);
@@ -511,8 +511,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 binding.tvBuyTip.setText(R.string.pro_detail_buy_tip_2);
                 break;
             case OffShelf:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.GONE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.GONE);
                 binding.btnSingle.setVisibility(View.VISIBLE);
                 binding.btnSingle.setEnabled(true);
                 binding.tvBuyTip.setVisibility(View.VISIBLE);
@@ -520,16 +520,16 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 binding.tvBuyTip.setText(R.string.pro_detail_buy_tip_3);
                 break;
             case Business:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.GONE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.GONE);
                 binding.btnSingle.setVisibility(View.VISIBLE);
                 binding.btnSingle.setEnabled(true);
                 binding.tvBuyTip.setVisibility(View.GONE);
                 binding.btnSingle.setText(getString(R.string.pro_detail_business));
                 break;
             case Deposit:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.GONE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.GONE);
                 binding.btnSingle.setVisibility(View.VISIBLE);
                 binding.btnSingle.setEnabled(true);
                 binding.tvBuyTip.setVisibility(View.VISIBLE);
@@ -537,8 +537,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 binding.btnSingle.setText(getString(R.string.pro_detail_deposit, depPrice));
                 break;
             case DepositPresale:
-                binding.groupBottomBtn.setVisibility(View.VISIBLE);
-                binding.groupCartBuy.setVisibility(View.GONE);
+                binding.groupNormal.setVisibility(View.VISIBLE);
+                binding.groupTwoBtn.setVisibility(View.GONE);
                 // With no activity info, the deposit-presale case leaves the tip and single button
                 // as they were.
                 if (infoBean != null) {
@@ -798,20 +798,20 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The title bar fades in over the first 80 dp of scroll. For example, 40 dp gives
-                // alpha 0.5. At alpha 0.1 or below, the transparent title is shown instead.
+                // alpha 0.5. At alpha 0.1 or below, the gray title is shown instead.
                 if ((scrollOffset = binding.rvProDetail.computeVerticalScrollOffset()) <= ConvertUtils.dp2px(80.0F)) {
                     float alpha = Math.min(scrollOffset * 1.0F / ConvertUtils.dp2px(80.0F), 1.0F);
                     if (alpha <= 0.1F) {
                         binding.llTitleWhite.setVisibility(View.GONE);
-                        binding.llTitleTransparent.setVisibility(View.VISIBLE);
-                        binding.llTitleTransparent.setAlpha(1.0F - alpha);
+                        binding.llTitleGray.setVisibility(View.VISIBLE);
+                        binding.llTitleGray.setAlpha(1.0F - alpha);
                     } else {
-                        binding.llTitleTransparent.setVisibility(View.GONE);
+                        binding.llTitleGray.setVisibility(View.GONE);
                         binding.llTitleWhite.setVisibility(View.VISIBLE);
                         binding.llTitleWhite.setAlpha(alpha);
                     }
                 } else {
-                    binding.llTitleTransparent.setVisibility(View.GONE);
+                    binding.llTitleGray.setVisibility(View.GONE);
                     binding.llTitleWhite.setVisibility(View.VISIBLE);
                     binding.llTitleWhite.setAlpha(1.0F);
                 }
@@ -1177,11 +1177,12 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         } else {
             Log.d("checkData", "onCheckGroupBuyingConditionResult()，" + "活动状态发生变化时, 隐藏弹框，刷新UI!!!");
             showHint(errorMsg);
-            // For code 1369 the SKU dialog stays open and its inventory is set to count. Any other
+            // For code 1369 the SKU dialog stays open and its quantity is set to count, the number
+            // that can still be bought. Any other
             // failure closes the dialog and reloads the page.
             if (code == 1369) {
                 if (skuDialog != null && skuDialog.isVisible()) {
-                    skuDialog.updateInventory(count);
+                    skuDialog.setNum(count);
                 }
             } else {
                 dismissSkuDialog();
@@ -1890,8 +1891,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             String sourceStr;
             // The quantity resumed after login is the SKU dialog's quantity, or "1" when there is
             // no dialog or it is empty.
-            if (skuDialog != null && !TextUtils.isEmpty(skuDialog.getQuantity())) {
-                sourceStr = skuDialog.getQuantity();
+            if (skuDialog != null && !TextUtils.isEmpty(skuDialog.getNum())) {
+                sourceStr = skuDialog.getNum();
             } else {
                 sourceStr = "1";
             }
@@ -1979,7 +1980,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @BusUtils.Bus(tag = "pro_detail_graphic_pic_clicked")
     public void onGraphicPicClicked(String url) {
         if (!TextUtils.isEmpty(url)) {
-            startFragment(ProGraphicFullFragment.newInstance(url));
+            start(ProGraphicFullFragment.newInstance(url));
         }
     }
 
@@ -2117,7 +2118,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     private void onMoreMenuSelected(int position) {
-        moreMenuPopup.dismissMenu();
+        moreMenuPopup.dismiss();
         switch (position) {
             case 0:
                 if (checkLogin(11)) {
@@ -2166,7 +2167,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     @BusUtils.Bus(tag = "pro_detail_recommend_product")
     public void onRecommendListClicked(ProDetailBusBean bean) {
-        startFragment(ProductDetailFragment.newInstance(bean.getProductNo(), bean.getSkuId()));
+        start(ProductDetailFragment.newInstance(bean.getProductNo(), bean.getSkuId()));
     }
 
     @BusUtils.Bus(tag = "pro_detail_the_service")
@@ -2443,7 +2444,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             skuDialog.setBuyActionType(buyActionType);
             // 参团购买需要传递拼团code
             if (buyActionType == BuyActionType.JOIN_GROUP) {
-                skuDialog.setGroupBuyingCode(groupBuyingCode);
+                skuDialog.setGroupId(groupBuyingCode);
             }
             skuDialog.show(getChildFragmentManager(), null);
         } else {
@@ -2459,8 +2460,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         // While a trade-in code is pending, the quantity is always "1" and the SKU dialog's
         // quantity is ignored.
         if (TextUtils.isEmpty(speCode)) {
-            if (skuDialog != null && !TextUtils.isEmpty(skuDialog.getQuantity())) {
-                sourceStr = skuDialog.getQuantity();
+            if (skuDialog != null && !TextUtils.isEmpty(skuDialog.getNum())) {
+                sourceStr = skuDialog.getNum();
             }
         }
         return sourceStr;
