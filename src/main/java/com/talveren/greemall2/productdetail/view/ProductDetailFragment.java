@@ -1178,8 +1178,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             Log.d("checkData", "onCheckGroupBuyingConditionResult()，" + "活动状态发生变化时, 隐藏弹框，刷新UI!!!");
             showHint(errorMsg);
             // For code 1369 the SKU dialog stays open and its quantity is set to count, the number
-            // that can still be bought. Any other
-            // failure closes the dialog and reloads the page.
+            // that can still be bought. Any other failure closes the dialog and reloads the page.
             if (code == 1369) {
                 if (skuDialog != null && skuDialog.isVisible()) {
                     skuDialog.setNum(count);
