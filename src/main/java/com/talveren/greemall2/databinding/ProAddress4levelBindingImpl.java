@@ -16,16 +16,16 @@ public class ProAddress4levelBindingImpl extends ProAddress4levelBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.talveren.greemall2.R.id.back_button, 1);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.title_text, 2);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.close_button, 3);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.province_text, 4);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.city_text, 5);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.county_text, 6);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.street_text, 7);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.list_recycler, 8);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.iv_back, 1);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.tv_title, 2);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.iv_close, 3);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.tv_province, 4);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.tv_city, 5);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.tv_town, 6);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.tv_area, 7);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.rv_list, 8);
         sViewsWithIds.put(com.talveren.greemall2.R.id.side_bar, 9);
-        sViewsWithIds.put(com.talveren.greemall2.R.id.letter_text, 10);
+        sViewsWithIds.put(com.talveren.greemall2.R.id.tv_letter, 10);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

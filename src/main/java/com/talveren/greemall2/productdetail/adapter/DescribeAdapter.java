@@ -506,7 +506,7 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
         // count_down_view is assigned only by layouts that have a countdown, so it may still be
         // null here.
         if (count_down_view != null) {
-            count_down_view.finishTimer();
+            count_down_view.stopCountdown();
         }
     }
 

@@ -112,7 +112,7 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
                 // follow.
                 simplePagerTitleView.setOnClickListener(v -> {
                     //这里将会调用GraphicViewPagerAdapter的setPrimaryItem方法
-                    onSelected(index);
+                    onIndicatorSelected(index);
                     //发布
                     BusUtils.post("pro_detail_graphic_indicator", index);
                 });

@@ -235,13 +235,13 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
                 tvGroupProgressInfo.setRemainTime(countdownTime);
                 tvGroupProgressInfo.setCountDownListener(new SimpleCountdownView.CountdownListener() {
                     @Override
-                    public void onCountDown(int h, int m, int s, int ms) {
+                    public void onTick(int h, int m, int s, int ms) {
                         String countDownStr = String.format(Locale.getDefault(), "剩余 %02d:%02d:%02d.%d", h, m, s, ms);
                         format(countDownStr);
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onFinish() {
                         String countDownStr = "拼团已结束!";
                         format(countDownStr);
 

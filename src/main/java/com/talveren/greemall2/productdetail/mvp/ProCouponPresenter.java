@@ -6,6 +6,7 @@ import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.exception.ServerException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.request.ProCouponListRequest;
 import com.talveren.greemall2.bean.request.ProGetCouponRequest;
@@ -44,7 +45,7 @@ public class ProCouponPresenter {
                     // Builds the flat list for a mixed-type adapter: each group gives a header
                     // bean followed by its coupons. For example, group A with 2 coupons and group
                     // B with 1 gives [A, a1, a2, B, b1].
-                    List<Object> list = new ArrayList<>();
+                    List<MultiItemEntity> list = new ArrayList<>();
                     for (ProCouponListResponse.ProCouponRecordsBean bean : result.getRecords()) {
                         list.add(new ProCouponListResponse.ProCouponGroupBean(bean.getCouponGroupName()));
                         list.addAll(bean.getCouponCommodityDetailDataVOList());

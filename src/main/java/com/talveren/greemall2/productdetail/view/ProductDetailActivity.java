@@ -75,7 +75,7 @@ public class ProductDetailActivity extends ISupportBaseActivity {
         }
 
         ProductDetailFragment fragment = findFragment(ProductDetailFragment.class);
-        if (fragment != null && fragment.handleBackPressed()) {
+        if (fragment != null && fragment.onBackPressedSupport()) {
             return;
         }
         super.onBackPressedSupport();
@@ -128,7 +128,7 @@ public class ProductDetailActivity extends ISupportBaseActivity {
                 // When a fragment already exists, the new one takes its web-view mode from that
                 // fragment, and the new intent's flag is ignored.
                 fragment.setWebView(articleDetailFragment.isWebView());
-                startFragment(fragment);
+                start(fragment);
             }
         }
     }
@@ -177,6 +177,6 @@ public class ProductDetailActivity extends ISupportBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        BusUtils.unregister(finishWithAnimation());
+        BusUtils.unregister(this);
     }
 }

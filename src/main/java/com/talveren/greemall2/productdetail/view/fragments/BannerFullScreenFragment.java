@@ -20,7 +20,7 @@ public class BannerFullScreenFragment extends ISupportBaseBindingFragment<ProBan
 
 
     private void onBackClick(View v) {
-        initData();
+        pop();
     }
 
     public static BannerFullScreenFragment newInstance() {
@@ -53,7 +53,7 @@ public class BannerFullScreenFragment extends ISupportBaseBindingFragment<ProBan
 
 
     public void onCloseClicked() {
-        initData();
+        pop();
     }
 
     @Override
