@@ -1,0 +1,21 @@
+// Stand-in for Umeng share (com.umeng.umsdk:share-core), which no registry here serves: the outcome of a
+// third-party authorization; action is ACTION_AUTHORIZE, ACTION_DELETE or ACTION_GET_PROFILE.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    int ACTION_AUTHORIZE = 0;
+    int ACTION_DELETE = 1;
+    int ACTION_GET_PROFILE = 2;
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
