@@ -180,9 +180,9 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     @Override
     protected void initData() {
         presenter = new MainPresenter(this);
-        presenter.checkVersionUpdate();
-        presenter.loadCartCount();
-        presenter.loadNavigation();
+        presenter.checkNewVersion();
+        presenter.getCartSize();
+        presenter.checkFlutterModule();
     }
 
 
@@ -356,7 +356,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     @BusUtils.Bus(tag = "bus_tag_cart_refresh")
     public void refresh() {
         if (presenter != null) {
-            presenter.loadCartCount();
+            presenter.getCartSize();
         }
     }
 

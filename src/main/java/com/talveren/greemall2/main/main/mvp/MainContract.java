@@ -2,12 +2,12 @@ package com.talveren.greemall2.main.main.mvp;
 
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.bean.request.MainGetLatestVersionRequest;
-import com.talveren.greemall2.bean.response.MainGetLatestVersionResponse;
+import com.talveren.greemall2.bean.response.CheckVersionUpdateResponse;
 import com.talveren.greemall2.login.mvp.LoadBaseView;
 
 public interface MainContract {
     interface MainActivityModel{
-        void checkNewVersion(MainGetLatestVersionRequest request, OnHttpCallBack<MainGetLatestVersionResponse> onHttpCallBack);
+        void checkNewVersion(MainGetLatestVersionRequest request, OnHttpCallBack<CheckVersionUpdateResponse> onHttpCallBack);
     }
 
     interface MainActivityView extends LoadBaseView {
@@ -15,15 +15,15 @@ public interface MainContract {
          * 需要更新
          * @param response
          */
-        void haveToUpdate(MainGetLatestVersionResponse response);
+        void showUpdateDialog(CheckVersionUpdateResponse response);
 
         /**
          * 设置购物车件数
          * @param cartSize
          */
-        void setCartSize(int cartSize);
+        void setCartBadge(int cartSize);
 
-        boolean isLogin();
+        boolean isLoggedIn2();
     }
 
 }

@@ -4,7 +4,7 @@ import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.base.GetNetData;
 import com.talveren.greemall2.bean.request.MainGetLatestVersionRequest;
-import com.talveren.greemall2.bean.response.MainGetLatestVersionResponse;
+import com.talveren.greemall2.bean.response.CheckVersionUpdateResponse;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -14,9 +14,9 @@ public class MainModel extends GetNetData implements MainContract.MainActivityMo
     }
 
     @Override
-    public void checkNewVersion(MainGetLatestVersionRequest requestPara, OnHttpCallBack<MainGetLatestVersionResponse> callBack) {
-        final String url = "mallv2/manage/app/latest_version";
+    public void checkNewVersion(MainGetLatestVersionRequest requestPara, OnHttpCallBack<CheckVersionUpdateResponse> callBack) {
+        final String url = "mallv2/eoc/app/edition/check";
 
-        postWithBody(MainGetLatestVersionResponse.class, url, requestPara, callBack);
+        postWithBody(CheckVersionUpdateResponse.class, url, requestPara, callBack);
     }
 }

@@ -5,12 +5,13 @@ import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.request.FlutterAllRequest;
 import com.talveren.greemall2.bean.request.MainGetLatestVersionRequest;
 import com.talveren.greemall2.bean.response.CartSizeResponse;
 import com.talveren.greemall2.bean.response.FlutterAllResponse;
-import com.talveren.greemall2.bean.response.MainGetLatestVersionResponse;
+import com.talveren.greemall2.bean.response.CheckVersionUpdateResponse;
 import com.talveren.greemall2.main.cart.mvp.CartModel;
 import com.talveren.greemall2.utils.LogUtils;
 import com.braritra.Config;
@@ -33,19 +34,14 @@ public class MainPresenter {
      */
     public void checkNewVersion() {
         mView.showPb();
-        MainGetLatestVersionRequest request = new MainGetLatestVersionRequest(3);
-        mModel.checkNewVersion(request, new OnHttpCallBack<MainGetLatestVersionResponse>() {
+        // The edition check takes the version name without its "V", e.g. "3.0.0".
+        MainGetLatestVersionRequest request = new MainGetLatestVersionRequest(AppUtils.getAppVersionName().replace("V", ""));
+        mModel.checkNewVersion(request, new OnHttpCallBack<CheckVersionUpdateResponse>() {
             @Override
-            public void onSuccessful(MainGetLatestVersionResponse response) {
-                if (response != null && !AppUtils.getAppVersionName().equals(response.getCurrentVersion())) {
-                    // 服务器返回的应用版本号
-                    String currentVersion = response.getCurrentVersion();
-                    // 当前应用的版本号
-                    String appVersionName = AppUtils.getAppVersionName();
-                    // 两版本号比较
-                    if (currentVersion.compareTo(appVersionName) > 0) {
-                        mView.haveToUpdate(response);
-                    }
+            public void onSuccessful(CheckVersionUpdateResponse response) {
+                if (response != null && response.isNewEdition() && response.getNewEditionInfo() != null
+                        && !isPassedOver(response.getNewEditionInfo())) {
+                    mView.showUpdateDialog(response);
                 }
                 mView.hidePb();
             }
@@ -58,18 +54,34 @@ public class MainPresenter {
     }
 
     /**
+     * The edition that the update dialog recorded as ignored (type 2), or as cancelled today
+     * (type 3), is not offered again.
+     */
+    private boolean isPassedOver(CheckVersionUpdateResponse.NewEditionInfo editionInfo) {
+        SPUtils sp = SPUtils.getInstance("sp_gl_mall2");
+        String editionNumber = editionInfo.getEditionNumber();
+        if (editionInfo.getUpdateType() == 2) {
+            return StringUtils.equals(editionNumber, sp.getString("upgrade_negligible_version"));
+        } else if (editionInfo.getUpdateType() == 3) {
+            return StringUtils.equals(editionNumber, sp.getString("update_type_can_no_upgrade_today"))
+                    && TimeUtils.isToday(sp.getLong("update_type_can_no_upgrade_today_click_time"));
+        }
+        return false;
+    }
+
+    /**
      * 获取购物车大小
      */
     public void getCartSize() {
-        if (!mView.isLogin()) {
-            mView.setCartSize(0);
+        if (!mView.isLoggedIn2()) {
+            mView.setCartBadge(0);
             return;
         }
         cartModel.getCartSize(LoginUserManager.getLoginUid(), new OnHttpCallBack<CartSizeResponse>() {
             @Override
             public void onSuccessful(CartSizeResponse data) {
                 if (data != null) {
-                    mView.setCartSize(data.getCartSize());
+                    mView.setCartBadge(data.getCartSize());
                 }
             }
 
