@@ -3,7 +3,7 @@ package com.talveren.gmallnew.lianyun.activity;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.talveren.gmallnew.lianyun.utils.NetCheck.NetBroadcastReceiver;

@@ -197,9 +197,9 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == MainConstants.UPDATE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestCode == MainConstants.REQUEST_CODE) {
             if (isUpdateDialogShowing()) {
-                updateDialog.startBackgroundUpdate();
+                updateDialog.startDownload();
             }
         } else if (LOGIN_REQUEST_CODE == requestCode && resultCode == RESULT_OK) {
             if (isLoggedIn2()) {

@@ -22,7 +22,7 @@ import com.talveren.greemall2.base.MyApplication;
 import com.talveren.greemall2.bean.response.CheckVersionUpdateResponse;
 import com.talveren.greemall2.databinding.FragmentAppUpdateDialogBinding;
 import com.talveren.greemall2.main.main.UpdateService;
-import com.talveren.greemall2.main.main.helper.MainConstants;
+import com.talveren.greemall2.main.main.update.MainConstants;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
 /**
@@ -58,7 +58,7 @@ public class UpdateDialogFragment extends FullScreenDialog implements MainConsta
      */
     private void startUpdate(View view) {
         // Passes this dialog as the UpdateCallback for the update request.
-        new MainConstants(getContext(), this).requestUpdate();
+        new MainConstants(getContext(), this).start();
     }
 
     /**
@@ -87,7 +87,7 @@ public class UpdateDialogFragment extends FullScreenDialog implements MainConsta
     }
 
     @Override
-    public void startBackgroundUpdate() {
+    public void startDownload() {
         // Without a download URL no service is started, but the dialog is still dismissed.
         if (updateResponse.getNewEditionInfo() != null && !TextUtils.isEmpty(updateResponse.getNewEditionInfo().getAndroidUrl())) {
             // Started from the application context, so the download does not depend on this
