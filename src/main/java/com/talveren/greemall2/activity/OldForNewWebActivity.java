@@ -124,7 +124,7 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
         if (shopInfo != null && TextUtils.isEmpty(shopInfo.getShopId())) {
             shopInfo.setShopId(UserSession.getShopId());
         }
-        setTitleBarVisible(true);
+        setTitleVisible(true);
     }
 
     @Override

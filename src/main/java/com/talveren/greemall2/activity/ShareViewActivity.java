@@ -45,10 +45,10 @@ public class ShareViewActivity extends IBaseActivity<ActivityShareBinding> imple
         String imageUrl = intent.getStringExtra("thumb");
         //分流
         if (!TextUtils.isEmpty(shareUrl) && shareUrl.contains(UrlConstant.SECKILL_LIST_URL)) { //限时购
-            showSeckillShare(shareUrl);
+            shareSeckill(shareUrl);
             return;
         }
-        showShareDialog(shareUrl, title, content, imageUrl, this); //限时购 不走
+        shareWebPageWithCallback(shareUrl, title, content, imageUrl, this); //限时购 不走
     }
 
     @Override

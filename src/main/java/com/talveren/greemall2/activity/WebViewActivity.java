@@ -163,8 +163,9 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
                 initWhiteTitleBarRes(R.color.color_FF4D4F);
             }
         } else {
-            httpRequester = new ApiRequester(unbinder);
+            httpRequester = new ApiRequester(lifecycleSubject);
             HashMap<String, Object> map = new HashMap<>();
+            map.put("id", activityId);
             httpRequester.requestData(ActivityTemplateResponse.class, "mallv2/manage/special_template/query_by_id", map, new OnHttpCallBack<ActivityTemplateResponse>() {
                 @Override
                 public void onSuccessful(ActivityTemplateResponse data) {

@@ -80,7 +80,7 @@ public class UpdateDialogFragment extends FullScreenDialog implements MainConsta
                 SPUtils.getInstance("sp_gl_mall2").put("update_type_can_no_upgrade_today", updateResponse.getNewEditionInfo().getEditionNumber());
                 SPUtils.getInstance("sp_gl_mall2").put("update_type_can_no_upgrade_today_click_time", System.currentTimeMillis());
             } else {  //其他更新类型，点击取消按钮时隐藏
-                binding.cancelButton.setVisibility(View.GONE);
+                binding.btnUpdateCancel.setVisibility(View.GONE);
             }
         }
         dismiss();
@@ -141,27 +141,27 @@ public class UpdateDialogFragment extends FullScreenDialog implements MainConsta
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (updateResponse != null && updateResponse.getNewEditionInfo() != null) {
-            binding.newVersionText.setText(updateResponse.getNewEditionInfo().getEditionNumber());
-            binding.newVersionContentText.setText(updateResponse.getNewEditionInfo().getHintWords());
+            binding.tvNewVersion.setText(updateResponse.getNewEditionInfo().getEditionNumber());
+            binding.tvNewVersionContent.setText(updateResponse.getNewEditionInfo().getHintWords());
             // The no-record flag is checked first, so it decides the cancel label even for update
             // types 2 and 3.
             if (updateResponse.isNoRecordOperation()) { //不记录点击操作
-                binding.cancelButton.setText(getString(R.string.update_cancel_no_record));
+                binding.btnUpdateCancel.setText(getString(R.string.update_cancel_no_record));
             } else if (updateResponse.getNewEditionInfo().getUpdateType() == 2) { //可忽略的版本更新
-                binding.cancelButton.setText(getString(R.string.update_negligible));
+                binding.btnUpdateCancel.setText(getString(R.string.update_negligible));
             } else if (updateResponse.getNewEditionInfo().getUpdateType() == 3) { //可取消的版本
-                binding.cancelButton.setText(getString(R.string.update_cancel));
+                binding.btnUpdateCancel.setText(getString(R.string.update_cancel));
             } else {  //其他更新类型隐藏取消按钮
-                binding.cancelButton.setVisibility(View.GONE);
+                binding.btnUpdateCancel.setVisibility(View.GONE);
             }
         }
 
         // Debounced so that repeated taps do not create several update requests. The cancel button
         // is not debounced.
-        ClickUtils.applySingleDebouncing(binding.updateButton, v -> {
+        ClickUtils.applySingleDebouncing(binding.btnUpdateNow, v -> {
             startUpdate(v);
         });
-        binding.cancelButton.setOnClickListener(v -> {
+        binding.btnUpdateCancel.setOnClickListener(v -> {
             onCancelClick(v);
         });
     }
