@@ -25,17 +25,17 @@ public class CommonRuleFragment extends IBaseModelFragment<CommonRuleModel, Frag
 
     private void initWebView() {
         // Removes the named bridge objects so page script cannot reach them.
-        binding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
-        binding.webView.removeJavascriptInterface("accessibility");
-        binding.webView.removeJavascriptInterface("accessibilityTraversal");
-        binding.webView.getSettings().setSupportZoom(false);
-        binding.webView.getSettings().setAllowFileAccess(false);
-        binding.webView.getSettings().setBuiltInZoomControls(true);
-        binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setLoadWithOverviewMode(true);
-        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);// 将图片调整到适合WebView的大小
-        binding.webView.getSettings().setUseWideViewPort(false);
-        binding.webView.getSettings().setLoadWithOverviewMode(false);
+        binding.wbView.removeJavascriptInterface("searchBoxJavaBridge_");
+        binding.wbView.removeJavascriptInterface("accessibility");
+        binding.wbView.removeJavascriptInterface("accessibilityTraversal");
+        binding.wbView.getSettings().setSupportZoom(false);
+        binding.wbView.getSettings().setAllowFileAccess(false);
+        binding.wbView.getSettings().setBuiltInZoomControls(true);
+        binding.wbView.getSettings().setUseWideViewPort(true);
+        binding.wbView.getSettings().setLoadWithOverviewMode(true);
+        binding.wbView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);// 将图片调整到适合WebView的大小
+        binding.wbView.getSettings().setUseWideViewPort(false);
+        binding.wbView.getSettings().setLoadWithOverviewMode(false);
     }
 
     //finish activity
@@ -54,13 +54,13 @@ public class CommonRuleFragment extends IBaseModelFragment<CommonRuleModel, Frag
         }
         // Loading is skipped once the fragment is detached.
         if (getContext() != null) {
-            binding.webView.getSettings().setDefaultTextEncodingName("utf-8");
+            binding.wbView.getSettings().setDefaultTextEncodingName("utf-8");
             // The null base URL means relative links in the description are not resolved against
             // any host.
-            binding.webView.loadDataWithBaseURL(null, wrapHtml(ruleResponse.getDescription()), "text/html", "utf-8", null);
+            binding.wbView.loadDataWithBaseURL(null, wrapHtml(ruleResponse.getDescription()), "text/html", "utf-8", null);
         }
         if (!StringUtils.isEmpty(ruleResponse.getBackgroundColor())) {
-            binding.webView.setBackgroundColor(Color.parseColor(ruleResponse.getBackgroundColor()));
+            binding.wbView.setBackgroundColor(Color.parseColor(ruleResponse.getBackgroundColor()));
         }
     }
 
@@ -86,7 +86,7 @@ public class CommonRuleFragment extends IBaseModelFragment<CommonRuleModel, Frag
         titleBean.setTitleName(getString(R.string.team_buy_rule_title));
         titleBean.setShowLine(false);
         titleBean.setOnBackCallBack(this::finishActivity);
-        binding.setTitleBean(titleBean);
+        binding.setBean(titleBean);
         // The request is sent before the observer is added. LiveData still delivers the latest
         // value once the observer becomes active, so an early response is not lost.
         viewModel.queryRule(getArguments().getString("shopId"), getArguments().getString("activity_rule_type"));

@@ -29,7 +29,7 @@ class CustomerServiceViewModel(application: Application) : BaseViewModel(applica
 
         requestHelper.request(CSChangeTokenResponse::class.java,
             "mallv2/login/verification_account/exchange_sub_token", CSChangeTokenRequest(token),
-            object : OnHttpCallBack<CSChangeTokenResponse>() {
+            object : OnHttpCallBack<CSChangeTokenResponse> {
                 override fun onSuccessful(response: CSChangeTokenResponse?) {
                     UserSession.setSubToken(response?.subToken)
                     mutableSubToken.value = response?.subToken

@@ -125,10 +125,6 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
         }
     }
 
-    fun showLoading() {
-        showLoadingDialog()
-    }
-
     fun hideLoading() {
         hideLoadingDialog()
     }
@@ -142,7 +138,7 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
         viewModel = ViewModelProvider(this).get(CustomerServiceViewModel::class.java)
 
         setTitleVisible(true)
-        titleView.text = "客服"
+        titleText.text = "客服"
 
         backButton.setOnClickListener {
             onBackPressed()
@@ -276,11 +272,11 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
     }
 
     fun onRequestError(ex: ApiException) {
-        showMessage(ex.displayMessage)
+        showToast(ex.displayMessage)
     }
 
-    override fun onRetry() {
-        super.onRetry()
+    override fun onReload() {
+        super.onReload()
         binding.webView.reload()
     }
 

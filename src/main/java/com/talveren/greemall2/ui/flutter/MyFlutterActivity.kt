@@ -106,7 +106,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
                 // 验证结果回调，通过后发送短信
                 if (!TextUtils.isEmpty(validate)) {
                     ToastUtils.showShort("验证成功")
-                    messagePresenter.sendSms(validate, mobileNumber)
+                    messagePresenter.verifyCaptcha(validate, mobileNumber)
                 }
             }
 

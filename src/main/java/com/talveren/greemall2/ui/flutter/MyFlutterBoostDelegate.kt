@@ -23,6 +23,7 @@ import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity
 import com.talveren.greemall2.order.detail.OrderDetailsActivity
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity
 import com.talveren.greemall2.seckill.SeckillListActivity
+import com.talveren.greemall2.ui.home.letters.detail.LettersDetailActivity
 import com.talveren.greemall2.util.ActivityControlUtil
 import com.talveren.greemall2.utils.IntentUtils
 import com.talveren.greemall2.utils.LogUtils
@@ -132,13 +133,13 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
         val isFromH5 = options.arguments()["fromFlutterPage"] as String?
 
         val intent: Intent = if (isFromH5 == "true") {
-            ProductDetailActivity.newInstanceByWebView(
+            ProductDetailActivity.newWebViewIntent(
                 FlutterBoost.instance().currentActivity(),
                 productId,
                 skuId
             )
         } else {
-            ProductDetailActivity.newInstance(
+            ProductDetailActivity.newIntent(
                 FlutterBoost.instance().currentActivity(),
                 productId, skuId
             )
@@ -152,7 +153,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
         val productId: Int? = options.arguments()["productId"] as Int?
         val skuId: Int? = options.arguments()["skuId"] as Int?
 
-        val intent: Intent = ProductDetailActivity.newInstance(
+        val intent: Intent = ProductDetailActivity.newIntent(
             FlutterBoost.instance().currentActivity(),
             productId?.toString(), skuId?.toString()
         )
@@ -166,7 +167,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
     private fun afterSaleDetail(options: FlutterBoostRouteOptions) {
         val afterId = options.arguments()["afterSaleId"] as String?
         val serviceType = options.arguments()["serviceType"] as Int
-        val intent = AfterSalesDetailActivity.newInstance(
+        val intent = AfterSalesDetailActivity.newIntent(
             FlutterBoost.instance().currentActivity(),
             afterId,
             serviceType
@@ -176,15 +177,17 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
 
 
     /**
-     * 售后详情/退货详情
+     * 企业资讯详情
      */
     private fun lettersDetail(options: FlutterBoostRouteOptions) {
-        val afterId = options.arguments()["afterSaleId"] as String?
-        val serviceType = options.arguments()["serviceType"] as Int
-        val intent = AfterSalesDetailActivity.newInstance(
+        // The same arguments as the community page's jsInvokeNativeGoLetterDetail: the letter id
+        // and its image.
+        val articleId = options.arguments()["articleId"] as String
+        val image = options.arguments()["image"] as String? ?: ""
+        val intent = LettersDetailActivity.newIntent(
             FlutterBoost.instance().currentActivity(),
-            afterId,
-            serviceType
+            articleId,
+            image
         )
         FlutterBoost.instance().currentActivity().startActivity(intent)
     }
@@ -205,7 +208,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
         // A null orderId is passed on unchanged.
         val orderId = options.arguments()["orderId"] as String?
         val intent =
-            OrderDetailsActivity.newInstance(FlutterBoost.instance().currentActivity(), orderId)
+            OrderDetailsActivity.newIntent(FlutterBoost.instance().currentActivity(), orderId)
         FlutterBoost.instance().currentActivity().startActivity(intent)
     }
 
@@ -213,7 +216,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
      * 我的积分
      */
     private fun myIntegral() {
-        val intent = CreditActivity.newInstance(FlutterBoost.instance().currentActivity())
+        val intent = CreditActivity.createIntent(FlutterBoost.instance().currentActivity())
         FlutterBoost.instance().currentActivity().startActivity(intent)
     }
 
@@ -230,7 +233,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
             //秒杀
             if (it.contains("seckillList")) {
                 val startIntent: Intent =
-                    SeckillListActivity.newInstance(FlutterBoost.instance().currentActivity())
+                    SeckillListActivity.newIntent(FlutterBoost.instance().currentActivity())
                 FlutterBoost.instance().currentActivity().startActivity(startIntent)
             } else if (it.contains("distributionh5/#/tradein/")) {
                 //旧机回收h5
@@ -252,7 +255,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
             } else if (it.contains("/distributionh5/#/tradeinRules?")) {
                 //旧机回收规则页面
                 FlutterBoost.instance().currentActivity().startActivity(
-                    WebViewActivity.newInstance(
+                    WebViewActivity.createTitledIntent(
                         FlutterBoost.instance().currentActivity(), it, titleValue, true
                     )
                 )
@@ -260,7 +263,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
                 // Any URL matching none of the patterns above opens in the plain web view, without
                 // a title.
                 FlutterBoost.instance().currentActivity().startActivity(
-                    WebViewActivity.newInstance(
+                    WebViewActivity.createActivityIntentFromUrl(
                         FlutterBoost.instance().currentActivity(),
                         it
                     )
@@ -284,7 +287,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
 
     private fun skillViewActivity() {
         val startIntent: Intent =
-            SeckillListActivity.newInstance(FlutterBoost.instance().currentActivity())
+            SeckillListActivity.newIntent(FlutterBoost.instance().currentActivity())
         FlutterBoost.instance().currentActivity().startActivity(startIntent)
     }
 
@@ -293,7 +296,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
      */
     private fun liveBroadcastListActivity() {
         FlutterBoost.instance().currentActivity().startActivity(
-            LiveBroadcastListActivity.newInstance(FlutterBoost.instance().currentActivity())
+            LiveBroadcastListActivity.getStartIntent(FlutterBoost.instance().currentActivity())
         )
     }
 
@@ -303,7 +306,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
      */
     private fun couponCenterActivity() {
         FlutterBoost.instance().currentActivity().startActivity(
-            CouponCenterActivity.newInstance(FlutterBoost.instance().currentActivity())
+            CouponCenterActivity.createIntent(FlutterBoost.instance().currentActivity())
         )
     }
 
@@ -312,7 +315,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
      */
     private fun trialListActivity() {
         FlutterBoost.instance().currentActivity().startActivity(
-            TrialListActivity.newInstance(FlutterBoost.instance().currentActivity())
+            TrialListActivity.startIntent(FlutterBoost.instance().currentActivity())
         )
     }
 
@@ -322,7 +325,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
     private fun specialTemplate(options: FlutterBoostRouteOptions) {
         //跳h5
         val specialTemplateId = options.arguments()["specialTemplateId"] as Int?
-        val startIntent: Intent = WebViewActivity.newInstance(
+        val startIntent: Intent = WebViewActivity.createActivityIntent(
             FlutterBoost.instance().currentActivity(),
             String.format(
                 UrlConstant.ACTIVITY_LIST_URL, specialTemplateId.toString(),
@@ -346,10 +349,10 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
         if (StringUtils.isEmpty(categoryId)) {
             //全部，如果flutter首页为空，默认为全部
             FlutterBoost.instance().currentActivity().startActivity(
-                CategoryFilterActivity.newInstance(
+                CategoryFilterActivity.createValueIntent(
                     FlutterBoost.instance()
                         .currentActivity(),
-                    150, "", ""
+                    150, "", "", null
                 )
             )
 
@@ -371,7 +374,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
 
             //分类中心跳转总入口
             FlutterBoost.instance().currentActivity().startActivity(
-                CategoryFilterActivity.newInstance(
+                CategoryFilterActivity.createValuesIntent(
                     FlutterBoost.instance()
                         .currentActivity(), 150, categoryIds, ""
                 )
@@ -391,10 +394,10 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
         if (StringUtils.isEmpty(couponData)) {
             //全部，如果flutter首页为空，默认为全部
             FlutterBoost.instance().currentActivity().startActivity(
-                CategoryFilterActivity.newInstance(
+                CategoryFilterActivity.createValueIntent(
                     FlutterBoost.instance()
                         .currentActivity(),
-                    150, "", ""
+                    150, "", "", null
                 )
             )
 
@@ -409,7 +412,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
             val couponSearchRequest = CouponSearchRequest(dataListBean)
             //查询可使用优惠券的商品页面
             FlutterBoost.instance().currentActivity().startActivity(
-                CategoryFilterActivity.newInstance(
+                CategoryFilterActivity.createCouponIntent(
                     FlutterBoost.instance()
                         .currentActivity(), 140, couponSearchRequest
                 )
@@ -451,7 +454,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
 
         LogUtils.d("分享", "shareUrl= $shareUrl,title = $title,des = $description,thumb = $thumb")
 
-        val intent = ShareViewActivity.newInstance(
+        val intent = ShareViewActivity.getStartIntent(
             FlutterBoost.instance().currentActivity(),
             shareUrl,
             title,

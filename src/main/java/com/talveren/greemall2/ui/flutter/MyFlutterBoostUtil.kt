@@ -37,7 +37,7 @@ object MyFlutterBoostUtil {
         } catch (e: Exception) {
             LogR.e(e)
             // 打开flutter页面失败时, 退回原生消息页面
-            return MessageMainActivity.newInstance(context)
+            return MessageMainActivity.getStartIntent(context)
         }
 
     }
@@ -54,7 +54,7 @@ object MyFlutterBoostUtil {
 
             openFlutter(context, "/message_center_page", hashMapOf())
         } else {
-            MessageMainActivity.newInstance(context)
+            MessageMainActivity.getStartIntent(context)
         }
     }
 
@@ -70,7 +70,7 @@ object MyFlutterBoostUtil {
             // The format arguments fill ACTIVITY_LIST_URL in this order: config value first, then
             // shop id.
             val url = String.format(UrlConstant.ACTIVITY_LIST_URL, configValue, LoginUserManager.getShopId())
-            WebViewActivity.newInstance(context, url, configValue)
+            WebViewActivity.createActivityIntent(context, url, configValue)
         }
     }
 
@@ -83,7 +83,7 @@ object MyFlutterBoostUtil {
             )
             openFlutter(context, "/home/seckill_specail", params)
         } else {
-            SeckillListActivity.newInstance(context)
+            SeckillListActivity.newIntent(context)
         }
     }
 
@@ -124,11 +124,11 @@ object MyFlutterBoostUtil {
                 params["id"] = "10"
                 openFlutter(context, "/mine/old_for_new/info_orderDetail", params)
             } else {
-                OldForNewWebActivity.newInstance(context, url, shopInfo)
+                OldForNewWebActivity.getStartIntent(context, url, shopInfo)
 
             }
         } else {
-            OldForNewWebActivity.newInstance(context, url, shopInfo)
+            OldForNewWebActivity.getStartIntent(context, url, shopInfo)
         }
     }
 
