@@ -63,7 +63,7 @@ import com.talveren.greemall2.main.home.mvp.HomePresenter;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.ProgressDrawableUtils;
 import com.talveren.greemall2.utils.ViewUtils;
@@ -419,12 +419,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     @Override
     public void openOldForNewPage() {
         if (UserSession.getShopType() == 1) {
-            startActivity(FlutterRouter.Companion.createIntent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL,
+            startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL,
                     new OldForNewNativeToH5Bean(UserSession.getUserPhone(), true)));
         } else if (UserSession.getShopType() == 0) {
             OldForNewNativeToH5Bean data = new OldForNewNativeToH5Bean(UserSession.getUserPhone(), false);
             data.setShopName(UserSession.getShopName());
-            startActivity(FlutterRouter.Companion.createIntent(requireContext(), UrlConstant.OLD_TO_NEW_UN_PROPRIETARY_URL,
+            startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_UN_PROPRIETARY_URL,
                     data));
         }
     }

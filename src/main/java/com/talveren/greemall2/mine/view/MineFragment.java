@@ -53,7 +53,7 @@ import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.aftersales.list.AfterSalesListActivity;
 import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 import com.talveren.greemall2.utils.LaunchUtils;
 import com.talveren.greemall2.utils.ViewUtils;
@@ -149,11 +149,11 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
      */
     private void openChange() {
         if (UserSession.getShopType() == 1) {//自营
-            startActivity(FlutterRouter.Companion.createH5Intent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, new OldForNewNativeToH5Bean(UserSession.getShopId(), true)));
+            startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, new OldForNewNativeToH5Bean(UserSession.getShopId(), true)));
         } else if (UserSession.getShopType() == 2 || UserSession.getShopType() == 0) {//分销
             OldForNewNativeToH5Bean h5Bean = new OldForNewNativeToH5Bean(UserSession.getShopId(), false);
             h5Bean.setShopName(UserSession.getShopName());
-            startActivity(FlutterRouter.Companion.createH5Intent(requireContext(), UrlConstant.OLD_TO_NEW_UN_PROPRIETARY_URL, h5Bean));
+            startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_UN_PROPRIETARY_URL, h5Bean));
         }
     }
 
@@ -564,7 +564,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
                 startActivity(SettingActivity.newIntent(getContext()));
                 break;
             case actionMessage:
-                startActivity(FlutterRouter.Companion.createMessageIntent(getContext()));
+                startActivity(MyFlutterBoostUtil.INSTANCE.getMessageMainIntent(getContext()));
                 break;
             case actionCoupon:
                 startActivity(CouponMainActivity.newIntent(getActivity()));

@@ -37,7 +37,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
         if (!oldForNew) return
         val boostManager = FlutterBoost.instance()
         // No listener is registered while FlutterBoost.instance().getEngine() is null, the same check onCreate makes before
-        // initializing FlutterRouter.
+        // setting up FlutterBoost.
         if (boostManager.getEngine() == null) return
         registration = boostManager.addEventListener("/mine/old_for_new/registration/yidun"
             ,) { name, arguments ->
@@ -132,10 +132,10 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // FlutterRouter is initialized with the application before super.onCreate runs.
+        // FlutterBoost is set up with the application before super.onCreate runs.
         if (FlutterBoost.instance().getEngine() == null) {
             val instance = MyApplication.getApplication()
-            FlutterRouter.initialize(instance)
+            MyFlutterBoostUtil.setupBoost(instance)
         }
         super.onCreate(savedInstanceState)
         registerOldForNewListener()
