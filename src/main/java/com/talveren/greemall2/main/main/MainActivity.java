@@ -180,9 +180,9 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     @Override
     protected void initData() {
         presenter = new MainPresenter(this);
-        presenter.checkVersionUpdate();
-        presenter.loadCartCount();
-        presenter.loadNavigation();
+        presenter.checkNewVersion();
+        presenter.getCartSize();
+        presenter.checkFlutterModule();
     }
 
 
@@ -197,9 +197,9 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == MainConstants.UPDATE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestCode == MainConstants.REQUEST_CODE) {
             if (isUpdateDialogShowing()) {
-                updateDialog.startBackgroundUpdate();
+                updateDialog.startDownload();
             }
         } else if (LOGIN_REQUEST_CODE == requestCode && resultCode == RESULT_OK) {
             if (isLoggedIn2()) {
@@ -356,7 +356,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     @BusUtils.Bus(tag = "bus_tag_cart_refresh")
     public void refresh() {
         if (presenter != null) {
-            presenter.loadCartCount();
+            presenter.getCartSize();
         }
     }
 
