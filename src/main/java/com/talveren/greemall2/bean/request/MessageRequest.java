@@ -1,0 +1,24 @@
+package com.talveren.greemall2.bean.request;
+
+public class MessageRequest {
+    private int messageType;
+    private int pageIndex;
+    private int pageSize;
+    private String userId;
+
+    public void setMessageType(int messageType) {
+        this.messageType = messageType;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

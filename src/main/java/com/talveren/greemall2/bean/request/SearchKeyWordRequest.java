@@ -1,0 +1,50 @@
+package com.talveren.greemall2.bean.request;
+
+import java.util.List;
+
+/**
+ * Keyword search, built from SearchParameters; the caller sets searchMode.
+ * For type 150 (all categories) the third-level ids go in thirdCids, else the single thirdCid.
+ */
+public class SearchKeyWordRequest {
+    private String firstCid;
+    private String secondCid;
+    private String thirdCid;
+    private String[] thirdCids;
+    private String shopId;
+    private String keyWord;
+    private String moneyOffActivityId;
+    private Long leastPrice;
+    private Long maxPrice;
+    private Integer sortKey;
+    private Integer sortValue;
+    private Integer pageIndex;
+    private Integer pageSize;
+    private int searchMode;
+    private List<SearchFilterRequest.AttributeListVOListBean> attributeListVOList;
+
+    public SearchKeyWordRequest(SearchParameters param) {
+        if (param == null) return;
+        if (param.getType() == 150 && param.getThirdCids() != null && param.getThirdCids().length >= 1) {
+            thirdCids = param.getThirdCids();
+        } else {
+            thirdCid = param.getThirdCid();
+        }
+        firstCid = param.getFirstCid();
+        secondCid = param.getSecondCid();
+        shopId = param.getShopId();
+        keyWord = param.getKeyWord();
+        moneyOffActivityId = param.getMoneyOffActivityId();
+        leastPrice = param.getLeastPrice();
+        maxPrice = param.getMaxPrice();
+        sortKey = param.getSortKey();
+        sortValue = param.getSortValue();
+        pageIndex = param.getPageIndex();
+        pageSize = param.getPageSize();
+        attributeListVOList = param.getAttributeListVOList();
+    }
+
+    public void setSearchMode(int searchMode) {
+        this.searchMode = searchMode;
+    }
+}

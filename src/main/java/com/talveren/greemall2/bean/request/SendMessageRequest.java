@@ -1,0 +1,18 @@
+package com.talveren.greemall2.bean.request;
+
+public class SendMessageRequest {
+    private String messageFlag;
+    private String mobileNumber;
+
+    public void setMessageFlag(String messageFlag) {
+        this.messageFlag = messageFlag;
+    }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
+    }
+}
