@@ -89,9 +89,8 @@ class JumpAdImageElement : Parcelable, MultiItemEntity {
     /**
      * The multi-item adapter picks the layout from iemType, which defaults to 1.
      */
-    override fun getItemType(): Int {
-        return iemType
-    }
+    override val itemType: Int
+        get() = iemType
 
     override fun describeContents(): Int {
         return 0

@@ -1,0 +1,4 @@
+package com.talveren.greemall2.bean.response;
+
+public class ResultResponse {
+}

@@ -1,0 +1,18 @@
+package com.talveren.greemall2.bean.response;
+
+import com.talveren.greemall2.bean.response.object.RecommendBean;
+
+import java.util.List;
+
+public class UnAssociateRecommendResponse {
+    private int pages;
+    private List<RecommendBean> product;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public List<RecommendBean> getProduct() {
+        return product;
+    }
+}
