@@ -16,6 +16,10 @@ public class BehaviorCaptchaRequest {
         this.validate = validate;
     }
 
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
     public void setMobileNumber(String mobileNumber) {
         this.mobileNumber = mobileNumber;
     }

@@ -27,6 +27,10 @@ public class MessageLoginRequest {
         this.registerShopId = registerShopId;
     }
 
+    public String getMessageFlag() {
+        return messageFlag;
+    }
+
     public void setMessageFlag(String messageFlag) {
         this.messageFlag = messageFlag;
     }

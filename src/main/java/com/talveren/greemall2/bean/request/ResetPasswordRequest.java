@@ -5,12 +5,24 @@ public class ResetPasswordRequest {
     private String mobileNumber;
     private String passWord;
 
+    public String getAccessKey() {
+        return accessKey;
+    }
+
     public void setAccessKey(String accessKey) {
         this.accessKey = accessKey;
     }
 
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
     public void setMobileNumber(String mobileNumber) {
         this.mobileNumber = mobileNumber;
+    }
+
+    public String getPassWord() {
+        return passWord;
     }
 
     public void setPassWord(String passWord) {

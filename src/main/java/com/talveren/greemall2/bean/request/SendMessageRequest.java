@@ -4,6 +4,10 @@ public class SendMessageRequest {
     private String messageFlag;
     private String mobileNumber;
 
+    public String getMessageFlag() {
+        return messageFlag;
+    }
+
     public void setMessageFlag(String messageFlag) {
         this.messageFlag = messageFlag;
     }
