@@ -2,7 +2,6 @@ package com.talveren.greemall2.bean.custom;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.braritra.bean.CommodityWrapper;
-import com.talveren.greemall2.base.MyApplication;
 import com.talveren.greemall2.R;
 
 import java.util.List;
@@ -67,12 +66,12 @@ public class GoodsSimpleBean {
      */
     public String isInStoreStr() {
         if (!downAndUpStatus) {
-            return MyApplication.getInstance().getString(R.string.sold_out2);
+            return StringUtils.getString(R.string.sold_out2);
         }
         if ("40".equals(activityType) || inStore) {
             return "";
         }
-        return MyApplication.getInstance().getString(R.string.sold_out);
+        return StringUtils.getString(R.string.sold_out);
     }
 
     public boolean isNewProduct() {

@@ -1,6 +1,7 @@
 package com.talveren.greemall2.bean.request;
 
 import com.talveren.greemall2.bean.custom.CommodityBean;
+import com.talveren.greemall2.main.cart.bean.UserReceiveAddressBean;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ public class CartClearingRequest {
     private String activityType;
     private List<CommodityBean> queryList;
     private String userId;
-    private String userReceiveAddress;
+    private UserReceiveAddressBean userReceiveAddress;
 
     public void setActivityId(String activityId) {
         this.activityId = activityId;
@@ -27,7 +28,7 @@ public class CartClearingRequest {
         this.userId = userId;
     }
 
-    public void setUserReceiveAddress(String userReceiveAddress) {
+    public void setUserReceiveAddress(UserReceiveAddressBean userReceiveAddress) {
         this.userReceiveAddress = userReceiveAddress;
     }
 }

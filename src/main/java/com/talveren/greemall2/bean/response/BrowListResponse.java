@@ -2,7 +2,6 @@ package com.talveren.greemall2.bean.response;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
-import com.talveren.greemall2.base.MyApplication;
 
 import java.util.List;
 
@@ -77,9 +76,9 @@ public class BrowListResponse {
              */
             public String isInStoreStr() {
                 if (!downAndUpStatus) {
-                    return MyApplication.getInstance().getString(R.string.sold_out2);
+                    return StringUtils.getString(R.string.sold_out2);
                 }
-                return inStore ? "" : MyApplication.getInstance().getString(R.string.sold_out);
+                return inStore ? "" : StringUtils.getString(R.string.sold_out);
             }
 
             public String getItemId() {

@@ -17,7 +17,6 @@ public class LoginResponse {
     private String userStatus;
     private String userType;
     private String vipType;
-    private String sendMessageLiveData;
 
     public String getEmail() {
         return email;
@@ -81,10 +80,6 @@ public class LoginResponse {
 
     public String getVipType() {
         return vipType;
-    }
-
-    public String getSendMessageLiveData() {
-        return sendMessageLiveData;
     }
 
     public static class OriginalShopBean {

@@ -4,14 +4,14 @@ import java.util.List;
 
 public class RecommendGoodsResponse {
     private String floorName;
-    private String homeAdsInfoDO;
+    private HomeAdsInfoDOBean homeAdsInfoDO;
     private List<RecordsBean> records;
 
     public String getFloorName() {
         return floorName;
     }
 
-    public String getHomeAdsInfoDO() {
+    public HomeAdsInfoDOBean getHomeAdsInfoDO() {
         return homeAdsInfoDO;
     }
 

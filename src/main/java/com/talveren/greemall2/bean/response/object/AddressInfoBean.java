@@ -2,6 +2,7 @@ package com.talveren.greemall2.bean.response.object;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 public class AddressInfoBean implements Parcelable {
     private String address;
@@ -17,9 +18,7 @@ public class AddressInfoBean implements Parcelable {
     private int isDefault;
     private String provinceCode;
     private String provinceName;
-    private boolean showTagName;
     private String streetCode;
-    private String tag;
     private int tagId;
     private String tagName;
     private String townCode;
@@ -133,8 +132,11 @@ public class AddressInfoBean implements Parcelable {
         this.provinceName = provinceName;
     }
 
+    /**
+     * True when the address carries a tag (home, company, ...) to show beside it.
+     */
     public boolean isShowTagName() {
-        return showTagName;
+        return !TextUtils.isEmpty(tagName);
     }
 
     public String getStreetCode() {
@@ -145,8 +147,11 @@ public class AddressInfoBean implements Parcelable {
         this.streetCode = streetCode;
     }
 
+    /**
+     * The tag text shown beside the address: its tag name.
+     */
     public String getTag() {
-        return tag;
+        return tagName;
     }
 
     public int getTagId() {
@@ -191,9 +196,7 @@ public class AddressInfoBean implements Parcelable {
         this.isDefault = in.readInt();
         this.provinceCode = in.readString();
         this.provinceName = in.readString();
-        this.showTagName = in.readByte() != 0;
-        this.streetCode = in.readString();
-        this.tag = in.readString();
+                this.streetCode = in.readString();
         this.tagId = in.readInt();
         this.tagName = in.readString();
         this.townCode = in.readString();
@@ -221,9 +224,7 @@ public class AddressInfoBean implements Parcelable {
         dest.writeInt(this.isDefault);
         dest.writeString(this.provinceCode);
         dest.writeString(this.provinceName);
-        dest.writeByte(this.showTagName ? (byte) 1 : (byte) 0);
-        dest.writeString(this.streetCode);
-        dest.writeString(this.tag);
+                dest.writeString(this.streetCode);
         dest.writeInt(this.tagId);
         dest.writeString(this.tagName);
         dest.writeString(this.townCode);
