@@ -5,7 +5,6 @@ public class CommodityBean {
     private String id;
     private String productId;
     private int quantity;
-    private String remnantInventory;
     private String shopId;
     private String skuId;
 
@@ -27,10 +26,6 @@ public class CommodityBean {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-    }
-
-    public String getRemnantInventory() {
-        return remnantInventory;
     }
 
     public String getShopId() {

@@ -5,9 +5,7 @@ import android.os.Parcelable;
 
 public class ActivityInfoBean implements Parcelable {
     private boolean activityExpires;
-    private String activityId;
     private long activityType;
-    private String commentFullPrompt;
     private InnerActivityAfterSaleRuleBean internlActivityAfterSaleRule;
 
     public ActivityInfoBean() {
@@ -17,16 +15,8 @@ public class ActivityInfoBean implements Parcelable {
         return activityExpires;
     }
 
-    public String getActivityId() {
-        return activityId;
-    }
-
     public long getActivityType() {
         return activityType;
-    }
-
-    public String getCommentFullPrompt() {
-        return commentFullPrompt;
     }
 
     public InnerActivityAfterSaleRuleBean getInternlActivityAfterSaleRule() {
@@ -35,9 +25,7 @@ public class ActivityInfoBean implements Parcelable {
 
     protected ActivityInfoBean(Parcel in) {
         this.activityExpires = in.readByte() != 0;
-        this.activityId = in.readString();
         this.activityType = in.readLong();
-        this.commentFullPrompt = in.readString();
         this.internlActivityAfterSaleRule = in.readParcelable(InnerActivityAfterSaleRuleBean.class.getClassLoader());
     }
 
@@ -49,9 +37,7 @@ public class ActivityInfoBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.activityExpires ? (byte) 1 : (byte) 0);
-        dest.writeString(this.activityId);
         dest.writeLong(this.activityType);
-        dest.writeString(this.commentFullPrompt);
         dest.writeParcelable(this.internlActivityAfterSaleRule, flags);
     }
 
