@@ -13,7 +13,7 @@ public class HomeNavigationActivityResponse {
         private String iconDo;
         private String iconUndo;
         private String navName;
-        private String navType;
+        private int navType;
         private boolean switchStatus;
 
         public String getIconDo() {
@@ -28,7 +28,7 @@ public class HomeNavigationActivityResponse {
             return navName;
         }
 
-        public String getNavType() {
+        public int getNavType() {
             return navType;
         }
 

@@ -5,10 +5,10 @@ import com.talveren.greemall2.bean.response.object.RecommendBean;
 import java.util.List;
 
 public class UnAssociateRecommendResponse {
-    private int pages;
+    private long pages;
     private List<RecommendBean> product;
 
-    public int getPages() {
+    public long getPages() {
         return pages;
     }
 
