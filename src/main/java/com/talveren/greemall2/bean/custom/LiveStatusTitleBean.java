@@ -8,11 +8,6 @@ public class LiveStatusTitleBean {
         this.title = title;
     }
 
-    public LiveStatusTitleBean(String title, boolean white) {
-        this.title = title;
-        this.white = white;
-    }
-
     public String getTitle() {
         return title;
     }
