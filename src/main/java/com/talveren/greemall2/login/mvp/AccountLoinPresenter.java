@@ -7,15 +7,18 @@ import com.cyviro.baselibrary.net.bean.HttpResult;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.exception.ServerException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.request.AccountLoginRequest;
 import com.talveren.greemall2.bean.request.JudgeShareholderRequest;
+import com.talveren.greemall2.bean.request.OneKeyLoginTimesRequest;
 import com.talveren.greemall2.bean.request.RegisterGiftRequest;
 import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.LoginResponse;
+import com.talveren.greemall2.bean.response.OneKeyLoginCount;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.utils.GetPhoneArea;
@@ -35,6 +38,25 @@ public class AccountLoinPresenter {
     public AccountLoinPresenter(LoginContract.AccountLoginView mView) {
         this.mView = mView;
         mModel = new LoginModel(mView.getLifeCycle());
+    }
+
+    /**
+     * 一键登录次数判断, as OneKeyLoginPresenter.start does; a failed lookup counts as beyond.
+     */
+    public void loadLoginConfig() {
+        OneKeyLoginTimesRequest request = new OneKeyLoginTimesRequest();
+        request.setUdid(DeviceUtils.getUniqueDeviceId());
+        mModel.getOneKeyLoginTimes(request, new OnHttpCallBack<OneKeyLoginCount>() {
+            @Override
+            public void onSuccessful(OneKeyLoginCount data) {
+                mView.onOneKeyLoginTypeChanged(data != null && data.getCount() >= OneKeyLoginPresenter.ONE_KEY_LOGIN_MAX_TIMES);
+            }
+
+            @Override
+            public void onFailed(ApiException e) {
+                mView.onOneKeyLoginTypeChanged(true);
+            }
+        });
     }
 
     public void accountLogin(AccountLoginRequest request) {

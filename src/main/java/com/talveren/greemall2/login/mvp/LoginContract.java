@@ -1,8 +1,11 @@
 package com.talveren.greemall2.login.mvp;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.cyviro.baselibrary.net.bean.HttpResult;
+import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
+import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.bean.request.AccountLoginRequest;
 import com.talveren.greemall2.bean.request.BehaviorCaptchaRequest;
@@ -10,6 +13,8 @@ import com.talveren.greemall2.bean.request.JudgeShareholderRequest;
 import com.talveren.greemall2.bean.request.LoginAdvRequest;
 import com.talveren.greemall2.bean.request.MessageLoginRequest;
 import com.talveren.greemall2.bean.request.MessageVerifyRequest;
+import com.talveren.greemall2.bean.request.OneKeyLoginRequest;
+import com.talveren.greemall2.bean.request.OneKeyLoginTimesRequest;
 import com.talveren.greemall2.bean.request.RegisterGiftRequest;
 import com.talveren.greemall2.bean.request.ResetPasswordRequest;
 import com.talveren.greemall2.bean.request.SendMessageRequest;
@@ -18,12 +23,14 @@ import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.LoginAdvResponse;
 import com.talveren.greemall2.bean.response.LoginResponse;
+import com.talveren.greemall2.bean.response.OneKeyLoginCount;
 import com.talveren.greemall2.bean.response.PhoneAreaResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.bean.response.ResetMsgResponse;
 import com.talveren.greemall2.bean.response.VerifyCaptchaResponse;
 
 import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -131,6 +138,11 @@ public interface LoginContract {
          * 用户登录失败
          */
         void loginFailed(int errorCode);
+
+        /**
+         * 一键登录不可用时隐藏一键登录入口
+         */
+        void onOneKeyLoginTypeChanged(boolean isBeyondOneKeyLoginType);
     }
 
     interface ResetPasswordView extends LoadBaseView{
@@ -165,6 +177,51 @@ public interface LoginContract {
          * @param result
          */
         void behaviorCaptchaSuccess(BehaviorCaptchaResponse result);
+    }
+
+    /**
+     * View of OneKeyLoginPresenter: the login host and the pages that offer one-key and WeChat
+     * login. onRetry shows the progress and onNavigateBack hides it; onShowLogin opens the SMS
+     * login page when one-key login fails.
+     */
+    interface LoginContractView {
+
+        PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider();
+
+        Context getContext();
+
+        /**
+         * ImageView that the login advert is loaded into; may be null before the page is built.
+         */
+        ImageView getTitleImageView();
+
+        /**
+         * Whether this device is beyond the one-key login count, so one-key login is not offered.
+         */
+        void onOneKeyLoginTypeChecked(boolean isBeyondOneKeyLoginType);
+
+        void onShowLogin();
+
+        /**
+         * 微信登录成功; the gift is null for existing users and when the gift lookup failed.
+         */
+        void onLoginSuccess(LoginResponse response, RegisterGiftResponse registerGiftResponse);
+
+        /**
+         * 一键登录成功
+         */
+        void onOneKeyLoginSuccess(LoginResponse response, RegisterGiftResponse registerGiftResponse);
+
+        /**
+         * 微信登录需要绑定手机号
+         */
+        void onWeChatBindRequired(WeChatLoginRequest request);
+
+        void onRetry();
+
+        void onNavigateBack();
+
+        void onApiError(ApiException e);
     }
 
     interface NewUserView extends LoadBaseView {
@@ -280,6 +337,22 @@ public interface LoginContract {
          * @param callBack
          */
         void getShareholderInfo(JudgeShareholderRequest request, OnHttpCallBack<Boolean> callBack);
+
+        /**
+         * 一键登录
+         *
+         * @param request
+         * @param callBack
+         */
+        void oneKeyLogin(OneKeyLoginRequest request, OnHttpCallBack<LoginResponse> callBack);
+
+        /**
+         * 本机一键登录次数
+         *
+         * @param request
+         * @param callBack
+         */
+        void getOneKeyLoginTimes(OneKeyLoginTimesRequest request, OnHttpCallBack<OneKeyLoginCount> callBack);
 
     }
 }

@@ -10,6 +10,8 @@ import com.talveren.greemall2.bean.request.JudgeShareholderRequest;
 import com.talveren.greemall2.bean.request.LoginAdvRequest;
 import com.talveren.greemall2.bean.request.MessageLoginRequest;
 import com.talveren.greemall2.bean.request.MessageVerifyRequest;
+import com.talveren.greemall2.bean.request.OneKeyLoginRequest;
+import com.talveren.greemall2.bean.request.OneKeyLoginTimesRequest;
 import com.talveren.greemall2.bean.request.RegisterGiftRequest;
 import com.talveren.greemall2.bean.request.ResetPasswordRequest;
 import com.talveren.greemall2.bean.request.SendMessageRequest;
@@ -18,10 +20,12 @@ import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.LoginAdvResponse;
 import com.talveren.greemall2.bean.response.LoginResponse;
+import com.talveren.greemall2.bean.response.OneKeyLoginCount;
 import com.talveren.greemall2.bean.response.PhoneAreaResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.bean.response.ResetMsgResponse;
 import com.talveren.greemall2.bean.response.VerifyCaptchaResponse;
+import com.talveren.greemall2.constant.UrlConstant;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
@@ -103,5 +107,15 @@ public class LoginModel extends GetNetData implements LoginContract.ILoginModel 
     public void getShareholderInfo(JudgeShareholderRequest request, OnHttpCallBack<Boolean> back) {
         // DefaultLoginPresenter treats a failure of this call as false.
         postWithBody(Boolean.class, "mallv2/user/usercenter/judge_shareholder_info", request, back);
+    }
+
+    @Override
+    public void oneKeyLogin(OneKeyLoginRequest request, OnHttpCallBack<LoginResponse> back) {
+        postWithBody(LoginResponse.class, UrlConstant.ONE_KEY_LOGIN, request, back);
+    }
+
+    @Override
+    public void getOneKeyLoginTimes(OneKeyLoginTimesRequest request, OnHttpCallBack<OneKeyLoginCount> back) {
+        postWithBody(OneKeyLoginCount.class, UrlConstant.ONE_KEY_LOGIN_TIMES, request, back);
     }
 }

@@ -42,12 +42,12 @@ import com.talveren.greemall2.bean.response.PhoneAreaResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
-import com.talveren.greemall2.presenter.login.AccountLoginPresenter;
+import com.talveren.greemall2.login.mvp.AccountLoinPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.login.view.myview.ClearEditText;
 import com.talveren.greemall2.login.view.myview.PwdEditLayout;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
-import com.talveren.greemall2.login.view.helper.PhoneValidator;
+import com.talveren.greemall2.login.view.util.PhoneValidator;
 import com.talveren.greemall2.utils.AccountStore;
 import com.talveren.greemall2.utils.RsaUtils;
 import com.talveren.greemall2.utils.ShareHelper;
@@ -61,7 +61,7 @@ import java.util.Map;
  * PhoneValidator and the password is non-empty. The agreement checkbox gates both password and
  * WeChat login.
  */
-public class AccountLoginFragment extends ISupportBaseFragment implements LoginContract.LoginView {
+public class AccountLoginFragment extends ISupportBaseFragment implements LoginContract.AccountLoginView {
 
     @BindView(R.id.tv_base_title)
     public TextView tv_base_title;
@@ -115,7 +115,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
         }
     }
 
-    private AccountLoginPresenter loginPresenter;
+    private AccountLoinPresenter loginPresenter;
 
     private void onPhoneTextChanged(Editable editable) {
         // phoneValid also decides whether toForgetPwd hands the typed number on.
@@ -165,7 +165,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
         View rootView = inflater.inflate(R.layout.fragment_account_login, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // The presenter is created here because lazyInitView calls it right away.
-        loginPresenter = new AccountLoginPresenter(this);
+        loginPresenter = new AccountLoinPresenter(this);
         return rootView;
     }
 
@@ -209,22 +209,22 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     }
 
     @Override
-    public void onLoginResponse(LoginResponse loginResponse) {
+    public void weChatLoginSuccess(LoginResponse loginResponse) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void showPb() {
         showLoadingDialog();
     }
 
     @Override
-    public void onLoginErrorCode(int code) {
+    public void loginFailed(int code) {
         // Each handled code records the failure first, then reacts. Codes other than 2235, 2234
         // and 1319 get no handling in this method.
         if (code == 2235) {
@@ -272,7 +272,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     }
 
     @Override
-    public void onLoginFailed(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
@@ -316,7 +316,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
 
             @Override
             public void onFailure() {
-                hideLoading();
+                hidePb();
             }
         });
     }
@@ -339,7 +339,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     }
 
     @Override
-    public void onLoginSuccess(LoginResponse loginResponse, RegisterGiftResponse blindWechatResponse) {
+    public void loginSuccess(LoginResponse loginResponse, RegisterGiftResponse blindWechatResponse) {
         this.showToast(getString(R.string.login_success));
         LoginSuccessHandler loginSuccessHandler = new LoginSuccessHandler(this);
         loginSuccessHandler.handleLoginSuccess(loginResponse, blindWechatResponse);
@@ -364,7 +364,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     public void onDestroy() {
         super.onDestroy();
         // This stops a loading dialog from a pending request from outliving the fragment.
-        hideLoading();
+        hidePb();
         BusUtils.unregister(this);
         com.netease.nis.captcha.Captcha.getInstance().destroy();
     }
@@ -412,7 +412,7 @@ public class AccountLoginFragment extends ISupportBaseFragment implements LoginC
     }
 
     @Override
-    public void onWeChatBindRequired(WeChatLoginRequest weChatLoginRequest) {
+    public void unBindWeChat(WeChatLoginRequest weChatLoginRequest) {
         pushFragment(BindWeChatFragment.newInstance());
     }
 }

@@ -32,24 +32,24 @@ import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentBindWechatBinding;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.mvp.presenter.LoginPresenter;
-import com.talveren.greemall2.mvp.presenter.WeChatLoginPresenter;
+import com.talveren.greemall2.login.mvp.BindWeChatPresenter;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 
 // 微信绑定Fragment
 public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBindWechatBinding>
-    implements LoginContract.CaptchaLoginView, LoginContract.WeChatBindView, LoginContract.CaptchaContractView {
+    implements LoginContract.CaptchaView, LoginContract.WeChatBindView, LoginContract.SendMessageView {
 
   private static final String weChatDataKey="we_chat_data";
   // 微信登录请求
   private WeChatLoginRequest weChatLoginRequest;
   // 登录Presenter
-  private LoginPresenter loginPresenter;
+  private CaptchaPresenter loginPresenter;
   // 微信登录Presenter
-  private WeChatLoginPresenter weChatLoginPresenter;
+  private BindWeChatPresenter weChatLoginPresenter;
   // 验证码Presenter
-  private CaptchaPresenter captchaPresenter;
+  private SendMessagePresenter captchaPresenter;
 
   @Override
   public int getLayoutId() {
@@ -61,26 +61,26 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
   public void initView() {
     // The presenters are built before any listener below is attached, because every callback calls
     // into them.
-    weChatLoginPresenter = new WeChatLoginPresenter(this);
-    captchaPresenter = new CaptchaPresenter(this);
-    loginPresenter = new LoginPresenter(this);
+    weChatLoginPresenter = new BindWeChatPresenter(this);
+    captchaPresenter = new SendMessagePresenter(this);
+    loginPresenter = new CaptchaPresenter(this);
     initBaseView();
     binding.setActivity(getActivity());
     binding.setTitle(getString(R.string.login_bind_wechat_title));
     setupAgreementSpan();
-    binding.etPhone.setTextChangeListener(s -> validatePhoneInput(s));
-    binding.tvPhoneArea.setOnClickListener(v -> {
+    binding.etPhoneNum.setTextChangeListener(s -> validatePhoneInput(s));
+    binding.phoneArea.setOnClickListener(v -> {
     });
     // Taps within 1000 ms of the last accepted one are ignored, so one press sends one bind
     // request.
-    ClickUtils.applySingleDebouncing(binding.btnBind, 1000, v -> {
+    ClickUtils.applySingleDebouncing(binding.btnBindLogin, 1000, v -> {
       onConfirmClicked(v);
     });
   }
 
   // 确认绑定：需先勾选协议
   private void onConfirmClicked(View v) {
-    if (!binding.cbAgreement.isChecked()) {
+    if (!binding.cbLoginAgreement.isChecked()) {
       showToast("请勾选同意用户协议和隐私声明");
       return;
     }
@@ -92,7 +92,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
   private void submitWeChatBinding() {
     // The bind button is enabled only for a valid mobile number (see validatePhoneInput), so only
     // a null text is checked here.
-    if (binding.etPhone.getText() == null) {
+    if (binding.etPhoneNum.getText() == null) {
       ToastUtils.showShort("请输入手机号");
       return;
     }
@@ -103,7 +103,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
     // The first attempt carries no SMS code. If the server answers 35087, onRequestError requests
     // one and the flow continues in CaptchaFragment with type 2.
     request.setMessageCode("");
-    request.setMobileNumber(binding.etPhone.getText().toString());
+    request.setMobileNumber(binding.etPhoneNum.getText().toString());
     request.setRegisterShopId(UserSession.getShopId());
 
     String errorKey = UnusualConstant.WE_CHAT_ERROR_KEY;
@@ -120,9 +120,9 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
     // RegexUtils.isMobileExact returns false for null or empty input, so the button stays disabled
     // until a complete number is typed.
     if (RegexUtils.isMobileExact(s)) {
-      binding.btnBind.setEnabled(true);
+      binding.btnBindLogin.setEnabled(true);
     } else {
-      binding.btnBind.setEnabled(false);
+      binding.btnBindLogin.setEnabled(false);
     }
   }
 
@@ -138,7 +138,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
 
   // 实现View接口的方法
   @Override
-  public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
+  public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
     // This assumes the host activity is an ISupportBaseActivity. Any other host throws
     // ClassCastException.
     return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
@@ -146,38 +146,38 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
 
   // 显示Loading
   @Override
-  public void onRetry() {
+  public void showPb() {
     showLoading();
   }
 
   // 登录成功
   @Override
-  public void onLoginSuccess(LoginResponse loginResponse, RegisterGiftResponse registerGiftResponse) {
+  public void loginSuccess(LoginResponse loginResponse, RegisterGiftResponse registerGiftResponse) {
     showToast(getString(R.string.login_success));
 
-    new LoginSuccessHandler(this).handle(loginResponse, registerGiftResponse);
+    new LoginSuccessHandler(this).handleLoginSuccess(loginResponse, registerGiftResponse);
     UserSession.trackLoginSuccess("be_wechat", loginResponse);
   }
 
   // 请求错误
   @Override
-  public void onRequestError(ApiException exception) {
+  public void onError(ApiException exception) {
     showToast(exception.getDisplayMessage());
 
     // Every error is shown as a toast first, but only code 35087 goes on to request an SMS. That
     // request uses the selected area and the REGISTER_WECHAT flag, and onMessageSent follows on
     // success.
     if (exception.getCode() == 35087) {
-      if (binding.etPhone.getText()==null) {
+      if (binding.etPhoneNum.getText()==null) {
         return;
       }
-      captchaPresenter.sendMessage(binding.tvPhoneArea.getText().toString(), binding.etPhone.getText().toString(),"REGISTER_WECHAT");
+      captchaPresenter.sendMessage(binding.phoneArea.getText().toString(), binding.etPhoneNum.getText().toString(),"REGISTER_WECHAT");
     }
   }
 
   // 登录结果
   @Override
-  public void onLoginResult(LoginResponse loginResponse) {
+  public void bindWeChatSuccess(LoginResponse loginResponse) {
 
   }
 
@@ -190,7 +190,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
 
   // 开始验证码验证
   @Override
-  public void startCaptchaVerify(int captchaAction) {
+  public void graphicCaptcha(int captchaAction) {
     com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
       @Override
       public void onValidate(String msg, String validate, String extra) {
@@ -200,7 +200,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
         if (!TextUtils.isEmpty(validate)) {
           showToast("验证成功");
 
-          captchaPresenter.verifyCaptcha(validate, binding.etPhone.getText().toString());
+          captchaPresenter.behaviorCaptcha(validate, binding.etPhoneNum.getText().toString());
         }
       }
 
@@ -233,16 +233,16 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
   }
 
   @Override
-  public void onRetryVerify() {
+  public void loginGraphicCaptcha() {
 
   }
 
   // 验证码验证结果
   @Override
-  public void onBehaviorCaptchaResult(BehaviorCaptchaResponse response) {
+  public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
     if (response.isResult()) {
       // A passed check requests the SMS with a null area argument and the REGISTER_WECHAT flag.
-      captchaPresenter.sendMessage(null,binding.etPhone.getText().toString(),"REGISTER_WECHAT");
+      captchaPresenter.sendMessage(null,binding.etPhoneNum.getText().toString(),"REGISTER_WECHAT");
     } else {
       showToast(response.getMsg());
     }
@@ -250,19 +250,19 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
 
   // 消息发送
   @Override
-  public void onMessageSent(SendMessageRequest request) {
+  public void sendCaptchaSuccess(SendMessageRequest request) {
 
     showToast(getString(R.string.login_captcha_send_success));
 
     // A countdown of 0 makes CaptchaFragment fall back to 60 s, and type 2 selects its WeChat
     // binding mode.
-    startFragment(CaptchaFragment.newInstance(binding.etPhone.getText().toString(),0L,2));
+    startFragment(CaptchaFragment.newInstance(binding.etPhoneNum.getText().toString(),0L,2));
 
   }
 
   // 隐藏Loading
   @Override
-  public void onHideLoading() {
+  public void hidePb() {
     dismissLoading();
   }
 
@@ -271,7 +271,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
   private void setupAgreementSpan(){
     // Each setBackgroundColor and setClickSpan call styles the segment appended just before it, so
     // only the two bracketed titles are clickable.
-    SpanUtils.with(binding.tvAgreement)
+    SpanUtils.with(binding.tvLoginAgreement)
             .append("我已阅读并同意")
             .append("《用户协议》").setBackgroundColor(ColorUtils.getColor(R.color.fff))
             .setClickSpan(ColorUtils.getColor(R.color.color_EF2F2F), false, new View.OnClickListener() {
@@ -296,6 +296,6 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
   public void onPhoneAreaCallback(PhoneAreaResponse.CountryBean countryBean) {
     // This receives only posts sent with this exact tag, and only while the fragment is registered
     // with BusUtils.
-    binding.tvPhoneArea.setText(getString(R.string.login_phone_area_model,countryBean.getAreaCode()));
+    binding.phoneArea.setText(getString(R.string.login_phone_area_model,countryBean.getAreaCode()));
   }
 }

@@ -25,14 +25,14 @@ import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.databinding.FragmentCaptchaBinding;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.login.view.myview.VerifyCodeView;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.mvp.presenter.LoginPresenter;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 
 // 验证码Fragment
 public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptchaBinding>
-        implements LoginContract.CaptchaLoginView, LoginContract.CaptchaContractView, View.OnClickListener {
+        implements LoginContract.CaptchaView, LoginContract.SendMessageView, View.OnClickListener {
 
     /**
      * These keys must match between newInstance and onCreate.
@@ -42,8 +42,8 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
     private static final String ARG_TYPE = "arg_type";
 
     // Presenter
-    private LoginPresenter loginPresenter;
-    private CaptchaPresenter captchaPresenter;
+    private CaptchaPresenter loginPresenter;
+    private SendMessagePresenter captchaPresenter;
 
     // 手机号
     private String phoneNumber = null;
@@ -66,7 +66,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
         // The timer is created once, on the first call, and millis sets its duration only then.
         // Later calls restart that same timer.
         if (countDownTimer == null) {
-            countDownTimer = new CaptchaCountDownTimer(binding.tvGetCaptcha,millis,1000)
+            countDownTimer = new CaptchaCountDownTimer(binding.linkText,millis,1000)
               .setFinishTextColor("#EF2F2F")
               .setFinishText(getString(R.string.login_get_captcha))
               .setTickTextColor("#999999")
@@ -79,38 +79,38 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
     // 初始化View
     @Override
     public void initView() {
-        loginPresenter = new LoginPresenter(this);
-        captchaPresenter = new CaptchaPresenter(this);
+        loginPresenter = new CaptchaPresenter(this);
+        captchaPresenter = new SendMessagePresenter(this);
         initBaseView();
         binding.setActivity(getActivity());
 
         // This relies on onCreate having already read captchaType and phoneNumber from the
         // arguments.
         if(captchaType==1) {
-            binding.setTitle(getString(R.string.login_title));
+            binding.setCaptcha(getString(R.string.login_title));
         } else {
-            binding.setTitle(getString(R.string.login_bind_wechat_title));
+            binding.setCaptcha(getString(R.string.login_bind_wechat_title));
         }
 
         if (captchaType == 2) {
-            binding.loginTipView.setVisibility(View.GONE);
-            binding.bindTipView.setVisibility(View.VISIBLE);
+            binding.actionText.setVisibility(View.GONE);
+            binding.tipText.setVisibility(View.VISIBLE);
         } else {
-            binding.loginTipView.setVisibility(View.VISIBLE);
-            binding.bindTipView.setVisibility(View.GONE);
+            binding.actionText.setVisibility(View.VISIBLE);
+            binding.tipText.setVisibility(View.GONE);
         }
 
         // In bind mode the number is appended in red after the tip. Otherwise it is formatted into
         // the login tip string.
         if (captchaType == 2) {
-            SpanUtils.with(binding.tvMessageTip)
+            SpanUtils.with(binding.countdownText)
               .append(getString(R.string.login_message_phone_tip))
               .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
               .append(phoneNumber)
               .setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
               .create();
         } else {
-            binding.tvMessageTip.setText(
+            binding.countdownText.setText(
                     getString(R.string.login_message_tip,phoneNumber));
         }
 
@@ -118,7 +118,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
         // arguments (60 s when none was given).
         startCountDown(countDownMillis);
 
-        binding.verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
+        binding.codeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void onInputComplete() {
                 // Type 1 logs in with the entered code. Any other type binds WeChat with it
@@ -129,7 +129,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
                     WeChatBindingRequest request = new WeChatBindingRequest();
                     request.setLoginFlag("mobile");
                     request.setRegisterFlag("REGISTER_WECHAT");
-                    request.setMessageCode(binding.verifyCodeView.getEditContent());
+                    request.setMessageCode(binding.codeView.getEditContent());
                     request.setMobileNumber(phoneNumber);
                     request.setRegisterShopId(UserSession.getShopId());
 
@@ -149,18 +149,18 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
             }
         });
 
-        binding.tvGetCaptcha.setOnClickListener(this);
+        binding.linkText.setOnClickListener(this);
     }
 
     // 短信登录
     private void loginWithMessageCode() {
         MessageLoginRequest loginRequest = new MessageLoginRequest();
         loginRequest.setLoginFlag("mobile");
-        loginRequest.setMessageCode(binding.verifyCodeView.getEditContent());
+        loginRequest.setMessageCode(binding.codeView.getEditContent());
         loginRequest.setMobileNumber(phoneNumber);
         loginRequest.setRegisterShopId(UserSession.getShopId());
 
-        loginPresenter.messageLogin(loginRequest);
+        loginPresenter.messageCodeLogin(loginRequest);
     }
 
     // 1：验证后发送短信，其他：验证后短信登录
@@ -168,18 +168,18 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
 
     // 实现接口
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
     }
 
     // 显示Loading
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void onRequestError(ApiException exception) {
+    public void onError(ApiException exception) {
         showToast(exception.getDisplayMessage());
 
         // Failures are tracked as "be_sms" for both types.
@@ -187,20 +187,20 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
     }
 
     @Override
-    public void onLoginResult(LoginResponse loginResponse) {
+    public void bindWeChatSuccess(LoginResponse loginResponse) {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public void onLoginSuccess(LoginResponse loginResponse, RegisterGiftResponse registerGiftResponse) {
+    public void loginSuccess(LoginResponse loginResponse, RegisterGiftResponse registerGiftResponse) {
         showToast(getString(R.string.login_success));
 
-        new LoginSuccessHandler(this).handle(loginResponse, registerGiftResponse);
+        new LoginSuccessHandler(this).handleLoginSuccess(loginResponse, registerGiftResponse);
 
         UserSession.trackLoginSuccess("be_sms", loginResponse);
     }
@@ -261,7 +261,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
     }
 
     @Override
-    public void startCaptchaVerify(int captchaAction) {
+    public void graphicCaptcha(int captchaAction) {
         // This is stored for onBehaviorCaptchaResult. After a passed check, 1 sends an SMS and any
         // other value logs in with the entered code.
         this.captchaAction = captchaAction;
@@ -272,7 +272,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
 
-                    captchaPresenter.verifyCaptcha(validate, phoneNumber);
+                    captchaPresenter.behaviorCaptcha(validate, phoneNumber);
                 }
             }
 
@@ -305,14 +305,14 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
     }
 
     @Override
-    public void onRetryVerify() {
+    public void loginGraphicCaptcha() {
         // Action 2 means a passed check goes straight to loginWithMessageCode instead of sending a
         // new SMS.
-        startCaptchaVerify(2);
+        graphicCaptcha(2);
     }
 
     @Override
-    public void onBehaviorCaptchaResult(BehaviorCaptchaResponse response) {
+    public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
         if (response.isResult()) {
             if (captchaAction==1) {
                 String registerFlag = captchaType==2? "REGISTER_WECHAT" : "USER_LOGIN";
@@ -326,7 +326,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
     }
 
     @Override
-    public void onMessageSent(SendMessageRequest request) {
+    public void sendCaptchaSuccess(SendMessageRequest request) {
 
         showToast(getString(R.string.login_captcha_send_success));
 

@@ -22,7 +22,7 @@ import com.talveren.greemall2.bean.response.LoginResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.mvp.login.OneKeyLoginPresenter;
+import com.talveren.greemall2.login.mvp.OneKeyLoginPresenter;
 import com.braritra.util.NetWorkUtils;
 import com.umeng.socialize.UMShareAPI;
 
@@ -69,7 +69,7 @@ public class LoginActivity extends ISupportBaseActivity implements LoginContract
 
     @Override
     public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
-        return null;
+        return lifecycleSubject;
     }
 
     @Override

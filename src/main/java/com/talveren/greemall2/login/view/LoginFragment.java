@@ -43,9 +43,9 @@ import com.talveren.greemall2.bean.response.PhoneAreaResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.mvp.login.OneKeyLoginPresenter;
+import com.talveren.greemall2.login.mvp.OneKeyLoginPresenter;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 import com.talveren.greemall2.login.view.myview.ClearEditText;
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.utils.AccountStore;
@@ -62,7 +62,7 @@ import java.util.Map;
  * 验证码登录页面
  */
 
-public class LoginFragment extends ISupportBaseFragment implements LoginContract.LoginContractView, LoginContract.CaptchaContractView {
+public class LoginFragment extends ISupportBaseFragment implements LoginContract.LoginContractView, LoginContract.SendMessageView {
 
     @BindView(R.id.tv_base_title)
     public TextView tv_base_title;
@@ -92,7 +92,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     public TextView tv_login_agreement;
 
     private OneKeyLoginPresenter loginPresenter;
-    private CaptchaPresenter captchaPresenter;
+    private SendMessagePresenter captchaPresenter;
 
     private String lastPhone;
     private CountDownTimer captchaTimer;
@@ -157,7 +157,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     public void onLoginSuccess(LoginResponse loginResponse, RegisterGiftResponse registerGiftResponse) {
         showToast(getString(R.string.login_success));
         new LoginSuccessHandler(LoginFragment.this)
-                .handle(loginResponse, registerGiftResponse);
+                .handleLoginSuccess(loginResponse, registerGiftResponse);
         // Saved under "be_wechat", while the one-key path saves under "be_one_key".
         UserSession.saveLoginState("be_wechat",loginResponse);
     }
@@ -176,7 +176,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     @Override
     public void onOneKeyLoginSuccess(LoginResponse response,RegisterGiftResponse res){
         showToast(getString(R.string.login_success));
-        new LoginSuccessHandler(LoginFragment.this).handle(response,res);
+        new LoginSuccessHandler(LoginFragment.this).handleLoginSuccess(response,res);
         UserSession.saveLoginState("be_one_key",response);
     }
 
@@ -186,17 +186,17 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     }
 
     @Override
-    public void onBehaviorCaptchaResult(BehaviorCaptchaResponse response) {
+    public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
         if (response.isResult()) {
             // Requested with no area code and the "USER_LOGIN" scene.
-            captchaPresenter.sendCaptcha(null, et_phone_num.getText().toString(), "USER_LOGIN");
+            captchaPresenter.sendMessage(null, et_phone_num.getText().toString(), "USER_LOGIN");
         } else {
             showToast(response.getMsg());
         }
     }
 
     @Override
-    public void onMessageSent(SendMessageRequest request) {
+    public void sendCaptchaSuccess(SendMessageRequest request) {
         showToast(getString(R.string.login_captcha_send_success));
         // Records the number that received a code, so loginClicked can skip resending to it.
         lastPhone = request.getMobileNumber();
@@ -226,12 +226,12 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Both presenters are created here because initData uses loginPresenter.
         loginPresenter = new OneKeyLoginPresenter(this);
-        captchaPresenter = new CaptchaPresenter(this);
+        captchaPresenter = new SendMessagePresenter(this);
         return view;
     }
 
@@ -261,7 +261,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
         // The same number within 60 s reopens CaptchaFragment with the time left. For example, a
         // code sent at 0 s and a tap at 20 s pass about 40000 ms.
         if (!et_phone_num.getText().toString().equals(lastPhone)) {
-            captchaPresenter.sendCaptcha(null, et_phone_num.getText().toString(), "USER_LOGIN");
+            captchaPresenter.sendMessage(null, et_phone_num.getText().toString(), "USER_LOGIN");
             return;
         }
         startFragment(CaptchaFragment.newInstance(lastPhone, remainingMillis, 1));
@@ -271,7 +271,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     void phoneAreaClicked() {
     }
 
-    @OnClick(R.id.iv_login_back)
+    @OnClick(R.id.iv_base_back)
     void onBackViewPressed() {
         getActivity().onBackPressed();
     }
@@ -312,7 +312,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     }
 
     @Override
-    public void showCaptchaDialog(int codeStatus) {
+    public void graphicCaptcha(int codeStatus) {
 
         //布置操作, 监听验证结果
         com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
@@ -322,7 +322,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
                 // entered number.
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
-                    captchaPresenter.verifyCaptcha(validate, et_phone_num.getText().toString());
+                    captchaPresenter.behaviorCaptcha(validate, et_phone_num.getText().toString());
                 }
             }
 
@@ -383,7 +383,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
                 weChatLoginRequest.setAccessToken(map.get("accessToken"));
                 weChatLoginRequest.setLoginFlag("mobile");
                 weChatLoginRequest.setRegisterShopId(UserSession.getRegisterShopId());
-                loginPresenter.loginWithWeChat(weChatLoginRequest);
+                loginPresenter.weChatLogin(weChatLoginRequest);
             }
 
             @Override
@@ -396,6 +396,21 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     @Override
     public void onApiError(ApiException e) {
         showToast(e.getDisplayMessage());
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        onApiError(e);
+    }
+
+    @Override
+    public void showPb() {
+        onRetry();
+    }
+
+    @Override
+    public void hidePb() {
+        onNavigateBack();
     }
 
     @Override

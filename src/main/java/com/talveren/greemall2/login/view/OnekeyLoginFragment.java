@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.auth.helper.OneKeyLoginHelper;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.auth.presenter.OneKeyLoginPresenter;
+import com.talveren.greemall2.login.mvp.OneKeyLoginPresenter;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseFragment;
 import com.talveren.greemall2.base.UserSession;
@@ -132,7 +132,7 @@ implements LoginContract.LoginContractView {
     }
 
     /**
-     * A token that arrives before createContentView has created the presenter is dropped without
+     * A token that arrives before onCreateView has created the presenter is dropped without
      * notice.
      */
     private void submitToken(String token) {
@@ -147,24 +147,24 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void setBeyondOneKeyLoginType(boolean b) {
+    public void onOneKeyLoginTypeChecked(boolean b) {
         // Writes a static flag, so the value is shared across the whole process, not held by this
         // fragment.
         UnusualConstant.isBeyondOneKeyLoginType = b;
     }
 
     @Override
-    public void onWeChatLoginSuccess(LoginResponse loginResult, RegisterGiftResponse registerGiftResponse) {
+    public void onLoginSuccess(LoginResponse loginResult, RegisterGiftResponse registerGiftResponse) {
         this.showToast(this.getString(R.string.login_success));
         if (this.authHelper != null) {
             this.authHelper.quitLoginPage();
         }
         new LoginSuccessHandler(this).handleLoginSuccess(loginResult, registerGiftResponse);
-        UserSession.saveLoginInfo("be_wechat", loginResult);
+        UserSession.saveLoginState("be_wechat", loginResult);
     }
 
     @Override
-    public void openBindWeChat(WeChatLoginRequest request) {
+    public void onWeChatBindRequired(WeChatLoginRequest request) {
         if (this.authHelper != null) {
             this.authHelper.quitLoginPage();
         }
@@ -176,12 +176,12 @@ implements LoginContract.LoginContractView {
      * ClassCastException here.
      */
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return ((ISupportBaseActivity)this.getActivity()).lifecycleSubject;
     }
 
     @Override
-    public void openLoginPage() {
+    public void onShowLogin() {
         if (this.authHelper != null) {
             this.authHelper.quitLoginPage();
         }
@@ -189,7 +189,7 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View contentView = inflater.inflate(R.layout.fragment_onekey_login_content, container, false);
         // The presenter is created here, before onViewCreated runs initAuthSdk, whose layout
         // delegate calls presenter.loadTitleImage.
@@ -208,11 +208,11 @@ implements LoginContract.LoginContractView {
             this.authHelper.quitLoginPage();
         }
         new LoginSuccessHandler(this).handleLoginSuccess(loginResult, registerGiftResponse);
-        UserSession.saveLoginInfo("be_one_key", loginResult);
+        UserSession.saveLoginState("be_one_key", loginResult);
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         this.showLoadingDialog();
     }
 
@@ -446,7 +446,7 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void dismissLoading() {
+    public void onNavigateBack() {
         this.dismissLoadingDialog();
     }
 

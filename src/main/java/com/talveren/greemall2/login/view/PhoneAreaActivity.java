@@ -114,12 +114,12 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
         currentArea = getIntent().getStringExtra(PHONE_AREA_KEY);
 
         binding.setActivity(this);
-        binding.setTitle(getString(R.string.login_phone_area_title));
+        binding.setKeyword(getString(R.string.login_phone_area_title));
 
-        RecyclerView  rvContry = binding.rvCountry;
+        RecyclerView  rvContry = binding.pickRecyclerView;
         SideBar mSidbar = binding.sideBar;
-        EditText mEdt = binding.etSearch;
-        TextView tvFloat = binding.tvLetter;
+        EditText mEdt = binding.searchEditText;
+        TextView tvFloat = binding.letterTextView;
 
         adapter = new CountryAdapter(displayList);
         layoutManager = new LinearLayoutManager(this);

@@ -60,7 +60,7 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
         binding.setTitle(getString(R.string.login_reset_pwd_title));
         bindListeners();
 
-        binding.btnConfirm.setOnClickListener(this::submitReset);
+        binding.btnEnsure.setOnClickListener(this::submitReset);
     }
     private void submitReset(View view) {
         ResetPasswordRequest request = new ResetPasswordRequest();
@@ -69,7 +69,7 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
         // The confirm field is sent because the button is only enabled when it equals the first
         // field. It is encrypted with the embedded key, URL-encoded, then prefixed with
         // "LOGINPASSWORD".
-        request.setPassWord("LOGINPASSWORD" + EncodeUtils.urlEncode(RsaUtils.encrypt(binding.confirmPwdInput.getContent(),
+        request.setPassWord("LOGINPASSWORD" + EncodeUtils.urlEncode(RsaUtils.encrypt(binding.etResetPwdConfirm.getContent(),
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCDSsM7GPsZzpWg8mX3St6inIUg3dYk9xQCxXm3OrmT8oIZDDDFNqxOcQFHw+G2y9oXY77csOV9ZmjIPCtjGcr3ax0qyQfqltplYmmq4MgxejU4nS9cGeOHMV3Z9ubhmQnLxhIzcidWwFWMLAp1AwjUD72LYaG+YSkV/qwXl9uDIQIDAQAB")));
         presenter.resetPassword(request);
     }
@@ -85,17 +85,17 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
 
     private void bindListeners() {
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this :: onSoftInputChanged);
-        binding.pwdInput.setTextClearListener(this::onPwdClear);
-        binding.confirmPwdInput.setTextClearListener(this::onConfirmClear);
-        binding.pwdInput.getEt_pwd().setOnFocusChangeListener(this::onPwdFocusLost);
-        binding.confirmPwdInput.getEt_pwd().setOnFocusChangeListener(this::onConfirmFocusLost);
+        binding.etResetPwd.setTextClearListener(this::onPwdClear);
+        binding.etResetPwdConfirm.setTextClearListener(this::onConfirmClear);
+        binding.etResetPwd.getEt_pwd().setOnFocusChangeListener(this::onPwdFocusLost);
+        binding.etResetPwdConfirm.getEt_pwd().setOnFocusChangeListener(this::onConfirmFocusLost);
     }
     // 软键盘显示监听
     private void onSoftInputChanged(int height) {
         // A height under 10 px is treated as the keyboard being hidden. Moving focus to
         // focusHolder fires the focus-lost listeners, so the last edited field is validated.
         if (height < 10) {
-            binding.focusHolder.requestFocus();
+            binding.rootLayout.requestFocus();
         }
     }
     // 密码输入框清除监听，清除密码后必定不能提交
@@ -124,11 +124,11 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
     // 校验各姿态，每种姿态均在失去焦点时触发
     private void validateField(boolean isPwd) {
         if (isPwd) {
-            pwdValid = RegexUtils.isMatch(passwordRegex, binding.pwdInput.getContent());
+            pwdValid = RegexUtils.isMatch(passwordRegex, binding.etResetPwd.getContent());
             if (!pwdValid) {
                 // 密码不符合校验规则
                 showToast(getString(R.string.login_illegal_5));
-            } else if (!TextUtils.isEmpty(binding.confirmPwdInput.getContent())) {
+            } else if (!TextUtils.isEmpty(binding.etResetPwdConfirm.getContent())) {
                 // 检查两个密码是否一致
                 checkPasswordsMatch();
             }
@@ -143,14 +143,14 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
 
     private void checkPasswordsMatch() {
         // This is an exact, case-sensitive comparison.
-        confirmValid = binding.pwdInput.getContent().equals(binding.confirmPwdInput.getContent());
+        confirmValid = binding.etResetPwd.getContent().equals(binding.etResetPwdConfirm.getContent());
         if (!confirmValid) {
             showToast(getString(R.string.login_illegal_6));
         }
     }
 
     private void updateConfirmButton() {
-        binding.btnConfirm.setEnabled(pwdValid && confirmValid);
+        binding.btnEnsure.setEnabled(pwdValid && confirmValid);
     }
 
 

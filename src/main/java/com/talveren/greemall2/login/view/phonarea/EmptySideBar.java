@@ -139,7 +139,7 @@ public class EmptySideBar extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 if (onLetterChangeListener != null) {
-                    onLetterChangeListener.onFinish();
+                    onLetterChangeListener.onLetterReleased();
                 }
                 break;
         }

@@ -61,12 +61,12 @@ public class UserTypeUtil {
             CommonDialog dialog = new CommonDialog(context.getContext());
             // The message names the locally stored shop, not the shop from the login response.
             dialog
-                    .setContentString("您正在访问店铺“" + LoginUserManager.getShopName() + "”，您可以选择继续访问或回到自己的店。")
-                    .setCancelString("回到我的店")
-                    .setConfirmString("继续逛逛")
+                    .setContent("您正在访问店铺“" + LoginUserManager.getShopName() + "”，您可以选择继续访问或回到自己的店。")
+                    .setCancelText("回到我的店")
+                    .setConfirmText("继续逛逛")
                     .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                         @Override
-                        public void onNegativeClick() {
+                        public void onCancel() {
 
                             // "Back to my shop" replaces the stored shop with the login response's
                             // shop (type 10), then reopens the home screen instead of just closing
@@ -86,7 +86,7 @@ public class UserTypeUtil {
                         }
 
                         @Override
-                        public void onPositiveClick() {
+                        public void onConfirm() {
                             // "Keep browsing" leaves the stored shop unchanged and only closes
                             // login.
                             dialog.dismiss();
@@ -119,7 +119,7 @@ public class UserTypeUtil {
         // throws.
         ViewUtils.runOnUiThreadDelayed(() -> {
             NewUserDialog dialog = NewUserDialog.newInstance();
-            dialog.setNewUserGiftData(response);
+            dialog.setGift(response);
             FragmentActivity topBaseActivity = (FragmentActivity) ActivityUtils.getTopActivity();
             dialog.show(topBaseActivity.getSupportFragmentManager(), null);
         }, 500);
@@ -132,7 +132,7 @@ public class UserTypeUtil {
     private void refreshMainActivity() {
         // The cart refresh is posted before MainActivity is started.
         BusUtils.post("bus_tag_cart_refresh");
-        context.startActivity(MainActivity.newInstance(context.getContext(), 0));
+        context.startActivity(MainActivity.newIntent(context.getContext(), 0));
     }
 
     private void finishActivity() {
