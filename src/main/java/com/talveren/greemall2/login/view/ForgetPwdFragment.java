@@ -21,21 +21,21 @@ import com.talveren.greemall2.bean.request.SendMessageRequest;
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.PhoneAreaResponse;
 import com.talveren.greemall2.databinding.FragmentForgetPwdBinding;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.ForgetPwdPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.mvp.login.VerifyPresenter;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.captcha.CaptchaConfiguration;
 
 /**
- * Forgot-password step. The user enters a number and an SMS code, and openResetPwd then moves on
- * to ResetPwdFragment with an area code and a number.
+ * Forgot-password step. The user enters a number and an SMS code, and verifySuccess then moves on
+ * to ResetPwdFragment with the number and the access key.
  */
-public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForgetPwdBinding> implements LoginContract.ForgetPwdView, LoginContract.CaptchaContractView, View.OnClickListener {
+public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForgetPwdBinding> implements LoginContract.ForgetPasswordView, LoginContract.SendMessageView, View.OnClickListener {
 
-    private VerifyPresenter verifyPresenter;
+    private ForgetPwdPresenter verifyPresenter;
 
     public static final String PHONE_AREA = "phone_area";
     public static final String PHONE_NUM = "phone_num";
@@ -43,7 +43,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
     private String phoneArea = null;
     private String phoneNum = null;
 
-    private CaptchaPresenter captchaPresenter;
+    private SendMessagePresenter captchaPresenter;
     private CaptchaCountDownTimer captchaTimer;
 
     private boolean phoneValid = false;
@@ -114,42 +114,42 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
     }
 
     @Override
-    public void goToLogin() {
+    public void unRegisterCallback() {
         replaceFragment(LoginFragment.newInstance());
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 
     @Override
-    public void onBehaviorCaptchaResult(BehaviorCaptchaResponse response) {
+    public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
         // Once the behaviour captcha passes, the SMS is requested with no area code, for the
         // number in etCode and the "FIND_PWD" scene.
         if (response.isResult()) {
-            captchaPresenter.sendCaptcha(null, binding.etCode.getText().toString(), "FIND_PWD");
+            captchaPresenter.sendMessage(null, binding.etCode.getText().toString(), "FIND_PWD");
         } else {
             showToast(response.getMsg());
         }
     }
 
     @Override
-    public void onMessageSent(SendMessageRequest request) {
+    public void sendCaptchaSuccess(SendMessageRequest request) {
         showToast(getString(R.string.login_captcha_send_success));
         // 60000 ms at a 1000 ms step gives 60 one-second ticks before the button comes back.
         startCaptchaCountdown(60000L);
     }
 
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
     public void initView() {
-        verifyPresenter = new VerifyPresenter(this);
-        captchaPresenter = new CaptchaPresenter(this);
+        verifyPresenter = new ForgetPwdPresenter(this);
+        captchaPresenter = new SendMessagePresenter(this);
         setupTitleBar();
         binding.setActivity(getActivity());
         binding.setText(getString(R.string.login_forget_pwd));
@@ -175,8 +175,8 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
     }
 
     @Override
-    public void openResetPwd(String phoneArea, String phoneNum) {
-        startFragment(ResetPwdFragment.newInstance(phoneArea, phoneNum));
+    public void verifySuccess(String phoneNumber, String key) {
+        startFragment(ResetPwdFragment.newInstance(phoneNumber, key));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
         switch (v.getId()) {
             case R.id.tv_get_captcha:
                 // The area text shown on screen is sent together with the number from etCode.
-                captchaPresenter.sendCaptcha(binding.tvGetCode.getText().toString(), binding.etCode.getText().toString(), "FIND_PWD");
+                captchaPresenter.sendMessage(binding.tvGetCode.getText().toString(), binding.etCode.getText().toString(), "FIND_PWD");
                 break;
             case R.id.btn_next_step:
                 // The number comes from etCode and the code from etPhone, matching the listeners
@@ -192,7 +192,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
                 MessageVerifyRequest request = new MessageVerifyRequest();
                 request.setMobileNumber(binding.etCode.getText().toString());
                 request.setMessageCode(binding.etPhone.getText().toString());
-                verifyPresenter.submitVerify(request);
+                verifyPresenter.verifyCaptcha(request);
                 break;
             default:
                 break;
@@ -226,7 +226,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
 
 
     @Override
-    public void showCaptchaDialog(int codeStatus) {
+    public void graphicCaptcha(int codeStatus) {
 
         //布置操作
         com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {
@@ -236,7 +236,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
                 // checked against the number in etCode.
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
-                    captchaPresenter.verifyCaptcha(validate, binding.etCode.getText().toString());
+                    captchaPresenter.behaviorCaptcha(validate, binding.etCode.getText().toString());
                 }
             }
 
@@ -265,7 +265,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
     }
 
     @Override
-    public void onApiError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
         // Besides the toast, error code 1085 also returns the user to the login screen.
         if (e.getCode() == 1085) {
@@ -274,7 +274,7 @@ public class ForgetPwdFragment extends ISupportBaseBindingFragment<FragmentForge
     }
 
     @Override
-    public void onNavigateBack() {
+    public void hidePb() {
         dismissLoading();
     }
 }

@@ -78,31 +78,31 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
 
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
 
 
     @Override
-    public void showCountryList(List<PhoneAreaResponse.CountryBean> countries) {
+    public void getAreaSuccess(List<PhoneAreaResponse.CountryBean> countries) {
         // Both lists are refilled from the new result, so a search typed earlier is dropped and
         // the full list is shown.
         allCountries.clear();
         allCountries.addAll(countries);
         displayList.clear();
         displayList.addAll(allCountries);
-        adapter.setData(displayList);
+        adapter.setCities(displayList);
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
     protected void initData() {
-        presenter.loadAreaCodes();
+        presenter.getPhoneArea();
 
     }
 
@@ -148,7 +148,7 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
                         displayList.add(country);
                     }
                 }
-                adapter.setData(displayList);
+                adapter.setCities(displayList);
             }
         });
 
@@ -180,7 +180,7 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 
@@ -204,17 +204,17 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
         }
 
         @Override
-        public RecyclerView.ViewHolder createCountryHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
             return new VH(getLayoutInflater().inflate(R.layout.phone_item_country_large, parent, false));
         }
 
         @Override
-        public RecyclerView.ViewHolder createLetterHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateLetterViewHolder(ViewGroup parent, int viewType) {
             return new LetterHolder(getLayoutInflater().inflate(R.layout.phone_item_letter, parent, false));
         }
 
         @Override
-        public void bindCountryItem(RecyclerView.ViewHolder holder, IndexedItem data, int position) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, IndexedItem data, int position) {
             VH viewHolder = (VH) holder;
             final PhoneAreaResponse.CountryBean cty = (PhoneAreaResponse.CountryBean) data;
 
@@ -250,7 +250,7 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
         }
 
         @Override
-        public void bindLetterItem(RecyclerView.ViewHolder holder, Section data, int position) {
+        public void onBindLetterViewHolder(RecyclerView.ViewHolder holder, Section data, int position) {
             String letter = data.letter;
             // The "#" section is labelled "热门"; every other letter is upper-cased.
             if (letter.equals("#")) {

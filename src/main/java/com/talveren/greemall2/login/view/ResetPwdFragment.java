@@ -24,7 +24,7 @@ import com.talveren.greemall2.utils.RsaUtils;
  * Sets a new password for a phone number, using the access key passed in the arguments.
  */
 public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetPwdBinding>
-        implements LoginContract.ResetPwdView {
+        implements LoginContract.ResetPasswordView {
     private static final String PHONE_NUM_KEY = "phone_num";
     private static final String ACCESS_KEY_KEY = "access_key";
 
@@ -71,7 +71,7 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
         // "LOGINPASSWORD".
         request.setPassWord("LOGINPASSWORD" + EncodeUtils.urlEncode(RsaUtils.encrypt(binding.etResetPwdConfirm.getContent(),
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCDSsM7GPsZzpWg8mX3St6inIUg3dYk9xQCxXm3OrmT8oIZDDDFNqxOcQFHw+G2y9oXY77csOV9ZmjIPCtjGcr3ax0qyQfqltplYmmq4MgxejU4nS9cGeOHMV3Z9ubhmQnLxhIzcidWwFWMLAp1AwjUD72LYaG+YSkV/qwXl9uDIQIDAQAB")));
-        presenter.resetPassword(request);
+        presenter.resetPwd(request);
     }
 
     @Override
@@ -160,12 +160,12 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 
     @Override
-    public void onResetFailed() {
+    public void resetSuccess() {
         showToast(getString(R.string.login_illegal_7));
         // 返回登录页
         startFragment(AccountLoginFragment.newInstance());
@@ -174,13 +174,13 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
 
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         // The host activity must be an ISupportBaseActivity, or this cast fails.
         return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
     }
 
     @Override
-    public void showLoading() {
+    public void showPb() {
         showLoadingMessage();
     }
 
