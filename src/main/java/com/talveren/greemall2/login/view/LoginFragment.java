@@ -226,7 +226,7 @@ public class LoginFragment extends ISupportBaseFragment implements LoginContract
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Both presenters are created here because initData uses loginPresenter.

@@ -132,7 +132,7 @@ implements LoginContract.LoginContractView {
     }
 
     /**
-     * A token that arrives before onCreateView has created the presenter is dropped without
+     * A token that arrives before createContentView has created the presenter is dropped without
      * notice.
      */
     private void submitToken(String token) {
@@ -160,7 +160,7 @@ implements LoginContract.LoginContractView {
             this.authHelper.quitLoginPage();
         }
         new LoginSuccessHandler(this).handleLoginSuccess(loginResult, registerGiftResponse);
-        UserSession.saveLoginState("be_wechat", loginResult);
+        UserSession.saveLoginInfo("be_wechat", loginResult);
     }
 
     @Override
@@ -189,7 +189,7 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         View contentView = inflater.inflate(R.layout.fragment_onekey_login_content, container, false);
         // The presenter is created here, before onViewCreated runs initAuthSdk, whose layout
         // delegate calls presenter.loadTitleImage.
@@ -208,7 +208,7 @@ implements LoginContract.LoginContractView {
             this.authHelper.quitLoginPage();
         }
         new LoginSuccessHandler(this).handleLoginSuccess(loginResult, registerGiftResponse);
-        UserSession.saveLoginState("be_one_key", loginResult);
+        UserSession.saveLoginInfo("be_one_key", loginResult);
     }
 
     @Override
