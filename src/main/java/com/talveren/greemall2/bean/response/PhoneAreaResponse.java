@@ -3,7 +3,7 @@ package com.talveren.greemall2.bean.response;
 import androidx.annotation.NonNull;
 
 import com.talveren.greemall2.login.view.phonarea.IndexedItem;
-import com.talveren.greemall2.login.view.phonarea.PinyinUtils;
+import com.talveren.greemall2.login.view.phonarea.PinyinUtil;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class PhoneAreaResponse {
             // The first call converts and caches the value. Later calls return the cached value
             // even after setAreaName, unless pinyin is reset to null.
             if (pinyin==null){
-                pinyin = PinyinUtils.toPinyin(areaName);
+                pinyin = PinyinUtil.getPingYin(areaName);
             }
             return pinyin;
         }
