@@ -100,7 +100,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
     WeChatBindingRequest request = new WeChatBindingRequest();
     request.setLoginFlag("mobile");
     request.setRegisterFlag("REGISTER_WECHAT");
-    // The first attempt carries no SMS code. If the server answers 35087, onRequestError requests
+    // The first attempt carries no SMS code. If the server answers 35087, onError requests
     // one and the flow continues in CaptchaFragment with type 2.
     request.setMessageCode("");
     request.setMobileNumber(binding.etPhoneNum.getText().toString());
@@ -165,7 +165,7 @@ public class BindWeChatFragment extends ISupportBaseBindingFragment<FragmentBind
     showToast(exception.getDisplayMessage());
 
     // Every error is shown as a toast first, but only code 35087 goes on to request an SMS. That
-    // request uses the selected area and the REGISTER_WECHAT flag, and onMessageSent follows on
+    // request uses the selected area and the REGISTER_WECHAT flag, and sendCaptchaSuccess follows on
     // success.
     if (exception.getCode() == 35087) {
       if (binding.etPhoneNum.getText()==null) {

@@ -262,7 +262,7 @@ public class CaptchaFragment extends ISupportBaseBindingFragment<FragmentCaptcha
 
     @Override
     public void graphicCaptcha(int captchaAction) {
-        // This is stored for onBehaviorCaptchaResult. After a passed check, 1 sends an SMS and any
+        // This is stored for behaviorCaptchaSuccess. After a passed check, 1 sends an SMS and any
         // other value logs in with the entered code.
         this.captchaAction = captchaAction;
         com.netease.nis.captcha.CaptchaListener listener = new com.netease.nis.captcha.CaptchaListener() {

@@ -109,7 +109,7 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
     @Override
     protected void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.ll_content));
-        // The presenter must exist before initData calls loadAreaCodes on it.
+        // The presenter must exist before initData calls getPhoneArea on it.
         presenter = new PhoneAreaPresenter(this);
         currentArea = getIntent().getStringExtra(PHONE_AREA_KEY);
 
