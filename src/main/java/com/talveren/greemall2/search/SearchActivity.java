@@ -29,7 +29,7 @@ import com.talveren.greemall2.search.mvp.SearchPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchActivity extends IBaseActivity<ActivitySearchBinding> implements SearchContract.SearchContractView {
+public class SearchActivity extends IBaseActivity<ActivitySearchBinding> implements SearchContract.SearchView {
 
     private final List<SearchHistoryResponse> historyList = new ArrayList<>();
     private SearchPresenter searchPresenter;
@@ -88,8 +88,8 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
             @Override
             public void onClick(View v) {
                 // The tags are emptied at once, without waiting for the presenter's delete.
-                clearHistory();
-                searchPresenter.deleteHistory();
+                hideSearchHistory();
+                searchPresenter.clearData();
             }
         });
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
      * Saves the keyword, reloads the history, then opens the results page with the trimmed words.
      */
     private void doSearch(String searchWords) {
-        searchPresenter.saveKeyword();
+        searchPresenter.addData();
         refresh();
         startActivityWithAnim(OrderSearchResultsList.newIntent(this, searchWords));
     }
@@ -149,7 +149,7 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     }
 
     @Override
-    public void showHistory(List<SearchHistoryResponse> list) {
+    public void showSearchHistory(List<SearchHistoryResponse> list) {
         binding.tvHotTitle.setVisibility(View.VISIBLE);
         binding.ivClearHistory.setVisibility(View.VISIBLE);
         historyList.clear();
@@ -158,7 +158,7 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     }
 
     @Override
-    public void clearHistory() {
+    public void hideSearchHistory() {
         binding.tvHotTitle.setVisibility(View.GONE);
         binding.ivClearHistory.setVisibility(View.GONE);
         historyList.clear();
@@ -166,12 +166,12 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     }
 
     @Override
-    public String getKeyword() {
+    public String getSearchContent() {
         return binding.etSearch.getText().toString().trim();
     }
 
     @Override
-    public void onRequestError(ApiException exception) {
+    public void onError(ApiException exception) {
 
     }
 
@@ -192,12 +192,12 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     }
 
     @Override
-    public int getPageSize() {
+    public int getSource() {
         return 20;
     }
 
     @Override
     public void refresh() {
-        searchPresenter.loadHistory();
+        searchPresenter.getList();
     }
 }

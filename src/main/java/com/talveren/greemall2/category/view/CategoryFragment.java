@@ -20,7 +20,7 @@ import com.talveren.greemall2.bean.response.CategoryTabResponse;
 import com.talveren.greemall2.bean.response.SearchAdvertising;
 import com.talveren.greemall2.category.adapter.CategoryLeftAdapter;
 import com.talveren.greemall2.category.adapter.CategoryRightAdapter;
-import com.talveren.greemall2.category.adapter.CenterLayoutManager;
+import com.talveren.greemall2.fillorder.util.CenterLayoutManager;
 import com.talveren.greemall2.category.adapter.SearchHintAdapter;
 import com.talveren.greemall2.category.viewmodel.CategoryViewModel;
 import com.talveren.greemall2.databinding.FragmentCategoryBinding;

@@ -53,7 +53,7 @@ import com.talveren.greemall2.widget.CouponGetDialog;
 import com.talveren.greemall2.widget.FailureGoodsDialog;
 import com.talveren.greemall2.widget.GoodsAttrSelectDialog;
 import com.talveren.greemall2.widget.InputDialog;
-import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBinding> implements
-    CartContract.View,
+    CartContract.CartView,
     CompoundButton.OnCheckedChangeListener {
     private final List<BaseTypeBean> items = new ArrayList<>();
     private ProDeliveryDialog deliveryDialog;
@@ -85,17 +85,17 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         // creation. Before lazyLoad the presenter is null.
         BusUtils.register(this);
         presenter = new CartPresenter(ShoppingCartFragment.this);
-        mBinding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onItemsRangeChanged(int count) {
+    public void refreshChanges(int count) {
         finishLoading();
         cartAdapter.notifyItemRangeChanged(0, count);
     }
 
     @Override
-    public void showCartMenu(CartMenuDialog.OnItemClickListener listener, boolean isCollect) {
+    public void showMenuDialog(CartMenuDialog.OnItemClickListener listener, boolean isCollect) {
         CartMenuDialog dialog = CartMenuDialog.newInstance( isCollect );
         dialog.show(getChildFragmentManager(), "cart_menu_dialog" );
         dialog.setOnItemClickListener( listener );
@@ -103,19 +103,19 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
     @Override
     public void initData() {
-        mBinding.editToggle.setOnCheckedChangeListener( this );
+        binding.editToggle.setOnCheckedChangeListener( this );
         cartAdapter = new CartAdapter(activity, items, this::showQuantityInput );
-        mBinding.recyclerView.setAdapter(cartAdapter);
+        binding.recyclerView.setAdapter(cartAdapter);
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // GAP_HANDLING_NONE stops the layout manager from moving items between the two columns to
         // fill gaps, which would make cards jump while scrolling.
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        mBinding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
-        mBinding.checkAll.setOnClickListener( this::onCheckAllClick );
+        binding.checkAll.setOnClickListener( this::onCheckAllClick );
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
@@ -127,16 +127,14 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
             }
         });
 
-        // Listeners are attached by button field. The handler names do not decide what each button
-        // does.
-        mBinding.deleteButton.setOnClickListener( this::onBatchCollectClick );
-        mBinding.moveToCollectButton.setOnClickListener( this::onBatchDeleteClick );
-        mBinding.locationText.setOnClickListener( this::onShowDeliveryClick );
-        mBinding.clearingButton.setOnClickListener( this::onSettleClick );
+        binding.deleteButton.setOnClickListener( this::onBatchDeleteClick );
+        binding.moveToCollectButton.setOnClickListener( this::onBatchCollectClick );
+        binding.locationText.setOnClickListener( this::onShowDeliveryClick );
+        binding.clearingButton.setOnClickListener( this::onSettleClick );
     }
 
     @Override
-    public void onTabSwitch(int count) {
+    public void setCartSize(int count) {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             ( (MainActivity) activity).setCartBadge(count);
@@ -144,12 +142,12 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public String getUserToken() {
-        return UserSession.getToken();
+    public String getUserId() {
+        return UserSession.getUserId();
     }
 
     @Override
-    public void showAddressUpdateTip(AddressInfoBean addressInfoBean) {
+    public void showUpdateAddrDialog(AddressInfoBean addressInfoBean) {
         // Only one update tip is kept. Any visible earlier one is dismissed before the new one
         // replaces the field.
         if (popupView != null && popupView.isShow() ) {
@@ -169,12 +167,12 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
-        mBinding.refreshLayout.setNoMoreData(enabled);
+    public void setNoMore(boolean enabled) {
+        binding.refreshLayout.setNoMoreData(enabled);
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleObservable() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             return ((MainActivity) activity).lifecycleSubject;
@@ -183,14 +181,14 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void showToast2(String msg) {
+    public void showHint(String msg) {
         showToast(msg);
     }
 
     @Override
     public void showSummary(CartCommodityResponse response) {
         String summaryWithSymbol = NumberFormatUtils.formatNumber(response.getSummary(), "#0.00");
-        SpanUtils.with(mBinding.priceTotalText)
+        SpanUtils.with(binding.priceTotalText)
             .append("\u5408\u8ba1:\t").setFontSize(15, true).setForegroundColor(ColorUtils.getColor(R.color.color_333333))
             .append(StringUtils.getString(R.string.rmb_symbol))
             .setFontSize(12, true)
@@ -201,7 +199,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
             .create();
 
         String discountWithSymbol = NumberFormatUtils.formatMoney(response.getDiscount());
-        SpanUtils.with(mBinding.priceInfoText)
+        SpanUtils.with(binding.priceInfoText)
             .append(getString(R.string.discounts_s))
             .setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
             .append(discountWithSymbol).setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
@@ -209,50 +207,50 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void showFailureGoods(List<ErrorProductBean> errorProductBeans, int totalCount, ConfirmCallback listener) {
+    public void showFailureGoodsDialog(List<ErrorProductBean> errorProductBeans, int totalCount, OnDialogConfirmClickListener listener) {
         FailureGoodsDialog dialog = new FailureGoodsDialog();
         dialog.setProducts( errorProductBeans, totalCount );
-        dialog.setListener(listener);
+        dialog.setListener(listener::onConfirm);
         dialog.show(getChildFragmentManager(), "FailureGoodsDialog");
     }
 
     @Override
-    public void showOverflowDialog(List<CartOverflowBean> dataSet) {
+    public void showCartOverflowDialog(List<CartOverflowBean> dataSet) {
         buildOverflowDialog(dataSet);
     }
 
     @Override
-    public boolean isOverflowShowing() {
+    public boolean getIsShowCartOverflowDialog() {
         return overflowShowing;
     }
 
     @Override
-    public void refreshCart() {
+    public void dissPb() {
         hideLoading();
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
     @Override
-    public void setBottomBarHidden(boolean hidden) {
+    public void onEmptyView(boolean hidden) {
         if (hidden) {
-            mBinding.icon.setVisibility(View.GONE);
-            mBinding.locationText.setVisibility(View.GONE);
-            mBinding.editToggle.setVisibility(View.GONE);
-            mBinding.bottomMenu.setVisibility(View.GONE);
+            binding.icon.setVisibility(View.GONE);
+            binding.locationText.setVisibility(View.GONE);
+            binding.editToggle.setVisibility(View.GONE);
+            binding.bottomMenu.setVisibility(View.GONE);
         } else {
-            mBinding.icon.setVisibility(View.VISIBLE);
-            mBinding.locationText.setVisibility(View.VISIBLE);
-            mBinding.editToggle.setVisibility(View.VISIBLE);
-            mBinding.bottomMenu.setVisibility(View.VISIBLE);
+            binding.icon.setVisibility(View.VISIBLE);
+            binding.locationText.setVisibility(View.VISIBLE);
+            binding.editToggle.setVisibility(View.VISIBLE);
+            binding.bottomMenu.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void showConfirmDialog(int tip, int negative, int confirm, ConfirmCallback callback) {
+    public void showHintDialog(int tip, int negative, int confirm, OnDialogConfirmClickListener callback) {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.setContent( getString( tip ) )
             .setCancelText( getString( negative ) )
@@ -273,7 +271,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void showDeliveryAddress(CartAddressInfo addressInfo) {
+    public void showAddress(CartAddressInfo addressInfo) {
         // addressInfo must not be null. The shown text falls back from detail address to address
         // and then to an empty string.
         AddressInfoBean addressInfoBean = addressInfo.getAddressInfoBean();
@@ -294,32 +292,32 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
                 }
             }
         }
-        mBinding.locationText.setText( StringUtils.getString(R.string.delivery_to, address ) );
+        binding.locationText.setText( StringUtils.getString(R.string.delivery_to, address ) );
     }
 
     @Override
-    public boolean isPageResumed() {
+    public boolean isFragmentShow() {
         return resumed;
     }
 
     @Override
-    public void onDataSetChanged() {
+    public void refreshFinish() {
         finishLoading();
         cartAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setAllChecked(boolean selected) {
-        mBinding.checkAll.setChecked( selected );
+    public void setAllCheck(boolean selected) {
+        binding.checkAll.setChecked( selected );
     }
 
     @Override
-    public List<BaseTypeBean> getItems() {
+    public List<BaseTypeBean> getCartListData() {
         return items;
     }
 
     @Override
-    public void onItemsInserted(int count) {
+    public void refreshFinish(int count) {
         // The first argument is the count from the presenter, and the second is the current list
         // size.
         finishLoading();
@@ -330,17 +328,17 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // A checked toggle means edit mode: settle and price info are hidden, and the batch
         // collect and delete buttons are shown.
-        mBinding.clearingButton.setVisibility( isChecked? View.GONE : View.VISIBLE);
-        mBinding.priceTotalText.setVisibility( isChecked? View.GONE : View.VISIBLE);
-        mBinding.priceInfoText.setVisibility( isChecked ? View.GONE : View.VISIBLE);
-        mBinding.moveToCollectButton.setVisibility( isChecked? View.VISIBLE : View.GONE);
-        mBinding.deleteButton.setVisibility( isChecked? View.VISIBLE : View.GONE);
+        binding.clearingButton.setVisibility( isChecked? View.GONE : View.VISIBLE);
+        binding.priceTotalText.setVisibility( isChecked? View.GONE : View.VISIBLE);
+        binding.priceInfoText.setVisibility( isChecked ? View.GONE : View.VISIBLE);
+        binding.moveToCollectButton.setVisibility( isChecked? View.VISIBLE : View.GONE);
+        binding.deleteButton.setVisibility( isChecked? View.VISIBLE : View.GONE);
         // Before lazyLoad only the visibility changes. Leaving edit mode always clears every
         // selection, both in the view and in the presenter.
         if (presenter != null ) {
-            presenter.setEditMode( isChecked );
+            presenter.onEditCheckedChanged( isChecked );
             if (!isChecked) {
-                mBinding.checkAll.setChecked( false );
+                binding.checkAll.setChecked( false );
                 presenter.checkAll( false );
             }
         }
@@ -360,7 +358,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         }
         // The address is passed on before the pickers are closed; either picker may still be null
         // if it was never opened.
-        presenter.changeDeliveryAddress(addressInfoBean);
+        presenter.updateCartAddress(addressInfoBean);
         if (deliveryDialog != null) {
             deliveryDialog.dismiss();
         }
@@ -392,7 +390,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
     @BusUtils.Bus(tag = "bus_tag_cart_goods_attr_click")
     public void onGoodsAttrClick(CartGoodsBean goodsBean) {
-        presenter.showGoodsAttr( goodsBean, false );
+        presenter.selectGoodsAttr( goodsBean, false );
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_attr_update")
@@ -403,32 +401,32 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     @BusUtils.Bus(tag = "bus_tag_cart_goods_check")
     public void onGoodsCheck(CarGoodsBeanCheck check) {
         // The second argument is true only when the cart is not in edit mode.
-        presenter.checkGoods(check, !mBinding.editToggle.isChecked());
+        presenter.checkGoods(check, !binding.editToggle.isChecked());
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_goods_click")
     public void onGoodsItemClick(CartGoodsBean goodsBean) {
-        presenter.openGoodsDetail( goodsBean );
+        presenter.onGoodsItemClick( goodsBean );
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_goods_long_click")
     public void onGoodsItemLongClick(CartGoodsBean goodsBean) {
-        presenter.showGoodsMenu( goodsBean, false );
+        presenter.cartItemClick( goodsBean, false );
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_goods_number_click")
     public void onGoodsNumberClick(CartGoodsBean goodsBean) {
-        presenter.editGoodsNumber(goodsBean);
+        presenter.updateGoodsNumber(goodsBean);
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_lose_goods_attr_click")
     public void onLoseGoodsAttrClick(CartGoodsBean goodsBean) {
-        presenter.showGoodsAttr( goodsBean, true );
+        presenter.selectGoodsAttr( goodsBean, true );
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_goods_long_click_lose")
     public void onLoseGoodsItemLongClick(CartGoodsBean goodsBean) {
-        presenter.showGoodsMenu(goodsBean, true );
+        presenter.cartItemClick(goodsBean, true );
     }
 
     @Override
@@ -448,28 +446,28 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         resumed = true;
         overflowShowing = false;
         super.onResume();
-        LogUtils.d("onResume()",mBinding.refreshLayout.isRefreshing());
+        LogUtils.d("onResume()",binding.refreshLayout.isRefreshing());
         refresh();
         // This runs after refresh(). If the toggle was checked, onCheckedChanged fires, which
         // leaves edit mode and unchecks everything.
-        mBinding.editToggle.setChecked( false );
+        binding.editToggle.setChecked( false );
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_shop_check")
     public void onShopCheck(CarShopBeanCheck check) {
         // This follows the same edit-mode rule as onGoodsCheck.
-        presenter.checkShop(check, !mBinding.editToggle.isChecked());
+        presenter.checkShop(check, !binding.editToggle.isChecked());
     }
 
     @BusUtils.Bus(tag = "bus_tag_cart_get_coupon")
     public void onShopGetCouponClick(String shopId) {
-        CouponGetDialog dialog = new CouponGetDialog(shopId, getUserToken() );
+        CouponGetDialog dialog = new CouponGetDialog(shopId, getUserId() );
         dialog.show(getChildFragmentManager(),"coupon_get_dialog");
     }
 
     @Override
-    public void setSettleText(String text) {
-        mBinding.clearingButton.setText( text );
+    public void setClearingText(String text) {
+        binding.clearingButton.setText( text );
     }
 
     /**
@@ -477,8 +475,8 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
      * success and on failure.
      */
     private void finishLoading() {
-        mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         hideLoading();
     }
 
@@ -486,41 +484,41 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     public void refresh() {
         // This does nothing until lazyLoad has created the presenter, or while refreshLayout.isRefreshing()
         // is true. It is also bus-triggered, so other screens can request it.
-        if ( presenter == null || mBinding.refreshLayout.isRefreshing() ) {
+        if ( presenter == null || binding.refreshLayout.isRefreshing() ) {
             return;
         }
         // The list is scrolled back to the top before reloading, so the reload starts from the
         // first item.
-        mBinding.recyclerView.scrollToPosition( 0 );
-        mBinding.refreshLayout.autoRefresh();
+        binding.recyclerView.scrollToPosition( 0 );
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onApiError(ApiException exception) {
+    public void onError(ApiException exception) {
         // Loading always ends and the adapter redraws, whatever the error. Only codes 1000 and
         // 1002 replace the content with a state view.
-        onDataSetChanged();
+        refreshFinish();
         if (exception.getCode() == 1000
             || exception.getCode() == 1002) {
-            showStateView(mBinding.contentLayout, exception.getCode());
+            showStateView(binding.contentLayout, exception.getCode());
         }
     }
 
     @Override
     public void onReload() {
         // The state view is hidden before reloading, so new data is not drawn underneath it.
-        hintResultView(mBinding.contentLayout);
+        hintResultView(binding.contentLayout);
         refresh();
     }
 
     @Override
-    public void onErrorRetry() {
+    public void showPB() {
         showLoading();
     }
 
 
     @Override
-    public void showGoodsAttrDialog(String shopId, CartGoodsBean goodsBean, boolean isError) {
+    public void showSelectGoodsAttrDialog(String shopId, CartGoodsBean goodsBean, boolean isError) {
         if (goodsAttrDialog != null) {
             goodsAttrDialog.dismiss();
         }
@@ -544,15 +542,15 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         try {
             count = Integer.parseInt( newText );
         } catch (NumberFormatException e) {
-            showToast2(getString( R.string.quantity_goods_max_hint));
+            showHint(getString( R.string.quantity_goods_max_hint));
             countCallback.onConfirm(maxCount);
             return true;
         }
         if (count <= 0 ) {
-            showToast2(getString( R.string.quantity_goods_min_hint));
+            showHint(getString( R.string.quantity_goods_min_hint));
         } else {
             if (count > maxCount ) {
-                showToast2(getString( R.string.quantity_goods_max_hint));
+                showHint(getString( R.string.quantity_goods_max_hint));
                 count = maxCount;
             }
             countCallback.onConfirm(count);
@@ -577,15 +575,15 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
 
     private void onCheckAllClick(View v) {
-        presenter.checkAll( mBinding.checkAll.isChecked() );
+        presenter.checkAll( binding.checkAll.isChecked() );
     }
 
     private void onBatchCollectClick(View v) {
-        presenter.moveCheckedToCollect();
+        presenter.removeToFavorite();
     }
 
     private void onBatchDeleteClick(View v) {
-        presenter.deleteChecked();
+        presenter.removeCartData();
     }
 
     private void onShowDeliveryClick( View v ) {
@@ -600,7 +598,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     private void onSettleClick(View v) {
-        presenter.settle();
+        presenter.clearing();
     }
 
     private void buildOverflowDialog(List<CartOverflowBean> dataSet) {
@@ -638,12 +636,13 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     private void onOverflowDeleteClick(ExpandedBottomDialog dialog, View view) {
-        // The dialog is passed on, so the presenter decides when it closes.
-        presenter.deleteOverflowGoods( dialog );
+        presenter.removeOverflowData();
+        dialog.dismiss();
     }
 
     private void onOverflowMoveToCollectClick(ExpandedBottomDialog dialog, View view) {
-        presenter.moveOverflowGoodsToCollect( dialog );
+        presenter.removeOverflowToFavorite();
+        dialog.dismiss();
     }
 
     private void openAddressEditor(AddressInfoBean addressInfoBean) {

@@ -520,7 +520,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
 
     @Override
     public void findSimilar(CartGoodsBean cartGoodsBean) {
-        mView.startAct(FindForSimilarActivity.newInstance(mView.getContext(), cartGoodsBean.getSkuId(), cartGoodsBean.getShopId()));
+        mView.startAct(FindForSimilarActivity.createIntent(mView.getContext(), cartGoodsBean.getSkuId(), cartGoodsBean.getShopId()));
     }
 
     @Override
@@ -838,7 +838,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
 
     @Override
     public void onGoodsItemClick(CartGoodsBean goodsBean) {
-        Intent intent = ProductDetailActivity.newInstance(mView.getContext(), goodsBean.getProductId(), goodsBean.getSkuId());
+        Intent intent = ProductDetailActivity.newIntent(mView.getContext(), goodsBean.getProductId(), goodsBean.getSkuId());
         mView.startAct(intent);
     }
 
@@ -1039,7 +1039,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
         // Without seckill goods, the order page opens directly with the seckill flag false.
         if (list.size() <= 0) {
             mView.dissPb();
-            Intent intent = FillOrderActivity.newInstance(mView.getContext(),
+            Intent intent = FillOrderActivity.createInPurchaseIntent(mView.getContext(),
                     true,
                     false,
                     AddressInfoManager.getInstance().getAddressInfo(), disposeModel.getFillOrderData(), inPurchaseId);
@@ -1125,7 +1125,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
         });
         // Logs the full address and order payload at debug level.
         LogUtils.d(GsonUtils.toJson(AddressInfoManager.getInstance().getAddressInfo()), GsonUtils.toJson(fillOrderData));
-        Intent intent = FillOrderActivity.newInstance(mView.getContext(),
+        Intent intent = FillOrderActivity.createInPurchaseIntent(mView.getContext(),
                 true,
                 true,
                 AddressInfoManager.getInstance().getAddressInfo(), fillOrderData, inPurchaseId);
