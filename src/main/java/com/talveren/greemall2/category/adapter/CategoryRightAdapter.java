@@ -24,8 +24,8 @@ public class CategoryRightAdapter extends BaseDBRVAdapter<CategorySectionRespons
     }
 
     @Override
-    protected void bindItem(CategorySectionResponse.SecondSectionBean item, ItemCategoryRightBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(CategorySectionResponse.SecondSectionBean item, ItemCategoryRightBinding binding, int position) {
+        super.onBindItem(item, binding, position);
 
         // A new child adapter is created per bind. Its click flag mirrors this adapter's flag.
         CategoryRightChildrenAdapter rightTagAdapter = new CategoryRightChildrenAdapter();

@@ -15,8 +15,8 @@ public class CategoryRightChildrenAdapter extends BaseDBRVAdapter<CategorySectio
     }
 
     @Override
-    protected void bindItem(CategorySectionResponse.SecondSectionBean.SubSectionBean item, ItemCategoryRightChildrenBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(CategorySectionResponse.SecondSectionBean.SubSectionBean item, ItemCategoryRightChildrenBinding binding, int position) {
+        super.onBindItem(item, binding, position);
 
         // The grey background appears only when clicks are enabled. Setting it to null clears a
         // background left on a recycled view.

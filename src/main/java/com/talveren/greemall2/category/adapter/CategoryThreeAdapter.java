@@ -15,8 +15,8 @@ public class CategoryThreeAdapter extends BaseDBRVAdapter<ThreeLevelCategoryList
     }
 
     @Override
-    protected void bindItem(ThreeLevelCategoryListBean item, ItemCategoryClassifyBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(ThreeLevelCategoryListBean item, ItemCategoryClassifyBinding binding, int position) {
+        super.onBindItem(item, binding, position);
         // Gives the item layout access to this adapter instance.
         binding.setAdapter(CategoryThreeAdapter.this);
     }

@@ -55,8 +55,8 @@ public class FilterAdapter extends BaseDBRVAdapter<SearchAssociatedResponse.Attr
     }
 
     @Override
-    protected void bindItem(SearchAssociatedResponse.AttributeVOListBean.AttributeValueListBean item, ItemFilterBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(SearchAssociatedResponse.AttributeVOListBean.AttributeValueListBean item, ItemFilterBinding binding, int position) {
+        super.onBindItem(item, binding, position);
         binding.setFilterAdapter(this);
         // The value is captured at bind time, so the click toggles the bound object directly.
         binding.flagView.setOnClickListener((view) -> onItemClicked(item, view));

@@ -53,8 +53,8 @@ public class FilterAttributeAdapter extends BaseDBRVAdapter<SearchAssociatedResp
     }
 
     @Override
-    protected void bindItem(SearchAssociatedResponse.AttributeVOListBean item, ItemFilterAttributeBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(SearchAssociatedResponse.AttributeVOListBean item, ItemFilterAttributeBinding binding, int position) {
+        super.onBindItem(item, binding, position);
         binding.setFilterAdapter(this);
 
 

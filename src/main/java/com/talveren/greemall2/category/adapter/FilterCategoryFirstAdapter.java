@@ -62,8 +62,8 @@ public class FilterCategoryFirstAdapter extends BaseDBRVAdapter<SearchAssociated
     }
 
     @Override
-    protected void bindItem(SearchAssociatedResponse.CategoryVOListBean item, ItemFilterCategoryFirstBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(SearchAssociatedResponse.CategoryVOListBean item, ItemFilterCategoryFirstBinding binding, int position) {
+        super.onBindItem(item, binding, position);
         binding.setAdapter(this);
         // The position is captured at bind time, so the data must not change order without a
         // rebind.

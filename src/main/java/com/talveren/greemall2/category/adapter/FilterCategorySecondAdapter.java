@@ -60,8 +60,8 @@ public class FilterCategorySecondAdapter extends BaseDBRVAdapter<SearchAssociate
     }
 
     @Override
-    protected void bindItem(SearchAssociatedResponse.CategoryVOListBean.SecondCategoryVOListBean item, ItemFilterCategorySecondBinding binding, int position) {
-        super.bindItem(item, binding, position);
+    protected void onBindItem(SearchAssociatedResponse.CategoryVOListBean.SecondCategoryVOListBean item, ItemFilterCategorySecondBinding binding, int position) {
+        super.onBindItem(item, binding, position);
         binding.setAdapter(this);
         // The position is captured at bind time. Reordering the data without notifying would
         // toggle the wrong entry.
