@@ -70,19 +70,19 @@ public class FilterAttributeAdapter extends BaseDBRVAdapter<SearchAssociatedResp
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.attrRecyclerView.setLayoutManager(flexboxLayoutManager);
+        binding.rcyViewAttr.setLayoutManager(flexboxLayoutManager);
         filterAdapter.setNewData(getData().get(position).getAttributeValueList());
         // The listener is passed in at bind time. Calling setOnSelectedListener later does not
         // reach rows already bound.
         filterAdapter.setOnSelectedListener(listener);
-        binding.attrRecyclerView.setAdapter(filterAdapter);
+        binding.rcyViewAttr.setAdapter(filterAdapter);
         // Flex lines only exist after layout, so they are read in a posted runnable.
-        binding.attrRecyclerView.post(() -> {
+        binding.rcyViewAttr.post(() -> {
             int lineCount = flexboxLayoutManager.getFlexLines().size();
             if (lineCount <= 1) {
-                binding.showImage.setVisibility(View.GONE);
+                binding.ivShow.setVisibility(View.GONE);
             } else {
-                binding.showImage.setVisibility(View.VISIBLE);
+                binding.ivShow.setVisibility(View.VISIBLE);
             }
             // 没有属性值时不存在第一行
             if (!flexboxLayoutManager.getFlexLines().isEmpty()) {
@@ -95,12 +95,12 @@ public class FilterAttributeAdapter extends BaseDBRVAdapter<SearchAssociatedResp
             filterAdapter.notifyDataSetChanged();
         });
 
-        binding.showImage.setOnClickListener(view -> {
+        binding.ivShow.setOnClickListener(view -> {
             filterAdapter.setExpanded(!filterAdapter.isExpanded());
             if (filterAdapter.isExpanded()) {
-                binding.showImage.setImageResource(R.mipmap.icon_arrow_up);
+                binding.ivShow.setImageResource(R.mipmap.icon_arrow_up);
             } else {
-                binding.showImage.setImageResource(R.mipmap.icon_arrow_down);
+                binding.ivShow.setImageResource(R.mipmap.icon_arrow_down);
             }
             filterAdapter.notifyDataSetChanged();
         });

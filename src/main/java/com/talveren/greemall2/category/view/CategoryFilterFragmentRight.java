@@ -83,7 +83,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
     public void initData() {
         binding.setLifecycleOwner(this);
         //恢复价格参数选中状态
-        binding.layoutPrice.setSelectedPrice(0);
+        binding.priceItem.setTypeIndex(0);
         couponRequest = getActivity().getIntent().getParcelableExtra("CouponSearchRequest");
         type = getActivity().getIntent().getIntExtra("type", -1);
         SearchParameters parameter = viewModel.getSearchParameters().getValue();
@@ -98,8 +98,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         // Every response rebuilds the category and attribute panels.
         viewModel.getSearchAssociated().observe(this, searchAssociatedResponse -> setupLayoutDatas(searchAssociatedResponse));
 
-        binding.layoutPrice.etMinPrice.addTextChangedListener(minPriceWatcher);
-        binding.layoutPrice.etMaxPrice.addTextChangedListener(maxPriceWatcher);
+        binding.priceItem.priceMin.addTextChangedListener(minPriceWatcher);
+        binding.priceItem.priceMax.addTextChangedListener(maxPriceWatcher);
 
 
     }
@@ -147,8 +147,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
 
 
 
-        if (binding.rvAttribute.getAdapter() != null && ((FilterAttributeAdapter) binding.rvAttribute.getAdapter()).getSelectedAttributes() != null && ((FilterAttributeAdapter) binding.rvAttribute.getAdapter()).getSelectedAttributes().size() > 0) {
-            List<SearchFilterRequest.AttributeListVOListBean> selectedAttributes = ((FilterAttributeAdapter) binding.rvAttribute.getAdapter()).getSelectedAttributes();
+        if (binding.attributeList.getAdapter() != null && ((FilterAttributeAdapter) binding.attributeList.getAdapter()).getSelectedAttributes() != null && ((FilterAttributeAdapter) binding.attributeList.getAdapter()).getSelectedAttributes().size() > 0) {
+            List<SearchFilterRequest.AttributeListVOListBean> selectedAttributes = ((FilterAttributeAdapter) binding.attributeList.getAdapter()).getSelectedAttributes();
             request.setAttributeListVOList(selectedAttributes);
             // The shared search parameters are updated together with the request so later
             // associated requests carry the same filters.
@@ -189,8 +189,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
 
             // When no attribute is selected, neither the request nor the shared search parameters
             // are changed, unlike the plain search path.
-            if (binding.rvAttribute.getAdapter() != null && ((FilterAttributeAdapter) binding.rvAttribute.getAdapter()).getSelectedAttributes() != null && ((FilterAttributeAdapter) binding.rvAttribute.getAdapter()).getSelectedAttributes().size() > 0) {
-                List<SearchFilterRequest.AttributeListVOListBean> selectedAttributes = ((FilterAttributeAdapter) binding.rvAttribute.getAdapter()).getSelectedAttributes();
+            if (binding.attributeList.getAdapter() != null && ((FilterAttributeAdapter) binding.attributeList.getAdapter()).getSelectedAttributes() != null && ((FilterAttributeAdapter) binding.attributeList.getAdapter()).getSelectedAttributes().size() > 0) {
+                List<SearchFilterRequest.AttributeListVOListBean> selectedAttributes = ((FilterAttributeAdapter) binding.attributeList.getAdapter()).getSelectedAttributes();
                 request.setAttributeListVOList(selectedAttributes);
                 viewModel.getSearchParameters().getValue().setAttributeListVOList(selectedAttributes);
             }
@@ -210,8 +210,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      * Long.valueOf cannot parse throws NumberFormatException.
      */
     public void confirmFilter() {
-        String leastString = binding.layoutPrice.etMinPrice.getText().toString();
-        String maxString = binding.layoutPrice.etMaxPrice.getText().toString();
+        String leastString = binding.priceItem.priceMin.getText().toString();
+        String maxString = binding.priceItem.priceMax.getText().toString();
         if (!TextUtils.isEmpty(leastString)) {
             leastPrice = Long.valueOf(leastString);
 
@@ -342,78 +342,78 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         clearFilterPending();
         switch (view.getId()) {
             case R.id.tv_price_1:
-                if (binding.layoutPrice.getSelectedPrice() == 1) {
+                if (binding.priceItem.getTypeIndex() == 1) {
                     leastPrice = null;
                     maxPrice = null;
-                    binding.layoutPrice.setSelectedPrice(-1);
-                    binding.layoutPrice.etMinPrice.setText("");
-                    binding.layoutPrice.etMaxPrice.setText("");
+                    binding.priceItem.setTypeIndex(-1);
+                    binding.priceItem.priceMin.setText("");
+                    binding.priceItem.priceMax.setText("");
                 } else {
                     Long least = 0L;
                     Long max = 299L;
-                    binding.layoutPrice.setSelectedPrice(1);
-                    binding.layoutPrice.etMinPrice.setText(String.valueOf(least));
-                    binding.layoutPrice.etMaxPrice.setText(String.valueOf(max));
+                    binding.priceItem.setTypeIndex(1);
+                    binding.priceItem.priceMin.setText(String.valueOf(least));
+                    binding.priceItem.priceMax.setText(String.valueOf(max));
                 }
                 break;
             case R.id.tv_price_2:
-                if (binding.layoutPrice.getSelectedPrice() == 2) {
+                if (binding.priceItem.getTypeIndex() == 2) {
                     leastPrice = null;
                     maxPrice = null;
-                    binding.layoutPrice.setSelectedPrice(-1);
-                    binding.layoutPrice.etMinPrice.setText("");
-                    binding.layoutPrice.etMaxPrice.setText("");
+                    binding.priceItem.setTypeIndex(-1);
+                    binding.priceItem.priceMin.setText("");
+                    binding.priceItem.priceMax.setText("");
                 } else {
 
                     Long least = 300L;
                     Long max = 999L;
-                    binding.layoutPrice.setSelectedPrice(2);
-                    binding.layoutPrice.etMinPrice.setText(String.valueOf(least));
-                    binding.layoutPrice.etMaxPrice.setText(String.valueOf(max));
+                    binding.priceItem.setTypeIndex(2);
+                    binding.priceItem.priceMin.setText(String.valueOf(least));
+                    binding.priceItem.priceMax.setText(String.valueOf(max));
                 }
                 break;
             case R.id.tv_price_3:
-                if (binding.layoutPrice.getSelectedPrice() == 3) {
+                if (binding.priceItem.getTypeIndex() == 3) {
                     leastPrice = null;
                     maxPrice = null;
-                    binding.layoutPrice.setSelectedPrice(-1);
-                    binding.layoutPrice.etMinPrice.setText("");
-                    binding.layoutPrice.etMaxPrice.setText("");
+                    binding.priceItem.setTypeIndex(-1);
+                    binding.priceItem.priceMin.setText("");
+                    binding.priceItem.priceMax.setText("");
                 } else {
                     Long least = 1000L;
                     Long max = 2999L;
-                    binding.layoutPrice.setSelectedPrice(3);
-                    binding.layoutPrice.etMinPrice.setText(String.valueOf(least));
-                    binding.layoutPrice.etMaxPrice.setText(String.valueOf(max));
+                    binding.priceItem.setTypeIndex(3);
+                    binding.priceItem.priceMin.setText(String.valueOf(least));
+                    binding.priceItem.priceMax.setText(String.valueOf(max));
                 }
                 break;
             case R.id.tv_price_4:
-                if (binding.layoutPrice.getSelectedPrice() == 4) {
+                if (binding.priceItem.getTypeIndex() == 4) {
                     leastPrice = null;
                     maxPrice = null;
-                    binding.layoutPrice.setSelectedPrice(-1);
-                    binding.layoutPrice.etMinPrice.setText("");
-                    binding.layoutPrice.etMaxPrice.setText("");
+                    binding.priceItem.setTypeIndex(-1);
+                    binding.priceItem.priceMin.setText("");
+                    binding.priceItem.priceMax.setText("");
                 } else {
                     Long least = 3000L;
                     Long max = 6999L;
-                    binding.layoutPrice.setSelectedPrice(4);
-                    binding.layoutPrice.etMinPrice.setText(String.valueOf(least));
-                    binding.layoutPrice.etMaxPrice.setText(String.valueOf(max));
+                    binding.priceItem.setTypeIndex(4);
+                    binding.priceItem.priceMin.setText(String.valueOf(least));
+                    binding.priceItem.priceMax.setText(String.valueOf(max));
                 }
                 break;
             case R.id.tv_price_5:
-                if (binding.layoutPrice.getSelectedPrice() == 5) {
+                if (binding.priceItem.getTypeIndex() == 5) {
                     leastPrice = null;
                     maxPrice = null;
-                    binding.layoutPrice.setSelectedPrice(-1);
-                    binding.layoutPrice.etMinPrice.setText("");
-                    binding.layoutPrice.etMaxPrice.setText("");
+                    binding.priceItem.setTypeIndex(-1);
+                    binding.priceItem.priceMin.setText("");
+                    binding.priceItem.priceMax.setText("");
                 } else {
                     Long least = 7000L;
-                    binding.layoutPrice.setSelectedPrice(5);
-                    binding.layoutPrice.etMinPrice.setText(String.valueOf(least));
-                    binding.layoutPrice.etMaxPrice.setText("");
+                    binding.priceItem.setTypeIndex(5);
+                    binding.priceItem.priceMin.setText(String.valueOf(least));
+                    binding.priceItem.priceMax.setText("");
                 }
                 break;
 
@@ -435,7 +435,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
     private void setupLayoutDatas(SearchAssociatedResponse data) {
 
         if (data == null || data.getCategoryVOList() == null || data.getCategoryVOList().size() == 0) {
-            binding.layoutCategory.clCategory.setVisibility(View.GONE);
+            binding.categoryItem.llAll.setVisibility(View.GONE);
 
         } else {
             SearchParameters searchParameters = viewModel.getSearchParameters().getValue();
@@ -443,29 +443,29 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
             if (TextUtils.isEmpty(fc)) {
                 //一级
                 final FilterCategoryFirstAdapter firstAdapter = new FilterCategoryFirstAdapter();
-                binding.layoutCategory.clCategory.setVisibility(View.VISIBLE);
-                binding.layoutCategory.tvCategoryFirst.setVisibility(View.GONE);
-                binding.layoutCategory.tvCategorySecond.setVisibility(View.GONE);
-                binding.layoutCategory.tvCategoryThird.setVisibility(View.GONE);
+                binding.categoryItem.llAll.setVisibility(View.VISIBLE);
+                binding.categoryItem.tvFirst.setVisibility(View.GONE);
+                binding.categoryItem.tvSecond.setVisibility(View.GONE);
+                binding.categoryItem.tvThird.setVisibility(View.GONE);
                 firstAdapter.setOnSelectedListener(firstCategoryVOListBean -> {
                     // fc is always empty here, because this listener is only created inside the
                     // empty-fc branch. The pick therefore restores the entry third category id.
                     onFirstCategoryPicked(firstAdapter, searchParameters, fc, firstCategoryVOListBean);
                 });
-                bindCategoryList(firstAdapter, binding.layoutCategory.rvCategory1, data.getCategoryVOList());
+                bindCategoryList(firstAdapter, binding.categoryItem.rcyViewFirst, data.getCategoryVOList());
             }
 
         }
 
         if (data == null || data.getAttributeVOList() == null || data.getAttributeVOList().size() == 0) {
-            binding.rvAttribute.setVisibility(View.GONE);
+            binding.attributeList.setVisibility(View.GONE);
         } else {
             FilterAttributeAdapter adapter = new FilterAttributeAdapter();
             adapter.setOnSelectedListener(attributeValueListBean -> {
                 onAttributeValuePicked(attributeValueListBean);
             });
-            bindCategoryList(adapter, binding.rvAttribute, data.getAttributeVOList());
-            binding.rvAttribute.setVisibility(View.VISIBLE);
+            bindCategoryList(adapter, binding.attributeList, data.getAttributeVOList());
+            binding.attributeList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -501,10 +501,10 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         flexboxLayoutManager3.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager3.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager3.setJustifyContent(JustifyContent.FLEX_START);
-        binding.layoutCategory.rvCategory1.setLayoutManager(flexboxLayoutManager1);
-        binding.layoutCategory.rvCategory2.setLayoutManager(flexboxLayoutManager2);
-        binding.layoutCategory.rvCategory3.setLayoutManager(flexboxLayoutManager3);
-        binding.rvAttribute.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.categoryItem.rcyViewFirst.setLayoutManager(flexboxLayoutManager1);
+        binding.categoryItem.rcyViewSecond.setLayoutManager(flexboxLayoutManager2);
+        binding.categoryItem.rcyViewThird.setLayoutManager(flexboxLayoutManager3);
+        binding.attributeList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     /**
@@ -513,8 +513,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      * many digits, makes Long.valueOf throw.
      */
     private void setupPriceListeners() {
-        binding.layoutPrice.etMinPrice.setOnFocusChangeListener((v, hasFocus) -> onMinPriceFocusChanged(v, hasFocus));
-        binding.layoutPrice.etMaxPrice.setOnFocusChangeListener((v, hasFocus) -> onMaxPriceFocusChanged(v, hasFocus));
+        binding.priceItem.priceMin.setOnFocusChangeListener((v, hasFocus) -> onMinPriceFocusChanged(v, hasFocus));
+        binding.priceItem.priceMax.setOnFocusChangeListener((v, hasFocus) -> onMaxPriceFocusChanged(v, hasFocus));
 
         minPriceWatcher = new TextWatcher() {
             @Override
@@ -534,7 +534,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
                 } else {
                     leastPrice = null;
                 }
-                String max = binding.layoutPrice.etMaxPrice.getText().toString();
+                String max = binding.priceItem.priceMax.getText().toString();
                 if (!TextUtils.isEmpty(max)) {
                     maxPrice = Long.valueOf(max);
                 } else {
@@ -566,7 +566,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
                 } else {
                     maxPrice = null;
                 }
-                String min = binding.layoutPrice.etMinPrice.getText().toString();
+                String min = binding.priceItem.priceMin.getText().toString();
                 if (!TextUtils.isEmpty(min)) {
                     leastPrice = Long.valueOf(min);
                 } else {
@@ -613,7 +613,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         searchParameters.setSecondCid(secondAdapter.getSelectedCid());
         searchParameters.setThirdCid(null);
         //三
-        binding.layoutCategory.tvCategoryThird.setVisibility(View.GONE);
+        binding.categoryItem.tvThird.setVisibility(View.GONE);
         if (secondCategoryVOListBean != null && secondCategoryVOListBean.getThreeCategoryList() != null) {
             //重新加载条件分类，获取属性
             requestAssociated();
@@ -627,9 +627,9 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
                 tempBean.setSelected(false);
             }
 
-            bindCategoryList(threeAdapter, binding.layoutCategory.rvCategory3, secondCategoryVOListBean.getThreeCategoryList());
+            bindCategoryList(threeAdapter, binding.categoryItem.rcyViewThird, secondCategoryVOListBean.getThreeCategoryList());
             if (TextUtils.isEmpty(secondAdapter.getSelectedCid())) {
-                binding.layoutCategory.tvCategoryThird.setVisibility(View.GONE);
+                binding.categoryItem.tvThird.setVisibility(View.GONE);
             }
         }
     }
@@ -648,8 +648,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         } else {
             searchParameters.setThirdCid(thirdCid);
         }
-        binding.layoutCategory.tvCategorySecond.setVisibility(View.GONE);
-        binding.layoutCategory.tvCategoryThird.setVisibility(View.GONE);
+        binding.categoryItem.tvSecond.setVisibility(View.GONE);
+        binding.categoryItem.tvThird.setVisibility(View.GONE);
         if (categoryVOListBean != null && categoryVOListBean.getSecondCategoryVOList() != null) {
             //重新加载条件分类，获取属性
             requestAssociated();
@@ -662,31 +662,31 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
                 temp.setSelected(false);
             }
 
-            bindCategoryList(adapter, binding.layoutCategory.rvCategory2, categoryVOListBean.getSecondCategoryVOList());
+            bindCategoryList(adapter, binding.categoryItem.rcyViewSecond, categoryVOListBean.getSecondCategoryVOList());
             if (TextUtils.isEmpty(firstAdapter.getSelectedCid())) {
-                binding.layoutCategory.tvCategorySecond.setVisibility(View.GONE);
-                binding.layoutCategory.tvCategoryThird.setVisibility(View.GONE);
+                binding.categoryItem.tvSecond.setVisibility(View.GONE);
+                binding.categoryItem.tvThird.setVisibility(View.GONE);
             }
         }
     }
 
     /**
-     * When the field loses focus, the inputs are normalised and focus is parked on focusHolder so
+     * When the field loses focus, the inputs are normalised and focus is parked on the root view so
      * neither field keeps the cursor.
      */
     private void onMaxPriceFocusChanged(View v, boolean hasFocus) {
-        binding.layoutPrice.etMaxPrice.setCursorVisible(hasFocus);
+        binding.priceItem.priceMax.setCursorVisible(hasFocus);
         if (!hasFocus) {
             readPriceInputs();
-            binding.focusHolder.requestFocus();
+            binding.getRoot().requestFocus();
         }
     }
 
     private void onMinPriceFocusChanged(View v, boolean hasFocus) {
-        binding.layoutPrice.etMinPrice.setCursorVisible(hasFocus);
+        binding.priceItem.priceMin.setCursorVisible(hasFocus);
         if (!hasFocus) {
             readPriceInputs();
-            binding.focusHolder.requestFocus();
+            binding.getRoot().requestFocus();
         }
     }
 
@@ -722,11 +722,11 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
     }
 
     private void clearPriceFocus() {
-        if (binding.layoutPrice.etMaxPrice.hasFocus()) {
-            binding.layoutPrice.etMaxPrice.clearFocus();
+        if (binding.priceItem.priceMax.hasFocus()) {
+            binding.priceItem.priceMax.clearFocus();
         }
-        if (binding.layoutPrice.etMinPrice.hasFocus()) {
-            binding.layoutPrice.etMinPrice.clearFocus();
+        if (binding.priceItem.priceMin.hasFocus()) {
+            binding.priceItem.priceMin.clearFocus();
         }
     }
 
@@ -737,8 +737,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      * the write-back so the watchers don't send a request, and it stays cleared afterwards.
      */
     private void readPriceInputs() {
-        String maxText = binding.layoutPrice.etMaxPrice.getText().toString();
-        String minText = binding.layoutPrice.etMinPrice.getText().toString();
+        String maxText = binding.priceItem.priceMax.getText().toString();
+        String minText = binding.priceItem.priceMin.getText().toString();
         if (!TextUtils.isEmpty(maxText)) {
             Long temp = Long.valueOf(maxText);
             maxPrice = temp;
@@ -752,7 +752,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
             leastPrice = null;
         }
         if (leastPrice != null && maxPrice != null && leastPrice > maxPrice) {
-            binding.layoutPrice.setSelectedPrice(-1);
+            binding.priceItem.setTypeIndex(-1);
             Long temp = maxPrice;
             maxPrice = leastPrice;
             leastPrice = temp;
@@ -760,8 +760,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
             clearFilterPending();
             minText = String.valueOf(leastPrice);
             maxText = String.valueOf(maxPrice);
-            binding.layoutPrice.etMinPrice.setText(minText);
-            binding.layoutPrice.etMaxPrice.setText(maxText);
+            binding.priceItem.priceMin.setText(minText);
+            binding.priceItem.priceMax.setText(maxText);
         }
     }
 
@@ -770,12 +770,12 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      */
     private void setupFirstCategoryList(FilterCategoryFirstAdapter adapter, RecyclerView recyclerView) {
         recyclerView.post(() -> updateFirstCategoryArrow(recyclerView));
-        binding.layoutCategory.ivArrowFirst.setOnClickListener(v -> onFirstCategoryArrowClick(adapter, v));
+        binding.categoryItem.ivFirst.setOnClickListener(v -> onFirstCategoryArrowClick(adapter, v));
     }
 
     private void onFirstCategoryArrowClick(FilterCategoryFirstAdapter adapter, View v) {
         adapter.setExpanded(!adapter.isExpanded());
-        toggleListExpanded(adapter.isExpanded(), binding.layoutCategory.rvCategory1, binding.layoutCategory.ivArrowFirst);
+        toggleListExpanded(adapter.isExpanded(), binding.categoryItem.rcyViewFirst, binding.categoryItem.ivFirst);
         adapter.notifyDataSetChanged();
     }
 
@@ -787,11 +787,11 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         // With one row or fewer, the list stays expanded and the arrow is hidden. With more rows,
         // it starts collapsed.
         if (manager != null && manager.getFlexLines().size() <= 1) {
-            toggleListExpanded(true, binding.layoutCategory.rvCategory1, binding.layoutCategory.ivArrowFirst);
-            binding.layoutCategory.ivArrowFirst.setVisibility(View.GONE);
+            toggleListExpanded(true, binding.categoryItem.rcyViewFirst, binding.categoryItem.ivFirst);
+            binding.categoryItem.ivFirst.setVisibility(View.GONE);
         } else {
-            toggleListExpanded(false, binding.layoutCategory.rvCategory1, binding.layoutCategory.ivArrowFirst);
-            binding.layoutCategory.ivArrowFirst.setVisibility(View.VISIBLE);
+            toggleListExpanded(false, binding.categoryItem.rcyViewFirst, binding.categoryItem.ivFirst);
+            binding.categoryItem.ivFirst.setVisibility(View.VISIBLE);
         }
     }
 
@@ -799,10 +799,10 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      * The list collapses first and then expands, so it always ends expanded with the arrow hidden.
      */
     private void toggleThirdCategoryList(FilterCategoryThreeAdapter adapter) {
-        toggleListExpanded(false, binding.layoutCategory.rvCategory3, binding.layoutCategory.ivArrowThird);
-        binding.layoutCategory.ivArrowThird.setVisibility(View.GONE);
+        toggleListExpanded(false, binding.categoryItem.rcyViewThird, binding.categoryItem.ivThird);
+        binding.categoryItem.ivThird.setVisibility(View.GONE);
         adapter.setEnabled(true);
-        toggleListExpanded(adapter.isEnabled(), binding.layoutCategory.rvCategory3, binding.layoutCategory.ivArrowThird);
+        toggleListExpanded(adapter.isEnabled(), binding.categoryItem.rcyViewThird, binding.categoryItem.ivThird);
         adapter.notifyDataSetChanged();
     }
 
@@ -810,10 +810,10 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      * As with the third tier, the list ends expanded with the arrow hidden.
      */
     private void toggleSecondCategoryList(FilterCategorySecondAdapter adapter) {
-        toggleListExpanded(false, binding.layoutCategory.rvCategory2, binding.layoutCategory.ivArrowSecond);
-        binding.layoutCategory.ivArrowSecond.setVisibility(View.GONE);
+        toggleListExpanded(false, binding.categoryItem.rcyViewSecond, binding.categoryItem.ivSecond);
+        binding.categoryItem.ivSecond.setVisibility(View.GONE);
         adapter.setExpanded(true);
-        toggleListExpanded(adapter.isExpanded(), binding.layoutCategory.rvCategory2, binding.layoutCategory.ivArrowSecond);
+        toggleListExpanded(adapter.isExpanded(), binding.categoryItem.rcyViewSecond, binding.categoryItem.ivSecond);
         adapter.notifyDataSetChanged();
     }
 
@@ -847,12 +847,12 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
 
         // This clears the loading flag that confirmFilter set.
         viewModel.getLoading().setValue(false);
-        binding.layoutPrice.etMaxPrice.setText("");
-        binding.layoutPrice.etMinPrice.setText("");
+        binding.priceItem.priceMax.setText("");
+        binding.priceItem.priceMin.setText("");
         leastPrice = null;
         maxPrice = null;
         // Selection 0 is the same state as on entry.
-        binding.layoutPrice.setSelectedPrice(0);
+        binding.priceItem.setTypeIndex(0);
         //清空属性、价格和一二级分类，非20类型时恢复进入时的三级分类
         SearchParameters parameter = viewModel.getSearchParameters().getValue();
         if (parameter != null) {

@@ -80,7 +80,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     @Override
     public void initData() {
         binding.setFragment(this);
-        binding.setShowAssociate(false);
+        binding.setShowHistory(false);
 
         // Search settings come from the host activity's intent. The type is -1 when the extra is
         // absent.
@@ -95,18 +95,18 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
         // The passed name becomes the hint, which submitSearch and the slogan fallback use when
         // the input is empty.
         if (!TextUtils.isEmpty(searchName)) {
-            binding.searchInput.setHint(searchName);
+            binding.etInput.setHint(searchName);
         }
         // Cursor placed at the end of the prefilled text.
         if (!TextUtils.isEmpty(showName)) {
-            binding.searchInput.setText(showName);
-            binding.searchInput.setSelection(showName.length());
+            binding.etInput.setText(showName);
+            binding.etInput.setSelection(showName.length());
         }
 
         historyWords = new ArrayList<>();
-        binding.historyFlow.setMaxLine(2);
-        binding.historyFlow.setVisibility(View.INVISIBLE);
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.flowHistory.setMaxLine(2);
+        binding.flowHistory.setVisibility(View.INVISIBLE);
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -130,7 +130,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
         associateAdapter.setOnItemListener(new OnItemListener<AssociateResponse>() {
             @Override
             public void onItemClick(AssociateResponse associateResponse, int position) {
-                binding.setShowAssociate(false);
+                binding.setShowHistory(false);
                 selectedName = associateResponse.getName();
                 MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, selectedName);
                 searchByKeyword(associateResponse.getName());
@@ -142,10 +142,10 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        binding.associateList.setLayoutManager(manager);
-        binding.associateList.setAdapter(associateAdapter);
+        binding.rvSearchResult.setLayoutManager(manager);
+        binding.rvSearchResult.setAdapter(associateAdapter);
         // Returns false so the list still scrolls while the keyboard is hidden.
-        binding.associateList.setOnTouchListener((view, motionEvent) -> {
+        binding.rvSearchResult.setOnTouchListener((view, motionEvent) -> {
             KeyboardUtils.hideSoftInput(getActivity());
             return false;
         });
@@ -166,10 +166,10 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                     String keyword = "";
                     if (!TextUtils.isEmpty(selectedName)) {
                         keyword = selectedName;
-                    } else if (!TextUtils.isEmpty(binding.searchInput.getText().toString())) {
-                        keyword = binding.searchInput.getText().toString();
-                    } else if (!TextUtils.isEmpty(binding.searchInput.getHint().toString())) {
-                        keyword = binding.searchInput.getHint().toString();
+                    } else if (!TextUtils.isEmpty(binding.etInput.getText().toString())) {
+                        keyword = binding.etInput.getText().toString();
+                    } else if (!TextUtils.isEmpty(binding.etInput.getHint().toString())) {
+                        keyword = binding.etInput.getHint().toString();
                     } else {
                         keyword = getString(R.string.search_default);
                     }
@@ -188,14 +188,14 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                 }
             }
         });
-        binding.searchInput.requestFocus();
-        KeyboardUtils.showSoftInput(binding.searchInput);
+        binding.etInput.requestFocus();
+        KeyboardUtils.showSoftInput(binding.etInput);
     }
 
     private void deleteHistory(String id) {
         // Suggestions are hidden and emptied before the delete, so the history area is shown when
         // it reloads.
-        binding.setShowAssociate(false);
+        binding.setShowHistory(false);
         associateAdapter.setNewData(null);
         DelHistoryRequest request = new DelHistoryRequest();
         request.setId(id);
@@ -209,11 +209,11 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     public void submitSearch(){
-        UIhelper.hideInputMethod(binding.searchBar);
-        String keyword = binding.searchInput.getText().toString();
+        UIhelper.hideInputMethod(binding.flBaseSearch);
+        String keyword = binding.etInput.getText().toString();
         // An empty input searches for the hint instead.
         if (TextUtils.isEmpty(keyword)) {
-            keyword = binding.searchInput.getHint().toString();
+            keyword = binding.etInput.getHint().toString();
         }
         selectedName = keyword;
         MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, selectedName);
@@ -238,8 +238,8 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     public void clearInput() {
-        binding.searchInput.setText("");
-        binding.setShowAssociate(false);
+        binding.etInput.setText("");
+        binding.setShowHistory(false);
         associateAdapter.setNewData(null);
     }
 
@@ -254,8 +254,8 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
         searchValue = searchName;
         showName = searchName;
         if (!TextUtils.isEmpty(showName)) {
-            binding.searchInput.setText(showName);
-            binding.searchInput.setSelection(showName.length());
+            binding.etInput.setText(showName);
+            binding.etInput.setSelection(showName.length());
         }
     }
 
@@ -279,7 +279,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
 
     public void requestAssociate() {
         AssociateRequest r = new AssociateRequest();
-        r.setName(binding.searchInput.getText().toString());
+        r.setName(binding.etInput.getText().toString());
         viewModel.loadAssociates(r);
     }
 
@@ -336,7 +336,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
         loadHotWords();
         if (associateAdapter != null) {
             associateAdapter.setNewData(null);
-            binding.setShowAssociate(false);
+            binding.setShowHistory(false);
         }
         // Reset so the slogan fallback uses the input text or hint rather than an earlier pick.
         selectedName = "";
@@ -362,22 +362,22 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
         // Suggestions and history share the space. A non-empty result hides the history flow; an
         // empty or null one shows it again.
         if (associateResponses != null && associateResponses.size() > 0) {
-            associateAdapter.setKeyword(binding.searchInput.getText().toString());
+            associateAdapter.setKeyword(binding.etInput.getText().toString());
             associateAdapter.setNewData(associateResponses);
-            binding.setShowAssociate(true);
-            binding.historyFlow.setVisibility(View.GONE);
+            binding.setShowHistory(true);
+            binding.flowHistory.setVisibility(View.GONE);
         } else {
-            binding.setShowAssociate(false);
-            binding.historyFlow.setVisibility(View.VISIBLE);
+            binding.setShowHistory(false);
+            binding.flowHistory.setVisibility(View.VISIBLE);
         }
     }
 
     private void showHotWords(HotWordResponse hotWordResponse) {
-        if (binding.hotWordLayout != null) {
-            binding.hotWordLayout.removeAllViews();
+        if (binding.flowHotSearch != null) {
+            binding.flowHotSearch.removeAllViews();
         }
         if (hotWordResponse != null && hotWordResponse.getRecords() != null && hotWordResponse.getRecords().size() > 0) {
-            binding.setShowHotWord(true);
+            binding.setShowClearButton(true);
             // One params object is shared by every item. Top margin 13dp, right margin 12dp.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, Utils.dp2px(getContext(), 13), Utils.dp2px(getContext(), 12), 0);
@@ -402,7 +402,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                 ClickUtils.applyGlobalDebouncing(item, debounceDelay, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        KeyboardUtils.hideSoftInput(binding.searchInput);
+                        KeyboardUtils.hideSoftInput(binding.etInput);
                         if(searchType == 140){
                             navigateByType(140, record.getValue(), record.getName());
                         }else{
@@ -412,10 +412,10 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                         MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, record.getName());
                     }
                 });
-                binding.hotWordLayout.addView(item, params);
+                binding.flowHotSearch.addView(item, params);
             }
         } else {
-            binding.setShowHotWord(false);
+            binding.setShowClearButton(false);
         }
     }
 
@@ -478,16 +478,16 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     private void renderHistoryFlow(List<HistoryWordResponse> historyWordResponses) {
-        if (binding.historyFlow != null) {
-            binding.historyFlow.removeAllViews();
+        if (binding.flowHistory != null) {
+            binding.flowHistory.removeAllViews();
         }
 
         if (historyWordResponses != null && historyWordResponses.size() > 0) {
-            binding.setShowHistory(true);
+            binding.setShowHotSearch(true);
             // While collapsed, the flow stays invisible until updateVisibleHistory has trimmed the
             // list, so the uncut words never show. In expanded mode (max line -1) it becomes
             // visible just below.
-            binding.historyFlow.setVisibility(View.INVISIBLE);
+            binding.flowHistory.setVisibility(View.INVISIBLE);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, Utils.dp2px(getContext(), 13), Utils.dp2px(getContext(), 12), 0);
             for (HistoryWordResponse historyWord : historyWordResponses) {
@@ -498,39 +498,39 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                 ClickUtils.applyGlobalDebouncing(item, debounceDelay, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        KeyboardUtils.hideSoftInput(binding.searchInput);
+                        KeyboardUtils.hideSoftInput(binding.etInput);
                         selectedName = historyWord.getName();
                         MTAEventUtils.postHPSearchSearchingEventForMTA(searchName, selectedName);
                         searchByKeyword(historyWord.getName());
                     }
                 });
                 item.setOnLongClickListener(view -> onHistoryLongClick(historyWord, view));
-                binding.historyFlow.addView(item, params);
+                binding.flowHistory.addView(item, params);
             }
             // The toggle item is always added last, after the words. moreItem is re-pointed on
             // every render, so the posted helpers act on the current one.
             FlowItem item = new FlowItem(getContext());
 
-            if (binding.historyFlow.getMaxLine() == -1) {
+            if (binding.flowHistory.getMaxLine() == -1) {
                 item.setImage(R.mipmap.icon_order_top_arrow);
-                binding.historyFlow.setVisibility(View.VISIBLE);
-            } else if (binding.historyFlow.getMaxLine() == 2) {
+                binding.flowHistory.setVisibility(View.VISIBLE);
+            } else if (binding.flowHistory.getMaxLine() == 2) {
                 item.setImage(R.mipmap.icon_order_down_arrow);
             }
 
             item.setBackgroundResource(R.drawable.bg_gray_r15);
             item.setLayoutParams(params);
             item.setOnClickListener(view -> toggleMaxLine(view));
-            binding.historyFlow.addView(item, params);
+            binding.flowHistory.addView(item, params);
             moreItem = item;
 
             // Each render replaces the callback so it measures this render's list. When the
             // trimmed list is rendered, historyWords is already filled and the callback does
             // nothing.
-            binding.historyFlow.setCallBack(() -> updateVisibleHistory(historyWordResponses));
+            binding.flowHistory.setCallBack(() -> updateVisibleHistory(historyWordResponses));
         } else {
-            binding.setShowHistory(false);
-            binding.historyFlow.setVisibility(View.GONE);
+            binding.setShowHotSearch(false);
+            binding.flowHistory.setVisibility(View.GONE);
         }
 
     }
@@ -540,18 +540,18 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
      * computed. Otherwise it re-renders the full list so the callback can trim it again.
      */
     private void toggleMaxLine(View view) {
-        if (binding.historyFlow.getMaxLine() == 2) {
-            binding.historyFlow.setMaxLine(-1);
+        if (binding.flowHistory.getMaxLine() == 2) {
+            binding.flowHistory.setMaxLine(-1);
             renderHistoryFlow(viewModel.getHistoryWords().getValue());
-        } else if (binding.historyFlow.getMaxLine() == -1) {
-            binding.historyFlow.setMaxLine(2);
+        } else if (binding.flowHistory.getMaxLine() == -1) {
+            binding.flowHistory.setMaxLine(2);
             if (historyWords.size() == 0) {
                 renderHistoryFlow(viewModel.getHistoryWords().getValue());
             } else {
                 renderHistoryFlow(historyWords);
             }
         }
-        binding.historyFlow.setVisibility(View.VISIBLE);
+        binding.flowHistory.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -562,8 +562,8 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     private void updateVisibleHistory(List<HistoryWordResponse> historyWordResponses) {
         if (historyWords.size() == 0) {
 
-            List<List<View>> lineViews = binding.historyFlow.getmAllViews();
-            if (binding.historyFlow.getMaxLine() == 2) {
+            List<List<View>> lineViews = binding.flowHistory.getmAllViews();
+            if (binding.flowHistory.getMaxLine() == 2) {
                 if (lineViews.size() >= 2) {
                     if ((lineViews.get(0).size() + lineViews.get(1).size()) < viewModel.getHistoryWords().getValue().size()) {
                         //还有隐藏的历史
@@ -576,7 +576,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                         // after the last one, room for the toggle item. Otherwise one word is
                         // dropped. Example: lines of 4 and 3 words with 10 in total give 7 < 10;
                         // the count is 7 if there is room, else 6.
-                        if (lastView != null && (lastView.getX() + lastView.getWidth() + AdaptScreenUtils.pt2Px(60)) < binding.historyFlow.getWidth()) {
+                        if (lastView != null && (lastView.getX() + lastView.getWidth() + AdaptScreenUtils.pt2Px(60)) < binding.flowHistory.getWidth()) {
                             //最后一个居然还有空余空间
                             count = lineViews.get(0).size() + lineViews.get(1).size();
                         } else {
@@ -617,26 +617,26 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
 
     private void showEmptyHistory() {
         moreItem.setVisibility(View.GONE);
-        binding.historyFlow.setVisibility(View.VISIBLE);
+        binding.flowHistory.setVisibility(View.VISIBLE);
     }
 
     private void hideMoreItem() {
         moreItem.setVisibility(View.GONE);
-        binding.historyFlow.setVisibility(View.VISIBLE);
+        binding.flowHistory.setVisibility(View.VISIBLE);
     }
 
     private void restoreMoreItem() {
         moreItem.setVisibility(View.GONE);
-        binding.historyFlow.setVisibility(View.VISIBLE);
+        binding.flowHistory.setVisibility(View.VISIBLE);
     }
 
     private void showHistoryWords() {
         renderHistoryFlow(historyWords);
-        binding.historyFlow.setVisibility(View.VISIBLE);
+        binding.flowHistory.setVisibility(View.VISIBLE);
     }
 
     private void clearAllHistory() {
-        binding.setShowAssociate(false);
+        binding.setShowHistory(false);
         associateAdapter.setNewData(null);
         DelAllHistoryRequest request = new DelAllHistoryRequest();
         request.setUserId(UserSession.getUserId());
