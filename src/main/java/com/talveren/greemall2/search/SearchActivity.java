@@ -127,7 +127,7 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     private void doSearch(String searchWords) {
         searchPresenter.addData();
         refresh();
-        startActivityWithAnim(OrderSearchResultsList.newIntent(this, searchWords));
+        startActivityWithAnim(OrderSearchResultsList.createIntent(this, searchWords));
     }
 
     /**

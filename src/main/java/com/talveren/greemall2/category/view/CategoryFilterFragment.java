@@ -886,7 +886,7 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
             if(!TextUtils.isEmpty(moneyOffActivityId)){
                 MoneyOffAdRequest request = new MoneyOffAdRequest();
                 request.setMoneyOffActivityId(moneyOffActivityId);
-                viewModel.requestMoneyOffAd(request);
+                viewModel.loadMoneyOffAd(request);
             }
         }
     }

@@ -41,6 +41,29 @@ public class CartShopBean {
         return productList;
     }
 
+    /**
+     * Groups the shop's goods by their full-discount activity (goods without one share the
+     * "NoFullDiscount" group), in the order the goods come.
+     */
+    public void setProductList(List<CartGoodsBean> list) {
+        activityCartGoodsBeanMap.clear();
+        for (CartGoodsBean goods : list) {
+            String activityId = goods.lookupFullDiscountActId();
+            FullDiscountGroupItem item = activityCartGoodsBeanMap.get(activityId);
+            if (item == null) {
+                item = new FullDiscountGroupItem();
+                FullDiscountBean discountBean = new FullDiscountBean();
+                discountBean.setShopId(shopId);
+                discountBean.setFullDiscountId(activityId);
+                discountBean.setDefaultAd(goods.getDefaultFullDiscountAd());
+                discountBean.reset();
+                item.setFullDiscountBean(discountBean);
+                activityCartGoodsBeanMap.put(activityId, item);
+            }
+            item.groupGoodsList.add(goods);
+        }
+    }
+
     public LinkedHashMap<String, FullDiscountGroupItem> getActivityCartGoodsBeanMap() {
         return activityCartGoodsBeanMap;
     }

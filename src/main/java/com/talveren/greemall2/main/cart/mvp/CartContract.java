@@ -257,6 +257,13 @@ public interface CartContract {
         void removeFailureGoodsNotify(List<ErrorProductBean> failureGoods);
 
         /**
+         * 数据处理
+         *
+         * @param disposeData 处理后的数据集合
+         */
+        void disposeData(List<BaseTypeBean> disposeData);
+
+        /**
          * 刷新全部
          */
         void refreshCartList();
