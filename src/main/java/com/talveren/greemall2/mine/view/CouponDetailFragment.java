@@ -131,7 +131,7 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
 
     private void toUse() {
         getActivity().startActivity(
-                CategoryFilterActivity.newInstance(getContext(), 140, request));
+                CategoryFilterActivity.createCouponIntent(getContext(), 140, request));
     }
 
     /**
