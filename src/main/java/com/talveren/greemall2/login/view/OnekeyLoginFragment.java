@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.auth.helper.OneKeyLoginHelper;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.auth.presenter.OneKeyLoginPresenter;
+import com.talveren.greemall2.login.mvp.OneKeyLoginPresenter;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseFragment;
 import com.talveren.greemall2.base.UserSession;
@@ -147,14 +147,14 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void setBeyondOneKeyLoginType(boolean b) {
+    public void onOneKeyLoginTypeChecked(boolean b) {
         // Writes a static flag, so the value is shared across the whole process, not held by this
         // fragment.
         UnusualConstant.isBeyondOneKeyLoginType = b;
     }
 
     @Override
-    public void onWeChatLoginSuccess(LoginResponse loginResult, RegisterGiftResponse registerGiftResponse) {
+    public void onLoginSuccess(LoginResponse loginResult, RegisterGiftResponse registerGiftResponse) {
         this.showToast(this.getString(R.string.login_success));
         if (this.authHelper != null) {
             this.authHelper.quitLoginPage();
@@ -164,7 +164,7 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void openBindWeChat(WeChatLoginRequest request) {
+    public void onWeChatBindRequired(WeChatLoginRequest request) {
         if (this.authHelper != null) {
             this.authHelper.quitLoginPage();
         }
@@ -176,12 +176,12 @@ implements LoginContract.LoginContractView {
      * ClassCastException here.
      */
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return ((ISupportBaseActivity)this.getActivity()).lifecycleSubject;
     }
 
     @Override
-    public void openLoginPage() {
+    public void onShowLogin() {
         if (this.authHelper != null) {
             this.authHelper.quitLoginPage();
         }
@@ -212,7 +212,7 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void showLoading() {
+    public void onRetry() {
         this.showLoadingDialog();
     }
 
@@ -446,7 +446,7 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void dismissLoading() {
+    public void onNavigateBack() {
         this.dismissLoadingDialog();
     }
 
