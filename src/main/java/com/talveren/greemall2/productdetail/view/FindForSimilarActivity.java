@@ -80,7 +80,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
      * PriceTextUtils takes (original price, target view, market price), so price1 goes last.
      */
     private void showOriginalPrice(String price, String price1) {
-        PriceTextUtils.setOriginalPrice(price, binding.tvOriginalPrice, price1);
+        PriceTextUtils.setOriginalPrice(price, binding.tvProPriceOld, price1);
     }
 
     /**
@@ -94,12 +94,12 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             // A page shorter than 10 takes the same call as an empty page. A full page of exactly
             // 10 takes the other one.
             if (bean.size() < 10) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefresh.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -133,7 +133,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
 
     @Override
     protected void initData() {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseTitle.getRoot());
         presenter = new FindSimilarPresenter(this);
         binding.setActivity(this);
         binding.setTitle(getString(R.string.find_similar_title));
@@ -161,11 +161,11 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
                 return false;
             }
         };
-        binding.rvSimilar.setLayoutManager(layoutManager);
-        binding.rvSimilar.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 2));
+        binding.rvRecommendList.setLayoutManager(layoutManager);
+        binding.rvRecommendList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 2));
         // Starts with no items. Pages are appended through addData.
         recommendAdapter = new CommonRecommendAdapter(null);
-        binding.rvSimilar.setAdapter(recommendAdapter);
+        binding.rvRecommendList.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -176,11 +176,11 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             }
         });
 
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setEnableOverScrollDrag(true);
         // Each load-more sends the current pageIndex.
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -201,26 +201,26 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
         // list is shown at all.
         if (pageIndex == 1) {//第一页
             RecommendBean keyProduct = response.getKeyProduct();
-            binding.layoutKeyProduct.setVisibility(View.VISIBLE);
+            binding.clSimilarPro.setVisibility(View.VISIBLE);
 
             ImageLoader.getInstance().load(keyProduct.getThumbUrl())
                     .placeholder(R.drawable.iv_placeholder)
                     .error(R.drawable.iv_placeholder)
                     .radius(24)
-                    .into(this, binding.ivProduct);
+                    .into(this, binding.ivProImg);
 
-            binding.tvProductName.setText(keyProduct.getProductName());
-            binding.tvSelfShop.setVisibility(keyProduct.isSelfShop() ? View.VISIBLE : View.GONE);
-            binding.tvSlogan.setText(keyProduct.getSlogan());
+            binding.tvProName.setText(keyProduct.getProductName());
+            binding.selfShopFlag.setVisibility(keyProduct.isSelfShop() ? View.VISIBLE : View.GONE);
+            binding.tvProAdv.setText(keyProduct.getSlogan());
 
             // Order matters: the delisted check wins over activity type "40", and "40" wins over
             // the sold-out check. Only the delisted branch writes the placeholder price text.
             if (!keyProduct.isDownAndUpStatus()) {
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.tvProductName.setEnabled(false);
-                binding.tvStatus.setText("已下架");
+                binding.tvProState.setVisibility(View.VISIBLE);
+                binding.tvProName.setEnabled(false);
+                binding.tvProState.setText("已下架");
                 //已下架时显示“暂无报价”
-                SpanUtils.with(binding.tvPrice)
+                SpanUtils.with(binding.tvProPriceNow)
                         .append("暂无报价")
                         .setFontSize(18, true)
                         .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
@@ -228,16 +228,16 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             } else if (keyProduct.getActivityType().equals("40")) {
                 // For activity type "40" only the status and name state are set. tvPrice and the
                 // original price are not written.
-                binding.tvStatus.setVisibility(View.GONE);
-                binding.tvProductName.setEnabled(true);
+                binding.tvProState.setVisibility(View.GONE);
+                binding.tvProName.setEnabled(true);
             } else if (!keyProduct.isInStore()) {//售罄
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.tvProductName.setEnabled(false);
-                binding.tvStatus.setText("售罄");
+                binding.tvProState.setVisibility(View.VISIBLE);
+                binding.tvProName.setEnabled(false);
+                binding.tvProState.setText("售罄");
                 // Gray price when sold out. It is skipped when the market price is empty, but the
                 // original price is still passed on below.
                 if (!TextUtils.isEmpty(keyProduct.getMarketPrice())) {
-                    SpanUtils.with(binding.tvPrice)
+                    SpanUtils.with(binding.tvProPriceNow)
                             .append(StringUtils.getString(R.string.rmb_symbol))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                             .setFontSize(15, true)
@@ -249,12 +249,12 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
                 }
                 showOriginalPrice(keyProduct.getOriginalPrice(), keyProduct.getMarketPrice());
             } else {
-                binding.tvStatus.setVisibility(View.GONE);
-                binding.tvProductName.setEnabled(true);
+                binding.tvProState.setVisibility(View.GONE);
+                binding.tvProName.setEnabled(true);
                 // Red price when in stock. The same empty-market-price rule applies as in the
                 // sold-out case.
                 if (!TextUtils.isEmpty(keyProduct.getMarketPrice())) {
-                    SpanUtils.with(binding.tvPrice)
+                    SpanUtils.with(binding.tvProPriceNow)
                             .append(StringUtils.getString(R.string.rmb_symbol))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
                             .setFontSize(15, true)
@@ -269,18 +269,18 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
 
 
             // Taps repeated within 1000 ms open the detail page only once.
-            ClickUtils.applySingleDebouncing(binding.layoutKeyProduct, 1000L, view -> openKeyProduct(keyProduct, view));
+            ClickUtils.applySingleDebouncing(binding.clSimilarPro, 1000L, view -> openKeyProduct(keyProduct, view));
 
             // setEnableLoadMore and setEnableFooterFollowWhenNoMoreData are switched on only when page 1 has items. Otherwise the title stays hidden
             // and load-more stays false from initData.
             if (null != response.getProduct() && response.getProduct().size() > 0) {
-                binding.layoutSimilarTitle.setVisibility(View.VISIBLE);
-                binding.refreshLayout.setEnableLoadMore(true);
-                binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+                binding.rlRecommend.setVisibility(View.VISIBLE);
+                binding.smartRefresh.setEnableLoadMore(true);
+                binding.smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
                 updateSimilarProducts(response.getProduct());
                 //没有推荐商品隐藏相似推荐
             } else {
-                binding.layoutSimilarTitle.setVisibility(View.GONE);
+                binding.rlRecommend.setVisibility(View.GONE);
             }
         } else {
             updateSimilarProducts(response.getProduct());
