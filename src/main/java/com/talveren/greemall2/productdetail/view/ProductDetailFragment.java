@@ -1109,10 +1109,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
         // A full reload always restarts recommendations from page 1.
         pageIndex = 1;
-        // The presenter refreshes the page once every one of these requests (and the cart size
-        // asked for in onResume) has answered; it reads the login state set here.
+        // The presenter refreshes the page once every one of these requests has answered; it reads
+        // the login state set here.
         presenter.refreshLoginStatus();
         presenter.getProductDetail(itemId, skuId);
+        presenter.getCartSize();
         presenter.getProPraiseRate(itemId);
         presenter.getFirstEva(itemId, skuId);
         presenter.getDefaultAddress();
