@@ -40,6 +40,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.GrayModeHelper;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.response.HomeBackgroundResponse;
 import com.talveren.greemall2.bean.response.HomeCarouselResponse;
 import com.talveren.greemall2.bean.response.HomeClassifyResponse;
@@ -69,8 +70,8 @@ import com.talveren.greemall2.utils.ProgressDrawableUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.ActivityNoStartHintDialog;
 import com.talveren.greemall2.widget.CommonDialog;
-import com.talveren.greemall2.widget.ConfirmCallback;
-import com.talveren.greemall2.widget.ShopChangeCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
+import com.talveren.greemall2.widget.OnDoubleClickListener;
 import com.talveren.greemall2.widget.pictureselector.PictureUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
@@ -116,13 +117,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         return R.layout.fragment_home;
     }
 
-    @Override
     public String getPageType() {
         return "10";
     }
 
     @Override
-    public void setShopName(String shopName) {
+    public void setStoreId(String shopName) {
         this.shopName = shopName;
     }
 
@@ -134,11 +134,11 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // Handler() binds to the calling thread's Looper. showShopChange posts through it, so that
         // call needs lazyLoad to have run and onDestroyView not yet to have cleared it.
         uiHandler = new Handler();
-        presenter.loadData();
+        presenter.showData();
     }
 
     @Override
-    public void onTeamBuyCheck(boolean openFlag, String activityId) {
+    public void showActivityNoStart(boolean openFlag, String activityId) {
         if (openFlag) {
             // Long.parseLong throws NumberFormatException for a null or non-numeric activityId.
             startActivity(TeamBuyListActivity.newIntent(getActivity(), Long.parseLong(activityId)));
@@ -148,7 +148,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public List<BaseTypeBean> getItems() {
+    public List<BaseTypeBean> getHomeData() {
         return items;
     }
 
@@ -157,7 +157,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
      * showing. Any other host gives false.
      */
     @Override
-    public boolean isHomeSelected() {
+    public boolean isShowUpdateDialog() {
         Activity activity = getActivity();
         if (activity instanceof MainActivity) {
             return ((MainActivity) activity).isUpdateDialogShowing();
@@ -166,7 +166,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void hideFloating() {
+    public void closeFloating() {
         binding.flFloating.setAnimation(null);
         binding.flFloating.setVisibility(View.GONE);
         floatingShowing = false;
@@ -182,7 +182,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             boolean b = SPUtils.getInstance("sp_gl_mall2").getBoolean("is_saturation_gray", false);
             GrayModeHelper.setGrayMode(getActivity(), b);
         }
-        settingsViewModel = new GrayModeHelper(getLifecycleSubject());
+        settingsViewModel = new GrayModeHelper(provideLifecycleSubject());
         settingsViewModel.getGrayModeData().observe(this, this::saveGrayMode);
         binding.setHomeFragment(this);
         topView = binding.clSearchBar;
@@ -272,13 +272,14 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void refreshList() {
+    public void refreshFinish() {
+        binding.srl.finishRefresh();
         adapter.refreshFeed();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void applyBackground(HomeBackgroundResponse body) {
+    public void setTitleBg(HomeBackgroundResponse body) {
         // A new background starts unscrolled, so the offset and translation are reset before
         // anything else.
         scrollOffset = 0;
@@ -381,7 +382,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void showHomeDialog(HomeDialogResponse response) {
+    public void showDialog(HomeDialogResponse response) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("response_data", response);
         homeDialog = new HomeDialogFragment();
@@ -390,7 +391,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void showShopName(HomeConfigResponse homeConfigResponse) {
+    public void showShopInfo(HomeConfigResponse homeConfigResponse) {
         String baseShopName = homeConfigResponse.getBaseShopName();
         String distributionShopName = homeConfigResponse.getDistributionShopName();
         int distributionShopType = homeConfigResponse.getDistributionShopType();
@@ -408,15 +409,13 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                 binding.tvTitle.setText(baseShopName);
             }
         }
-        hideFloating();
+        closeFloating();
     }
 
-    @Override
     public void setFirstLoad(boolean firstLoad) {
         this.firstLoad = firstLoad;
     }
 
-    @Override
     public void openOldForNewPage() {
         if (UserSession.getShopType() == 1) {
             startActivity(FlutterRouter.Companion.createIntent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL,
@@ -446,7 +445,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
 
     @BusUtils.Bus(tag = "bus_tag_home_goods_item_click")
     public void OnGoodsItemClick(String adId) {
-        presenter.onGoodsItemClick(adId);
+        presenter.startGoodsDetail(adId);
     }
 
     @BusUtils.Bus(tag = "bus_tag_home_hot_banner_click")
@@ -476,22 +475,22 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
 
     @BusUtils.Bus(tag = "bus_tag_home_topic_other_item_click")
     public void OnTopicOtherItemClick(HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean homePageSpecialAdConfigVOListBean) {
-        presenter.onTopicOtherItemClick(homePageSpecialAdConfigVOListBean);
+        presenter.onTopicItemClick(homePageSpecialAdConfigVOListBean);
     }
 
     @Override
-    public void updateBadge(int newNumber) {
+    public void showUnReadMessageNum(int newNumber) {
         binding.bvMessageNumber.setBadgeCount(newNumber);
     }
 
     @Override
-    public boolean isDialogShowing() {
+    public boolean isShowChangeShopDialog() {
         // Only the shop-change dialog counts. The home and hint dialogs are not checked.
         return shopChangeDialog != null && shopChangeDialog.isShowing();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         if (activity instanceof MainActivity) {
             return ((MainActivity) activity).lifecycleSubject;
         }
@@ -564,12 +563,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void onSearchText(String searchText) {
-        presenter.search(searchText);
-    }
-
-    @Override
-    public void showSearchHints(List<SearchAdvertising.RecordsBean> hints) {
+    public void showSearchAdvertising(List<SearchAdvertising.RecordsBean> hints) {
         SearchHintAdapter searchHintAdapter = new SearchHintAdapter(activity, hints);
         binding.vfSearchHint.setAdapter(searchHintAdapter);
         // A null hint list is still passed to the adapter. Only the loop and the flipping check
@@ -582,7 +576,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         searchHintAdapter.setOnItemClickListener(new SearchHintAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(SearchAdvertising.RecordsBean record) {
-                presenter.onSearchHintClick(record);
+                presenter.startSearch(record);
             }
         });
         // Flipping starts only with more than one hint. A single hint or none stops it.
@@ -595,12 +589,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
     @Override
-    public void dispatchIntent(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
@@ -628,12 +622,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // pendingAction.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (pendingAction == 10) {
-                presenter.openMessage();
+                presenter.startMessage();
                 pendingAction = -1;
             }
         } else if (requestCode == 203 && resultCode == Activity.RESULT_OK) {
             LogUtils.d("LINK_TYPE_LOGIN SUCCESS");
-            presenter.onLoginSuccess();
+            presenter.openSaveLinkTypeInfo();
         }
     }
 
@@ -651,7 +645,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         int id = v.getId();
         if (id == R.id.cl_message) {
             if (isLoggedIn()) {
-                presenter.openMessage();
+                presenter.startMessage();
             } else {
                 // Open the messages once the login returns
                 pendingAction = 10;
@@ -715,19 +709,15 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // The first load already happened in lazyLoad, so data is reloaded here only on later
         // resumes. firstLoad changes only through setFirstLoad.
         if (!firstLoad) {
-            presenter.loadData();
+            presenter.showData();
         }
-        presenter.onResume();
-        presenter.refreshOnResume();
+        presenter.verifyShopId();
         settingsViewModel.checkGrayMode();
-        if (firstLoad) {
-            presenter.onFirstResume();
-        }
     }
 
     @BusUtils.Bus(tag = "bus_tag_out_login")
     public void outLogin() {
-        presenter.loadData();
+        presenter.showData();
     }
 
     @BusUtils.Bus(tag = "bus_tag_home_refresh")
@@ -737,7 +727,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void showNotSetting(ConfirmCallback callback) {
+    public void showNotSetting(OnDialogConfirmClickListener callback) {
         resetScroll();
         // A new dialog is created on every call. Confirming sets the title to the main shop name
         // before the callback runs.
@@ -762,7 +752,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void showShopChange(ShopChangeCallback callback) {
+    public void showShopChange(OnDoubleClickListener callback) {
         resetScroll();
         // The dialog and its listener are built only once. Later calls reuse them, so the buttons
         // invoke the callback passed on the first call.
@@ -801,13 +791,13 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void startActivityWithAnim(Intent intent, int requestCode) {
+    public void startAct(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
         activity.overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
     @Override
-    public void onRequestError(ApiException exception) {
+    public void onError(ApiException exception) {
         binding.srl.finishRefresh(false);
         showToast(exception.getCode() + "[" + exception.getDisplayMessage() + "]");
         // Only code 1002 replaces flContent with the state view. onReload hides it and refreshes.
@@ -818,8 +808,18 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public String getShopName() {
+    public String getStoreId() {
         return shopName;
+    }
+
+    @Override
+    public String getUserType() {
+        return LoginUserManager.getUserType();
+    }
+
+    @Override
+    public void checkActivityState(String specialActivityId) {
+        presenter.checkActivityIsStart(specialActivityId);
     }
 
     @Override
