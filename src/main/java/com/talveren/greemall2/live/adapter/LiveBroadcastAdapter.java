@@ -20,17 +20,17 @@ public class LiveBroadcastAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         super(context, datas);
         // These type numbers must match the ones tested in getSpanSize below. A new full-width
         // type has to be added in both places.
-        addItemViewDelegate(1100, new PastStartItemDelegate());
+        addItemViewDelegate(1100, new LiveBroadcastInIVD());
 
-        addItemViewDelegate(1101, new PastStartNoDataItemDelegate());
+        addItemViewDelegate(1101, new LiveBroadcastStartIVD());
 
-        addItemViewDelegate(11011, new PastBroadcastNoDataItemDelegate());
+        addItemViewDelegate(11011, new LiveBroadcastStart2IVD());
 
-        addItemViewDelegate(11012, new MaybeInterestItemDelegate());
+        addItemViewDelegate(11012, new LiveBroadcastStart3IVD());
 
-        addItemViewDelegate(1102, new PastBroadcastItemDelegate());
+        addItemViewDelegate(1102, new LiveBroadcastEndIVD());
 
-        addItemViewDelegate(1103, new PastBroadcastAdItemDelegate());
+        addItemViewDelegate(1103, new LiveBroadcastTitleIVD());
 
     }
 

@@ -19,25 +19,25 @@ public class HomeAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
      * References are kept so that the public methods below can forward to the header and feed
      * rows.
      */
-    private final HomeHeaderDelegate headerDelegate;
-    private final HomeFeedDelegate feedDelegate;
+    private final HomeHeadRefresh headerDelegate;
+    private final HomeBottomIVD feedDelegate;
 
     public HomeAdapter(Activity activity, FragmentManager fragmentManager, List<BaseTypeBean> items) {
         super(activity, items);
 
-        headerDelegate = new HomeHeaderDelegate(activity);
+        headerDelegate = new HomeHeadRefresh(activity);
         addItemViewDelegate(headerDelegate);
 
         addItemViewDelegate(new HomeHeadIVD());
 
-        addItemViewDelegate(new HomeBannerDelegate());
+        addItemViewDelegate(new CustomBannerIVD());
 
-        addItemViewDelegate(new HomeNoticeDelegate());
+        addItemViewDelegate(new HomeTopicIVD());
 
-        addItemViewDelegate(new HomeSpaceDelegate());
+        addItemViewDelegate(new LettersIVD());
 
         // The feed delegate gets the FragmentManager along with the activity.
-        feedDelegate = new HomeFeedDelegate(activity, fragmentManager);
+        feedDelegate = new HomeBottomIVD(activity, fragmentManager);
         addItemViewDelegate(feedDelegate);
     }
 
@@ -46,7 +46,7 @@ public class HomeAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
      */
     public ChildRecyclerView getChildRecyclerView() {
         if (feedDelegate != null) {
-            return feedDelegate.getChildRecyclerView();
+            return feedDelegate.getCurrentChildRecyclerView();
         }
 
         return null;
@@ -59,18 +59,18 @@ public class HomeAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
     }
 
     public void setHeaderTitle(String title) {
-        headerDelegate.setTitle(title);
+        headerDelegate.setRefreshHint(title);
     }
 
     public void setHeaderIndex(int index) {
         if (headerDelegate != null) {
-            headerDelegate.setIndex(index);
+            headerDelegate.setRefreshImg(index);
         }
     }
 
     public void setFeedEnabled(boolean enable) {
         if (feedDelegate != null) {
-            feedDelegate.setEnabled(enable);
+            feedDelegate.setTabLayoutState(enable);
         }
     }
 }

@@ -21,10 +21,10 @@ public class HomeBottomGoodsAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         super(context, items);
         // View types are fixed numbers. getItemViewType must return exactly these values for each
         // item.
-        addItemViewDelegate(100511, new HomeCategoryDelegate());
-        addItemViewDelegate(10051, new HomeFullSpanIVD());
+        addItemViewDelegate(100511, new GoodsPreviewAdapter());
+        addItemViewDelegate(10051, new GoodsAdapter());
         addItemViewDelegate(10052, new InsertAdapter());
-        addItemViewDelegate(10053, new HomeLoadingDelegate());
+        addItemViewDelegate(10053, new FooterAdapter());
 
     }
 

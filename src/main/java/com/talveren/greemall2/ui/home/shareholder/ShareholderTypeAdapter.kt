@@ -13,7 +13,7 @@ class ShareholderTypeAdapter(
     init {
         // Adds the single item delegate and hands it the listener, so every item uses this view
         // type.
-        addItemViewDelegate(ShareholderTypeDelegate(listener))
+        addItemViewDelegate(ShareholderTypeVD(listener))
     }
 
     interface ItemSelectListener {

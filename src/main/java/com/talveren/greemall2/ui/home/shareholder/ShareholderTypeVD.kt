@@ -8,7 +8,7 @@ import com.talveren.greemall2.data.shareholder.ShareholderTypeBean
 /**
  * Description: 股东认证 选择股东类型适配器 ViewDelegate
  */
-class ShareholderTypeVD(var listener: ShareholderTypeAdapter.OnItemClickListener) :
+class ShareholderTypeVD(var listener: ShareholderTypeAdapter.ItemSelectListener) :
     ItemViewDelegate<ShareholderTypeBean> {
 
     override fun getItemViewLayoutId(): Int {
@@ -32,13 +32,13 @@ class ShareholderTypeVD(var listener: ShareholderTypeAdapter.OnItemClickListener
         // it. The listeners are set again on every bind, so a reused holder reports its current
         // item.
         holder.convertView.setOnClickListener {
-            listener.onItemClick(item)
+            listener.onTypeSelected(item)
         }
         holder.setOnClickListener(R.id.tv_type) {
-            listener.onItemClick(item)
+            listener.onTypeSelected(item)
         }
         holder.setOnClickListener(R.id.check_item) {
-            listener.onItemClick(item)
+            listener.onTypeSelected(item)
         }
     }
 }

@@ -17,8 +17,8 @@ class LettersDetailAdapter(
      * 5000, 5001 and 5002.
      */
     init {
-        addItemViewDelegate(LettersDetailHeaderIVD())
-        addItemViewDelegate(LettersDetailImageIVD())
+        addItemViewDelegate(LettersDetailHeadIVD())
+        addItemViewDelegate(LettersDetailImgIVD())
         addItemViewDelegate(LettersDetailGoodsIVD())
     }
 }
