@@ -62,7 +62,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
         // onDestroy.
         BusUtils.register(this);
         presenter = new LiveBroadcastPresenter(this);
-        presenter.loadLiveList();
+        presenter.getNetData();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onError(ApiException e) {
         binding.srlRefresh.finishLoadMore();
         hideLoading();
         // reloadData is the retry action for the error view.
@@ -91,28 +91,27 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         binding.srlRefresh.finishLoadMore();
     }
 
     @Override
-    public void onDataChanged() {
+    public void setNoMoreData() {
         binding.srlRefresh.setNoMoreData(true);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return lifecycleSubject;
     }
 
-    @Override
     public void onTokenExpired() {
         showStateView(binding.errorContentCl, 4002);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         goIacEmptyPage();
     }
 
@@ -126,7 +125,12 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     }
 
     @Override
-    public void dismissLoading2() {
+    public void showPb() {
+        showLoading();
+    }
+
+    @Override
+    public void dismissPb() {
         hideLoading();
     }
 
@@ -154,7 +158,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter.refreshLiveList();
+        presenter.loadMore();
     }
 
     private void showList() {
@@ -165,7 +169,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     private void reloadData() {
         if (presenter != null) {
             showList();
-            presenter.loadLiveList();
+            presenter.getNetData();
         }
     }
 
@@ -198,7 +202,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
         if (presenter == null) {
             return;
         }
-        presenter.loadLiveList();
+        presenter.getNetData();
     }
 
     public static Intent getStartIntent(Context context) {

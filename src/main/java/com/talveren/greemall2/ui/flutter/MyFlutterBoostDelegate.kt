@@ -293,7 +293,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
      */
     private fun liveBroadcastListActivity() {
         FlutterBoost.instance().currentActivity().startActivity(
-            LiveBroadcastListActivity.newInstance(FlutterBoost.instance().currentActivity())
+            LiveBroadcastListActivity.getStartIntent(FlutterBoost.instance().currentActivity())
         )
     }
 

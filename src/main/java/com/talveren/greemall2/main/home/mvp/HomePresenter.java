@@ -506,7 +506,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     }
 
     private void liveBroadcastListStart() {
-        mView.startAct(LiveBroadcastListActivity.newInstance(mView.getContext()));
+        mView.startAct(LiveBroadcastListActivity.getStartIntent(mView.getContext()));
     }
 
     private void seckillActivityStart() {
