@@ -40,7 +40,7 @@ import com.talveren.greemall2.bean.response.HomeCarouselResponse;
 import com.talveren.greemall2.bean.response.HomeClassifyResponse;
 import com.talveren.greemall2.bean.response.HomeTabResponse;
 import com.talveren.greemall2.bean.response.HotBannerResponse;
-import com.talveren.greemall2.main.home.mvp.HomePageData;
+import com.talveren.greemall2.main.home.mvp.HomeHeadBean;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 
@@ -60,15 +60,15 @@ class HomeHeadIVD implements ItemViewDelegate<BaseTypeBean> {
      */
     @Override
     public void convert(ViewHolder holder, BaseTypeBean baseTypeBean, int pos) {
-        HomePageData data = baseTypeBean.getData();
+        HomeHeadBean data = baseTypeBean.getData();
         //头部分类导航
-        bindTable(holder, data.getTabList());
+        bindTable(holder, data.getTabData());
         //轮播
-        bindCarousel(holder, data.getCarouselList());
+        bindCarousel(holder, data.getCarouselData());
         //热门banner
-        bindHotBanner(holder, data.getHotBanner());
+        bindHotBanner(holder, data.getHotBannerData());
         //分类区
-        bindClassifySection(holder, data.getClassifyList(), data.getBackground());
+        bindClassifySection(holder, data.getClassifyData(), data.getBackground());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.IBaseFragment;
+import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.HomeRecommendResponse;
 import com.talveren.greemall2.databinding.ItemHomeBottomListBinding;
@@ -24,13 +25,13 @@ import java.util.List;
 
 import io.reactivex.subjects.PublishSubject;
 
-public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBinding> implements HomeBottomView {
+public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBinding> implements RecommendGoodsView {
 
     private static final String MCID_KEY_ARG = "mcid_key";
     private static final String HOME_RECOMMEND_KEY = "home_recommend";
     private final List<BaseTypeBean> data = new ArrayList<>();
     private String mcid;
-    private HomeBottomPresenter presenter;
+    private RecommendGoodsPresenter presenter;
     private HomeBottomGoodsAdapter adapter;
     private boolean loadingMore = false;
     private boolean hasMore = true;
@@ -54,13 +55,13 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
     @Override
     protected void lazyLoad() {
         if (presenter == null) {
-            presenter = new HomeBottomPresenter(this);
-            presenter.loadData();
+            presenter = new RecommendGoodsPresenter(this);
+            presenter.onNormal();
         }
     }
 
     @Override
-    public String getMcid() {
+    public String getCId() {
         return mcid;
     }
 
@@ -94,23 +95,23 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
         });
     }
 
-    public ChildRecyclerView getRecyclerView() {
+    public ChildRecyclerView getRv() {
         return binding != null ? binding.contentList : null;
     }
 
     @Override
-    public void onNoMoreData() {
+    public void setNoMore() {
         hasMore = false;
         LogUtils.d("没有更多了？");
     }
 
     @Override
-    public void enableLoadMore() {
+    public void resetNoMore() {
         hasMore = true;
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void loadMoreComplete() {
         loadingMore = false;
         LogUtils.d("loadMoreComplete");
     }
@@ -121,18 +122,18 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
     }
 
     @Override
-    public HomeRecommendResponse getRecommendResponse() {
+    public HomeRecommendResponse getHomeRecommendResponse() {
         return recommendResponse;
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
+    public void refresh(int positionStart, int itemCount) {
         LogUtils.d("refresh", positionStart, itemCount);
         adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
-    public void onShowLoading() {
+    public void showPb() {
 
     }
 
@@ -144,7 +145,7 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 
@@ -162,22 +163,26 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showHint(String msg) {
 
     }
 
     @Override
+    public String getStoreId() {
+        return LoginUserManager.getShopId();
+    }
+
     public String getPageName() {
         return UserSession.getSessionId();
     }
 
     @Override
-    public void onReload3() {
+    public void refreshComplete() {
 
     }
 
     @Override
-    public void onFirstLoad() {
+    public void hintPb() {
 
     }
 
