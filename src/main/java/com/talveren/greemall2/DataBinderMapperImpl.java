@@ -188,6 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_filter_category_three", "ItemFilterCategoryThreeBindingImpl"},
             {"item_filter_price", "ItemFilterPriceBindingImpl"},
             {"item_flow", "ItemFlowBindingImpl"},
+            {"item_home_bottom_list", "ItemHomeBottomListBindingImpl"},
             {"item_invoice_info", "ItemInvoiceInfoBindingImpl"},
             {"item_invoice_progress", "ItemInvoiceProgressBindingImpl"},
             {"item_letters", "ItemLettersBindingImpl"},
