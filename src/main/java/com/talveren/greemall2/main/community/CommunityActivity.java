@@ -37,7 +37,7 @@ public class CommunityActivity extends IBaseActivity<ActivityCommunityBinding> {
         KeyboardUtils.fixAndroidBug5497(this);
         url = getIntent().getStringExtra(urlExtraKey);
         fragment = CommunityFragment.newInstance(url);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_community, fragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, fragment).commit();
     }
 
     @Override

@@ -223,7 +223,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                 // alpha.
                 if (percent < 0) percent = 0;
                 else if (percent > 1) percent = 1;
-                adapter.setHeaderIndex(ProgressDrawableUtils.toIndex(percent));
+                adapter.setHeaderIndex(ProgressDrawableUtils.getRefreshDrawable(percent));
                 binding.flTitleBg.setAlpha(1 - percent);
             }
 
