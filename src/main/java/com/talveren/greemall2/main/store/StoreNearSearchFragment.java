@@ -159,7 +159,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         return StoreViewmodel.class;
     }
 
-    public void openCitySearch() {
+    public void onChangeCity() {
         startActivity(CitySearchActivity.createIntent(getActivity()));
     }
 
@@ -210,7 +210,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
      * Reuses an existing helper. A new one is built only on the first grant, or when permission
      * was denied earlier.
      */
-    public void resumeLocation() {
+    public void onInputClick() {
         if (locationHelper != null) {
             locationHelper.startLocation();
         } else {

@@ -70,11 +70,11 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	 * Clears the loading flag before asking for the next page. showStoreResults sets it again only
 	 * when the response allows another page.
 	 */
-	public void loadNextPage() {
-		binding.smartRefreshLayout.setEnableLoadMore(true);
+	public void onCancelTextClick() {
+		binding.refreshLayout.setEnableLoadMore(true);
 		binding.setLoading(false);
-		binding.smartRefreshLayout.autoLoadMore(0, 1, 1f, false);
-		binding.smartRefreshLayout.finishLoadMore(100, true, false);
+		binding.refreshLayout.autoLoadMore(0, 1, 1f, false);
+		binding.refreshLayout.finishLoadMore(100, true, false);
 		pageIndex++;
 		searchStores();
 	}
@@ -104,7 +104,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	 * The default store comes from string resources. Unlike an item click, the session always gets
 	 * selfShop 1 and distributionShop 20 here.
 	 */
-	public void selectDefaultStore(){
+	public void onBackButtonLayoutClick(){
 		defaultShop.setShopId(getString(R.string.default_store_id));
 		defaultShop.setShopName(getString(R.string.default_store_name));
 		defaultShop.setBaseShopId(getString(R.string.default_store_id));
@@ -124,7 +124,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	}
 
 	private void onLoadMore(RefreshLayout refreshLayout){
-		binding.smartRefreshLayout.finishLoadMore();
+		binding.refreshLayout.finishLoadMore();
 		pageIndex ++;
 		searchStores();
 	}
@@ -135,9 +135,9 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	 */
 	private void showStoreResults(StoreListResponse response){
 		if(response!=null && response.getRecords()!=null && response.getRecords().size()>0){
-			binding.commonStoreLayout.setVisibility(View.GONE);
-			binding.nearbyText.setVisibility(View.GONE);
-			binding.llNoData.setVisibility(View.GONE);
+			binding.backButtonLayout.setVisibility(View.GONE);
+			binding.defaultStoreDesText.setVisibility(View.GONE);
+			binding.storeUserText.setVisibility(View.GONE);
 			shopList.addAll(response.getRecords());
 			searchAdapter.setNewData(shopList);
 			binding.setEmptyState(false);
@@ -149,13 +149,13 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 			}
 			// Exact equality: with total 25 this holds after 10 + 10 + 5 records.
 			if(response.getTotal() == shopList.size()){
-				binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+				binding.refreshLayout.finishLoadMoreWithNoMoreData();
 			}
 		}else if(shopList.size()==0){
-			binding.commonStoreLayout.setVisibility(View.GONE);
-			binding.nearbyText.setVisibility(View.GONE);
-			binding.smartRefreshLayout.setEnableLoadMore(false);
-			binding.llNoData.setVisibility(View.GONE);
+			binding.backButtonLayout.setVisibility(View.GONE);
+			binding.defaultStoreDesText.setVisibility(View.GONE);
+			binding.refreshLayout.setEnableLoadMore(false);
+			binding.storeUserText.setVisibility(View.GONE);
 			binding.setEmptyState(true);
 			binding.setLoading(false);
 		}
@@ -168,10 +168,10 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	private void showListResults(List list){
 		if(list!=null && list.size()>0){
 			searchAdapter.setNewData(list);
-			binding.llNoData.setVisibility(View.VISIBLE);
+			binding.storeUserText.setVisibility(View.VISIBLE);
 			binding.setEmptyState(false);
 		}else{
-			binding.llNoData.setVisibility(View.GONE);
+			binding.storeUserText.setVisibility(View.GONE);
 			binding.setEmptyState(true);
 		}
 	}
@@ -252,10 +252,10 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		searchAdapter = new StoreSearchAdapter();
 		// Must exist before the observers below deliver any result.
 		shopList = new ArrayList<>();
-		binding.smartRefreshLayout.setEnableLoadMore(false);
-		binding.smartRefreshLayout.setEnableRefresh(false);
+		binding.refreshLayout.setEnableLoadMore(false);
+		binding.refreshLayout.setEnableRefresh(false);
 		binding.setLoading(false);
-		binding.smartRefreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
+		binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 		searchAdapter.setOnItemListener(new OnItemListener<ShopBean>() {
 			@Override
 			public void onItemClick(ShopBean shopBean, int position) {
@@ -282,9 +282,9 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 			}
 		});
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-		binding.rvCommentList.setLayoutManager(layoutManager);
-		binding.rvCommentList.setAdapter(searchAdapter);
-		binding.rvCommentList.setOnTouchListener(new View.OnTouchListener() {
+		binding.storeList.setLayoutManager(layoutManager);
+		binding.storeList.setAdapter(searchAdapter);
+		binding.storeList.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// Hides the keyboard when the list is touched. Returning false still lets the list
@@ -298,7 +298,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		viewModel.getCommonShopList().observe(this, shops -> showListResults(shops));
 		loadCommonShops();
 		//搜索框监听
-		RxTextView.textChanges(binding.etQuery)
+		RxTextView.textChanges(binding.searchEdit)
 				.debounce(500, TimeUnit.MILLISECONDS)
 				.skip(1)
 				.observeOn(AndroidSchedulers.mainThread())
@@ -318,14 +318,14 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 						binding.setLoading(false);
 						searchAdapter.setNewData(shopList);
 						pageIndex = 1;
-						binding.smartRefreshLayout.resetNoMoreData();
+						binding.refreshLayout.resetNoMoreData();
 						if(!TextUtils.isEmpty(charSequence)){
 							searchStores();
 						}else{
-							binding.smartRefreshLayout.setEnableLoadMore(false);
-							binding.smartRefreshLayout.setEnableRefresh(false);
-							binding.commonStoreLayout.setVisibility(View.VISIBLE);
-							binding.nearbyText.setVisibility(View.VISIBLE);
+							binding.refreshLayout.setEnableLoadMore(false);
+							binding.refreshLayout.setEnableRefresh(false);
+							binding.backButtonLayout.setVisibility(View.VISIBLE);
+							binding.defaultStoreDesText.setVisibility(View.VISIBLE);
 							loadCommonShops();
 						}
 					}
@@ -357,9 +357,9 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	}
 
 	private void focusSearchInput(){
-		binding.etQuery.setFocusable(true);
-		binding.etQuery.setFocusableInTouchMode(true);
-		binding.etQuery.requestFocus();
+		binding.searchEdit.setFocusable(true);
+		binding.searchEdit.setFocusableInTouchMode(true);
+		binding.searchEdit.requestFocus();
 		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 	}
 
@@ -391,7 +391,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		StoreSearchRequest request = new StoreSearchRequest();
 		request.setPageSize(pageSize);
 		request.setPageIndex(pageIndex);
-		request.setShopName(binding.etQuery.getText().toString());
+		request.setShopName(binding.searchEdit.getText().toString());
 		viewModel.searchShops(request);
 	}
 
