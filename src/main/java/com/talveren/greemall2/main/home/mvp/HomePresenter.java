@@ -532,9 +532,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         }
         String id = lettersResponse.getId();
         if (id.equals("-1")) {
-            mView.startAct(LettersListActivity.newInstance(mView.getContext()));
+            mView.startAct(LettersListActivity.createIntent(mView.getContext()));
         } else {
-            mView.startAct(LettersDetailActivity.newInstance(mView.getContext(),
+            mView.startAct(LettersDetailActivity.newIntent(mView.getContext(),
                     id, lettersResponse.getPicUrl()));
         }
     }

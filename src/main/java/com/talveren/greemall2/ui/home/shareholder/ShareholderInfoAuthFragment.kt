@@ -38,7 +38,7 @@ class ShareholderInfoAuthFragment :
     lateinit var configValue: String
 
     override fun getLayoutId() = R.layout.fragment_shareholder_info
-    override val viewModelClass = ShareholderInfoAuthViewModel::class.java
+    override fun getViewModelClass() = ShareholderInfoAuthViewModel::class.java
 
     /**
      * Reuses the one custom-view toast from initToast, so a new message replaces the text of any
@@ -52,25 +52,25 @@ class ShareholderInfoAuthFragment :
     private fun updateInputHint(position: Int) {
         // The text is cleared because the input type changes, and leftover text may not fit the
         // new format.
-        dataBinding.clearEditText.setText("")
+        binding.inputEdit.setText("")
         var hintTextInput = getString(R.string.please_enter_your_security_account)
         // Position 0 in the verify-way list is the security account, which is digits only. Other
         // positions take the holder's own identifier.
         if (position == 0) {
-            dataBinding.clearEditText.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.inputEdit.inputType = InputType.TYPE_CLASS_NUMBER
         } else {
-            dataBinding.clearEditText.inputType = InputType.TYPE_CLASS_TEXT
+            binding.inputEdit.inputType = InputType.TYPE_CLASS_TEXT
             hintTextInput = if (shareholderType == 1) {
                 getString(R.string.please_enter_your_id_number)
             } else {
                 getString(R.string.please_enter_the_unified_social_credit_code)
             }
         }
-        dataBinding.clearEditText.hint = hintTextInput
+        binding.inputEdit.hint = hintTextInput
     }
 
     private fun submitVerification() {
-        val input = dataBinding.clearEditText.text.toString().trim()
+        val input = binding.inputEdit.text.toString().trim()
         if (isInputValid()) {
             viewModel.bindShareholder(
                 shareholderType,
@@ -83,8 +83,8 @@ class ShareholderInfoAuthFragment :
     private fun validateAccount(hasFocus: Boolean) {
         // Runs only when focus leaves a non-blank field. Gaining focus, or blank input, hides the
         // error label.
-        if (!hasFocus && !isEmptyInput(dataBinding.clearEditText)) {
-            val input = dataBinding.clearEditText.text.toString().trim()
+        if (!hasFocus && !isEmptyInput(binding.inputEdit)) {
+            val input = binding.inputEdit.text.toString().trim()
             var isValid = false
             var hint = ""
             if (currentVerifyTypeBean.position == 0) {
@@ -100,15 +100,15 @@ class ShareholderInfoAuthFragment :
                     hint = getString(R.string.shareholder_tip_2)
                 }
             }
-            dataBinding.firstLabel.text = hint
-            dataBinding.firstLabel.visibility = if (isValid) View.INVISIBLE else View.VISIBLE
+            binding.firstLabel.text = hint
+            binding.firstLabel.visibility = if (isValid) View.INVISIBLE else View.VISIBLE
             return
         }
-        dataBinding.firstLabel.visibility = View.INVISIBLE
+        binding.firstLabel.visibility = View.INVISIBLE
     }
 
     private fun isInputValid(): Boolean {
-        val input = dataBinding.clearEditText.text.toString().trim()
+        val input = binding.inputEdit.text.toString().trim()
         // A security account is checked the same way for both holder types, so it returns before
         // the type checks.
         if (currentVerifyTypeBean.position == 0) {
@@ -155,8 +155,8 @@ class ShareholderInfoAuthFragment :
         bottomDialog.findViewById<View>(R.id.fb_ok)?.setOnClickListener {
             // The chosen way is applied to the screen only on confirm. The input is reset so text
             // typed for the old way is not submitted.
-            dataBinding.secondLabel.text = currentVerifyTypeBean.title
-            dataBinding.firstLabel.visibility = View.INVISIBLE
+            binding.secondLabel.text = currentVerifyTypeBean.title
+            binding.firstLabel.visibility = View.INVISIBLE
             updateInputHint(currentVerifyTypeBean.position)
             bottomDialog.dismiss()
         }
@@ -238,12 +238,12 @@ class ShareholderInfoAuthFragment :
     }
 
     private fun setupTypeRadio() {
-        dataBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                dataBinding.secondRadio.id -> {
+                binding.secondRadio.id -> {
                     shareholderType = 1
                 }
-                dataBinding.firstRadio.id -> {
+                binding.firstRadio.id -> {
                     shareholderType = 2
                 }
             }
@@ -254,27 +254,27 @@ class ShareholderInfoAuthFragment :
     }
 
     private fun setupListeners() {
-        dataBinding.clearEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.inputEdit.setOnFocusChangeListener { _, hasFocus ->
             validateAccount(hasFocus)
         }
         // When this changes the checked radio, the listener above runs resetInput. The adapter
         // must already exist by then.
-        dataBinding.radioGroup.check(dataBinding.secondRadio.id)
+        binding.radioGroup.check(binding.secondRadio.id)
     }
 
     private fun resetInput() {
-        dataBinding.clearEditText.setText("")
-        dataBinding.clearEditText.hint =
+        binding.inputEdit.setText("")
+        binding.inputEdit.hint =
             getString(R.string.please_enter_your_security_account)
-        dataBinding.firstLabel.visibility = View.INVISIBLE
+        binding.firstLabel.visibility = View.INVISIBLE
         // The list is fetched again here, so currentVerifyTypeBean and the adapter data come from
         // separate calls.
         VerifyWayUtils.getVerifyWayList(shareholderType)[0].apply {
             currentVerifyTypeBean = this
-            dataBinding.secondLabel.text = this.title
+            binding.secondLabel.text = this.title
         }
         shareholderTypeAdapter.setData(VerifyWayUtils.getVerifyWayList(shareholderType))
-        dataBinding.clearEditText.inputType = InputType.TYPE_CLASS_NUMBER
+        binding.inputEdit.inputType = InputType.TYPE_CLASS_NUMBER
     }
 
     override fun initData() {
@@ -285,17 +285,17 @@ class ShareholderInfoAuthFragment :
         setupVerifyTypeDialog()
         setupTypeRadio()
         setupListeners()
-        dataBinding.clearEditText.setTextChangeListener {
-            dataBinding.button.isEnabled = !isEmptyInput(dataBinding.clearEditText)
+        binding.inputEdit.setTextChangeListener {
+            binding.button.isEnabled = !isEmptyInput(binding.inputEdit)
         }
         initToast()
         // Taps within 1000 ms of the previous one are ignored, so one press sends only one bind
         // request.
-        ClickUtils.applySingleDebouncing(dataBinding.button, 1000) {
+        ClickUtils.applySingleDebouncing(binding.button, 1000) {
             submitVerification()
         }
         observeViewModel6()
-        dataBinding.secondLabel.setOnClickListener {
+        binding.secondLabel.setOnClickListener {
             bottomDialog.show()
         }
     }

@@ -27,10 +27,10 @@ class ShareholderInfoAuthViewModel(application: Application) : BaseViewModel(app
         } else {
             params["businessLicenceId"] = id
         }
-        httpHelper.request(
+        requestHelper.postOnError(
             UrlConstant.BIND_SHAREHOLDER_INFO,
             params,
-            ResponseMapper(), object : OnHttpCallBack<ShareholderResponse>() {
+            ResponseMapper(), object : OnHttpCallBack<ShareholderResponse> {
                 override fun onSuccessful(data: ShareholderResponse) {
                     mutableResponse.value = data
                 }
@@ -38,7 +38,7 @@ class ShareholderInfoAuthViewModel(application: Application) : BaseViewModel(app
                 override fun onFailed(ex: ApiException) {
                     // Failures are posted to the inherited exception LiveData, never to
                     // responseLiveData, so the success observer does not fire for them.
-                    this@ShareholderInfoAuthViewModel.mutableException.value = ex
+                    this@ShareholderInfoAuthViewModel.exceptionLiveData.value = ex
                 }
             })
     }

@@ -388,7 +388,7 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
     fun startActivityWithAnim(intent: Intent?, requestCode: Int) {
         // Uses a request code so the result returns to this fragment's onActivityResult.
         startActivityForResult(intent, requestCode)
-        mActivity.overridePendingTransition(
+        requireActivity().overridePendingTransition(
             R.anim.back_enter,
             R.anim.back_exit
         )

@@ -33,7 +33,7 @@ class LettersDetailViewModel(application: Application) : BaseViewModel(applicati
     fun loadLetterDetail(letterId: String) {
         val map: MutableMap<String, Any> = HashMap()
         map["id"] = letterId
-        requestHelper.requestByMap(LettersDetailResponse::class.java, "mallv2/facade/index/company_letter_detail", map, object : OnHttpCallBack<LettersDetailResponse>() {
+        requestHelper.requestByMap(LettersDetailResponse::class.java, "mallv2/facade/index/company_letter_detail", map, object : OnHttpCallBack<LettersDetailResponse> {
 
             override fun onSuccessful(data: LettersDetailResponse) {
                 detailData.value = data

@@ -48,9 +48,9 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
     private val dataList: ArrayList<LettersItem> by lazy { ArrayList<LettersItem>() }
 
     /** item onClick */
-    private var itemListener: OnItemListener<LettersItem> = object : OnItemListener<LettersItem>() {
+    private var itemListener: OnItemListener<LettersItem> = object : OnItemListener<LettersItem> {
         override fun onItemClick(data: LettersItem, position: Int) {
-            startActivity(LettersDetailActivity.createIntent(activity, data.id, data.picUrl))
+            startActivity(LettersDetailActivity.newIntent(activity, data.id, data.picUrl))
         }
 
         override fun onItemLongClick(item: LettersItem?, position: Int): Boolean {
@@ -114,9 +114,9 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
     }
 
     private fun initLoadMore() {
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.srl.setOnLoadMoreListener {
             refreshLayout -> run {
-                binding.refreshLayout.finishLoadMore()
+                binding.srl.finishLoadMore()
                 requestNextPage()
         } }
     }
@@ -139,22 +139,23 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
             // A non-empty page is appended and page advances for the next request. An empty page
             // with rows already shown marks the end of data. An empty page with no rows shows the
             // empty state and hides the footer.
-            if (result?.records != null && result.records.size > 0) {
+            val records = result?.records
+            if (records != null && records.size > 0) {
                 binding.loading = false
-                getDataList().addAll(result.records)
+                getDataList().addAll(records)
                 // The same dataList, holding every loaded page, is handed over each time.
                 getAdapter().setNewData(getDataList())
                 getAdapter().setOnItemListener(getItemListener())
                 page++
-                binding.footer.visibility = View.VISIBLE
-                binding.refreshLayout.setEnableLoadMore(true)
+                binding.classicsFooter.visibility = View.VISIBLE
+                binding.srl.setEnableLoadMore(true)
             } else {
                 if (getDataList().size != 0) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.srl.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.loading = true
-                    binding.footer.visibility = View.GONE
-                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.classicsFooter.visibility = View.GONE
+                    binding.srl.setEnableLoadMore(false)
                 }
             }
 
@@ -166,9 +167,9 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
      * refresh data
      */
     private fun refresh() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.srl.setOnRefreshListener {
             refreshLayout -> run {
-                binding.refreshLayout.finishRefresh()
+                binding.srl.finishRefresh()
                 // Refresh starts again from page 1 and drops the old rows. It is skipped while a
                 // request is in flight.
                 if (!loadingMore) {

@@ -21,7 +21,7 @@ class LettersListViewModel(application: Application) : BaseViewModel(application
      * failure the error goes to postException and listResult keeps its previous value.
      */
     fun loadList(request: LettersListRequest?) {
-        requestHelper.requestByBody(LettersListResponse::class.java, "mallv2/facade/index/page_company_letter", request, object : OnHttpCallBack<LettersListResponse>() {
+        requestHelper.requestByBody(LettersListResponse::class.java, "mallv2/facade/index/page_company_letter", request, object : OnHttpCallBack<LettersListResponse> {
 
             override fun onSuccessful(data: LettersListResponse) {
                 listData.value = data
