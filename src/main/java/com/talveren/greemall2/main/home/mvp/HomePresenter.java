@@ -377,14 +377,14 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     @Override
     public void startGoodsDetail(String storeIdAndSkuId) {
         String[] ids = storeIdAndSkuId.split(":");
-        Intent goIntent = ProductDetailActivity.newInstance(mView.getContext(), ids[1], ids[0]);
+        Intent goIntent = ProductDetailActivity.newIntent(mView.getContext(), ids[1], ids[0]);
         mView.startAct(goIntent);
     }
 
     @Override
     public void startSearch(SearchAdvertising.RecordsBean recordsBean) {
         MTAEventUtils.postHPSearchClickEventForMTA(recordsBean.getName());
-        mView.startAct(CategorySearchActivity.newInstance(mView.getContext(), recordsBean.getType(),recordsBean.getValue(),recordsBean.getName()));
+        mView.startAct(CategorySearchActivity.createSearchIntent(mView.getContext(), recordsBean.getType(),recordsBean.getValue(),recordsBean.getName()));
     }
 
     @Override
@@ -401,7 +401,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             ids[i] = vo.getCategoryId();
         }
 
-        mView.startAct(CategoryFilterActivity.newInstance(
+        mView.startAct(CategoryFilterActivity.createValuesIntent(
                 mView.getContext(), 150, ids, homeTabResponse.getTabName()));
     }
 
@@ -462,7 +462,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         if (!TextUtils.isEmpty(userTypeTag) && userTypeTag.equals("20")) {
             if (!TextUtils.isEmpty(LoginUserManager.getLoginUid())) {
                 if (!LoginUserManager.isShareholder()){
-                    mView.startAct(ShareholderInfoAuthAct.newInstance(mView.getContext(),configValue));
+                    mView.startAct(ShareholderInfoAuthAct.newIntent(mView.getContext(),configValue));
                 }else {
                     moreConditionJump(openType,
                             teamId,
@@ -510,7 +510,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     }
 
     private void seckillActivityStart() {
-        mView.startAct(SeckillListActivity.newInstance(mView.getContext()));
+        mView.startAct(SeckillListActivity.newIntent(mView.getContext()));
     }
 
     @Override
@@ -651,20 +651,20 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             String storeId = !StringUtils.isEmpty(LoginUserManager.getBaseShopId()) ? LoginUserManager.getBaseShopId() : teamId;
             mView.checkActivityState(storeId);
         } else if (openType == 10) { // 商品详情
-            mView.startAct(ProductDetailActivity.newInstance(mView.getContext(), teamId, skuNo));
+            mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), teamId, skuNo));
         } else if (openType == 20) { // 链接跳转，可能需要先登录
             if (needLogin && !CommonUtils.Companion.isLogin()) {
                 saveLinkTypeLoginInfo(openType, teamId, skuNo, linkType, mAppUrl, liveType, type);
                 mView.startAct(new Intent(mView.getContext(), LoginActivity.class), LINK_TYPE_LOGIN);
             } else if (mAppUrl.contains("seckillList")) {
-                mView.startAct(SeckillListActivity.newInstance(mView.getContext()));
+                mView.startAct(SeckillListActivity.newIntent(mView.getContext()));
             } else if (mAppUrl.contains("distributionh5/#/tradein/")) {
                 boolean isSelfShop = LoginUserManager.getSelfShop() == 1;
                 OldForNewNativeToH5Bean bean = new OldForNewNativeToH5Bean(LoginUserManager.getShopId(), isSelfShop);
                 bean.setShopName(LoginUserManager.getShopName());
                 mView.startAct(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(mView.getContext(), mAppUrl, bean));
             } else {
-                mView.startAct(WebViewActivity.newInstance(mView.getContext(), mAppUrl));
+                mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), mAppUrl));
             }
         } else if (openType == 30) { // 直播或外部链接
             if (liveType == 10) {
@@ -681,7 +681,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                         mView.showHint("没有匹配的程序");
                     }
                 } else {
-                    mView.startAct(WebViewActivity.newInstance(mView.getContext(), type));
+                    mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), type));
                 }
             }
         } else if (openType == 40) { // type = 40跳转秒杀列表
@@ -691,9 +691,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         } else if (openType == 60) { // type = 60跳转直播列表
             liveBroadcastListStart();
         } else if (openType == 90) {
-            mView.startAct(CouponCenterActivity.newInstance(mView.getContext()));
+            mView.startAct(CouponCenterActivity.createIntent(mView.getContext()));
         } else if (openType == 100) {
-            mView.startAct(TrialListActivity.newInstance(mView.getContext()));
+            mView.startAct(TrialListActivity.startIntent(mView.getContext()));
         }
     }
 
@@ -958,11 +958,11 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         String groupBuyingCode = ThirdPartDataManager.getGroupBuyingCode();
 
         if (actionType.equals("proDetail") && !TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(skuId)) {
-            mView.startAct(ProductDetailActivity.newInstance(mView.getContext(), teamId, skuId));
+            mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), teamId, skuId));
         } else if (actionType.equals("activityUrl") && !TextUtils.isEmpty(url)) {
-            mView.startAct(WebViewActivity.newInstance(mView.getContext(), url));
+            mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), url));
         } else if (actionType.equals("groupbuyDetails") && !TextUtils.isEmpty(skuId) && !TextUtils.isEmpty(groupBuyingActivityId) && !TextUtils.isEmpty(groupBuyingCode)) {
-            mView.startAct(TeamBuyDetailActivity.newInstance(mView.getContext(), groupBuyingCode, skuId, groupBuyingActivityId));
+            mView.startAct(TeamBuyDetailActivity.newIntent(mView.getContext(), groupBuyingCode, skuId, groupBuyingActivityId));
         }
         ThirdPartDataManager.deleteThirdPartData();
     }
