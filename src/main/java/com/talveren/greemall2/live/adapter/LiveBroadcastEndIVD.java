@@ -45,7 +45,7 @@ class LiveBroadcastEndIVD implements ItemViewDelegate<BaseTypeBean> {
 
         // Parity comes from myPosition, not the adapter position. For example, 0 gets a 12pt left
         // margin at START and 1 gets a 12pt right margin at END.
-        initDivider(holder, baseTypeBean.getMyPosition());
+        initDivider(holder, baseTypeBean.getStatus());
     }
 
     private void initDivider(ViewHolder holder, int position) {

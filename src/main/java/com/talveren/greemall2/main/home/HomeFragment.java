@@ -732,9 +732,9 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // A new dialog is created on every call. Confirming sets the title to the main shop name
         // before the callback runs.
         CommonDialog dialog = new CommonDialog(getContext());
-        dialog.setMessage(getString(R.string.shop_setting_not_hint))
-                .setNegative(getString(R.string.leave))
-                .setPositive(getString(R.string.go_head_office))
+        dialog.setContent(getString(R.string.shop_setting_not_hint))
+                .setCancelText(getString(R.string.leave))
+                .setConfirmText(getString(R.string.go_head_office))
                 .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onCancel() {
@@ -759,9 +759,9 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         if (shopChangeDialog == null) {
             shopChangeDialog = new CommonDialog(getContext());
             shopChangeDialog
-                    .setMessage(getString(R.string.shop_change_hint))
-                    .setNegative(getString(R.string.cancel))
-                    .setPositive(getString(R.string.confirm))
+                    .setContent(getString(R.string.shop_change_hint))
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.confirm))
                     .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                         @Override
                         public void onCancel() {

@@ -35,7 +35,7 @@ class CustomBannerIVD implements ItemViewDelegate<BaseTypeBean> {
         if (data == null || data.getHomePageSplitBannerConfigVOList() == null) return;
         // The banner width is the screen width minus 52 pt of margin. Split type 30 sets the
         // banner's boolean flag; any other type clears it.
-        banner.setData(data.getHomePageSplitBannerConfigVOList(),
+        banner.setBanners(data.getHomePageSplitBannerConfigVOList(),
                 ScreenUtils.getScreenWidth() - AdaptScreenUtils.pt2Px(52),
                 data.getSplitType() == 30, data.getBackgroundUrl());
 
