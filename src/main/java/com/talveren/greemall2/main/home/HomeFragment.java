@@ -185,8 +185,8 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         settingsViewModel = new GrayModeHelper(provideLifecycleSubject());
         settingsViewModel.getGrayModeData().observe(this, this::saveGrayMode);
         binding.setHomeFragment(this);
-        topView = binding.clSearchBar;
-        titleView = binding.tvTitle;
+        topView = binding.flSearchBg;
+        titleView = binding.textDrawable;
         topViewParams = (FrameLayout.LayoutParams) topView.getLayoutParams();
         binding.clMessage.setOnClickListener(this);
         binding.srl.setEnableLoadMore(false);
@@ -401,12 +401,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // distribution name already equals the main shop name. Any other type leaves the title
         // unchanged. The floating image is hidden in every case.
         if (distributionShopType == 20) {
-            binding.tvTitle.setText(baseShopName);
+            binding.textDrawable.setText(baseShopName);
         } else if (distributionShopType == 10) {
             if (!TextUtils.equals(StringUtils.getString(R.string.main_shop_name), distributionShopName)) {
-                binding.tvTitle.setText(StringUtils.getString(R.string.main_shop_name) + "-" + distributionShopName);
+                binding.textDrawable.setText(StringUtils.getString(R.string.main_shop_name) + "-" + distributionShopName);
             } else {
-                binding.tvTitle.setText(baseShopName);
+                binding.textDrawable.setText(baseShopName);
             }
         }
         closeFloating();
@@ -743,7 +743,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
 
                     @Override
                     public void onConfirm() {
-                        binding.tvTitle.setText(getString(R.string.main_shop_name));
+                        binding.textDrawable.setText(getString(R.string.main_shop_name));
                         dialog.dismiss();
                         callback.onConfirm();
                     }
