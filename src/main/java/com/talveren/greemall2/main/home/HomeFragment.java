@@ -598,7 +598,6 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         startActivityWithAnim(intent);
     }
 
-    @Override
     public void resetScroll() {
         // Runs after one second. showShopChange adds a further 1.5 s, so its dialog appears after
         // this reset.
