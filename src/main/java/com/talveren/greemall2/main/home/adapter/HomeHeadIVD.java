@@ -60,7 +60,7 @@ class HomeHeadIVD implements ItemViewDelegate<BaseTypeBean> {
      */
     @Override
     public void convert(ViewHolder holder, BaseTypeBean baseTypeBean, int pos) {
-        HomeHeadBean data = baseTypeBean.getData();
+        HomeHeadBean data = (HomeHeadBean) baseTypeBean.getData();
         //头部分类导航
         bindTable(holder, data.getTabData());
         //轮播
