@@ -10,12 +10,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import c.b.u0.b_2;
-import c.b.u0.c_2;
-
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.bean.entity.DialogBean;
 import com.talveren.greemall2.bean.response.ApiResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for view models that run requests and report results, errors and dialog state through
@@ -27,15 +30,15 @@ public abstract class BaseViewModel extends AndroidViewModel {
     protected MutableLiveData<Integer> codeLiveData;
     protected DialogLiveData<DialogBean> dialogLiveData;
     protected MutableLiveData<Object> messageLiveData;
-    public b_2 disposables;
+    public CompositeDisposable disposables;
     public ApiRequester requestHelper;
 
-    protected void addDisposable(c_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         // Creates the container on first use, and again once it has been disposed.
         if (disposables == null || disposables.isDisposed()) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public BaseViewModel(@NonNull Application application) {
@@ -125,14 +128,14 @@ public abstract class BaseViewModel extends AndroidViewModel {
         }
     }
 
-    public void request(c.b.b0 observable, final ResponseConsumer<ApiResponse> consumer) {
+    public void request(Observable observable, final ResponseConsumer<ApiResponse> consumer) {
         if (dialogLiveData != null) {
             // Shown before subscribing; handleResponse or handleError hides it again.
             dialogLiveData.updateShowWithMessage(true, "加载中");
         }
         // Each subscription is added here so onCleared can dispose of it.
-        addDisposable(observable.subscribeOn(c.b.e1.b_2.d())
-                .observeOn(c.b.s0.d.a_2.c())
+        addDisposable(observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResponse(consumer, (ApiResponse) response), error -> handleError(error)));
     }
 

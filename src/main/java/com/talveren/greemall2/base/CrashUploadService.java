@@ -6,8 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import tracking.store.SpStore;
-
+import com.braritra.MTAManager;
 import com.braritra.bean.AppCrashedEvent;
 
 /**
@@ -25,9 +24,9 @@ public class CrashUploadService extends IntentService {
         String errorMsg = intent.getStringExtra("exception");
         if (!TextUtils.isEmpty(errorMsg)) {
             // The cast assumes the store creates an AppCrashedEvent for this event name.
-            AppCrashedEvent event = (AppCrashedEvent) SpStore.getInstance().createEvent("_app_crashed");
+            AppCrashedEvent event = (AppCrashedEvent) MTAManager.getInstance().createEvent("_app_crashed");
             event.setReason(errorMsg);
-            SpStore.getInstance().postEvent(event);
+            MTAManager.getInstance().postEvent(event);
         }
     }
 }

@@ -377,10 +377,10 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                         String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, uri);
                         mArrayUri.add(imagePath);
                     }
-                    multiPathCallback.onMultiPaths(mArrayUri);
+                    multiPathCallback.onPhotosSelected(mArrayUri);
                 } else if (picUri != null) {//单选
                     String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, picUri);
-                    multiPathCallback.onSinglePath(imagePath);
+                    multiPathCallback.onPhotoSelected(imagePath);
                 }
             }
         } else if (requestCode == REQUEST_CAPTURE_IMAGE && resultCode == Activity.RESULT_OK) {
@@ -395,7 +395,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
             } else if (this.uriCallback != null) {
                 uriCallback.onUriPicked(captureUri);
             } else if (this.multiPathCallback != null) {
-                multiPathCallback.onSinglePath(str);
+                multiPathCallback.onPhotoSelected(str);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -10,9 +10,17 @@ import io.reactivex.subjects.PublishSubject;
 public interface IBaseView {
 
     /**
-     * Same type that GetNetData accepts for bindUntilEvent.
+     * The lifecycle subject the view's requests are bound to (GetNetData and RxHelper stop them on
+     * STOP). The base screens answer with their own subject, the one getLifecycleSubject() gives.
      */
-    PublishSubject<ActivityLifeCycleEvent> getLifeCycle();
+    PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject();
+
+    /**
+     * Same subject as provideLifecycleSubject(); the name the presenters use.
+     */
+    default PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
+        return provideLifecycleSubject();
+    }
 
     Context getContext();
 

@@ -185,9 +185,9 @@ public abstract class ISupportBaseActivity extends SupportBaseActivity implement
     }
 
     public void shareTrialPage(String url) {
-        // Format arguments are user id, then mobile; their order must match the placeholders in
-        // SHARE_TRIAL_PATH_FOR_MIN_PROGRAM.
-        String param = String.format(UrlConstant.SHARE_TRIAL_PATH_FOR_MIN_PROGRAM, UserSession.getUserId(), UserSession.getMobile());
+        // Format arguments are the base shop id, then the shop id, as the placeholders in
+        // SHARE_TRIAL_PATH_FOR_MIN_PROGRAM name them.
+        String param = String.format(UrlConstant.SHARE_TRIAL_PATH_FOR_MIN_PROGRAM, UserSession.getBaseShopId(), UserSession.getShopId());
         shareWebPage(url, getString(R.string.trail_share_description), getString(R.string.trail_share_description), R.mipmap.icon_trial_share,
                 param, R.mipmap.image_trial_share);
     }

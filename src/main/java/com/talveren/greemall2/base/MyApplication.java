@@ -16,9 +16,6 @@ import android.webkit.WebView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
-import b.h.a.a.i_2;
-import b.l.h_2;
-
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.NetExceptionManager;
@@ -37,9 +34,16 @@ import com.talveren.greemall2.utils.AppNetManager;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ThirdPartySdkInitializer;
-import com.braritra.util.a_2;
+import com.braritra.MTAManager;
+import com.braritra.util.AppDataUtil;
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.pinyinhelper.PinyinMapDict;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -263,17 +267,17 @@ public class MyApplication extends Application {
      * 第三方分析
      */
     private void initThirdParty() {
-        a_2.c().v(getString(R.string.app_name));
-        a_2.c().w(NumberFormatUtils.getVersionName(this));
-        a_2.c().r(UserSession.getAccount());
-        a_2.c().s(UserSession.getToken());
-        a_2.c().t(UserSession.getNickName());
-        h_2.f().i(this, UrlConstant.isDebug, SPUtils.getInstance("sp_gl_mall2").getBoolean("is_first_start_app", true));
-        a_2.c().o(SPUtils.getInstance("sp_gl_mall2").getBoolean("agree_privacy", false));
+        AppDataUtil.getInstance().set_app_name(getString(R.string.app_name));
+        AppDataUtil.getInstance().set_app_version(NumberFormatUtils.getVersionName(this));
+        AppDataUtil.getInstance().set_account_id(UserSession.getAccount());
+        AppDataUtil.getInstance().setToken(UserSession.getToken());
+        AppDataUtil.getInstance().set_account_name(UserSession.getNickName());
+        MTAManager.getInstance().init(this, UrlConstant.isDebug, SPUtils.getInstance("sp_gl_mall2").getBoolean("is_first_start_app", true));
+        AppDataUtil.getInstance().setAllowGetAndroidId(SPUtils.getInstance("sp_gl_mall2").getBoolean("agree_privacy", false));
         SPUtils.getInstance("sp_gl_mall2").put("is_first_start_app", false);
     }
 
-    private void initX5(c.b.d0 emitter) throws Exception {
+    private void initX5(ObservableEmitter<Object> emitter) throws Exception {
         LogUtils.d("开始开启TBS===X5加速");
         HashMap<String, Object> extraSetting = new HashMap<>();
         extraSetting.put("use_speedy_classloader", true);
@@ -307,8 +311,8 @@ public class MyApplication extends Application {
         // X5 starts only after privacy consent is stored; otherwise it is not started in this
         // launch.
         if (SPUtils.getInstance("sp_gl_mall2").getBoolean("agree_privacy", false)) {
-            c.b.b0.create(emitter -> initX5(emitter))
-                    .subscribeOn(c.b.e1.b_2.d())
+            Observable.create(emitter -> initX5(emitter))
+                    .subscribeOn(Schedulers.io())
                     .subscribe(o -> {
                         // do nothing
                     });
@@ -347,9 +351,9 @@ public class MyApplication extends Application {
      * 初始化拼音库，补充多音字词典
      */
     private void initPinyin() {
-        b.h.a.a.c_2.d(b.h.a.a.c_2.f().d(new i_2() {
+        Pinyin.init(Pinyin.newConfig().with(new PinyinMapDict() {
             @Override
-            public Map<String, String[]> c() {
+            public Map<String, String[]> mapping() {
                 HashMap<String, String[]> map = new HashMap<>();
                 // Supplies the reading CHONG QING for 重庆.
                 map.put("重庆", new String[]{"CHONG", "QING"});
@@ -400,6 +404,9 @@ public class MyApplication extends Application {
                 UrlConstant.setIsDev();
             } else if (StringUtils.equals(environment, "release")) {
                 UrlConstant.setIsRelease();
+            } else if (StringUtils.equals(environment, "local")) {
+                // A backend on this machine, at the base URL stored under "local_base_url".
+                UrlConstant.setIsLocal(SPUtils.getInstance("sp_gl_mall2").getString("local_base_url"));
             }
         }
     }

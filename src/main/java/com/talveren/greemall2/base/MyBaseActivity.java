@@ -20,8 +20,6 @@ import android.widget.ToggleButton;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.f1.e_2;
-
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
@@ -39,6 +37,8 @@ import com.talveren.greemall2.widget.ShareDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 所有公共的Activity均继承该类
@@ -66,8 +66,8 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      * do nothing while it is false, so a paused page never opens a progress dialog.
      */
     private boolean resumed = false;	//生命周期状态，pause之后不再显示Progress
-    public e_2<ActivityLifeCycleEvent> lifecycleSubject =
-            e_2.h();
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleSubject =
+            PublishSubject.create();
 
     /**
      * Must run after initViews, because removeButton is only set there. Clearing the search hides
@@ -576,8 +576,15 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
+    }
+
+    /**
+     * The same subject as getLifecycleSubject(), under the name the view interfaces use.
+     */
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
     }
 
     /**

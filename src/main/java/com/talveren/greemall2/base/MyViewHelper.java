@@ -25,7 +25,7 @@ public class MyViewHelper extends BaseViewHelper {
    * visible. Only 4003 to 4006 show the secondary button and set its text.
    */
   @Override
-  protected void setUnusualInfo(int unusualFlag, ImageView mIvNonData, TextView mTvNonData, FancyButton primaryButton, FancyButton secondaryButton) {
+  protected void updateTips(int unusualFlag, ImageView mIvNonData, TextView mTvNonData, FancyButton primaryButton, FancyButton secondaryButton) {
     switch (unusualFlag) {
       case 1000:
         mIvNonData.setImageResource(R.mipmap.icon_net_work_service_error);

@@ -7,12 +7,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.l.b_2;
-
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.braritra.Config;
 import com.talveren.greemall2.bean.request.FlutterAllRequest;
 import com.talveren.greemall2.bean.response.FlutterAllResponse;
 import com.talveren.greemall2.utils.DebugLogUtils;
@@ -50,13 +49,13 @@ public class ProcessObserverUi implements LifecycleObserver {
                         // Each non-empty module name is stored as a boolean under that name in the
                         // "sp_gl_mall2" preferences, overwriting the last value. Names missing
                         // from a response keep what was stored. The "mall_event_report" flag is
-                        // also passed to b_2.b.
+                        // also passed to Config.setAllowReport.
                         for (FlutterAllResponse item : flutterAllResponse) {
                             if (!TextUtils.isEmpty(item.getModuleName())) {
                                 SPUtils.getInstance("sp_gl_mall2").put(item.getModuleName(), item.isFlag());
                             }
                             if (StringUtils.equals(item.getModuleName(), "mall_event_report")) {
-                                b_2.b(item.isFlag());
+                                Config.setAllowReport(item.isFlag());
                             }
                         }
                     }

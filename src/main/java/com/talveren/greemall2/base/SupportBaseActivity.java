@@ -17,8 +17,6 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.StringRes;
 
-import c.b.f1.e_2;
-
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
@@ -32,6 +30,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 
 import me.yokeyword.fragmentation.SupportActivity;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 所有公共的Activity均继承该类
@@ -50,7 +50,7 @@ public abstract class SupportBaseActivity extends SupportActivity {
     private FrameLayout searchContainer;  //搜索框容器
     private ImageView removeButton;   //删除按钮
     protected FrameLayout contentContainer;
-    public e_2<ActivityLifeCycleEvent> lifecycleSubject = e_2.h();
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
 
     private void initViews() {
@@ -146,8 +146,15 @@ public abstract class SupportBaseActivity extends SupportActivity {
         searchButton.setVisibility(View.VISIBLE);
     }
 
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
+    }
+
+    /**
+     * The same subject as getLifecycleSubject(), under the name the view interfaces use.
+     */
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
     }
 
     /**

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.f1.e_2;
-
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
@@ -17,6 +15,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 所有公共Fragment均应继承该类
@@ -30,7 +30,7 @@ public abstract class SupportBaseFragment extends SupportFragment {
     public Activity activity;
     public View rootView;   //根容器布局
     private boolean mIsLazyLoaded = false;  //是不是懒加载
-    public e_2<ActivityLifeCycleEvent> lifecycleSubject = e_2.h();
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
     /**
      * 跳转到下一个页面，默认有转场动画
@@ -121,6 +121,17 @@ public abstract class SupportBaseFragment extends SupportFragment {
     }
 
     protected void onLazyLoad() {
+    }
+
+    /**
+     * The subject this fragment's requests are bound to; provideLifecycleSubject() gives the same.
+     */
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+        return lifecycleSubject;
+    }
+
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
     }
 
     /**

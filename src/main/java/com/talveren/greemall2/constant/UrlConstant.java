@@ -2,7 +2,7 @@ package com.talveren.greemall2.constant;
 
 /**
  * Holds every backend path and page address used by the app. The host-dependent fields are filled
- * by initHost() for the current mode: dev, test or release. Most request paths are bare and carry
+ * by initHost() for the current mode: dev, test, release or a local host. Most request paths are bare and carry
  * no host.
  */
 public class UrlConstant {
@@ -22,6 +22,14 @@ public class UrlConstant {
     public static String SHARE_SECKILL_PATH_FOR_MIN_PROGRAM;
     public static String CUSTOMER_SERVICE_HOST;
     public static String CUSTOMER_SERVICE_PARM;
+
+    /**
+     * Base URL of a backend on this machine (the local stand-in), e.g. "http://127.0.0.1:8080/",
+     * from the system property "mall.baseUrl" or setIsLocal; null in the dev, test and release
+     * modes. Declared before the static block so that initHost() there already sees the property,
+     * and every field below, the initializer-built ones too, gets this host.
+     */
+    private static String localBaseUrl = System.getProperty("mall.baseUrl");
 
     // 先初始化主机地址，下面依赖 DEFAULT_BASE_URL 的字段才能拼出完整地址
     static {
@@ -83,21 +91,21 @@ public class UrlConstant {
      */
     public static String TRIAL_RULE = DEFAULT_BASE_URL + "distributionh5/#/trialRule";
     //以旧换新商品列表
-    public static final String OLD_TO_NEW_GOODS_LIST_URL = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/item_list";
+    public static String OLD_TO_NEW_GOODS_LIST_URL = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/item_list";
     //新增登记
-    public static final String OLD_TO_NEW_REGISTER = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/save";
+    public static String OLD_TO_NEW_REGISTER = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/save";
     //修改登记
-    public static final String OLD_TO_NEW_REGISTER_UPDATE = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/update";
+    public static String OLD_TO_NEW_REGISTER_UPDATE = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/update";
     //查询以旧换新门店
-    public static final String OLD_TO_NEW_TORE_LIST = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/store_list";
+    public static String OLD_TO_NEW_TORE_LIST = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/store_list";
     //以旧换新登记信息
-    public static final String OLD_TO_NEW_REGISTER_INFO_LIST = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/list";
+    public static String OLD_TO_NEW_REGISTER_INFO_LIST = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/list";
     //查询订单以旧换新登记信息
     public static final String OLD_TO_NEW_ORDER_DETAIL = "mallv2/activity/old_for_new/order_detail";
     //新零售配送-业务报单
-    public static final String OLD_TO_NEW_DISTRIBUTION_DETAIL = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/distribution_detail";
+    public static String OLD_TO_NEW_DISTRIBUTION_DETAIL = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/distribution_detail";
     //新零售配送-自提
-    public static final String OLD_TO_NEW_SELF_SHOP_DETAIL = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/self_shop_detail";
+    public static String OLD_TO_NEW_SELF_SHOP_DETAIL = DEFAULT_BASE_URL + "mallv2/activity/old_for_new/self_shop_detail";
 
     /**
      * Bare path; the caller joins it to a base URL.
@@ -629,6 +637,10 @@ public class UrlConstant {
      * 站外分享，进入H5有礼面板
      */
     public static String INVITATION_SHARE_H5 = DEFAULT_BASE_URL + "distributionh5/";
+    /**
+     * The base URL the initializer-built fields above were made from; setIsLocal moves them off it.
+     */
+    private static String initializerBaseUrl = DEFAULT_BASE_URL;
     public static final String POST_STORE_JSON = "/mallv2/shop/shop_info/store_json";
     /**
      * Same path as QUERY_INVITATION_QR.
@@ -680,6 +692,7 @@ public class UrlConstant {
     public static void setIsDev() {
         UrlConstant.isDebug = true;
         UrlConstant.isDev = true;
+        localBaseUrl = null;
         initHost();
     }
 
@@ -690,6 +703,7 @@ public class UrlConstant {
     public static void setIsTest() {
         UrlConstant.isDebug = true;
         UrlConstant.isDev = false;
+        localBaseUrl = null;
         initHost();
     }
 
@@ -700,7 +714,35 @@ public class UrlConstant {
     public static void setIsRelease() {
         UrlConstant.isDebug = false;
         UrlConstant.isDev = false;
+        localBaseUrl = null;
         initHost();
+    }
+
+    /**
+     * Local mode: every backend address points at baseUrl (ending with '/'), a backend on this
+     * machine. The flags stay as they are. Unlike the other modes, the initializer-built fields
+     * (LETTERS_SHARE_URL, TRIAL_*, OLD_TO_NEW_*, INVITATION_SHARE_H5) follow as well.
+     */
+    public static void setIsLocal(String baseUrl) {
+        localBaseUrl = baseUrl;
+        initHost();
+        LETTERS_SHARE_URL = rehost(LETTERS_SHARE_URL);
+        TRIAL_LIST = rehost(TRIAL_LIST);
+        TRIAL_DETAIL = rehost(TRIAL_DETAIL);
+        TRIAL_RULE = rehost(TRIAL_RULE);
+        OLD_TO_NEW_GOODS_LIST_URL = rehost(OLD_TO_NEW_GOODS_LIST_URL);
+        OLD_TO_NEW_REGISTER = rehost(OLD_TO_NEW_REGISTER);
+        OLD_TO_NEW_REGISTER_UPDATE = rehost(OLD_TO_NEW_REGISTER_UPDATE);
+        OLD_TO_NEW_TORE_LIST = rehost(OLD_TO_NEW_TORE_LIST);
+        OLD_TO_NEW_REGISTER_INFO_LIST = rehost(OLD_TO_NEW_REGISTER_INFO_LIST);
+        OLD_TO_NEW_DISTRIBUTION_DETAIL = rehost(OLD_TO_NEW_DISTRIBUTION_DETAIL);
+        OLD_TO_NEW_SELF_SHOP_DETAIL = rehost(OLD_TO_NEW_SELF_SHOP_DETAIL);
+        INVITATION_SHARE_H5 = rehost(INVITATION_SHARE_H5);
+        initializerBaseUrl = DEFAULT_BASE_URL;
+    }
+
+    private static String rehost(String url) {
+        return url.startsWith(initializerBaseUrl) ? DEFAULT_BASE_URL + url.substring(initializerBaseUrl.length()) : url;
     }
 
     /**
@@ -752,6 +794,11 @@ public class UrlConstant {
             CUSTOMER_SERVICE_HOST = "https://service.example/static/h5/index.html?";
             CUSTOMER_SERVICE_PARM = "&e=ENTERPRISE_ID&c=CHANNEL_ID";
         }
+        if (localBaseUrl != null) {
+            DEFAULT_BASE_URL = localBaseUrl;
+            IMAGE_BASE_URL = localBaseUrl.endsWith("/") ? localBaseUrl.substring(0, localBaseUrl.length() - 1) : localBaseUrl;
+            FILE_UPLOAD_BASE_URL = localBaseUrl;
+        }
         // Ends with "#/", so the DISTRIBUTION_* routes below are appended after the fragment
         // marker.
         DISTRIBUTION_URL = DEFAULT_BASE_URL + "distribution-shop/#/";
@@ -786,12 +833,13 @@ public class UrlConstant {
         DISTRIBUTION_ALL = DISTRIBUTION_URL + "?token=%1$s";
         // The one positional argument is the shop id.
         DISTRIBUTION_WX_QRCODE = DEFAULT_BASE_URL + "distributionh5/#/newIndex?shopId=%1$s";
-        // Fixed host. It does not follow DEFAULT_BASE_URL in any mode, unlike POLICY_URL_2 just
-        // below.
-        POLICY_URL_1 = "https://mall.example/distributionh5/#/registerAgreement?appType=1";
+        // Fixed host. It does not follow DEFAULT_BASE_URL in the dev, test and release modes,
+        // unlike POLICY_URL_2 just below; only a local host replaces it.
+        POLICY_URL_1 = (localBaseUrl != null ? localBaseUrl : "https://mall.example/") + "distributionh5/#/registerAgreement?appType=1";
         POLICY_URL_2 = DEFAULT_BASE_URL + "distributionh5/#/privacyAgreement?appType=1";
-        // Fixed host that stays the same in every mode, including release.
-        OLD_FOR_NEW_RULE_URL = "https://test.mall.example/distributionh5/#/tradeinRules?id=1";
+        // Fixed host that stays the same in the dev, test and release modes; only a local host
+        // replaces it.
+        OLD_FOR_NEW_RULE_URL = (localBaseUrl != null ? localBaseUrl : "https://test.mall.example/") + "distributionh5/#/tradeinRules?id=1";
     }
 
 }

@@ -1,0 +1,92 @@
+package com.talveren.greemall2.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.cyviro.baselibrary.utils.ProgressConfig;
+import com.talveren.greemall2.R;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+
+/**
+ * Base of the login pages that are swapped inside the login activity. A page gives its view from
+ * onCreateView(inflater, container); on first show lazyInitView and initData run; the page moves to
+ * the next one with startFragment/pushFragment (on top, back returns) or replaceFragment (in place).
+ */
+public abstract class ISupportBaseFragment extends SupportBaseFragment {
+
+    /**
+     * The activity the page is attached to; set in onAttach.
+     */
+    protected Activity hostActivity;
+
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = (Activity) context;
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        lazyInitView();
+        initData();
+    }
+
+    /**
+     * First show: set up the views that need the page's data.
+     */
+    protected void lazyInitView() {
+    }
+
+    /**
+     * First show, after lazyInitView: load the page's data.
+     */
+    protected void initData() {
+    }
+
+    /**
+     * The page's title bar (include_title) goes below the status bar, and its back button
+     * (iv_base_back) leaves the page.
+     */
+    protected void initBaseViews() {
+        View titleView = rootView.findViewById(R.id.include_title);
+        if (titleView != null) {
+            BarUtils.addMarginTopEqualStatusBarHeight(titleView);
+        }
+        View backView = rootView.findViewById(R.id.iv_base_back);
+        if (backView != null) {
+            backView.setOnClickListener(v -> hostActivity.onBackPressed());
+        }
+    }
+
+    protected void setupTitleBar() {
+        initBaseViews();
+    }
+
+    protected void showLoadingDialog() {
+        ProgressConfig.getInstance().showProgress(hostActivity);
+    }
+
+    public void startFragment(ISupportFragment fragment) {
+        start(fragment);
+    }
+
+    public void pushFragment(ISupportFragment fragment) {
+        start(fragment);
+    }
+
+    public void replaceFragment(ISupportFragment fragment) {
+        replaceFragment(fragment, false);
+    }
+}
