@@ -80,9 +80,9 @@ public abstract class BaseViewHelper implements View.OnClickListener {
         // Clicks are dropped when no reloading listener is set.
         if (reloadingListener != null) {
             if (vId == R.id.default_fb_refresh) {
-                reloadingListener.onDefaultRefresh();
+                reloadingListener.onReload();
             } else if (vId == R.id.custom_fb_refresh) {
-                reloadingListener.onCustomRefresh();
+                reloadingListener.onRefresh();
             }
         }
     }
@@ -91,9 +91,18 @@ public abstract class BaseViewHelper implements View.OnClickListener {
         this.reloadingListener = reloadingListener;
     }
 
+    /**
+     * onReload: the default refresh button (retry). onRefresh: the custom button (go shopping,
+     * apply now, ...); the screens built on IBaseActivity/IBaseFragment take it as onReloadStart.
+     */
     public interface OnReloadingListener {
-        void onDefaultRefresh();
+        void onReload();
 
-        void onCustomRefresh();
+        default void onRefresh() {
+            onReloadStart();
+        }
+
+        default void onReloadStart() {
+        }
     }
 }

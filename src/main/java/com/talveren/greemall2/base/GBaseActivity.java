@@ -208,7 +208,7 @@ public abstract class GBaseActivity extends MyBaseActivity {
              if(this.callback != null){
                 callback.onPhotoPath(imagePath);
             }else if(this.uriCallback != null){
-                uriCallback.onUriPicked(data.getData());
+                uriCallback.onFilePicked(data.getData());
             }
         } else if (requestCode == REQUEST_CAPTURE_IMAGE && resultCode == Activity.RESULT_OK) {
             String str;
@@ -220,7 +220,7 @@ public abstract class GBaseActivity extends MyBaseActivity {
             if(this.callback != null){
                 callback.onPhotoPath(str);
             }else if(this.uriCallback != null){
-                uriCallback.onUriPicked(captureUri);
+                uriCallback.onFilePicked(captureUri);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -363,7 +363,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                 String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, picUri);
                 callback.onPhotoPath(imagePath);
             } else if (this.uriCallback != null) {
-                uriCallback.onUriPicked(picUri);
+                uriCallback.onFilePicked(picUri);
             } else if (this.multiPathCallback != null) {//多选
                 // A ClipData with one item still goes to onMultiPaths as a one-element list.
                 // Without ClipData the single getData() URI is used. If both are null, nothing is
@@ -393,7 +393,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
             if (this.callback != null) {
                 callback.onPhotoPath(str);
             } else if (this.uriCallback != null) {
-                uriCallback.onUriPicked(captureUri);
+                uriCallback.onFilePicked(captureUri);
             } else if (this.multiPathCallback != null) {
                 multiPathCallback.onPhotoSelected(str);
             }

@@ -56,17 +56,13 @@ public abstract class ISupportBaseFragment extends SupportBaseFragment {
     }
 
     /**
-     * The page's title bar (include_title) goes below the status bar, and its back button
-     * (iv_base_back) leaves the page.
+     * The page's title bar (include_title) goes below the status bar; its buttons are bound by the
+     * page itself.
      */
     protected void initBaseViews() {
         View titleView = rootView.findViewById(R.id.include_title);
         if (titleView != null) {
             BarUtils.addMarginTopEqualStatusBarHeight(titleView);
-        }
-        View backView = rootView.findViewById(R.id.iv_base_back);
-        if (backView != null) {
-            backView.setOnClickListener(v -> hostActivity.onBackPressed());
         }
     }
 

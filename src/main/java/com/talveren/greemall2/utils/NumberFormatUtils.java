@@ -2,34 +2,21 @@ package com.talveren.greemall2.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.res.TypedArray;
-import android.graphics.LinearGradient;
-import android.graphics.Shader;
-import android.location.LocationManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.talveren.greemall2.base.MyApplication;
-import com.talveren.greemall2.base.UserSession;
-import com.talveren.greemall2.login.view.LoginActivity;
-
-import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.util.regex.Pattern;
 
 /**
- * Display forms of the numbers the backend sends (prices, counts, phone numbers) and a few small
- * helpers the screens share. Prices come as strings or numbers and are shown with two decimals;
- * text that is not a number comes back as it is.
+ * The newer names of the AppUtils helpers (display forms of prices, counts and phone numbers, and a
+ * few small helpers the screens share); where AppUtils has the rule, it is used. Prices come as
+ * strings or numbers and are shown with two decimals; text that is not a number comes back as it
+ * is.
  */
 public class NumberFormatUtils {
 
     private static final String PRICE_PATTERN = "#0.00";
-    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
     // ---- prices ----
 
@@ -46,7 +33,7 @@ public class NumberFormatUtils {
      * An 11-digit mobile number (an account) is shown masked; any other number with two decimals.
      */
     public static String format(String value) {
-        if (value != null && MOBILE.matcher(value).matches()) {
+        if (AppUtils.isMobileNumber(value)) {
             return hidePhone(value);
         }
         return format(value, PRICE_PATTERN);
@@ -87,7 +74,7 @@ public class NumberFormatUtils {
      * Without trailing zeros: 100.0 gives "100", 99.5 gives "99.5".
      */
     public static String formatFloat(float value) {
-        return new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
+        return AppUtils.convertFloatToString(value);
     }
 
     public static String formatNumber(float value) {
@@ -106,19 +93,22 @@ public class NumberFormatUtils {
         return String.valueOf(count);
     }
 
+    /**
+     * Sales line of a product card: "已售1.5万+件"; empty for none.
+     */
     public static String formatSales(int count) {
-        return formatCount(count);
+        return AppUtils.formatNumber(count);
     }
 
     public static String formatSalesVolume(int count) {
-        return formatCount(count);
+        return AppUtils.formatNumber(count);
     }
 
     /**
-     * Badge counts: above 99 shows "99+".
+     * Badge counts: above 99 shows "...".
      */
     public static String formatInt(int count) {
-        return count > 99 ? "99+" : String.valueOf(count);
+        return AppUtils.formatNumber99(count);
     }
 
     public static String formatNumber(int count) {
@@ -128,17 +118,14 @@ public class NumberFormatUtils {
     // ---- text ----
 
     /**
-     * "13812345678" gives "138****5678"; anything shorter than 7 characters comes back as it is.
+     * "13812345678" gives "138****5678"; anything shorter than 11 characters gives "".
      */
     public static String hidePhone(String phone) {
-        if (phone == null || phone.length() < 7) {
-            return phone;
-        }
-        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+        return AppUtils.changeWithStartPhone(phone);
     }
 
     public static boolean isValidPhone(CharSequence phone) {
-        return phone != null && MOBILE.matcher(phone.toString().trim()).matches();
+        return AppUtils.isMobileNumber(phone);
     }
 
     public static boolean isPhoneValid(CharSequence phone) {
@@ -150,14 +137,7 @@ public class NumberFormatUtils {
      * compared without case.
      */
     public static boolean equalsString(String first, String second, boolean emptyEqualsNull, boolean ignoreCase) {
-        if (emptyEqualsNull) {
-            first = first == null ? "" : first;
-            second = second == null ? "" : second;
-        }
-        if (first == null || second == null) {
-            return first == second;
-        }
-        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+        return AppUtils.equals(first, second, emptyEqualsNull, ignoreCase);
     }
 
     // ---- views ----
@@ -166,9 +146,7 @@ public class NumberFormatUtils {
      * Colours the text with a left-to-right gradient from startColor to endColor.
      */
     public static void setTextGradient(TextView textView, int startColor, int endColor) {
-        float width = textView.getPaint().measureText(textView.getText().toString());
-        textView.getPaint().setShader(new LinearGradient(0, 0, width, 0, startColor, endColor, Shader.TileMode.CLAMP));
-        textView.invalidate();
+        AppUtils.textGradient(textView, startColor, endColor);
     }
 
     public static void applyGradient(TextView textView, int startColor, int endColor) {
@@ -183,61 +161,35 @@ public class NumberFormatUtils {
      * The drawable ids listed in an array resource (frames of an animation).
      */
     public static int[] getResIdArray(Context context, int arrayRes) {
-        TypedArray array = context.getResources().obtainTypedArray(arrayRes);
-        int[] ids = new int[array.length()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = array.getResourceId(i, 0);
-        }
-        array.recycle();
-        return ids;
+        return AppUtils.getImgRes(context, arrayRes);
     }
 
     // ---- app ----
 
     public static String getVersionName(Context context) {
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppUtils.getVersion(context);
     }
 
     /**
-     * Where a photo taken with the camera is written (app cache, new name each time).
+     * Where a photo taken with the camera is written (new name each time).
      */
     public static String getImageFilePath() {
-        return captureFile("IMG_", ".jpg");
+        return AppUtils.getPirPath();
     }
 
     public static String getVideoFilePath() {
-        return captureFile("VID_", ".mp4");
+        return AppUtils.getVideoPath();
     }
 
     public static boolean isLocationEnabled(Context context) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+        return AppUtils.isLocServiceEnable(context);
     }
 
     /**
      * Without a login, opens the login screen and returns true, so the caller stops.
      */
     public static boolean isLoginIntercepted(Activity activity) {
-        if (UserSession.isLoggedIn()) {
-            return false;
-        }
-        if (activity != null) {
-            activity.startActivity(new Intent(activity, LoginActivity.class));
-        }
-        return true;
-    }
-
-    private static String captureFile(String prefix, String suffix) {
-        File dir = new File(MyApplication.getInstance().getExternalCacheDir() != null
-                ? MyApplication.getInstance().getExternalCacheDir() : MyApplication.getInstance().getCacheDir(), "capture");
-        dir.mkdirs();
-        return new File(dir, prefix + System.currentTimeMillis() + suffix).getAbsolutePath();
+        return AppUtils.isToLoginActivity(activity);
     }
 
     private static BigDecimal toNumber(String value) {
