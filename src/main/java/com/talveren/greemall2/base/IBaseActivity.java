@@ -157,7 +157,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                     public void onConfirm() {
                         dialog.dismiss();
                         // The dialog is dismissed before the callback runs.
-                        callback.onConfirmed();
+                        callback.onConfirm();
                     }
                 });
         dialog.show();
@@ -488,7 +488,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
-                        callback.onConfirmed();
+                        callback.onConfirm();
                     }
                 });
         dialog.show();

@@ -94,6 +94,17 @@ public abstract class IBaseModelFragment<VM extends BaseViewModel, DB extends Vi
     }
 
 
+    /**
+     * The view model's loading state; pages may show their own dialog instead.
+     */
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    public void hideLoadingDialog() {
+        hideLoading();
+    }
+
     private void handleDialogState(DialogBean dialogState) {
         if(dialogState.isShow()){
             showLoadingDialog();

@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 
+import com.cyviro.baselibrary.img.ImageLoader;
+import com.cyviro.baselibrary.img.strategy.GlideImageLoaderStrategy;
 import com.cyviro.baselibrary.net.HttpUtils;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.NetExceptionManager;
@@ -368,10 +370,11 @@ public class MyApplication extends Application {
     private void initToast() {
         GToastUtils.init(this);
         // Centred and moved up by 80 dp, a negative y offset.
-        ToastUtils.setGravity(Gravity.CENTER, 0, SizeUtils.dp2px(-80.0F));
-        ToastUtils.setBgResource(R.drawable.toast_round_rect);
-        ToastUtils.setMsgTextSize(16);
-        ToastUtils.setMsgColor(Color.WHITE);
+        ToastUtils.getDefaultMaker()
+                .setGravity(Gravity.CENTER, 0, SizeUtils.dp2px(-80.0F))
+                .setBgResource(R.drawable.toast_round_rect)
+                .setTextSize(16)
+                .setTextColor(Color.WHITE);
     }
 
 
@@ -434,9 +437,9 @@ public class MyApplication extends Application {
 
 
     private void initRxErrorHandler() {
-        b.c.a.c.c_2.d()
-                .l(ImageUrlUtils::getImageUrl)
-                .k(new b.c.a.c.e.c_2());
+        ImageLoader.getInstance()
+                .setUrlTransformer(ImageUrlUtils::getImageUrl)
+                .setStrategy(new GlideImageLoaderStrategy());
     }
 
     /*

@@ -324,6 +324,17 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         ProgressConfig.getInstance().dismissProgress();
     }
 
+    /**
+     * The same progress as showLoading, under the name the screens' view interfaces use.
+     */
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoading();
+    }
+
     public void showToast(String message) {
         ToastUtils.showShort(message);
     }

@@ -93,7 +93,7 @@ public enum  ActivityType {
     }
 
     public int getValue() {
-        return EnumMapUtil.getValue(this);
+        return (int) EnumMapUtil.getValue(this);
     }
 
 }
