@@ -76,6 +76,13 @@ public class MyApplication extends Application {
     }
 
     /**
+     * Same instance as getInstance().
+     */
+    public static MyApplication getApplication() {
+        return instance;
+    }
+
+    /**
      * Reads the UMENG_CHANNEL meta-data entry. Returns null only for a null context and "Unknown"
      * when the entry is missing or empty. Non-string values become text, e.g. an integer 5 gives
      * "5".
