@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.databinding.DialogSelectPhotoBinding;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
@@ -122,6 +123,13 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
         super.onResume();
     }
 
+
+    /**
+     * Opens an H5 page of the mall in the app's web view.
+     */
+    protected void openWebPage(String url) {
+        startActivityWithAnim(WebViewActivity.createActivityIntentFromUrl(this, url));
+    }
 
     protected void initWhiteTitleBar(String title){
         setTitleBackgroundColor(title);

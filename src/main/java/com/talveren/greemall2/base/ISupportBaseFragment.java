@@ -14,8 +14,9 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Base of the login pages that are swapped inside the login activity. A page gives its view from
- * onCreateView(inflater, container); on first show lazyInitView and initData run; the page moves to
- * the next one with startFragment/pushFragment (on top, back returns) or replaceFragment (in place).
+ * createContentView, onCreateView or createView (inflater, container), whichever it overrides; on
+ * first show lazyInitView and initData run; the page moves to the next one with
+ * startFragment/pushFragment (on top, back returns) or replaceFragment (in place).
  */
 public abstract class ISupportBaseFragment extends SupportBaseFragment {
 
@@ -24,11 +25,20 @@ public abstract class ISupportBaseFragment extends SupportBaseFragment {
      */
     protected Activity hostActivity;
 
-    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
-
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
         return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return createView(inflater, container);
+    }
+
+    /**
+     * A page that overrides none of the three has no view, as a plain fragment.
+     */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        return null;
     }
 
     @Override

@@ -61,6 +61,13 @@ public abstract class SupportBaseFragment extends SupportFragment {
         ProgressConfig.getInstance().showProgress(activity, message);
     }
 
+    /**
+     * The progress with its default message.
+     */
+    protected void showLoadingMessage() {
+        ProgressConfig.getInstance().showProgress(activity);
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

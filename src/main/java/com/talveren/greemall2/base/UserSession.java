@@ -70,6 +70,10 @@ public final class UserSession {
         LoginUserManager.postLoginSuccessForMTA(loginWith, response);
     }
 
+    public static void saveLoginInfo(String loginWith, LoginResponse response) {
+        LoginUserManager.postLoginSuccessForMTA(loginWith, response);
+    }
+
     public static void trackLoginSuccess(String loginWith, LoginResponse response) {
         LoginUserManager.postLoginSuccessForMTA(loginWith, response);
     }
@@ -326,12 +330,15 @@ public final class UserSession {
         LoginUserManager.setSelfShop(selfShop);
     }
 
-    public static int getIsSelfShop() {
-        return LoginUserManager.getSelfShop();
+    /**
+     * The chosen shop is self-operated (self_shop 1).
+     */
+    public static boolean getIsSelfShop() {
+        return LoginUserManager.getSelfShop() == 1;
     }
 
     public static int getOrgLevel() {
-        return getIsSelfShop();
+        return LoginUserManager.getSelfShop();
     }
 
     /**

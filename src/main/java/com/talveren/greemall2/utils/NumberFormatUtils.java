@@ -115,6 +115,18 @@ public class NumberFormatUtils {
         return formatInt(count);
     }
 
+    /**
+     * Review counts: from 10000 on as "1.2万" (AppUtils.commentFormat); text that is not a whole
+     * number comes back as it is.
+     */
+    public static String formatNumber(String count) {
+        BigDecimal number = toNumber(count);
+        if (number == null || number.scale() > 0) {
+            return count;
+        }
+        return AppUtils.commentFormat(number.intValue());
+    }
+
     // ---- text ----
 
     /**

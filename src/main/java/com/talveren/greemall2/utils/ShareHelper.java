@@ -27,9 +27,17 @@ public class ShareHelper {
         });
     }
 
+    /**
+     * onFailure covers errors and cancelling; a page may take it as onCancel instead.
+     */
     public interface ShareListener {
         void onComplete(Map<String, String> data);
 
-        void onFailure();
+        default void onFailure() {
+            onCancel();
+        }
+
+        default void onCancel() {
+        }
     }
 }
