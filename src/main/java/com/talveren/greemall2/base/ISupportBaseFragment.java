@@ -6,17 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.BarUtils;
-import com.cyviro.baselibrary.utils.ProgressConfig;
-import com.talveren.greemall2.R;
-
-import me.yokeyword.fragmentation.ISupportFragment;
-
 /**
  * Base of the login pages that are swapped inside the login activity. A page gives its view from
  * createContentView, onCreateView or createView (inflater, container), whichever it overrides; on
- * first show lazyInitView and initData run; the page moves to the next one with
- * startFragment/pushFragment (on top, back returns) or replaceFragment (in place).
+ * first show lazyInitView and initData run.
  */
 public abstract class ISupportBaseFragment extends SupportBaseFragment {
 
@@ -65,34 +58,4 @@ public abstract class ISupportBaseFragment extends SupportBaseFragment {
     protected void initData() {
     }
 
-    /**
-     * The page's title bar (include_title) goes below the status bar; its buttons are bound by the
-     * page itself.
-     */
-    protected void initBaseViews() {
-        View titleView = rootView.findViewById(R.id.include_title);
-        if (titleView != null) {
-            BarUtils.addMarginTopEqualStatusBarHeight(titleView);
-        }
-    }
-
-    protected void setupTitleBar() {
-        initBaseViews();
-    }
-
-    protected void showLoadingDialog() {
-        ProgressConfig.getInstance().showProgress(hostActivity);
-    }
-
-    public void startFragment(ISupportFragment fragment) {
-        start(fragment);
-    }
-
-    public void pushFragment(ISupportFragment fragment) {
-        start(fragment);
-    }
-
-    public void replaceFragment(ISupportFragment fragment) {
-        replaceFragment(fragment, false);
-    }
 }

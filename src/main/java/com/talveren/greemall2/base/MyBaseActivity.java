@@ -296,6 +296,10 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      *
      * @param flag —— true 显示标题栏，false 隐藏标题栏
      */
+    public void setTitleBarVisible(boolean flag) {
+        setTitleVisible(flag);
+    }
+
     public void setTitleVisible(boolean flag) {
         // Hiding the title moves the status bar margin onto the content container. Showing the
         // title again does not remove that margin.
@@ -328,11 +332,35 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      * The same progress as showLoading, under the name the screens' view interfaces use.
      */
     public void showLoadingDialog() {
-        showLoading();
+        if (resumed) {
+            ProgressConfig.getInstance().showProgress(this);
+        }
     }
 
     public void hideLoadingDialog() {
         dismissLoading();
+    }
+
+    protected void hideLoading() {
+        dismissLoading();
+    }
+
+    protected void dismissLoadingDialog() {
+        dismissLoading();
+    }
+
+    /**
+     * Opens a screen with the forward transition.
+     */
+    protected void launchActivity(Intent intent) {
+        startActivityWithAnim(intent);
+    }
+
+    /**
+     * Leaves the screen with the back transition.
+     */
+    protected void goBack() {
+        finishWithAnim();
     }
 
     public void showToast(String message) {

@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import io.reactivex.subjects.PublishSubject;
@@ -128,6 +130,44 @@ public abstract class SupportBaseFragment extends SupportFragment {
     }
 
     protected void onLazyLoad() {
+    }
+
+    /**
+     * The page's title bar (include_title) goes below the status bar; its buttons are bound by the
+     * page itself. The login pages call it under several names.
+     */
+    protected void initBaseViews() {
+        View titleView = rootView.findViewById(R.id.include_title);
+        if (titleView != null) {
+            BarUtils.addMarginTopEqualStatusBarHeight(titleView);
+        }
+    }
+
+    protected void initBaseView() {
+        initBaseViews();
+    }
+
+    protected void initCommonView() {
+        initBaseViews();
+    }
+
+    protected void setupTitleBar() {
+        initBaseViews();
+    }
+
+    protected void showLoadingDialog() {
+        ProgressConfig.getInstance().showProgress(activity);
+    }
+
+    /**
+     * Opens the next page on top of this one; back returns here.
+     */
+    public void startFragment(ISupportFragment fragment) {
+        start(fragment);
+    }
+
+    public void pushFragment(ISupportFragment fragment) {
+        start(fragment);
     }
 
     /**
