@@ -49,6 +49,18 @@ public final class BackendServer {
         MessageRoutes.register(r, s);
         ConfigRoutes.register(r, s);
         ShopRoutes.register(r, s);
+        CouponRoutes.register(r, s);
+        TrialRoutes.register(r, s);
+        PromotionRoutes.register(r, s);
+        TradeInRoutes.register(r, s);
+        MiscRoutes.register(r, s);
+        CatalogueRoutes.register(r, s);
+        SearchRoutes.register(r, s);
+        ProductRoutes.register(r, s);
+        CartRoutes.register(r, s);
+        OrderRoutes.register(r, s);
+        PayRoutes.register(r, s);
+        AfterSaleRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {
@@ -162,8 +174,13 @@ public final class BackendServer {
                 }
                 data = route.handler().handle(new Request(method, path, raw, body, token, user, parts));
             }
+            String message = "success";
+            if (data instanceof Registry.Answer) {
+                message = ((Registry.Answer) data).message();
+                data = ((Registry.Answer) data).data();
+            }
             log(method + " /" + path + " -> 0");
-            answer(ex, 200, 0, "success", data instanceof JsonElement ? (JsonElement) data : Json.el(data));
+            answer(ex, 200, 0, message, data instanceof JsonElement ? (JsonElement) data : Json.el(data));
         } catch (ApiError e) {
             log(method + " /" + path + " -> " + e.code + " " + e.getMessage());
             answer(ex, 200, e.code, e.getMessage(), e.data);

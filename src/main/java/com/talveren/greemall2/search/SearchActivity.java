@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -23,8 +23,8 @@ import com.talveren.greemall2.bean.response.SearchHistoryResponse;
 import com.talveren.greemall2.databinding.ActivitySearchBinding;
 import com.talveren.greemall2.db.SearchHistory;
 import com.talveren.greemall2.order.OrderSearchResultsList;
-import com.talveren.greemall2.search.presenter.SearchContract;
-import com.talveren.greemall2.search.presenter.SearchPresenter;
+import com.talveren.greemall2.search.mvp.SearchContract;
+import com.talveren.greemall2.search.mvp.SearchPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public class SearchActivity extends IBaseActivity<ActivitySearchBinding> impleme
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> provideLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 

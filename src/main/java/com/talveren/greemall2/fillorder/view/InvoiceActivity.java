@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import base.lifecycle.provider.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -26,8 +26,8 @@ import com.talveren.greemall2.base.IBaseBindingActivity;
 import com.talveren.greemall2.bean.request.ChangeInvoiceRequest;
 import com.talveren.greemall2.bean.request.FillOrderCheckInvoiceRequest;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.mvp.invoice.InvoiceContract;
-import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.ActivityFillOrderInvocieBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderInvoiceViewPagerAdapter;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
@@ -36,12 +36,12 @@ import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
 import com.talveren.greemall2.invoice_center.view.InvoiceCenterActivity;
 import com.talveren.greemall2.widget.CommonDialog;
 
-import common.annotation.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 发票信息
  */
-public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvocieBinding> implements InvoiceContract.InvoiceView {
+public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvocieBinding> implements FillOrderContract.InvoiceView {
     public static final String INVOICE_DATA_KEY = "invoice_data";
     public static final String AFTER_SALE_KEY = "after_sale";
     public static final int REQUEST_SELECT_INVOICE = 1000;
@@ -437,7 +437,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

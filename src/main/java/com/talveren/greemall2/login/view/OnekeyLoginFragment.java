@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.auth.helper.OneKeyLoginHelper;
-import com.talveren.greemall2.auth.presenter.LoginContract;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.auth.presenter.OneKeyLoginPresenter;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseFragment;
@@ -38,7 +38,7 @@ import com.talveren.greemall2.bean.response.LoginResponse;
 import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
-import com.talveren.greemall2.login.view.handler.LoginSuccessHandler;
+import com.talveren.greemall2.login.view.helper.LoginSuccessHandler;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.ShareHelper;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
@@ -176,7 +176,7 @@ implements LoginContract.LoginContractView {
      * ClassCastException here.
      */
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return ((ISupportBaseActivity)this.getActivity()).lifecycleSubject;
     }
 
@@ -324,7 +324,7 @@ implements LoginContract.LoginContractView {
                 ((TextView)this.findViewById(R.id.tv_base_title)).setText(OnekeyLoginFragment.this.getString(R.string.login_btn_onekey));
                 // Kept for getTitleImageView until onDestroyView clears it.
                 OnekeyLoginFragment.this.titleImageView = (ImageView)this.findViewById(R.id.login_title_imageView);
-                c_2.d().i(UnusualConstant.LOGIN_ADV_PATH).J(R.drawable.login_ic_logo).g(R.drawable.login_ic_logo).C(view.getContext(), (ImageView)this.findViewById(R.id.login_title_imageView));
+                ImageLoader.getInstance().load(UnusualConstant.LOGIN_ADV_PATH).placeholder(R.drawable.login_ic_logo).error(R.drawable.login_ic_logo).into(view.getContext(), (ImageView)this.findViewById(R.id.login_title_imageView));
                 OnekeyLoginFragment.this.presenter.loadTitleImage();
                 this.findViewById(R.id.td_login_wechat).setOnClickListener(new View.OnClickListener(){
 

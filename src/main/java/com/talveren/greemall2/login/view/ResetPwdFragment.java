@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -16,8 +16,8 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.request.ResetPasswordRequest;
 import com.talveren.greemall2.databinding.FragmentResetPwdBinding;
-import com.talveren.greemall2.feature.presenter.LoginContract;
-import com.talveren.greemall2.feature.presenter.ResetPwdPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
+import com.talveren.greemall2.login.mvp.ResetPwdPresenter;
 import com.talveren.greemall2.utils.RsaUtils;
 
 /**
@@ -174,7 +174,7 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
 
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         // The host activity must be an ISupportBaseActivity, or this cast fails.
         return ((ISupportBaseActivity)getActivity()).lifecycleSubject;
     }

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.l.g_2;
-import b.l.h_2;
+import com.braritra.MTAEventUtils;
+import com.braritra.MTAManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -48,7 +48,7 @@ import com.talveren.greemall2.mine.view.MineFragment;
 import com.talveren.greemall2.widget.CustomNavigationBtn;
 
 public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
-        NavHelper.OnTabChangeListener<String>, MainContract.MainView, View.OnClickListener {
+        NavHelper.OnTabChangeListener<String>, MainContract.MainActivityView, View.OnClickListener {
 
 
     public static final int EXIT_INTERVAL_MS = 1000;
@@ -81,7 +81,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     public void OnTabClassifyClick(int position) {
 
         currentTabIndex = position;
-        h_2.f().r(position);
+        MTAManager.getInstance().setTabIndexOfFirstPage(position);
         binding.homeButton.setChecked(false);
         binding.categoryButton.setChecked(false);
         binding.communityButton.setChecked(false);
@@ -102,7 +102,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return lifecycleSubject;
     }
 
@@ -237,7 +237,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
             actionName = "account";
         }
         if (!TextUtils.isEmpty(actionName)) {
-            g_2.c(com.braritra.util.a_2.e(), actionName);
+            MTAEventUtils.postHPNavBarClickEventForMTA(com.braritra.util.AppDataUtil.getStoreIdForMTA(), actionName);
         }
     }
 

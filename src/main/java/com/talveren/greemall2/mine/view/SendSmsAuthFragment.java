@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -26,8 +26,8 @@ import com.talveren.greemall2.bean.response.BaseSuccessResponse;
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.SendSmsResponse;
 import com.talveren.greemall2.databinding.FragmentSendSmsAuthBinding;
-import com.talveren.greemall2.mvp.captcha.CaptchaPresenter;
-import com.talveren.greemall2.mvp.captcha.LoginContract;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.login.view.util.PhoneValidator;
 import com.talveren.greemall2.mine.viewmodel.SecurityViewmodel;
@@ -270,7 +270,7 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
      }
 
      @Override
-     public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+     public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
           return null;
      }
 

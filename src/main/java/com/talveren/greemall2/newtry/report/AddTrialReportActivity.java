@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * Edits a trial report with two photo lists. Each list holds at most 5 images, plus one trailing
  * placeholder tile while it has fewer than 5.
  */
-public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReportBinding> implements AddTrialReportContract.View {
+public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReportBinding> implements AddTrialReportContract.AddTrialReportView {
 
     private final static String EXTRA_TRIAL_REPORT_DATA = "trial_report_data";
     private TrialReportBean trialReport;
@@ -270,9 +270,9 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
         if (trialReport == null)
             return;
 
-        c_2.d()
-                .i(trialReport.getSkuUrl())
-                .C(this, binding.goodsIcon);
+        ImageLoader.getInstance()
+                .load(trialReport.getSkuUrl())
+                .into(this, binding.goodsIcon);
 
         binding.goodsName.setText(trialReport.getSkuName());
 
@@ -352,7 +352,7 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -30,16 +30,16 @@ import com.talveren.greemall2.bean.response.OldForNewShopResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentOldForNewNoSelfShopInfoRegisterBinding;
-import com.talveren.greemall2.mvp.login.LoginContract;
-import com.talveren.greemall2.mvp.login.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.LoginContract;
+import com.talveren.greemall2.login.mvp.CaptchaPresenter;
 import com.talveren.greemall2.login.view.util.PhoneValidator;
 import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.old_for_new.dialog.OldForNewStoreSelectDialog;
 import com.talveren.greemall2.old_for_new.viewmodel.OldForNewInfoMainModel;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 import com.talveren.greemall2.utils.ClipboardHelper;
-import com.netease.nis.captcha.a_2;
-import com.netease.nis.captcha.d_2;
+import com.netease.nis.captcha.Captcha;
+import com.netease.nis.captcha.CaptchaConfiguration;
 
 import java.util.List;
 
@@ -199,7 +199,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 
@@ -267,9 +267,9 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
 
     @Override
     public void startCaptchaVerify(int scene) {
-        com.netease.nis.captcha.e_2 captchaListener = new com.netease.nis.captcha.e_2() {
+        com.netease.nis.captcha.CaptchaListener captchaListener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void a(String result, String validate, String message) {
+            public void onValidate(String result, String validate, String message) {
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
                     captchaPresenter.verifyBehaviorCaptcha(validate, binding.etMobileNumber.getText().toString());
@@ -277,26 +277,26 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             }
 
             @Override
-            public void b(int code, String message) {
+            public void onError(int code, String message) {
                 LogUtils.e("Captcha", "验证出错，错误码:" + code + " 错误信息:" + message);
                 showToast("验证出错，错误码:" + code + " 错误信息:" + message);
             }
 
             @Override
-            public void c(a_2.c_2 state) {
+            public void onClose(Captcha.CloseType state) {
             }
 
             @Override
-            public void d(){}
+            public void onReady(){}
 
         };
 
-        d_2 captchaConfig = new d_2.a_2()
-                .F("YOUR_CAPTCHA_ID")
-                .W(false)
-                .M(captchaListener)
-                .E(getActivity());
-        a_2.o().p(captchaConfig).s();
+        CaptchaConfiguration captchaConfig = new CaptchaConfiguration.Builder()
+                .captchaId("YOUR_CAPTCHA_ID")
+                .debug(false)
+                .listener(captchaListener)
+                .build(getActivity());
+        Captcha.getInstance().init(captchaConfig).validate();
     }
 
     @Override

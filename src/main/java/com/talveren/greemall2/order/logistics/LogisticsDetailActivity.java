@@ -19,7 +19,7 @@ import com.talveren.greemall2.databinding.ActivityLogisticsDetailBinding;
 
 import java.util.List;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 物流详情
@@ -60,7 +60,7 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -157,8 +157,8 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
         binding.frameRoundLayout.setVisibility(View.GONE);
         // Only the first thumbnail is shown. A null or empty list leaves the image view unchanged.
         if (data.getThumbUrl() != null && !data.getThumbUrl().isEmpty()) {
-            b.c.a.c.c_2.d().i(data.getThumbUrl().get(0)).B(24)
-                    .C(this, binding.ivImage);
+            com.cyviro.baselibrary.img.ImageLoader.getInstance().load(data.getThumbUrl().get(0)).radius(24)
+                    .into(this, binding.ivImage);
         }
         binding.tvFirst.setText(data.getProductName());
         binding.textFlagViewFirst.setText(data.getAttrSaleStr());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -38,7 +38,7 @@ import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
 import com.talveren.greemall2.order.view.adapter.OrderGoodsClickListener;
 import com.talveren.greemall2.order.view.adapter.OrderListAdapter;
 import com.talveren.greemall2.order.view.adapter.OrderListFooterIVD;
-import com.talveren.greemall2.order.view.presenter.OrderListView;
+import com.talveren.greemall2.order.view.mvp.OrderListView;
 import com.talveren.greemall2.order.view.presenter.OrderPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
@@ -355,14 +355,14 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     public void refreshIfNeeded() {
         // Skipped before lazyLoad and after onDestroy, when there is no presenter.
-        if (presenter != null && !binding.refreshLayout.b0()) {
+        if (presenter != null && !binding.refreshLayout.isRefreshing()) {
             LogUtils.dTag(getLogTag(), "订单列表收到消息，刷新页面");
             presenter.onRefresh();
         }
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         FragmentActivity activity1 = getActivity();
         if (activity1 instanceof OrderListActivity) {
             return ((OrderListActivity) activity1).lifecycleSubject;
@@ -373,7 +373,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -383,14 +383,14 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     @Override
     public void finishRefreshAndLoadMore() {
-        binding.refreshLayout.r();
-        binding.refreshLayout.A();
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -521,7 +521,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             binding.contentRecycler.setLayoutManager(manager);
             data.clear();
             orderAdapter.notifyDataSetChanged();
-            binding.refreshLayout.h0();
+            binding.refreshLayout.autoRefresh();
         }
         // Both positions are reset on every resume, so a recorded position applies to one return
         // only.
@@ -540,8 +540,8 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     @Override
     public void onError(ApiException e) {
         LogUtils.dTag(getLogTag(), "onError:" + GsonUtils.toJson(e));
-        binding.refreshLayout.r();
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (e != null) {
             int code = e.getCode();
             // Only codes 1002 and 1000 are passed to the host OrderListActivity. Other errors get

@@ -24,10 +24,10 @@ import com.talveren.greemall2.productdetail.view.myview.MyGridView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
-import base.common.image.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import common.annotations.nullness.NonNull2;
-import common.annotations.nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
 
     private OnPicClickListener clickListener;
 
-    public ProEvaluationAdapter(@Nullable2 List<EvaluationBean> data) {
+    public ProEvaluationAdapter(@Nullable List<EvaluationBean> data) {
         super(R.layout.pro_evaluation_item, data);
     }
 
@@ -58,7 +58,7 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
         imgPlayIcon.setLayoutParams(params);
         container.addView(imgPlayIcon);
 
-        ImageLoader.newRequest().resource(R.mipmap.pro_detail_video_pause).into(context, imgPlayIcon);
+        ImageLoader.getInstance().load(R.mipmap.pro_detail_video_pause).into(context, imgPlayIcon);
     }
 
     /*******************************************************************************
@@ -115,9 +115,9 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
     }
 
     @Override
-    protected void convert(@NonNull2  BaseViewHolder helper, EvaluationBean item) {
-        ImageLoader.newRequest()
-                .url(item.getProfile())
+    protected void convert(@NonNull  BaseViewHolder helper, EvaluationBean item) {
+        ImageLoader.getInstance()
+                .load(item.getProfile())
                 .placeholder(R.mipmap.pro_detail_default_avatar)
                 .error(R.mipmap.pro_detail_default_avatar)
                 .circle(true)

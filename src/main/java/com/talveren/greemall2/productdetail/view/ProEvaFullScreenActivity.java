@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import imaging.core.api.loader.ImageLoader;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import reactive.base.lifecycle.LifecycleProvider;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -29,13 +29,13 @@ import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.ProEvaFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
-import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.shuyu.gsyvideoplayer.h.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     private static final String KEY_SKU_ID = "skuId";
     private static final String KEY_OUT_ID = "outId";
 
-    private EvaluationPresenter presenter;
+    private ProEvaluationPresenter presenter;
     private String itemId = "";
     private String skuId = "";
     private String outId = "";
@@ -97,7 +97,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
         currentPage = intent.getIntExtra(KEY_CURRENT_PAGE, 1);
         position = intent.getIntExtra(KEY_POSITION, 0);
         outId = intent.getStringExtra(KEY_OUT_ID);
-        presenter = new EvaluationPresenter(this);
+        presenter = new ProEvaluationPresenter(this);
 
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
         // The adapter reads the banners field on every call, so refreshData can swap in a new list
@@ -136,7 +136,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
                     ll.setGravity(Gravity.CENTER);
                     SampleCoverVideo gsyVideoPlayer = new SampleCoverVideo(getContext());
                     gsyVideoPlayer.getBackButton().setVisibility(View.GONE);
-                    a_2 optionBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
+                    GSYVideoOptionBuilder optionBuilder = new GSYVideoHelper.GSYVideoHelperBuilder();
                     String imageUrl = topBannerBean.getBannerVideoImgUrl();
                     // When there is no cover image, the video URL itself is passed as the cover
                     // source.
@@ -196,18 +196,18 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
         });
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.i0(true);
-        refreshLayout.Q(true);
-        refreshLayout.G(false);
-        refreshLayout.y(refreshLayout1 -> loadPrevious(refreshLayout1));
-        refreshLayout.R(refreshLayout1 -> loadNext(refreshLayout1));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> loadPrevious(refreshLayout1));
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> loadNext(refreshLayout1));
     }
 
     /**
      * This stops at the first loaded evaluation. atFirstImage is cleared so that refreshData opens
      * the previous evaluation on its last page.
      */
-    private void loadPrevious(f_2 refreshLayout) {
+    private void loadPrevious(RefreshLayout refreshLayout) {
         if (currentIndex > 0) {
             currentIndex--;
             atFirstImage = false;
@@ -222,7 +222,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
      * evaluation shown. Later ones open at page 0. Once the loaded list is used up, the next page
      * is requested if hasMore is still set.
      */
-    private void loadNext(f_2 refreshLayout) {
+    private void loadNext(RefreshLayout refreshLayout) {
         if (currentIndex < evaluations.size() - 1) {
             currentIndex++;
             position = -1;
@@ -266,7 +266,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
             ImageLoader.getInstance().load(evaluation.getProfile())
                     .placeholder(R.mipmap.pro_detail_default_avatar)
                     .error(R.mipmap.pro_detail_default_avatar)
-                    .circleCrop(true).into(getContext(), binding.ivUserAvatar);
+                    .circle(true).into(getContext(), binding.ivUserAvatar);
         }
         String origin = evaluation.getUserName();
         String name = origin;
@@ -360,7 +360,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     }
 
     @Override
-    public LifecycleProvider<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return null;
     }
 

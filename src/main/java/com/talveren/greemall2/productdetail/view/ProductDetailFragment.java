@@ -16,10 +16,8 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.track.PopupTracker;
-import analytics.track.SpStore;
-import b.j.a.i0;
-import b.j.a.p0;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.ListenerRemover;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.AMapException;
@@ -119,10 +117,9 @@ import com.talveren.greemall2.utils.LocationHelper;
 import com.braritra.bean.AppProductDetailEvent;
 import com.braritra.bean.BaseEvent;
 import com.braritra.bean.CommodityWrapper;
-import com.braritra.util.MtaUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,9 +129,12 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.braritra.MTAManager;
+import com.braritra.MTAEventUtils;
+import com.braritra.util.AppDataUtil;
 
 /**
  * 描述：商详
@@ -175,7 +175,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     private int pendingAction;  // 待处理的 Action 类型
     private LocationHelper locationHelper;
     private OldForNewListener oldForNewListener;
-    private p0 oldForNewRegistration;
+    private ListenerRemover oldForNewRegistration;
 
     private AddressInfoBean address;
     private GraphicIndicatorListener graphicIndicatorListener;
@@ -200,11 +200,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     private void reportProductView() {
         CommodityWrapper wrapper = presenter.getCommodityWrapper();
-        PopupTracker.track(wrapper, entryId, customerId);
+        MTAEventUtils.postProductDetailEventForMTA(wrapper, entryId, customerId);
     }
 
     private void sendProductDetailEvent() {
-        BaseEvent existEvent = SpStore.getInstance().getEvent("_app_product_detail");
+        BaseEvent existEvent = MTAManager.getInstance().createEvent("_app_product_detail");
         CommodityWrapper wrapper = presenter.getCommodityWrapper();
         // Nothing is sent unless an event template is stored under "_app_product_detail" and the
         // commodity data is loaded.
@@ -214,16 +214,16 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         AppProductDetailEvent event = (AppProductDetailEvent) existEvent;
         List<CommodityWrapper> skus = new ArrayList<>(1);
         skus.add(wrapper);
-        event.storeId(MtaUtils.getStoreId()).entryId(entryId).customerId(customerId).setSkus(skus);
+        event.storeId(AppDataUtil.getStoreIdForMTA()).entryId(entryId).customerId(customerId).setSkus(skus);
 
-        SpStore.getInstance().track(event);
+        MTAManager.getInstance().postEvent(event);
     }
 
     private void trackAddressArea(RegeocodeAddress regeocodeAddress) {
         if (regeocodeAddress != null) {
-            SpStore.getInstance().setProperty("_country", regeocodeAddress.getCountry());
-            SpStore.getInstance().setProperty("_province", regeocodeAddress.getProvince());
-            SpStore.getInstance().setProperty("_city", regeocodeAddress.getCity());
+            MTAManager.getInstance().updateElement("_country", regeocodeAddress.getCountry());
+            MTAManager.getInstance().updateElement("_province", regeocodeAddress.getProvince());
+            MTAManager.getInstance().updateElement("_city", regeocodeAddress.getCity());
         }
     }
 
@@ -413,7 +413,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         }
         graphicTitles.clear();
         graphicTitles.addAll(titles);
-        graphicNavigator.e();
+        graphicNavigator.notifyDataSetChanged();
     }
 
     @Override
@@ -601,7 +601,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.d_2.E();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
@@ -670,7 +670,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         emptyWrapper.setEmptyView(R.layout.fragment_product_detail_empty);
         binding.rvProDetail.setItemViewCacheSize(10);
         binding.rvProDetail.setAdapter(emptyWrapper);
-        binding.srlDetailRefresh.R(refreshLayout -> {
+        binding.srlDetailRefresh.setOnLoadMoreListener(refreshLayout -> {
             loadMoreRecommend(refreshLayout);
         });
         initTabIndicators();
@@ -683,14 +683,14 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(tabTitles.get(index));
                 titleView.setTextSize(18);
@@ -722,7 +722,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -733,14 +733,14 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         commonNavigator = new CommonNavigator(getContext());
         this.graphicNavigator = commonNavigator;
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return graphicTitles.size();
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 titleView.setText(graphicTitles.get(index));
                 titleView.setTextSize(16);
@@ -758,7 +758,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -1024,7 +1024,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     reverseGeocode(new LatLonPoint(location.getLatitude(), location.getLongitude()));
                     // The GPS property is stored as "latitude;longitude", for example
                     // "23.1;113.3".
-                    SpStore.getInstance().setProperty("_gps", location.getLatitude() + ";" + location.getLongitude());
+                    MTAManager.getInstance().updateElement("_gps", location.getLatitude() + ";" + location.getLongitude());
                 }
 
                 @Override
@@ -1065,8 +1065,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         emptyWrapper.notifyDataSetChanged();
         binding.llDetailBottom.setVisibility(View.VISIBLE);
         binding.flTitleParent.setVisibility(View.VISIBLE);
-        binding.srlDetailRefresh.m(true);
-        binding.srlDetailRefresh.Q(true);
+        binding.srlDetailRefresh.setEnableOverScrollDrag(true);
+        binding.srlDetailRefresh.setEnableLoadMore(true);
         hideLoading();
         updateDeliveryAddress();
 
@@ -1455,17 +1455,17 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         presenter.loadCartSize();
         binding.llDetailBottom.setVisibility(View.GONE);
         binding.flTitleParent.setVisibility(View.GONE);
-        binding.srlDetailRefresh.i0(false);
-        binding.srlDetailRefresh.Q(false);
+        binding.srlDetailRefresh.setEnableRefresh(false);
+        binding.srlDetailRefresh.setEnableLoadMore(false);
     }
 
-    private void loadMoreRecommend(f_2 refreshLayout) {
+    private void loadMoreRecommend(RefreshLayout refreshLayout) {
         // The page index is increased before the check. With a maxPageCount of 0, no further page
         // is ever requested.
         pageIndex++;
         if (pageIndex > maxPageCount) {
-            binding.srlDetailRefresh.A();
-            binding.srlDetailRefresh.b(true);
+            binding.srlDetailRefresh.finishLoadMore();
+            binding.srlDetailRefresh.setNoMoreData(true);
             return;
         }
         presenter.loadMoreRecommend(pageIndex, UserSession.getShopId(), skuId);
@@ -1478,12 +1478,12 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             // A page with fewer than 10 products takes a different completion call than a full
             // page.
             if (response.getProduct().size() < 10) {
-                binding.srlDetailRefresh.f0();
+                binding.srlDetailRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.srlDetailRefresh.A();
+                binding.srlDetailRefresh.finishLoadMore();
             }
         } else {
-            binding.srlDetailRefresh.f0();
+            binding.srlDetailRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -1498,7 +1498,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             showToast(e.getDisplayMessage());
         }
 
-        binding.srlDetailRefresh.A();
+        binding.srlDetailRefresh.finishLoadMore();
     }
 
     @Override
@@ -1619,7 +1619,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 
@@ -1631,7 +1631,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             adapter.getInfoDelegate().release();
         }
 
-        com.shuyu.gsyvideoplayer.d_2.H();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
 
         notifyMobileData = false;
 
@@ -1779,8 +1779,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     // 切换顶部导航选中项
     private void updateTabSelection(int position) {
-        binding.miHeadNav.c(position);
-        binding.miHeadNav.b(position, 0, 0);
+        binding.miHeadNav.onPageSelected(position);
+        binding.miHeadNav.onPageScrolled(position, 0, 0);
 
         // Selecting any tab other than the detail tab hides the graphic sub-tabs.
         if (position != 2) {
@@ -1798,8 +1798,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             popupView = null;
         }
         popupView = new XPopup.Builder(requireContext())
-                .K(Boolean.FALSE)
-                .J(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asConfirm("", getResources().getString(R.string.user_update_address_tip),
                         "", getResources().getString(R.string.immediately_update),
                         () -> chooseAddress(), null, true)
@@ -1995,8 +1995,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     @BusUtils.Bus(tag = "pro_detail_graphic_indicator")
     public void onGraphicIndicatorSelected(int index) {
-        binding.miGraphicTab.c(index);
-        binding.miGraphicTab.b(index, 0, 0);
+        binding.miGraphicTab.onPageSelected(index);
+        binding.miGraphicTab.onPageScrolled(index, 0, 0);
     }
 
     @BusUtils.Bus(tag = "pro_detail_trial_report_clicked")
@@ -2259,7 +2259,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     public void onGroupDetailLoaded(boolean success, String errorMsg, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean bean) {
         if (success) {
             GroupDetailDialog groupDetailDialog = GroupDetailDialog.newInstance(bean);
-            groupDetailDialog.setConfirmClickListener(new GroupDetailDialog.OnConfirmClickListener() {
+            groupDetailDialog.setConfirmClickListener(new GroupDetailDialog.ConfirmClickListener() {
                 @Override
                 public void onConfirm(String code) {
                     groupBuyingCode = code;
@@ -2361,8 +2361,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     o2h.setUserId(UserSession.getUserId());
                 }
                 startActivity(FlutterRouter.INSTANCE.getOldForNewIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, o2h));
-                if (oldForNewEnabled && i0.l().i() != null) {
-                    oldForNewRegistration = i0.l().c("/mine/old_for_new/registration", (s, map) -> {
+                if (oldForNewEnabled && FlutterBoost.instance().getEngine() != null) {
+                    oldForNewRegistration = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", (s, map) -> {
                         onOldForNewSubmit(s, map);
                     });
                 }

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import analytics.core.PopupTracker;
-import analytics.core.SpStore;
 
 import com.cyviro.baselibrary.utils.Utils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -28,6 +26,8 @@ import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 import com.braritra.bean.CommodityWrapper;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.braritra.MTAManager;
+import com.braritra.MTAEventUtils;
 
 /**
  * 拼团专场列表Fragment
@@ -97,10 +97,10 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         commodityWrapper.is_onsale = (true);
         commodityWrapper.sale_price = (teamItem.getGroupBuyingPrice());
         commodityWrapper.sku_price = (teamItem.getOriginalPrice());
-        PopupTracker.trackItemClick(commodityWrapper,
+        MTAEventUtils.postHPSalesClickEventForMTA(commodityWrapper,
             String.valueOf(labelId),
             labelName,
-            SpStore.getInstance().getPageSource(),
+            MTAManager.getInstance().getEnterPagePage(),
             Utils.calcPageIndex(position),
             "product");
     }
@@ -137,7 +137,7 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         if (b) {
             binding.llContent.setVisibility(View.GONE);
             binding.flEmpty.setVisibility(View.VISIBLE);
-            binding.srlRefresh.f0();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
             binding.tvEmpty.setText(getString(R.string.base_net_work_error));
             binding.ivEmpty.setImageResource(R.mipmap.icon_net_work_error_base);
             binding.flGoShopping.setVisibility(View.GONE);
@@ -173,19 +173,19 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
             adapter.setList(null);
         }
         if ((bean == null || bean.getTeamBuyBeans() == null) || bean.getTeamBuyBeans().size() <= 0) {
-            binding.srlRefresh.f0();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
             return;
         }
 
         adapter.addData(bean.getTeamBuyBeans());
-        binding.srlRefresh.Q(true);
+        binding.srlRefresh.setEnableLoadMore(true);
         // A page shorter than pageSize marks the end; a full page keeps load-more available.
         if (bean.getTeamBuyBeans().size() < pageSize) {
-            binding.srlRefresh.f0();
+            binding.srlRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            binding.srlRefresh.A();
+            binding.srlRefresh.finishLoadMore();
         }
-        PopupTracker.trackPageView(String.valueOf(labelId), labelName, SpStore.getInstance().getPageSource(), pageIndex);
+        MTAEventUtils.postHPSalesShowEventForMTA(String.valueOf(labelId), labelName, MTAManager.getInstance().getEnterPagePage(), pageIndex);
     }
 
 
@@ -224,14 +224,14 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onTeamBuyItemClick(adapter, view, position);
         });
-        binding.srlRefresh.Q(false);
-        binding.srlRefresh.i0(false);
-        binding.srlRefresh.R(refreshLayout -> {
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setEnableRefresh(false);
+        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> {
             loadMore(refreshLayout);
         });
         binding.rvTeamBuy.addOnScrollListener(scrollListener);
 
-        binding.srlRefresh.e(true);
+        binding.srlRefresh.setEnableNestedScroll(true);
 
         binding.ivBackTop.setOnClickListener(view -> {
             onBackToTopClick(view);

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
-import imageloader.ImageLoader
+import com.cyviro.baselibrary.img.ImageLoader
 import com.cyviro.baselibrary.net.exception.ApiException
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BusUtils
@@ -30,7 +30,7 @@ import com.talveren.greemall2.databinding.FragmentNewLoginBinding
 import com.talveren.greemall2.login.view.helper.LoginSuccessHandler
 import com.talveren.greemall2.ui.login.account.AccountLoginFragment
 import com.talveren.greemall2.ui.login.captcha.CaptchaFragment
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.ui.login.wechat.BindWeChatFragment
 import com.talveren.greemall2.utils.AccountStore
 import com.talveren.greemall2.utils.NumberFormatUtils

@@ -6,19 +6,19 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
-import com.talveren.greemall2.mvp.invoice.InvoiceContract;
-import com.talveren.greemall2.mvp.invoice.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
+import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterNormalDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 
-public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNormalDetailBinding> implements InvoiceContract.View3 {
+public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNormalDetailBinding> implements FillOrderContract.QueryTaxCodeView {
     private static final String INVOICE_DATA_KEY = "invoice_data";
 
     private FillOrderInvoiceBean invoiceBean;
@@ -274,7 +274,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
         return null;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -40,7 +40,7 @@ import java.util.List;
 
 // 售后 详情
 public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDetailBinding>
-        implements AfterSalesDetailContract.AfterSalesDetailView {
+        implements AfterSalesDetailContract.IAfterSalesDetailView {
 
     /**
      * Read from the launching intent in initData and handed to the presenter through
@@ -170,11 +170,11 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     @Override
     public void showProductImage(String url) {
         ViewUtils.setVisibility(binding.goodsInfo.productImage, View.GONE);
-        c_2.d()
-                .i(url)
-                .J(R.drawable.image_empty_gray)
-                .g(R.drawable.image_empty_gray)
-                .C(this, binding.goodsInfo.productImage);
+        ImageLoader.getInstance()
+                .load(url)
+                .placeholder(R.drawable.image_empty_gray)
+                .error(R.drawable.image_empty_gray)
+                .into(this, binding.goodsInfo.productImage);
     }
 
     public void onAgreeClick() {
@@ -270,7 +270,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject2() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject2() {
         return lifecycleSubject;
     }
 

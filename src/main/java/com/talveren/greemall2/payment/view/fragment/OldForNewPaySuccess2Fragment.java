@@ -16,8 +16,8 @@ import com.talveren.greemall2.bean.response.PaymentResultShowResponse;
 import com.talveren.greemall2.bean.response.UnAssociateRecommendResponse;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentOldForNewPaySuccess2Binding;
-import com.talveren.greemall2.payment.presenter.PaySuccessPresenter;
-import com.talveren.greemall2.payment.presenter.PaymentContract;
+import com.talveren.greemall2.payment.mvp.PaySuccessPresenter;
+import com.talveren.greemall2.payment.mvp.PaymentContract;
 import com.talveren.greemall2.payment.presenter.PaymentResultHelper;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.view.AddAddressActivity;
@@ -96,7 +96,7 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
   }
 
   @Override
-  public c.b.f1.e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+  public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
     return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
   }
 

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c.c_2;
+import com.cyviro.baselibrary.img.ImageLoader;
 
-import c.b.f1.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -26,13 +26,13 @@ import com.talveren.greemall2.bean.response.ProEvaluationResponse;
 import com.talveren.greemall2.bean.response.object.EvaluationBean;
 import com.talveren.greemall2.databinding.ProEvaFullScreenLayoutBinding;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
-import com.talveren.greemall2.productdetail.mvp.EvaluationPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProEvaluationPresenter;
 import com.talveren.greemall2.productdetail.mvp.ProductDetailContract;
 import com.talveren.greemall2.productdetail.view.myview.SampleCoverVideo;
 import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.shuyu.gsyvideoplayer.h.a_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
     private int pageNo = 1;
     private int pageIndex;
 
-    private EvaluationPresenter presenter;
+    private ProEvaluationPresenter presenter;
     private PagerAdapter pagerAdapter;
     private boolean hasMore = true;
     private int currentIndex = 0;
@@ -86,7 +86,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
 
     @Override
     public void initView() {
-        presenter = new EvaluationPresenter(this);
+        presenter = new ProEvaluationPresenter(this);
 
         binding.ivBack.setOnClickListener(this::onBackClick);
 
@@ -113,11 +113,11 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                         .create();
             }
         });
-        binding.refreshLayout.i0(true);
-        binding.refreshLayout.Q(true);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.y(this::onPreviousLoad);
-        binding.refreshLayout.R(this::onNextLoad);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onPreviousLoad);
+        binding.refreshLayout.setOnLoadMoreListener(this::onNextLoad);
     }
 
 
@@ -130,7 +130,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
      * Steps back one evaluation that is already loaded. isNext = false makes refreshData open it
      * on its last picture.
      */
-    private void onPreviousLoad(f_2 refreshLayout) {
+    private void onPreviousLoad(RefreshLayout refreshLayout) {
         if (currentIndex > 0) {
             currentIndex--;
             isNext = false;
@@ -144,7 +144,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
      * Moves to the next loaded evaluation, starting on its first picture. At the end of the list
      * it requests the next page while the server still has more.
      */
-    private void onNextLoad(f_2 refreshLayout) {
+    private void onNextLoad(RefreshLayout refreshLayout) {
         if (currentIndex < evaluations.size() - 1) {
             currentIndex++;
             // -1 is clamped to 0 in refreshData, so the next evaluation opens on its first picture
@@ -199,7 +199,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
     }
 
     @Override
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return null;
     }
 
@@ -278,11 +278,11 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
             binding.viewPager.setCurrentItem(banners.size(), false);
         }
         if (!TextUtils.isEmpty(evaluationBean.getProfile())) {
-            c_2.d().i(evaluationBean.getProfile())
-                    .J(R.mipmap.pro_detail_default_avatar)
-                    .g(R.mipmap.pro_detail_default_avatar)
-                    .e(true)
-                    .C(getContext(), binding.ivUserAvatar);
+            ImageLoader.getInstance().load(evaluationBean.getProfile())
+                    .placeholder(R.mipmap.pro_detail_default_avatar)
+                    .error(R.mipmap.pro_detail_default_avatar)
+                    .circle(true)
+                    .into(getContext(), binding.ivUserAvatar);
         }
 
         String userName = evaluationBean.getUserName();
@@ -332,7 +332,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                 PhotoView photoView = new PhotoView(getContext());
                 photoView.enable();
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                c_2.d().i(topBannerBean.getBannerUrl()).C(getContext(), photoView);
+                ImageLoader.getInstance().load(topBannerBean.getBannerUrl()).into(getContext(), photoView);
                 container.addView(photoView);
                 photoView.setOnClickListener(view -> onPhotoClick(view));
                 return photoView;
@@ -341,7 +341,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                 linearLayout.setGravity(Gravity.CENTER);
                 SampleCoverVideo videoPlayer = new SampleCoverVideo(getContext());
                 videoPlayer.getBackButton().setVisibility(View.GONE);
-                a_2 gsyVideoOption = new GSYVideoHelper.GSYVideoHelperBuilder();
+                GSYVideoOptionBuilder gsyVideoOption = new GSYVideoHelper.GSYVideoHelperBuilder();
                 String bannerVideoImgUrl = topBannerBean.getBannerVideoImgUrl();
                 // With no cover image, the video URL itself is passed as the cover source.
                 if (TextUtils.isEmpty(bannerVideoImgUrl)) {

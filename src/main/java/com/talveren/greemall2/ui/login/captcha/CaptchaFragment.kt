@@ -16,9 +16,9 @@ import com.talveren.greemall2.bean.response.LoginResponse
 import com.talveren.greemall2.bean.response.RegisterGiftResponse
 import com.talveren.greemall2.constant.UnusualConstant
 import com.talveren.greemall2.databinding.FragmentCaptchaBinding
-import com.talveren.greemall2.login.view.handler.LoginSuccessHandler
+import com.talveren.greemall2.login.view.helper.LoginSuccessHandler
 import com.talveren.greemall2.login.view.myview.VerifyCodeView
-import com.talveren.greemall2.ui.login.model.LoginResult
+import com.talveren.greemall2.ui.login.bean.LoginResult
 import com.talveren.greemall2.utils.CaptchaCountDownTimer
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
@@ -148,8 +148,8 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
         // resume.
         captchaScene = scene
         val config = CaptchaConfiguration.Builder()
-            .F("YOUR_CAPTCHA_ID")
-            .W(false)
+            .captchaId("YOUR_CAPTCHA_ID")
+            .debug(false)
             .listener(object : CaptchaListener {
                 override fun onValidate(result: String, validate: String, msg: String) {
                     // 二次校验请求
@@ -170,7 +170,7 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
                 override fun onReady() {}
             })
             .build(activity)
-        Captcha.getInstance().init(config).s()
+        Captcha.getInstance().init(config).validate()
     }
 
     /**
@@ -252,7 +252,7 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
         super.onDestroy()
         countDownTimer?.cancel()
         countDownTimer = null
-        Captcha.getInstance().k()
+        Captcha.getInstance().destroy()
         onRetry()
     }
 
