@@ -83,6 +83,10 @@ public abstract class BaseFragment extends Fragment {
         ProgressConfig.getInstance().dismissProgress();
     }
 
+    protected void dismissLoading() {
+        ProgressConfig.getInstance().dismissProgress();
+    }
+
     /**
      * show common toast
      */

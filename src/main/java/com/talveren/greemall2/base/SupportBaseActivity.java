@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import io.reactivex.subjects.PublishSubject;
@@ -120,6 +121,17 @@ public abstract class SupportBaseActivity extends SupportActivity {
     protected void finishWithAnim() {
         finish();
         overridePendingTransition(R.anim.enter_back, R.anim.exit_back);
+    }
+
+    protected void finishWithAnimation() {
+        finishWithAnim();
+    }
+
+    /**
+     * Shows a page (fragment) of this screen on top of the current one; back returns to it.
+     */
+    public void startFragment(ISupportFragment fragment) {
+        start(fragment);
     }
 
 
