@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.cyviro.baselibrary.utils.NetExceptionManager;
 import com.talveren.greemall2.activity.SystemUpdateActivity;
 import com.talveren.greemall2.base.LoginUserManager;
-import com.talveren.greemall2.base.MyApplication;
 import com.talveren.greemall2.login.view.LoginActivity;
 
 /**
@@ -64,7 +64,7 @@ public class AppNetManager implements NetExceptionManager.NetworkErrorException 
 
     private Context currentContext() {
         Activity top = ActivityUtils.getTopActivity();
-        return top != null ? top : MyApplication.getInstance();
+        return top != null ? top : Utils.getApp();
     }
 
     private void start(Context context, Intent intent) {
