@@ -11,9 +11,16 @@ public interface IBaseView {
 
     /**
      * The lifecycle subject the view's requests are bound to (GetNetData and RxHelper stop them on
-     * STOP). The base screens answer with their own subject, the one getLifecycleSubject() gives.
+     * STOP). provideLifecycleSubject and getLifecycleSubject are one value under two names: a view
+     * overrides either one (the base screens give both, their own subject).
      */
-    PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject();
+    default PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
+    }
+
+    default PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+        return provideLifecycleSubject();
+    }
 
     /**
      * Same subject as provideLifecycleSubject(); the name the presenters use.
