@@ -42,7 +42,7 @@ import com.talveren.greemall2.databinding.FragmentCategorySearchBinding;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
 import com.talveren.greemall2.mine.adapter.AssociateAdapter;
 import com.talveren.greemall2.seckill.SeckillListActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.utils.UIhelper;
 import com.talveren.greemall2.widget.FlowItem;
 import com.talveren.greemall2.widget.SearchItem;
@@ -447,7 +447,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
                 break;
             case 50:
                 //跳转50-Flutter页面
-                startActivity(FlutterRouter.Companion.createIntent(requireContext(), value));
+                startActivity(MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(requireContext(), value));
                 break;
             case 60:
                 //跳转60-直播页面

@@ -91,7 +91,7 @@ import com.talveren.greemall2.mine.view.AddressActivity;
 import com.talveren.greemall2.mine.view.WebActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
 import com.talveren.greemall2.productdetail.view.myview.ScaleTransitionPagerTitleView;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.TimeUtils2;
 import com.talveren.greemall2.widget.CommonDialog;
@@ -763,10 +763,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         if (variable) {
             // 修改时需要传入speCode
             oldForNewNativeToH5Bean.setSpeCode(shopsInfo.get(0).getSpeCode());
-            Intent oldForNewWebIntent = FlutterRouter.INSTANCE.newIntent(requireContext(), UrlConstant.OLD_TO_NEW_INFO_URL, oldForNewNativeToH5Bean);
+            Intent oldForNewWebIntent = MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_INFO_URL, oldForNewNativeToH5Bean);
             startActivity(oldForNewWebIntent);
         } else {
-            Intent oldForNewWebIntent = FlutterRouter.INSTANCE.newIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, oldForNewNativeToH5Bean);
+            Intent oldForNewWebIntent = MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, oldForNewNativeToH5Bean);
             startActivity(oldForNewWebIntent);
         }
 

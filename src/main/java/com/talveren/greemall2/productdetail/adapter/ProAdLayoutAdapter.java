@@ -27,7 +27,7 @@ import com.talveren.greemall2.bean.response.JumpAdImageElement;
 import com.talveren.greemall2.bean.response.object.ProCouponInfoBean;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.productdetail.GalleryActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 
 import androidx.annotation.NonNull;
@@ -173,7 +173,7 @@ public class ProAdLayoutAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     private void openUrl(String url) {
         if (TextUtils.isEmpty(url)) return;
 
-        context.startActivity(FlutterRouter.Companion.createIntent(context, url));
+        context.startActivity(MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(context, url));
     }
 
     //领取优惠券

@@ -111,7 +111,7 @@ import com.talveren.greemall2.productdetail.view.fragments.ProAllEvaListFragment
 import com.talveren.greemall2.productdetail.view.fragments.ProGraphicFullFragment;
 import com.talveren.greemall2.productdetail.view.myview.ScaleTransitionPagerTitleView;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.utils.LaunchUtils;
 import com.talveren.greemall2.utils.LocationHelper;
 import com.braritra.bean.AppProductDetailEvent;
@@ -2122,7 +2122,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         switch (position) {
             case 0:
                 if (checkLogin(11)) {
-                    startActivity(FlutterRouter.INSTANCE.getMessageIntent(getContext()));
+                    startActivity(MyFlutterBoostUtil.INSTANCE.getMessageMainIntent(getContext()));
                 }
                 break;
             case 1:
@@ -2357,7 +2357,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     o2h.setQuantity("1");
                     o2h.setUserId(UserSession.getUserId());
                 }
-                startActivity(FlutterRouter.INSTANCE.getOldForNewIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, o2h));
+                startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, o2h));
                 if (oldForNewEnabled && FlutterBoost.instance().getEngine() != null) {
                     oldForNewRegistration = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", (s, map) -> {
                         onOldForNewSubmit(s, map);
@@ -2367,7 +2367,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         } else {
             OldForNewNativeToH5Bean o2h = new OldForNewNativeToH5Bean(presenter.getShopId(), false);
             o2h.setShopName(presenter.getShopName());
-            startActivity(FlutterRouter.INSTANCE.getOldForNewIntent(requireContext(), UrlConstant.OLD_TO_NEW_UN_PROPRIETARY_URL, o2h));
+            startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_UN_PROPRIETARY_URL, o2h));
         }
     }
 

@@ -20,7 +20,7 @@ import com.talveren.greemall2.bean.response.RegisterGiftResponse;
 import com.talveren.greemall2.databinding.FragmentLoginNewUserBinding;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.view.CouponMainActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
 /**
@@ -87,7 +87,7 @@ public class NewUserDialog extends FullScreenDialog {
                 break;
             case "50":
                 if (getContext() != null && !TextUtils.isEmpty(gift.getTemplateInfoId())) {
-                    startActivity(FlutterRouter.Companion.newIntent(getContext(), gift.getTemplateInfoId()));
+                    startActivity(MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(getContext(), gift.getTemplateInfoId()));
                 }
                 break;
         }

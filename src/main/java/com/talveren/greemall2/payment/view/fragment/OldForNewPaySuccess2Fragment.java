@@ -24,7 +24,7 @@ import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.OrderUpdateAddressActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
-import com.talveren.greemall2.ui.flutter.FlutterRouter;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
@@ -70,7 +70,7 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
    */
   private void onProprietaryClicked(View view) {
     OldForNewNativeToH5Bean proprietaryUrl = new OldForNewNativeToH5Bean(UserSession.getUserToken(), true);
-    startActivity(FlutterRouter.Companion.buildIntent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, proprietaryUrl));
+    startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, proprietaryUrl));
     getActivity().finish();
   }
 

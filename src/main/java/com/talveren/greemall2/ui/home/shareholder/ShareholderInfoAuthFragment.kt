@@ -20,7 +20,7 @@ import com.talveren.greemall2.base.IBaseModelFragment
 import com.talveren.greemall2.base.UserSession
 import com.talveren.greemall2.data.shareholder.ShareholderTypeBean
 import com.talveren.greemall2.databinding.FragmentShareholderInfoBinding
-import com.talveren.greemall2.ui.flutter.FlutterRouter
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil
 
 class ShareholderInfoAuthFragment :
     IBaseModelFragment<ShareholderInfoAuthViewModel, FragmentShareholderInfoBinding>() {
@@ -188,7 +188,7 @@ class ShareholderInfoAuthFragment :
         // The bound flag is set before this screen's activity finishes, so later screens read the
         // new state.
         UserSession.setShareholderBound(true)
-        startActivity(FlutterRouter.createIntent(requireContext(), configValue))
+        startActivity(MyFlutterBoostUtil.getActivityPageIntent(requireContext(), configValue))
         requireActivity().finish()
     }
 

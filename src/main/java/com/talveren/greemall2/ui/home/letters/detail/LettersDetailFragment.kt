@@ -25,7 +25,7 @@ import com.talveren.greemall2.newtry.list.TrialListActivity
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity
 import com.talveren.greemall2.seckill.SeckillListActivity
 import com.talveren.greemall2.team_buy.view.TeamBuyListActivity
-import com.talveren.greemall2.ui.flutter.FlutterRouter
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil
 import com.talveren.greemall2.utils.LaunchUtils
 import com.talveren.greemall2.utils.LoginChecker
 import com.talveren.greemall2.widget.ActivityNoStartHintDialog
@@ -134,7 +134,7 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
                             OldForNewNativeToH5Bean(UserSession.getUserId(), oldForNew)
                         nativeToH5Bean.shopName = UserSession.getShopName()
                         val flutterPageWithBean =
-                            context?.let { FlutterRouter.openFlutterPageWithBean(it, appUrl, nativeToH5Bean) }
+                            context?.let { MyFlutterBoostUtil.getOldToNewPageIntent(it, appUrl, nativeToH5Bean) }
                         startActivityWithAnim(flutterPageWithBean)
                     } else {
                         startActivityWithAnim(
@@ -183,7 +183,7 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
             50 -> {
                 startActivityWithAnim(
                     context?.let {
-                        FlutterRouter.openFlutterPage(
+                        MyFlutterBoostUtil.getActivityPageIntent(
                             it,
                             templateInfoId.toString()
                         )
