@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"binded_base_title", "BindedBaseTitleBindingImpl"},
             {"activity_after_sales_detail", "ActivityAfterSalesDetailBindingImpl"},
             {"activity_after_sales_evaluation", "ActivityAfterSalesEvaluationBindingImpl"},
+            {"activity_after_sales_list", "ActivityAfterSalesListBindingImpl"},
+            {"activity_after_sales_progress", "ActivityAfterSalesProgressBindingImpl"},
             {"activity_after_sales_write_logistics", "ActivityAfterSalesWriteLogisticsBindingImpl"},
             {"activity_apply_after_sale_detail", "ActivityApplyAfterSaleDetailBindingImpl"},
             {"activity_apply_after_sale_type_select", "ActivityApplyAfterSaleTypeSelectBindingImpl"},
@@ -212,7 +214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_settings", "ItemSettingsBindingImpl"},
             {"item_store", "ItemStoreBindingImpl"},
             {"item_store_near", "ItemStoreNearBindingImpl"},
-            {"item_title_save", "ItemTitleSaveBindingImpl"}
+            {"item_title_save", "ItemTitleSaveBindingImpl"},
+            {"layout_rv_refresh", "LayoutRvRefreshBindingImpl"}
     };
     private static final Map<String, String> IMPL_BY_LAYOUT = new HashMap<>();
     static {
