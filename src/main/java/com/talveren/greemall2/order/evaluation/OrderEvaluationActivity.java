@@ -14,8 +14,8 @@ import com.talveren.greemall2.base.IBaseActivity;
 import com.talveren.greemall2.databinding.ActivityOrderEvaluationBinding;
 import com.talveren.greemall2.main.cart.bean.SelectPhotoType;
 import com.talveren.greemall2.order.evaluation.adapter.OrderEvaluationAdapter;
-import com.talveren.greemall2.order.evaluation.presenter.OrderEvaluationContract;
-import com.talveren.greemall2.order.evaluation.presenter.OrderEvaluationPresenter;
+import com.talveren.greemall2.order.evaluation.mvp.EvaluationContract;
+import com.talveren.greemall2.order.evaluation.mvp.EvaluationPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import io.reactivex.subjects.PublishSubject;
  * Evaluation form for one order. The order id comes from the intent, and the presenter fills the
  * list returned by getData().
  */
-public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluationBinding> implements OrderEvaluationContract.OrderEvaluationView {
+public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluationBinding> implements EvaluationContract.EvaluationView {
 
     private static final String KEY_ORDER_ID = "order_id";
 
@@ -36,7 +36,7 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
         return intent;
     }
 
-    private OrderEvaluationPresenter presenter;
+    private EvaluationPresenter presenter;
     private OrderEvaluationAdapter adapter;
 
     private String orderId;
@@ -56,8 +56,8 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
         // Registration is needed for the submit and select-photo tags below; onDestroy
         // unregisters.
         BusUtils.register(this);
-        presenter = new OrderEvaluationPresenter(this);
-        presenter.loadData();
+        presenter = new EvaluationPresenter(this);
+        presenter.getNetData();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
     protected void onDestroy() {
         super.onDestroy();
         BusUtils.unregister(this);
-        // Clearing presenter makes the null-guarded loadData() retry do nothing after destroy.
+        // Clearing presenter makes the null-guarded getNetData() retry do nothing after destroy.
         if (presenter != null) {
             presenter = null;
         }
@@ -104,7 +104,7 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
 
     @Override
     public void onError(ApiException exception) {
-        showError(exception.getDisplayMessage());
+        showHint(exception.getDisplayMessage());
         // The message is shown as a toast first; a retry then calls loadData().
         handleApiError(exception, this::loadData);
     }
@@ -115,38 +115,38 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
     }
 
     @Override
-    public void showError(String msg) {
+    public void showHint(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void closePage() {
-        // This only shows the loading indicator; finishSubmit() dismisses it.
+    public void showPb() {
+        // This only shows the loading indicator; dissPb() dismisses it.
         showLoading();
     }
 
     @Override
-    public void finishSubmit() {
+    public void dissPb() {
         dismissLoading();
     }
 
     @Override
-    public void startPage(Intent nextIntent) {
+    public void startAct(Intent nextIntent) {
         startActivityWithAnim(nextIntent);
     }
 
     @Override
-    public void refreshList() {
+    public void showData() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void removePhoto(int contentPosition) {
+    public void notifyEvaluationGoodsIVD(int contentPosition) {
         adapter.refreshItem(contentPosition);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void evaluationComplete() {
         // The refresh tag is posted before finish() so that its listeners are notified while this
         // activity is still registered.
         BusUtils.post("bus_tag_order_detail_refresh");
@@ -163,7 +163,7 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
         // A clear request redraws the item at the given position; any other request opens the
         // photo dialog and uploads the chosen file for that position.
         if (photoType.isClear) {
-            removePhoto(photoType.position);
+            notifyEvaluationGoodsIVD(photoType.position);
         } else {
             showPhotoDialog(fileName -> uploadPhoto(photoType, fileName), true);
         }
@@ -171,12 +171,12 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
 
     private void uploadPhoto(SelectPhotoType photoType, String imagePath) {
         // The upload is stored against the position carried by the bus event.
-        presenter.uploadPhoto(imagePath, photoType.position);
+        presenter.addImage(imagePath, photoType.position);
     }
 
     private void loadData() {
         if (presenter != null) {
-            presenter.loadData();
+            presenter.getNetData();
         }
     }
 

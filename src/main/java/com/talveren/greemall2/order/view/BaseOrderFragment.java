@@ -39,7 +39,7 @@ import com.talveren.greemall2.order.view.adapter.OrderGoodsClickListener;
 import com.talveren.greemall2.order.view.adapter.OrderListAdapter;
 import com.talveren.greemall2.order.view.adapter.OrderListFooterIVD;
 import com.talveren.greemall2.order.view.mvp.OrderListView;
-import com.talveren.greemall2.order.view.presenter.OrderPresenter;
+import com.talveren.greemall2.order.view.mvp.OrderListPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
 import com.talveren.greemall2.widget.CommonDialog;
@@ -65,7 +65,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
         super.lazyLoad();
         // The presenter exists only from here on. Click, refresh and onResume handlers use it
         // without a null check, so they rely on lazyLoad having run first.
-        presenter = new OrderPresenter(this);
+        presenter = new OrderListPresenter(this);
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     private final List<BaseTypeBean> data = new ArrayList<>();
 
-    private OrderPresenter presenter;
+    private OrderListPresenter presenter;
 
     /**
      * This is the row targeted by the last pay, confirm, cancel or address action, or -1 for none.

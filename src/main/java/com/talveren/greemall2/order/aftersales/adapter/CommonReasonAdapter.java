@@ -18,12 +18,12 @@ public class CommonReasonAdapter extends MultiItemTypeAdapter<RefundReasonBean> 
      */
     public CommonReasonAdapter(Context context, List datas, CommonReasonListener listener) {
         super(context, datas);
-        addItemViewDelegate(new ReasonHeaderDelegate(listener));
-        addItemViewDelegate(new ReasonItemDelegate(listener));
+        addItemViewDelegate(new RefundReasonVD(listener));
+        addItemViewDelegate(new SecondRefundReasonVD(listener));
     }
 
     public interface CommonReasonListener {
-        void onReasonSelected(RefundReasonBean reasonBean);
+        void onItemClick(RefundReasonBean reasonBean);
     }
 
 

@@ -15,7 +15,7 @@ public class OrderEvaluationAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         super(context, items);
         // The value returned for the content delegate is kept so that refreshItem() can notify
         // through it.
-        contentAdapter = addItemViewDelegate(new EvaluationContentIVD());
+        contentAdapter = addItemViewDelegate(new EvaluationGoodsIVD());
         addItemViewDelegate(new EvaluationFooterIVD());
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
-import com.talveren.greemall2.main.cart.adapter.CartSummaryIVD;
+import com.talveren.greemall2.main.cart.adapter.RecommendTitleIVD;
 import com.talveren.greemall2.main.home.adapter.HomeFullSpanIVD;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
 
@@ -26,14 +26,14 @@ public class OrderListAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
 
     public OrderListAdapter(Context context, List<BaseTypeBean> datas, OrderGoodsClickListener goodsClickListener,OrderListFooterIVD.OrderStateListener orderStateListener) {
         super(context, datas);
-        addItemViewDelegate(4001,new OrderListHeaderIVD());
+        addItemViewDelegate(4001,new OrderListHeadIVD());
         addItemViewDelegate(4002,new OrderListGoodsIVD(goodsClickListener));
         OrderListFooterIVD footerIVD = new OrderListFooterIVD(countDownViews);
         footerIVD.setOnOrderStateClickListener(orderStateListener);
         addItemViewDelegate(4003,footerIVD);
-        addItemViewDelegate(new OrderListTipIVD());
+        addItemViewDelegate(new EmptyIVD());
 
-        addItemViewDelegate(new CartSummaryIVD());
+        addItemViewDelegate(new RecommendTitleIVD());
         addItemViewDelegate(10051, new HomeFullSpanIVD());
     }
 

@@ -1,0 +1,40 @@
+package com.talveren.greemall2.order.evaluation.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
+import com.cyviro.baselibrary.view.rv.base.ViewHolder;
+import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.main.cart.adapter.RecommendTitleIVD;
+import com.talveren.greemall2.main.home.adapter.HomeFullSpanIVD;
+
+import java.util.List;
+
+/**
+ * The evaluation-complete list: the success head (4006) with the comment tip, the other goods of
+ * the order still to evaluate (4007), then the recommend title (3006) and the recommended goods
+ * (10051), which alone share a row of the two-column grid.
+ */
+public class EvaluationSuccessfulAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
+
+    public EvaluationSuccessfulAdapter(Context context, List<BaseTypeBean> datas, String commentTip) {
+        super(context, datas);
+        addItemViewDelegate(4006, new EvaluationSuccessfulIVD(commentTip));
+        addItemViewDelegate(4007, new EvaluationMoreIVD());
+        addItemViewDelegate(3006, new RecommendTitleIVD());
+        addItemViewDelegate(10051, new HomeFullSpanIVD());
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+        if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getItemViewType() != 10051);
+        }
+    }
+}
