@@ -24,9 +24,9 @@ import java.util.List;
 
 // 售后 填写物流
 public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfterSalesWriteLogisticsBinding>
-        implements WriteLogisticsContract.WriteLogisticsView {
+        implements AfterSalesWriteLogisticsContract.AfterSalesWriteLogisticsView {
 
-    private WriteLogisticsPresenter presenter;
+    private AfterSalesWriteLogisticsPresenter presenter;
     private String afterSaleId;
     private List<String> photoList;
 
@@ -36,8 +36,8 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     private void validateCompany(View v, boolean hasFocus) {
         // Runs only when the field loses focus. Fewer than 2 characters shows a toast but does not
         // block input or submit here.
-        if (!hasFocus && getCompanyName().length() < 2) {
-            showToast4(getString(R.string.logistics_company_hint));
+        if (!hasFocus && getExpressName().length() < 2) {
+            showHint(getString(R.string.logistics_company_hint));
         }
     }
 
@@ -46,8 +46,8 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
      */
     private void validateLogisticsNo(View v, boolean hasFocus) {
         // Same focus-loss check, with a minimum of 6 characters for the logistics number.
-        if (!hasFocus && getLogisticsNo().length() < 6) {
-            showToast4(getString(R.string.logistics_no_hint));
+        if (!hasFocus && getExpressNo().length() < 6) {
+            showHint(getString(R.string.logistics_no_hint));
         }
     }
 
@@ -70,15 +70,15 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     }
 
     @Override
-    public List<String> getPhotoList() {
+    public List<String> getPirUrl() {
         // The live list is returned, and it includes the "占位图" entry whenever the add tile is
         // present.
         return this.photoList;
     }
 
     @Override
-    public String getLogisticsNo() {
-        return binding.logisticsNoInput.getText().toString();
+    public String getExpressNo() {
+        return binding.etLogisticsNumber.getText().toString();
     }
 
     public void submit() {
@@ -86,12 +86,12 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject3() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void submitSuccessful() {
         // Posting the tag before finishing makes the detail page reload through its onRefresh
         // handler.
         BusUtils.post("bus_tag_after_sales_refresh");
@@ -100,25 +100,25 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
 
 
     @Override
-    public void showToast4(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
     @Override
-    public void hideLoading() {
+    public void showPb() {
         showLoading();
     }
 
 
     @Override
-    public void showLoading5() {
+    public void dissPb() {
         dismissLoading();
     }
 
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        presenter = new WriteLogisticsPresenter(this);
+        presenter = new AfterSalesWriteLogisticsPresenter(this);
         afterSaleId = intent.getStringExtra("afterSaleId");
 
         String thumbUrl = intent.getStringExtra("thumb_url");
@@ -127,9 +127,9 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
 
         ImageLoader.getInstance()
                 .load(thumbUrl)
-                .into(this, binding.productImage);
-        binding.productName.setText(productName);
-        binding.productAttr.setText(productAttr);
+                .into(this, binding.ivIcon);
+        binding.tvGoodsName.setText(productName);
+        binding.tvAttr.setText(productAttr);
 
     }
 
@@ -137,8 +137,8 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     protected void initView() {
         setTitleRes(R.string.write_after_sales_logistics);
         binding.setActivity(this);
-        binding.companyInput.setOnFocusChangeListener(this::validateCompany);
-        binding.logisticsNoInput.setOnFocusChangeListener(this::validateLogisticsNo);
+        binding.etLogisticsCompany.setOnFocusChangeListener(this::validateCompany);
+        binding.etLogisticsNumber.setOnFocusChangeListener(this::validateLogisticsNo);
 
         // The "占位图" entry stands for the add tile, so an empty selection still holds one element.
         photoList = new ArrayList<>();
@@ -160,7 +160,7 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
 
                     }
                 }
-                binding.photoRecycler.notifyDataSetChanged();
+                binding.qgvPhoto.notifyDataSetChanged();
             }
 
             @Override
@@ -170,10 +170,10 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
             }
 
             private void uploadPhoto(String path) {
-                presenter.uploadPhoto(path);
+                presenter.addPicUrl(path);
             }
         });
-        binding.photoRecycler.setAdapter(adapter);
+        binding.qgvPhoto.setAdapter(adapter);
 
     }
 
@@ -183,8 +183,8 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
     }
 
     @Override
-    public String getRemark() {
-        return binding.remarkInput.getText().toString();
+    public String getSender() {
+        return binding.etSender.getText().toString();
     }
 
     @Override
@@ -202,17 +202,17 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
 
     @Override
     public void refresh() {
-        binding.photoRecycler.notifyDataSetChanged();
+        binding.qgvPhoto.notifyDataSetChanged();
     }
 
     @Override
-    public String getContactPhone() {
-        return binding.contactPhoneInput.getText().toString();
+    public String getSenderMobile() {
+        return binding.etSenderPhone.getText().toString();
     }
 
     @Override
-    public String getCompanyName() {
-        return binding.companyInput.getText().toString();
+    public String getExpressName() {
+        return binding.etLogisticsCompany.getText().toString();
     }
 
     @Override
