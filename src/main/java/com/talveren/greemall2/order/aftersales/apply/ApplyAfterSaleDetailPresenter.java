@@ -378,7 +378,7 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
         // The order status is passed as deliveryMethod, and 0 is used when there is no detail
         // bean.
         int deliveryMethod = mView.getDetailBean() != null ? mView.getDetailBean().getOrderStatus() : 0;
-        mView.startAct(InvoiceDetailsActivity.newInstance(mView.getContext(), orderId, addressInfoBean, deliveryMethod, true));
+        mView.startAct(InvoiceDetailsActivity.newAfterSaleIntent(mView.getContext(), orderId, addressInfoBean, deliveryMethod, true));
     }
 
     private AddressInfoBean getAddressInfoBean() {

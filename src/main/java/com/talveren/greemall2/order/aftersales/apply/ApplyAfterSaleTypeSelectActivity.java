@@ -244,10 +244,10 @@ public class ApplyAfterSaleTypeSelectActivity extends IBaseActivity<ActivityAppl
     final void openDetail(int serviceType) {
         if (orderDetail != null) {
             orderDetail.setServiceType(serviceType);
-            launchActivity(ApplyAfterSaleDetailActivity.createIntentFromDetail(ApplyAfterSaleTypeSelectActivity.this, orderDetail));
+            launchActivity(ApplyAfterSaleDetailActivity.newRefundIntent(ApplyAfterSaleTypeSelectActivity.this, orderDetail));
 
         } else {
-            launchActivity(ApplyAfterSaleDetailActivity.createIntent(ApplyAfterSaleTypeSelectActivity.this, skuId,
+            launchActivity(ApplyAfterSaleDetailActivity.newIntentWithTradeIn(ApplyAfterSaleTypeSelectActivity.this, skuId,
                     orderId, orderItemId, serviceType, tradeIn, selfShop));
         }
         finish();

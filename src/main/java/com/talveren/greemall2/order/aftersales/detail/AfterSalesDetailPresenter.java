@@ -3,6 +3,7 @@ package com.talveren.greemall2.order.aftersales.detail;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -11,6 +12,7 @@ import com.talveren.greemall2.bean.custom.AfterSaleProgressBean;
 import com.talveren.greemall2.bean.response.AfterSaleCancelResponse;
 import com.talveren.greemall2.bean.response.AfterSalesDetailResponse;
 import com.talveren.greemall2.bean.response.SubmitResponse;
+import com.talveren.greemall2.bean.response.object.ActivityInfoBean;
 import com.talveren.greemall2.bean.response.object.AfterSaleDetailDescBean;
 import com.talveren.greemall2.bean.response.object.ExchangeInfoBean;
 import com.talveren.greemall2.bean.response.object.ProductInfoBean;
@@ -205,7 +207,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
     public void writeLogisticsNumber() {
         String afterSaleId = mView.getAfterSaleId();
         ProductInfoBean productData = mData.getProductInfo();
-        mView.startAct(AfterSalesWriteLogisticsActivity.newInstance(
+        mView.startAct(AfterSalesWriteLogisticsActivity.newIntent(
                 mView.getContext(),
                 afterSaleId, productData));
     }
@@ -221,9 +223,11 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
         // commodityType is passed on as bdActNo.
         int bdActNo = productData.getCommodityType();
 
-        mView.startAct(ApplyAfterSaleTypeSelectActivity.newInstance(
+        // The type screen reads one activity; the after-sale carries the order item's activities.
+        ActivityInfoBean activityInfo = CollectionUtils.isEmpty(mData.getActivityInfo()) ? null : mData.getActivityInfo().get(0);
+        mView.startAct(ApplyAfterSaleTypeSelectActivity.createIntent(
                 mView.getContext(), skuId, orderId, mData.getOrderItemId(),
-                orderItemState,isLogistic,mData.getTradeIn(),bdActNo));
+                orderItemState,isLogistic,mData.getTradeIn(),bdActNo,activityInfo));
     }
 
     @Override
@@ -232,7 +236,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
         String orderId = mData.getOrderId();
         int serviceType = mData.getServiceType();
 
-        mView.startAct(ApplyAfterSaleDetailActivity.newInstance(
+        mView.startAct(ApplyAfterSaleDetailActivity.newIntentFromResponse(
                 mView.getContext(), skuId, orderId, mData.getOrderItemId(),
                 serviceType,
                 mData));
@@ -240,11 +244,11 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
 
     @Override
     public void lookLogisticsDetail(AfterSalesDetailResponse response) {
-        mView.startAct(LogisticsDetailActivity.newInstance(
+        mView.startAct(LogisticsDetailActivity.createIntent(
                 mView.getContext(),
                 response.getOrderId(),
                 response.getOrderItemId(),
-                20));
+                20, response.getAfterSaleId()));
     }
 
     private List<AfterSaleProgressBean> getProgressData(AfterSalesDetailResponse data) {

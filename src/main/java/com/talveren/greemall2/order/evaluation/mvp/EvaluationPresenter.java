@@ -265,7 +265,7 @@ public class EvaluationPresenter implements EvaluationContract.IEvaluationPresen
                 mView.dissPb();
                 // If commentSuccess is false, only the progress bar is hidden.
                 if (response.isCommentSuccess()) {
-                    mView.startAct(EvaluationSuccessfulActivity.newInstance(mView.getContext(), response.getCommentTip()));
+                    mView.startAct(EvaluationSuccessfulActivity.createIntent(mView.getContext(), response.getCommentTip()));
                     mView.evaluationComplete();
 
                 }

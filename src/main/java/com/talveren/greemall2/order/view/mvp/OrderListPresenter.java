@@ -347,7 +347,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
           if (hasAfterSale) {
             refreshPosition(mView.getTempPosition());
           } else {
-            mView.startAct(OrderEvaluationActivity.newInstance(mView.getContext(), orderId), mView.getTempPosition());
+            mView.startAct(OrderEvaluationActivity.createIntent(mView.getContext(), orderId), mView.getTempPosition());
           }
         }
       }
@@ -653,7 +653,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     mStateModel.evaluation(beans, new OnHttpCallBack<Boolean>() {
       @Override
       public void onSuccessful(Boolean result) {
-        mView.startAct(OrderEvaluationActivity.newInstance(mView.getContext(),data.getOrderId()), mView.getTempPosition());
+        mView.startAct(OrderEvaluationActivity.createIntent(mView.getContext(),data.getOrderId()), mView.getTempPosition());
       }
 
       @Override
