@@ -57,7 +57,7 @@ import com.talveren.greemall2.order.detail.adapter.OrderDetailGoodsAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderMoreOperationAdapter;
 import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailContract;
-import com.talveren.greemall2.order.detail.m.OrderDetailPresenter;
+import com.talveren.greemall2.order.detail.mvp.OrderDetailPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
 import com.talveren.greemall2.utils.CancelReasonUtils;

@@ -451,7 +451,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
           SPUtils.getInstance().put("buy_again_sku",
               GsonUtils.toJson(strings));
         }
-        mView.startAct(MainActivity.newInstance(mView.getContext(), 2));
+        mView.startAct(MainActivity.newIntent(mView.getContext(), 2));
       }
 
       @Override
