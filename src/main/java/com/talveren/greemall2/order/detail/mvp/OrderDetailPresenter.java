@@ -185,8 +185,8 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
             public void onSuccessful(Boolean hasAddress) {
                 // With saved addresses the user picks one, otherwise a new one is added first.
                 Intent intent = hasAddress
-                        ? OrderUpdateAddressActivity.newInstance(mView.getContext(), orderId, addressId, type, 1)
-                        : AddAddressActivity.newInstance(mView.getContext(), orderId, type, 1);
+                        ? OrderUpdateAddressActivity.createIntentWithType(mView.getContext(), orderId, addressId, type, OrderUpdateAddressActivity.SKIP_ORDER_DETAIL)
+                        : AddAddressActivity.getStartIntentForOrder(mView.getContext(), orderId, type, OrderUpdateAddressActivity.SKIP_ORDER_DETAIL);
                 mView.startAt(intent);
             }
 

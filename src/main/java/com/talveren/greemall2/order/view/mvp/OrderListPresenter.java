@@ -629,11 +629,11 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
         // When the address-status call returns true, the existing address is edited. Otherwise the
         // user is sent to add a new one.
         Intent intent = data ?
-            OrderUpdateAddressActivity.newInstance(mView.getContext(),
+            OrderUpdateAddressActivity.createIntentWithType(mView.getContext(),
                 orderId, addressId, type,
                 2)
             :
-            AddAddressActivity.newInstance(mView.getContext(), orderId,
+            AddAddressActivity.getStartIntentForOrder(mView.getContext(), orderId,
                 type, 2);
         mView.startAct(intent, mView.getTempPosition());
       }
