@@ -840,7 +840,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject4() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

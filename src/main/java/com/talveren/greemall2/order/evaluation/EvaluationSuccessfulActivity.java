@@ -28,7 +28,7 @@ import java.util.List;
  * Confirmation page shown after an evaluation. Its list starts with a single type-4006 entry, and
  * the presenter works on that same list through getData().
  */
-public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluationSuccessfulBinding> implements EvaluationSuccessfulContract.EvaluationSuccessfulView {
+public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluationSuccessfulBinding> implements EvaluationSuccessfulContract.IEvaluationSuccessfulView {
 
     public static Intent createIntent(Context context, String commentTip) {
         Intent intent = new Intent(context, EvaluationSuccessfulActivity.class);
@@ -51,10 +51,10 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
     protected void initData() {
         BusUtils.register(this);
         // The type-4006 entry is added before the presenter is created, so the list already holds
-        // it when loadData() first runs.
+        // it when getNetData() first runs.
         items.add(new BaseTypeBean(4006));
         presenter = new EvaluationSuccessfulPresenter(this);
-        presenter.loadData();
+        presenter.getNetData();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -126,13 +126,13 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
     public void onError(ApiException exception) {
         binding.smartRefreshLayout.finishRefresh();
         binding.smartRefreshLayout.finishLoadMore();
-        // A retry calls loadData() again, not loadMore().
+        // A retry calls getNetData() again, not loadMore().
         handleApiError(exception, this::retryLoad);
     }
 
     private void retryLoad() {
         if (presenter != null) {
-            presenter.loadData();
+            presenter.getNetData();
         }
     }
 
@@ -142,7 +142,7 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
+    public void refresh(int positionStart, int itemCount) {
         binding.smartRefreshLayout.finishLoadMore();
         adapter.notifyItemRangeChanged(positionStart, itemCount);
     }

@@ -78,7 +78,7 @@ public class OrderEvaluationActivity extends IBaseActivity<ActivityOrderEvaluati
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -270,7 +270,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject2() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -140,7 +140,7 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 

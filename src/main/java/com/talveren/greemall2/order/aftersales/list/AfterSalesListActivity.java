@@ -133,7 +133,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
