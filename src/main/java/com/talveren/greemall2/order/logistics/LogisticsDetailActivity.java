@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * 物流详情
  */
-public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDetailBinding> implements LogisticsContract.LogisticsView {
+public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDetailBinding> implements LogisticsDetailContract.LogisticsDetailView {
 
     /**
      * These four keys are shared by createIntent and initData. Renaming a key on one side only
@@ -86,7 +86,7 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
         // The fields are assigned before the presenter is built and asked to load, so the view
         // getters it can reach already return the extras.
         presenter = new LogisticsDetailPresenter(this);
-        presenter.loadLogisticsDetail();
+        presenter.getNetData();
     }
 
     @Override
@@ -103,18 +103,17 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
         return R.layout.activity_logistics_detail;
     }
 
-    @Override
     public String getAfterSaleId() {
         return afterSaleId;
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void dissPb() {
         dismissLoading();
     }
 
@@ -137,8 +136,8 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
     }
 
     @Override
-    public void showGoods(LogisticsDetailResponse data) {
-        // showGoods and showLogisticsDetail toggle the same two containers in opposite ways, so
+    public void showMoreGoods(LogisticsDetailResponse data) {
+        // showMoreGoods and showSingleGoods toggle the same two containers in opposite ways, so
         // whichever runs last decides what is visible.
         binding.constraintRoundLayoutBottom.setVisibility(View.GONE);
         binding.frameRoundLayout.setVisibility(View.VISIBLE);
@@ -152,7 +151,7 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
     }
 
     @Override
-    public void showLogisticsDetail(LogisticsDetailResponse data) {
+    public void showSingleGoods(LogisticsDetailResponse data) {
         binding.constraintRoundLayoutBottom.setVisibility(View.VISIBLE);
         binding.frameRoundLayout.setVisibility(View.GONE);
         // Only the first thumbnail is shown. A null or empty list leaves the image view unchanged.
@@ -165,7 +164,7 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
     }
 
     @Override
-    public void showTrackingNumber(String label, String value) {
+    public void showDeliveryInfo(String label, String value) {
         // If either the label or the value is empty, the line is hidden.
         if (StringUtils.isEmpty(label) || StringUtils.isEmpty(value)) {
             binding.textFlagViewSecond.setVisibility(View.GONE);
@@ -187,12 +186,12 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
     }
 
     @Override
-    public void showDeliveryMessages(List<LogisticsDetailResponse.DeliveryMessageBean> deliveryMessageBeans) {
+    public void showLogisticsMessage(List<LogisticsDetailResponse.DeliveryMessageBean> deliveryMessageBeans) {
         // For a null or empty list, tvSecond is shown and adapterLayout keeps whatever adapter it
         // already had.
         if (deliveryMessageBeans != null && deliveryMessageBeans.size() > 0) {
             binding.tvSecond.setVisibility(View.GONE);
-            binding.adapterLayout.setAdapter(new DeliveryMessageAdapter(this, deliveryMessageBeans));
+            binding.adapterLayout.setAdapter(new LogisticsInfoAdapter(this, deliveryMessageBeans));
         } else {
             binding.tvSecond.setVisibility(View.VISIBLE);
         }
@@ -203,7 +202,7 @@ public class LogisticsDetailActivity extends IBaseActivity<ActivityLogisticsDeta
      */
     private void cancelRequest() {
         if (presenter != null) {
-            presenter.loadLogisticsDetail();
+            presenter.getNetData();
         }
     }
 

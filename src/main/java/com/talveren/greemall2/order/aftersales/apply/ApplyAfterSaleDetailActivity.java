@@ -71,7 +71,7 @@ import java.util.List;
  * modes. In untyped mode there are up to 5 free photos. In typed mode there is one slot per
  * required kind, plus growable "other" slots.
  */
-public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAfterSaleDetailBinding> implements ApplyAfterSaleInterfade.View {
+public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAfterSaleDetailBinding> implements ApplyAfterSaleDetailContract.ApplyAfterSaleDetailView {
     private static final String TAG = "ApplyAfterSaleDetailActivity";
     private RefundReasonBean selectedReason;//选中的原因
     private SelectPhotoAdapter photoAdapter;
@@ -80,7 +80,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     private ExpandedBottomDialog reasonDialog, returnWayDialog;
     private BookDeliveryDialog deliveryDialog;
     private String skuId, orderId, orderItemId;
-    private ApplyAfterSalePresenter presenter;
+    private ApplyAfterSaleDetailPresenter presenter;
     /**
      * Static so that putResponseExtras, a static builder, can read and set it. One value is shared
      * by every instance of this activity, and initView overwrites it from the order detail or the
@@ -763,7 +763,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
     protected void initData() {
-        presenter = new ApplyAfterSalePresenter(this);
+        presenter = new ApplyAfterSaleDetailPresenter(this);
         // Without an afterSaleId this is a new application; with one, the existing after-sale is
         // loaded.
         if (TextUtils.isEmpty(afterSaleId)) {
@@ -963,7 +963,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     public void refreshDelivery() {
-        presenter.refreshDelivery();
+        presenter.submitAfterSale();
     }
 
     @Override
