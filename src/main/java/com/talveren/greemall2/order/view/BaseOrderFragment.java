@@ -43,7 +43,7 @@ import com.talveren.greemall2.order.view.mvp.OrderListPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
 import com.talveren.greemall2.widget.CommonDialog;
-import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -69,7 +69,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public void showModifyDeliveryTimeDialog(String orderId, String time) {
+    public void showRemindDeliveryDialog(String orderId, String time) {
         CommonDialog dialog = new CommonDialog(getContext());
         dialog.setContent(String.format(getString(R.string.modify_delivery_time), time))
                 .setCancelText(getString(R.string.cancle))
@@ -84,17 +84,17 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
-                        // This goes through startActivityForResultIntent, which records no
+                        // This goes through startAct(intent), which records no
                         // position, so returning triggers the full reload rather than a single-row
                         // refresh.
-                        startActivityForResultIntent(OrderDetailsActivity.newIntent(getContext(), orderId));
+                        startAct(OrderDetailsActivity.newIntent(getContext(), orderId));
                     }
                 });
         dialog.show();
     }
 
     @Override
-    public void showShareDialog(OrderListResponse.RecordsBean recordsBean, GroupBuyingShapeResponse response) {
+    public void showInviteFriendDialog(OrderListResponse.RecordsBean recordsBean, GroupBuyingShapeResponse response) {
         ProPostShareBean bean = new ProPostShareBean();
         // Only the first item is used. An order with no items, or without group-buying info,
         // throws here.
@@ -131,12 +131,12 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     /**
      * This is the row targeted by the last pay, confirm, cancel or address action, or -1 for none.
-     * The presenter reads it through getClickedPosition.
+     * The presenter reads it through getTempPosition.
      */
     private int clickedPosition = -1;
 
     /**
-     * Set by startActivityForResultAt and consumed in onResume. -1 means no pending row.
+     * Set by startAct(intent, position) and consumed in onResume. -1 means no pending row.
      */
     private int pendingPosition = -1;
 
@@ -147,17 +147,17 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             @Override
             public void onGoodsClick(OrderListResponse.RecordsBean.ItemInfoListBean itemBean, int position) {
                 // Opening details with the row position makes the return refresh only this row.
-                startActivityForResultAt(OrderDetailsActivity.newIntent(activity, itemBean.getOrderId()), position);
+                startAct(OrderDetailsActivity.newIntent(activity, itemBean.getOrderId()), position);
             }
         }, new OrderListFooterIVD.OrderStateListener() {
             @Override
             public void onInviteGroupClick(OrderListResponse.RecordsBean bean, int pos) {
-                presenter.loadGroupShareInfo(bean);
+                presenter.getShareParams(bean);
             }
 
             @Override
             public void onLogisticsClick(OrderListResponse.RecordsBean bean, int pos) {
-                showMessage("物流详情(暂时弃用)");
+                showHint("物流详情(暂时弃用)");
             }
 
             @Override
@@ -170,7 +170,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
                 boolean isAfterSale = bean.isAfterSaleProcessing();
                 int msgResId = isAfterSale ? R.string.confirm_receive_is_after_sale_hint
                         : R.string.confirm_receive_hint;
-                showConfirmDialog(msgResId, R.string.cancel, R.string.confirm, () ->
+                showHintDialog(msgResId, R.string.cancel, R.string.confirm, () ->
                         confirmReceipt(isAfterSale, bean));
             }
 
@@ -242,12 +242,12 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
                                     null, true).show();
                     return;
                 }
-                presenter.modifyAddress(bean);
+                presenter.onUpdateAddress(bean);
             }
 
             @Override
             public void onItemRefresh(int pos, BaseTypeBean model) {
-                presenter.refreshItem(pos);
+                presenter.refreshPosition(pos);
             }
 
             @Override
@@ -257,7 +257,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
             @Override
             public void onModifyDeliveryTimeClick(OrderListResponse.RecordsBean bean, int pos) {
-                presenter.checkModifyDeliveryTime(
+                presenter.remindDelivery(
                         bean.getOrderId(),
                         bean.getEstimateDeliveryTime(),
                         bean.getServerCurrentTime());
@@ -271,7 +271,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh resets the page before refreshing. refreshIfNeeded calls
                 // onRefresh without the reset.
-                presenter.resetPage();
+                presenter.resetState();
                 presenter.onRefresh();
             }
 
@@ -335,7 +335,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
         bean.setProducts(products);
         shops.add(bean);
         // The parent order id is passed here, not the order id.
-        startActivityForResultIntent(FillOrderActivity.createDepositPresaleIntent(
+        startAct(FillOrderActivity.createDepositPresaleIntent(
                 getContext(),
                 false,
                 false,
@@ -348,7 +348,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public void reloadData() {
+    public void hintPb() {
         hideLoading();
     }
 
@@ -372,44 +372,44 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public void finishRefresh() {
+    public void refreshComplete() {
         binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public int getClickedPosition() {
+    public int getTempPosition() {
         return clickedPosition;
     }
 
     @Override
-    public void finishRefreshAndLoadMore() {
+    public void setNoMore() {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void loadMoreComplete() {
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showHint(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void startActivityForResultIntent(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
     @Override
-    public void showConfirmDialog(int messageRes, int cancelRes, int confirmRes, ConfirmCallback confirmCallback) {
+    public void showHintDialog(int messageRes, int cancelRes, int confirmRes, OnDialogConfirmClickListener confirmCallback) {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.setContent(getString(messageRes))
                 .setCancelText(getString(cancelRes))
@@ -435,7 +435,6 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
         return data;
     }
 
-    @Override
     public void showOrderStateChangedTip() {
         new XPopup.Builder(getActivity())
                 .asConfirm("",
@@ -448,7 +447,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public void showShareCouponDialog(List<OrderShareCouponResponse.ShopOrdersBean> list, ConfirmCallback callback) {
+    public void showShareCouponDialog(List<OrderShareCouponResponse.ShopOrdersBean> list, OnDialogConfirmClickListener callback) {
         ExpandedBottomDialog dialog = new ExpandedBottomDialog(activity, R.style.CustomBottomSheetDialogTheme);
         dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_order_share_info, null));
         RecyclerView recyclerView = dialog.findViewById(R.id.rv_content);
@@ -481,7 +480,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public void notifyItemsChanged(int positionStart, int itemCount) {
+    public void refresh(int positionStart, int itemCount) {
         // A start of 0 redraws the whole list regardless of itemCount. Otherwise only the given
         // range is updated.
         if (positionStart == 0) {
@@ -512,7 +511,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
         // layout manager, clears the list and reloads it.
         if (pendingPosition != -1) {
             // 从订单详情页返回，只刷新其中一项
-            presenter.refreshItem(pendingPosition);
+            presenter.refreshPosition(pendingPosition);
         } else {
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             // GAP_HANDLING_NONE keeps the two-column staggered grid from moving items around to
@@ -530,7 +529,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
     }
 
     @Override
-    public void startActivityForResultAt(Intent intent, int position) {
+    public void startAct(Intent intent, int position) {
         // The position is recorded before launching so that it is already in place when onResume
         // runs on return.
         pendingPosition = position;
@@ -572,9 +571,9 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
 
     @Override
-    public abstract String getTabTitle();
+    public abstract String getSearchContent();
 
 
     @Override
-    public abstract String getOrderStatus();
+    public abstract String getOrderState();
 }

@@ -9,12 +9,12 @@ public class CompletedOrderListFragment extends BaseOrderFragment {
 
 
     @Override
-    public String getTabTitle() {
+    public String getSearchContent() {
         return null;
     }
 
     @Override
-    public String getOrderStatus() {
+    public String getOrderState() {
         return "5";
     }
 

@@ -21,12 +21,12 @@ public class SearchOrderListFragment extends BaseOrderFragment {
     private String searchContent;
 
     @Override
-    public String getTabTitle() {
+    public String getSearchContent() {
         return searchContent;
     }
 
     @Override
-    public String getOrderStatus() {
+    public String getOrderState() {
         return null;
     }
 

@@ -8,12 +8,12 @@ import com.talveren.greemall2.order.view.BaseOrderFragment;
 public class WaitPayOrderListFragment extends BaseOrderFragment {
 
     @Override
-    public String getTabTitle() {
+    public String getSearchContent() {
         return null;
     }
 
     @Override
-    public String getOrderStatus() {
+    public String getOrderState() {
         return "1";
     }
 

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.LoginUserManager;
+import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.base.pag.PagingLoadPresenter;
 import com.talveren.greemall2.bean.custom.EmptyBean;
 import com.talveren.greemall2.bean.custom.GoodsSimpleBean;
@@ -331,10 +332,10 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     int confirmReceiveHintResId =
         hasAfterSale ? R.string.confirm_receive_is_after_sale_hint : R.string.confirm_receive_hint;
     mView.showHintDialog(confirmReceiveHintResId, R.string.cancel,
-        R.string.confirm, () -> confirmOrderReceive(hasAfterSale, orderId));
+        R.string.confirm, () -> confirmReceive(hasAfterSale, orderId));
   }
 
-  private void confirmOrderReceive(Boolean hasAfterSale, String orderId) {
+  public void confirmReceive(Boolean hasAfterSale, String orderId) {
     mView.showPb();
     mStateModel.confirmReceive(orderId, new OnHttpCallBack<OrderConfirmReceiveResponse>() {
       @Override
@@ -495,14 +496,14 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
 
 
   // 支付状态变化
-  public void onGoPay(OrderListResponse.RecordsBean data) {
+  public void payOrder(OrderListResponse.RecordsBean data, int payType) {
     mView.showPb();
     mStateModel.onPayStatusChange(data.getOrderId(), new OnHttpCallBack<Boolean>() {
       @Override
       public void onSuccessful(Boolean success) {
         mView.hintPb();
         if (success) {
-          isMoreOrder(data);
+          isMoreOrder(data, payType);
         }
       }
 
@@ -523,14 +524,14 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
   }
 
   // 判断是否是多个子订单
-  private void isMoreOrder(OrderListResponse.RecordsBean data) {
+  private void isMoreOrder(OrderListResponse.RecordsBean data, int payType) {
     // An order split into several sub-orders first checks for shareable coupons. Payment starts
     // after the dialog is confirmed, or at once if none exist. If that request fails, payment does
     // not start.
     if (data.getSubOrderCount() > 1) {
-      getShareCouponData(() -> startPay(data), data.getOrderId());
+      getShareCouponData(() -> startPay(data, payType), data.getOrderId());
     } else {
-      startPay(data);
+      startPay(data, payType);
     }
   }
 
@@ -591,7 +592,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
   /**
    * 开始支付 给收银台传递入参
    */
-  private void startPay(OrderListResponse.RecordsBean data) {
+  private void startPay(OrderListResponse.RecordsBean data, int payType) {
     int tradeType = 0;
     // tradeType is 0 without trade-in, 1 for trade-in on a proprietary order and 2 for other
     // trade-in orders.
@@ -607,9 +608,9 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     savePayEventMTA(data );
 
     Intent intent =
-        PaymentActivity.newInstance(mView.getContext(), tradeType, data.getShopId(),
+        PaymentActivity.newIntent(mView.getContext(), tradeType, data.getShopId(),
             data.getParentOrderId(), data.getSubOrderCount() > 1 ? null : data.getOrderId(),proxySkus
-            , skuNum);
+            , skuNum, payType);
 
     intent.putExtra("come_from",2);
     mView.startAct(intent);
@@ -686,6 +687,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
 
   // 分享
   public void getShareParams(OrderListResponse.RecordsBean data) {
+    sharedRecord = data;
     // The share parameters are looked up by parent order id. A failure shows nothing.
     mModel.getShareParams(data.getParentOrderId(), new OnHttpCallBack<GroupBuyingShapeResponse>() {
       @Override
@@ -698,5 +700,58 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
 
       }
     });
+  }
+
+  /**
+   * The order whose group-buying invitation is being shared.
+   */
+  private OrderListResponse.RecordsBean sharedRecord;
+
+  /**
+   * The share scene of the invitation: shop, sku and goods of the shared order's first goods.
+   */
+  public String getShareScene() {
+    if (sharedRecord == null || sharedRecord.getItemInfoList() == null || sharedRecord.getItemInfoList().isEmpty()) {
+      return UserSession.getShopId();
+    }
+    OrderListResponse.RecordsBean.ItemInfoListBean item = sharedRecord.getItemInfoList().get(0);
+    return UserSession.getShopId() + "-" + item.getSkuId() + "-" + item.getSpuId();
+  }
+
+  // 取消订单
+  public void cancelOrder(OrderListResponse.RecordsBean bean) {
+    mView.showHintDialog(R.string.cancel_order_hint, R.string.think_again, R.string.confirm,
+        () -> cancel(bean.getOrderId()));
+  }
+
+  private void cancel(String orderId) {
+    mView.showPb();
+    mStateModel.cancelOrder(orderId, "", new OnHttpCallBack<String>() {
+      @Override
+      public void onSuccessful(String message) {
+        mView.hintPb();
+        mView.showHint(StringUtils.getString(R.string.cancel_order_successful));
+        refreshPosition(mView.getTempPosition());
+      }
+
+      @Override
+      public void onFailed(ApiException exception) {
+        mView.hintPb();
+        mView.showHint(exception.getDisplayMessage());
+      }
+    });
+  }
+
+  // 拆单优惠券：确认后去支付
+  public void loadShareCoupons(OrderListResponse.RecordsBean bean) {
+    getShareCouponData(() -> startPay(bean, 0), bean.getOrderId());
+  }
+
+  /**
+   * An error without an exception: the list shows its empty state.
+   */
+  public void handleNullError() {
+    mView.hintPb();
+    showEmptyView();
   }
 }
