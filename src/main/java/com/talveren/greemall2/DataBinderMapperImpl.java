@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"activity_gallery", "ActivityGalleryBindingImpl"},
             {"activity_invoice_details", "ActivityInvoiceDetailsBindingImpl"},
             {"activity_live_broadcast_list", "ActivityLiveBroadcastListBindingImpl"},
+            {"activity_logistics_detail", "ActivityLogisticsDetailBindingImpl"},
             {"activity_main", "ActivityMainBindingImpl"},
             {"activity_order_details", "ActivityOrderDetailsBindingImpl"},
             {"activity_order_evaluation", "ActivityOrderEvaluationBindingImpl"},
