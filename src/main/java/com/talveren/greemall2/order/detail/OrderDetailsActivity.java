@@ -166,7 +166,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      */
     public void copyOrderNumber() {
         // Copies the text currently displayed, not the orderId field.
-        CharSequence orderNumber = binding.orderInfo.tvOrderNumber.getText();
+        CharSequence orderNumber = binding.orderDetailInfoC.orderNo.getText();
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建普通字符型ClipData
@@ -190,7 +190,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
             //计算高度
             int popHeight = itemHeight * itemSize + AdaptScreenUtils.pt2Px(20);
             PopWindowUtil.getInstance().createPopup(moreOperationView, popWidth, popHeight)
-                    .showAboveAnchor(binding.imageView, -AdaptScreenUtils.pt2Px(50), 25);
+                    .showAboveAnchor(binding.questionIcon, -AdaptScreenUtils.pt2Px(50), 25);
         }
     }
 
@@ -240,7 +240,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
 
     public void updateBottomBar(){
-        binding.goodsInfo.moreGoods.setActivity(this);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.setOrderDetailsActivity(this);
     }
 
     private void onPlanDateSelected(String date) {
@@ -433,17 +433,17 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
     @Override
     public void setPayVisible(boolean visible) {
-        binding.orderButton6.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.deliveryOnRequest.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setPayButtonVisible(boolean visible) {
-        binding.orderButton9.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.invoiceAccess.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setLogisticsVisible(boolean visible) {
-        binding.orderButton11.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.titleImg1.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -451,35 +451,35 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // Address status 10 is the same value that showOrderDetail treats as no address, so the
         // button then reads "set address".
         if (addressStatus == 10) {
-            binding.orderButton10.setText(StringUtils.getString(R.string.set_address));
+            binding.correctShippingAddress.setText(StringUtils.getString(R.string.set_address));
         } else {
-            binding.orderButton10.setText(StringUtils.getString(R.string.update_address));
+            binding.correctShippingAddress.setText(StringUtils.getString(R.string.update_address));
         }
 
-        binding.orderButton10.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.correctShippingAddress.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (earnest) {
-            binding.orderButton10.setBorderColor(ColorUtils.getColor(R.color.color_EF2F2F));
-            binding.orderButton10.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
+            binding.correctShippingAddress.setBorderColor(ColorUtils.getColor(R.color.color_EF2F2F));
+            binding.correctShippingAddress.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
         } else {
-            binding.orderButton10.setBorderColor(ColorUtils.getColor(R.color.color_cccccc));
-            binding.orderButton10.setTextColor(ColorUtils.getColor(R.color.color_666666));
+            binding.correctShippingAddress.setBorderColor(ColorUtils.getColor(R.color.color_cccccc));
+            binding.correctShippingAddress.setTextColor(ColorUtils.getColor(R.color.color_666666));
         }
     }
 
 
     @Override
     public void setCouponVisible(boolean visible) {
-        binding.couponInfo.couponLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.orderDetailCouponInfo.rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setRemindVisible(boolean visible) {
-        binding.orderButton7.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.mine.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setRemindDelivery(boolean visible, Integer ramindCount) {
-        binding.orderButton8.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.mine.setVisibility(visible ? View.VISIBLE : View.GONE);
         // ramindCount is unboxed here, so it must not be null. Any positive count shows the
         // already-reminded toast.
         if (ramindCount > 0) {
@@ -491,7 +491,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     public void showMoreOperations(boolean visible, List<Integer> operations) {
         // Kept so that showMoreOperationPopup can size the popup from the item count.
         this.moreOperations = operations;
-        binding.imageView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.questionIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The popup content is re-inflated on every call. The click handler reads from the list
         // passed in here, the same list kept for sizing the popup.
         moreOperationView = LayoutInflater.from(this).inflate(R.layout.pp_order_more_operation, null);
@@ -520,56 +520,56 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         if (orderDetail.isEvaluationFreeByOder()) {
             binding.orderButton5.setText(StringUtils.getString(R.string.to_evaluate_free_buy));
         }
-        ImageLoader.getInstance().load(orderDetail.getOrderStatusRes()).into(this, binding.stateInfo.ivOrderState);
+        ImageLoader.getInstance().load(orderDetail.getOrderStatusRes()).into(this, binding.orderDetailInfoState.leftIcon);
         // This may be changed again later by showCountdown or startGroupBuyingCountdown.
-        binding.stateInfo.tvCountdown.setVisibility(orderDetail.getState() == 1 ? View.VISIBLE : View.GONE);
-        binding.stateInfo.groupBuyingLayout.setVisibility(orderDetail.isGroupBuying() ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoState.subtitleText.setVisibility(orderDetail.getState() == 1 ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoState.countdownContainer.setVisibility(orderDetail.isGroupBuying() ? View.VISIBLE : View.GONE);
 
 
         int status = orderDetail.getState();
         // 设置收货地址相关内容
         if (orderDetail.getAddressStatus() == 10) {
-            binding.addressInfo.addressLayout.setVisibility(View.GONE);
-            binding.addressEmptyInfo.emptyAddressLayout.setVisibility(View.VISIBLE);
+            binding.orderDetailInfo1.rootLayout.setVisibility(View.GONE);
+            binding.orderDetailInfo2.rootLayout.setVisibility(View.VISIBLE);
             // 空地址Item
             presenter.onEmptyAddress();
 
             // Only states 1 and 2 make the empty-address row tappable with an arrow. Other states
             // show a disabled hint.
             if(status == 1 || status == 2){
-                binding.addressEmptyInfo.tvEmptyAddressHint.setText(R.string.fill_order_tip1);
-                binding.addressEmptyInfo.emptyAddressArrow.setVisibility(View.VISIBLE);
-                binding.addressEmptyInfo.emptyAddressLayout.setEnabled(true);
+                binding.orderDetailInfo2.noAddressHintText.setText(R.string.fill_order_tip1);
+                binding.orderDetailInfo2.setAddressImage.setVisibility(View.VISIBLE);
+                binding.orderDetailInfo2.rootLayout.setEnabled(true);
             }else{
-                binding.addressEmptyInfo.tvEmptyAddressHint.setText(R.string.empty_order_address_hint);
-                binding.addressEmptyInfo.emptyAddressArrow.setVisibility(View.GONE);
-                binding.addressEmptyInfo.emptyAddressLayout.setEnabled(false);
+                binding.orderDetailInfo2.noAddressHintText.setText(R.string.empty_order_address_hint);
+                binding.orderDetailInfo2.setAddressImage.setVisibility(View.GONE);
+                binding.orderDetailInfo2.rootLayout.setEnabled(false);
             }
         } else {
-            binding.addressInfo.addressLayout.setVisibility(View.VISIBLE);
-            binding.addressEmptyInfo.emptyAddressLayout.setVisibility(View.GONE);
+            binding.orderDetailInfo1.rootLayout.setVisibility(View.VISIBLE);
+            binding.orderDetailInfo2.rootLayout.setVisibility(View.GONE);
 
             boolean selfTake = orderDetail.isSelfTake();
             // 自提时隐藏收货信息
-            binding.addressInfo.tvReceiverName.setVisibility(selfTake ? View.GONE : View.VISIBLE);
-            binding.addressInfo.tvReceiverPhone.setVisibility(selfTake ? View.GONE : View.VISIBLE);
-            binding.addressInfo.tvReceiverAddress.setVisibility(selfTake ? View.GONE : View.VISIBLE);
+            binding.orderDetailInfo1.nameText.setVisibility(selfTake ? View.GONE : View.VISIBLE);
+            binding.orderDetailInfo1.phoneText.setVisibility(selfTake ? View.GONE : View.VISIBLE);
+            binding.orderDetailInfo1.addressText.setVisibility(selfTake ? View.GONE : View.VISIBLE);
             // 显示自提信息
-            binding.addressInfo.tvSelfTakeShop.setVisibility(selfTake ? View.VISIBLE : View.GONE);
-            binding.addressInfo.tvSelfTakeAddress.setVisibility(selfTake ? View.VISIBLE : View.GONE);
-            binding.addressInfo.tvSelfTakePhone.setVisibility(selfTake ? View.VISIBLE : View.GONE);
-            binding.addressInfo.tvSelfTakeTitle.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.selfTakeShopNameText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.takeTheirAddressText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.selfTakeShopPhoneText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.takeTheirShopTitleText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
         }
 
         // 这些状态显示为需付款，其余显示为实付款
         if (Utils.include(status, 1, 6, 8, 9, 10, 11, 18)) {
-            binding.goodsInfo.tvPayLabel.setText(R.string.need_to_pay);
+            binding.orderDetailGoodsInfo.goodsTotalTitle.setText(R.string.need_to_pay);
         } else {
-            binding.goodsInfo.tvPayLabel.setText(R.string.real_payment);
+            binding.orderDetailGoodsInfo.goodsTotalTitle.setText(R.string.real_payment);
         }
 
         // 金额显示
-        SpanUtils.with(binding.goodsInfo.tvPayAmount)
+        SpanUtils.with(binding.orderDetailGoodsInfo.detailButton)
                 .append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize(12, true)
                 .append(NumberFormatUtils.format(orderDetail.getPayAmount(), "#0.00"))
@@ -583,12 +583,12 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         boolean isShowPayType = (!Utils.include(status, 1, 8, 10) && orderDetail.getPayType() != 0)
                 || (Utils.include(orderDetail.getPayType(), 10, 20) && presaleInfo.first
                         && presaleInfo.second.getState() == 14);
-        binding.orderInfo.payTypeLabel.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
-        binding.orderInfo.payTypeValue.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
-        binding.orderInfo.payTimeLabel.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
-        binding.orderInfo.payTimeValue.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
-        binding.orderInfo.sendOutTimeLabel.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
-        binding.orderInfo.sendOutTimeValue.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.tvPayTypeTitle.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoC.payTypeText.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoC.tvPayTimeTitle.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.payTime.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.tvDeliveryTimeTitle.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.invoiceInfo.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
 
         //自营展示送货时间
         timePicker.setup(
@@ -602,11 +602,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         if (isEarnestSet && presaleInfo.second.getState() == 14) {
             // The button is only disabled here. Nothing in this method enables it again.
             if (!orderDetail.beginRemainPayment()) {
-                binding.orderButton6.setEnabled(false);
+                binding.deliveryOnRequest.setEnabled(false);
             }
-            binding.orderButton6.setText("支付尾款");
+            binding.deliveryOnRequest.setText("支付尾款");
         } else {
-            binding.orderButton6.setText("去支付");
+            binding.deliveryOnRequest.setText("去支付");
         }
         updateBottomBar();
     }
@@ -672,7 +672,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
     @Override
     public void showGoods(List<OrderDetailResponse.OrderItemsBean> orderItems, OrderDetailResponse orderDetail) {
-        binding.goodsInfo.rvGoods.setAdapter(new OrderDetailGoodsAdapter(this, orderItems, orderDetail));
+        binding.orderDetailGoodsInfo.goodsLayout.setAdapter(new OrderDetailGoodsAdapter(this, orderItems, orderDetail));
     }
 
     /**
@@ -684,19 +684,19 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      */
     @Override
     public void startGroupBuyingCountdown(String startTime, String endTime, int groupNum) {
-        binding.stateInfo.tvCountdown.setVisibility(View.GONE);
-        binding.stateInfo.groupBuyingLayout.setVisibility(View.VISIBLE);
-        binding.stateInfo.tvGroupBuyingTip.setText(String.format(getString(R.string.group_buying_count_tip_2), groupNum));
+        binding.orderDetailInfoState.subtitleText.setVisibility(View.GONE);
+        binding.orderDetailInfoState.countdownContainer.setVisibility(View.VISIBLE);
+        binding.orderDetailInfoState.detailText.setText(String.format(getString(R.string.group_buying_count_tip_2), groupNum));
         // Cancels any running countdown before a new listener and start, so repeated calls do not
         // stack timers. When the countdown finishes, the page reloads.
-        binding.stateInfo.groupBuyingTimeCount.cancelCountDown();
-        binding.stateInfo.groupBuyingTimeCount.setOnCountDownListener(new GroupBuyingTimeCountView.OnCountDownListener() {
+        binding.orderDetailInfoState.groupBuyingTimer.cancelCountDown();
+        binding.orderDetailInfoState.groupBuyingTimer.setOnCountDownListener(new GroupBuyingTimeCountView.OnCountDownListener() {
             @Override
             public void onFinish2() {
                 onRefresh();
             }
         });
-        binding.stateInfo.groupBuyingTimeCount.startCountDown(startTime, endTime, 0L);
+        binding.orderDetailInfoState.groupBuyingTimer.startCountDown(startTime, endTime, 0L);
     }
 
     @Override
@@ -705,10 +705,10 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // An empty countdown hides the label. A pay countdown is wrapped in the pay_countdown
         // text.
         if (StringUtils.isEmpty(countdown)) {
-            binding.stateInfo.tvCountdown.setVisibility(View.GONE);
+            binding.orderDetailInfoState.subtitleText.setVisibility(View.GONE);
         } else {
-            binding.stateInfo.tvCountdown.setVisibility(View.VISIBLE);
-            binding.stateInfo.tvCountdown.setText(pendingPay ? StringUtils.getString(R.string.pay_countdown, countdown) : countdown);
+            binding.orderDetailInfoState.subtitleText.setVisibility(View.VISIBLE);
+            binding.orderDetailInfoState.subtitleText.setText(pendingPay ? StringUtils.getString(R.string.pay_countdown, countdown) : countdown);
         }
     }
 
@@ -716,18 +716,18 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     public void setPayCountdown(String countdown) {
         //空地址时的支付倒计时
         if (StringUtils.isEmpty(countdown)) {
-            binding.addressEmptyInfo.tvPayCountdown.setVisibility(View.GONE);
+            binding.orderDetailInfo2.surplusAddressTimeText.setVisibility(View.GONE);
         } else {
-            binding.addressEmptyInfo.tvPayCountdown.setVisibility(View.VISIBLE);
-            binding.addressEmptyInfo.tvPayCountdown.setText(StringUtils.getString(R.string.pay_countdown, countdown));
+            binding.orderDetailInfo2.surplusAddressTimeText.setVisibility(View.VISIBLE);
+            binding.orderDetailInfo2.surplusAddressTimeText.setText(StringUtils.getString(R.string.pay_countdown, countdown));
         }
     }
 
     @Override
     public void showCouponWithOrders(boolean couponEnabled, List<String> couponWith) {
-        binding.couponInfo.couponWithLayout.setVisibility(couponEnabled ? View.VISIBLE : View.GONE);
+        binding.orderDetailCouponInfo.couponWithOrderNoText.setVisibility(couponEnabled ? View.VISIBLE : View.GONE);
         // The adapter is set even when the layout is hidden.
-        binding.couponInfo.couponWithList.setAdapter(new CouponWithOrderNumberAdapter(this, couponWith));
+        binding.orderDetailCouponInfo.couponOrderLayout.setAdapter(new CouponWithOrderNumberAdapter(this, couponWith));
     }
 
     @Override
@@ -784,8 +784,8 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     public void hideGroupBuyingViews() {
-        binding.stateInfo.groupBuyingInviteLayout.setVisibility(View.GONE);
-        binding.stateInfo.groupBuyingInfoLayout.setVisibility(View.GONE);
+        binding.orderDetailInfoState.leftLayout.setVisibility(View.GONE);
+        binding.orderDetailInfoState.rightLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -897,7 +897,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         //关闭popuWindow，防止窗口泄漏
         PopWindowUtil.getInstance().dismiss();
         // Stops the countdown so its finish callback cannot call onRefresh after the page is gone.
-        binding.stateInfo.groupBuyingTimeCount.cancelCountDown();
+        binding.orderDetailInfoState.groupBuyingTimer.cancelCountDown();
     }
 
     @Override
@@ -1026,11 +1026,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
                 : getResources().getDrawable(R.drawable.ic_arrow_down);
         // setCompoundDrawables draws nothing unless the drawable's bounds are set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        binding.goodsInfo.moreGoods.tvExpand.setCompoundDrawables(null, null, drawable, null);
-        binding.goodsInfo.moreGoods.tvExpand.setText(isReasonListExpanded ? "收起" : "查看更多");
-        binding.goodsInfo.moreGoods.tvExpand.setCompoundDrawables(null, null, drawable, null);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setCompoundDrawables(null, null, drawable, null);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setText(isReasonListExpanded ? "收起" : "查看更多");
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setCompoundDrawables(null, null, drawable, null);
         // Only the expandable goods section and its toggle label are affected.
-        binding.goodsInfo.moreGoods.expandContent.setVisibility(!isReasonListExpanded ? View.GONE : View.VISIBLE);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.costContainer.setVisibility(!isReasonListExpanded ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1109,11 +1109,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
 
     public void toggleGoodsList() {
-        int visible = binding.goodsInfo.priceDetail.priceDetailLayout.getVisibility();
+        int visible = binding.orderDetailGoodsInfo.discountsBinding.clRoot.getVisibility();
         // The arrow icon follows the price-detail visibility, flipped from its state before the
         // tap.
-        binding.goodsInfo.priceDetail.priceDetailLayout.setVisibility(visible == View.GONE ? View.VISIBLE : View.GONE);
-        binding.goodsInfo.tvPayAmount.setDrawableRight(visible == View.GONE ? R.mipmap.icon_order_top_arrow : R.mipmap.icon_order_down_arrow);
+        binding.orderDetailGoodsInfo.discountsBinding.clRoot.setVisibility(visible == View.GONE ? View.VISIBLE : View.GONE);
+        binding.orderDetailGoodsInfo.detailButton.setDrawableRight(visible == View.GONE ? R.mipmap.icon_order_top_arrow : R.mipmap.icon_order_down_arrow);
     }
 
     @Override
