@@ -65,6 +65,7 @@ import com.talveren.greemall2.utils.DeliveryTimePicker;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
 import com.lxj.xpopup.XPopup;
 
@@ -216,7 +217,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     /**
      * 修改送货时间
      */
-    @Override
     public void showModifyDeliveryTimeDialog(String sendOutTime, String nowSendOutTime) {
         CommonDialog dialog = new CommonDialog(this);
         dialog.setContent(String.format(getString(R.string.modify_delivery_time), nowSendOutTime))
@@ -248,7 +248,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showShareDialog(OrderDetailResponse.OrderItemsBean orderItemsBean, GroupBuyingShapeResponse groupBuyingShapeResponse) {
+    public void showInviteFriendDialog(OrderDetailResponse.OrderItemsBean orderItemsBean, GroupBuyingShapeResponse groupBuyingShapeResponse) {
         // The order detail must already be loaded, because shop fields are read from it.
         OrderDetailResponse orderDetailResponse = presenter.getOrderDetail();
         ProPostShareBean bean = new ProPostShareBean();
@@ -404,7 +404,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * @param isOneButton      左右按钮是否显示
      * @param isLeftButton     为true时只显示右侧按钮，否则只显示左侧按钮
      */
-    @Override
     public void setBottomVisible(boolean isOneButton, boolean isLeftButton) {
         // When isOneButton is false, both buttons are hidden. When it is true, isLeftButton true
         // shows only orderButton2, and false shows only orderButton1.
@@ -416,38 +415,35 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         }
     }
 
-    @Override
     public void setPayRelatedVisible(boolean payFreightVisible) {
         binding.orderButton4.setVisibility(payFreightVisible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setShareVisible(boolean visible) {
         binding.orderButton3.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setEvaluateVisible(boolean visible) {
+    public void setEvaluation(boolean visible) {
         binding.orderButton5.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPayVisible(boolean visible) {
+    public void setGoPay(boolean visible) {
         binding.deliveryOnRequest.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPayButtonVisible(boolean visible) {
+    public void setConfirmReceipt(boolean visible) {
         binding.invoiceAccess.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setLogisticsVisible(boolean visible) {
         binding.titleImg1.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setAddressButton(boolean visible, boolean earnest, int addressStatus) {
+    public void setUpdateAddress(boolean visible, boolean earnest, int addressStatus) {
         // Address status 10 is the same value that showOrderDetail treats as no address, so the
         // button then reads "set address".
         if (addressStatus == 10) {
@@ -468,11 +464,10 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
 
     @Override
-    public void setCouponVisible(boolean visible) {
+    public void showCouponWithOrderInfo(boolean visible) {
         binding.orderDetailCouponInfo.rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setRemindVisible(boolean visible) {
         binding.mine.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -488,7 +483,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showMoreOperations(boolean visible, List<Integer> operations) {
+    public void setMore(boolean visible, List<Integer> operations) {
         // Kept so that showMoreOperationPopup can size the popup from the item count.
         this.moreOperations = operations;
         binding.questionIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -502,7 +497,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
@@ -512,7 +507,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * @param orderDetail
      */
     @Override
-    public void showOrderDetail(OrderDetailResponse orderDetail) {
+    public void showData(OrderDetailResponse orderDetail) {
         // 绑定详情信息
         binding.setDetailResponse(orderDetail);
         // The label is changed only when this flag is true. Otherwise the button keeps whatever
@@ -630,37 +625,37 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void refreshAfterCancel() {
+    public void dissPb() {
         dismissLoading();
     }
 
     @Override
-    public void clearOrderId() {
+    public void setOrderIdNull() {
         // After this call, getOrderId returns null.
         this.orderId = null;
     }
 
     @Override
-    public void finishPage() {
+    public void finishThis() {
         finishWithAnim();
     }
 
     @Override
-    public void startActivityFromIntent(Intent intent) {
+    public void startAt(Intent intent) {
         startActivityWithAnim(intent);
     }
 
     @Override
-    public void finishAfterAction() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void onRequestError(ApiException exception) {
+    public void onError(ApiException exception) {
         // Code 4006 suppresses the toast. The error still goes to handleApiError with a page
         // reload as the retry action.
         if (exception.getCode() != 4006) {
-            showMessage(exception.getDisplayMessage());
+            showHint(exception.getDisplayMessage());
         }
         handleApiError(exception, this::onRefresh);
     }
@@ -671,7 +666,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showGoods(List<OrderDetailResponse.OrderItemsBean> orderItems, OrderDetailResponse orderDetail) {
+    public void showGoodsInfo(List<OrderDetailResponse.OrderItemsBean> orderItems, OrderDetailResponse orderDetail) {
         binding.orderDetailGoodsInfo.goodsLayout.setAdapter(new OrderDetailGoodsAdapter(this, orderItems, orderDetail));
     }
 
@@ -683,7 +678,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * @param groupNum
      */
     @Override
-    public void startGroupBuyingCountdown(String startTime, String endTime, int groupNum) {
+    public void showGroupBuyingCountdown(String startTime, String endTime, int groupNum) {
         binding.orderDetailInfoState.subtitleText.setVisibility(View.GONE);
         binding.orderDetailInfoState.countdownContainer.setVisibility(View.VISIBLE);
         binding.orderDetailInfoState.detailText.setText(String.format(getString(R.string.group_buying_count_tip_2), groupNum));
@@ -699,7 +694,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         binding.orderDetailInfoState.groupBuyingTimer.startCountDown(startTime, endTime, 0L);
     }
 
-    @Override
     public void showCountdown(String countdown, boolean pendingPay) {
         LogUtils.d(countdown);
         // An empty countdown hides the label. A pay countdown is wrapped in the pay_countdown
@@ -713,7 +707,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void setPayCountdown(String countdown) {
+    public void showPayCountdown(String countdown) {
         //空地址时的支付倒计时
         if (StringUtils.isEmpty(countdown)) {
             binding.orderDetailInfo2.surplusAddressTimeText.setVisibility(View.GONE);
@@ -724,19 +718,19 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showCouponWithOrders(boolean couponEnabled, List<String> couponWith) {
+    public void showCouponWithOrderNumber(boolean couponEnabled, List<String> couponWith) {
         binding.orderDetailCouponInfo.couponWithOrderNoText.setVisibility(couponEnabled ? View.VISIBLE : View.GONE);
         // The adapter is set even when the layout is hidden.
         binding.orderDetailCouponInfo.couponOrderLayout.setAdapter(new CouponWithOrderNumberAdapter(this, couponWith));
     }
 
     @Override
-    public void showShareCouponDialog(int title, int button, int type, ConfirmCallback callback) {
-        showConfirmDialogWithoutTitle(title, button, type, callback);
+    public void showHintDialog(int title, int button, int type, OnDialogConfirmClickListener callback) {
+        showConfirmDialogWithoutTitle(title, button, type, callback::onConfirm);
     }
 
     @Override
-    public void showShareInfoDialog(List<OrderShareCouponResponse.ShopOrdersBean> datas, ConfirmCallback callback, int type) {
+    public void showShareCouponDialog(List<OrderShareCouponResponse.ShopOrdersBean> datas, OnDialogConfirmClickListener callback, int type) {
         ExpandedBottomDialog dialog = new ExpandedBottomDialog(this, R.style.CustomBottomSheetDialogTheme);
         dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_order_share_info, null));
         RecyclerView rvContent = dialog.findViewById(R.id.rv_content);
@@ -772,7 +766,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         dialog.show();
     }
 
-    @Override
     public void showStateChangedPopup() {
         new XPopup.Builder(this)
                 .asConfirm("", getString(R.string.order_state_changed_when_pay_tip), "", getString(R.string.dialog_know),
@@ -788,7 +781,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         binding.orderDetailInfoState.rightLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public void jumpToFillOrder(OrderDetailResponse orderDetail) {
         List<OrderDetailResponse.OrderItemsBean> orderItems = orderDetail.getOrderItems();
         // Nothing happens when the order has no items.
@@ -921,7 +913,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * 选择取消原因
      */
     @Override
-    public void showCancelReasonDialog(boolean isPaid) {
+    public void showCancelReasonSelectDialog(boolean isPaid) {
         cancelReasonDialog = new ExpandedBottomDialog(this, R.style.CustomBottomSheetDialogTheme);
         cancelReasonDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_order_cancel_select, null, false));
         RecyclerView rvList = cancelReasonDialog.findViewById(R.id.rv_content);
@@ -946,7 +938,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // Confirming needs a selected reason. Without one, a hint is shown and the dialog stays
         // open.
         if (selectedCancelReason == null) {
-            showMessage(getString(R.string.order_detail_select_cancel_reason));
+            showHint(getString(R.string.order_detail_select_cancel_reason));
         } else {
             cancelReasonDialog.dismiss();
             // Only the reason title is sent to the presenter.

@@ -136,15 +136,16 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
         mView.showCouponWithOrderNumber(couponOrders != null && !couponOrders.isEmpty(), couponOrders);
 
         if (state == OrderState.PENDING_PAY) {
-            mView.showPayCountdown(data.getOrderId());
+            mView.showPayCountdown(data.getDeadLineDate());
         }
         if (data.getAddressStatus() == AddressStatus.NO_ADDRESS_SET) {
             showAddressSetCountdown();
         }
         GroupBuyingInfoBean groupBuyingInfo = data.getGroupBuyingInfo();
         if (data.isGroupBuying() && groupBuyingInfo != null) {
-            mView.showGroupBuyingCountdown(groupBuyingInfo.getGroupCode(), groupBuyingInfo.getGroupDeadline(),
-                    groupBuyingInfo.getGroupStatus());
+            // From now (the server's time) to the group's deadline; the count is the people still missing.
+            mView.showGroupBuyingCountdown(data.getServerCurrentTime(), groupBuyingInfo.getGroupDeadline(),
+                    groupBuyingInfo.getRemainNum());
         }
     }
 
