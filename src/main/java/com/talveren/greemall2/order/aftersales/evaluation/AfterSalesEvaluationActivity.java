@@ -47,7 +47,7 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        // A missing extra becomes -1, which getServiceType maps to 30 like any value other than 0
+        // A missing extra becomes -1, which getAfterSaleType maps to 30 like any value other than 0
         // or 1.
         afterSaleType = intent.getIntExtra("after_sale_type", -1);
         orderId = intent.getStringExtra("order_id");
@@ -76,7 +76,7 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     }
 
     @Override
-    public int getServiceType() {
+    public int getAfterSaleType() {
         int serviceType;
         // Maps after-sale type to service type: 0 gives 10, 1 gives 20, and anything else,
         // including the -1 default, gives 30.
@@ -150,7 +150,7 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     }
 
     @Override
-    public String getStarStep() {
+    public String getScore() {
         // The star step is sent as its string form.
         return String.valueOf(binding.ratingBar.getStarStep());
     }
@@ -161,18 +161,18 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     }
 
     @Override
-    public String getRefundOrReturnGoodsId() {
+    public String getAfterSalesId() {
         return refundOrReturnGoodsId;
     }
 
     @Override
-    public String getRemark() {
+    public String getContent() {
         // Trimmed, so a remark of only spaces becomes an empty string.
         return binding.contentEdit.getText().toString().trim();
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onSucces() {
         dismissLoading();
         showToast(getString(R.string.after_sales_evalution_succes));
         BusUtils.post("bus_tag_after_sales_refresh");
@@ -182,7 +182,7 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     }
 
     @Override
-    public void onSubmitError(ApiException e) {
+    public void onError(ApiException e) {
         dismissLoading();
         showToast(e.getDisplayMessage());
         // An empty action, so the error handler gets no retry step here.

@@ -48,7 +48,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
         // The @BusUtils.Bus methods receive posts only while registered. onDestroy unregisters.
         BusUtils.register(this);
         presenter = new AfterSalesListPresenter(this);
-        presenter.start();
+        presenter.onNormal();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
     }
 
     @Override
-    public void notifyListChanged(int positionStart, int itemCount) {
+    public void refresh(int positionStart, int itemCount) {
         hintResultView(binding.recyclerView);
         // A change starting at 0 redraws the whole list. A later start only notifies the given
         // range.
@@ -138,23 +138,23 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
     }
 
     @Override
-    public void hideLoading() {
+    public void hintPb() {
         dismissLoading();
     }
 
     @Override
-    public void finishRefreshing() {
+    public void refreshComplete() {
         binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void finishLoadMoreWithNoMoreData() {
+    public void setNoMore() {
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void loadMoreComplete() {
         binding.refreshLayout.finishLoadMore();
     }
 
@@ -178,7 +178,7 @@ public class AfterSalesListActivity extends IBaseActivity<ActivityAfterSalesList
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void showPb() {
         showLoading();
     }
 
