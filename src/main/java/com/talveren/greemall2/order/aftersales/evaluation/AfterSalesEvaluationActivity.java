@@ -96,7 +96,7 @@ public class AfterSalesEvaluationActivity extends IBaseActivity<ActivityAfterSal
     }
 
     public void submitEvaluation() {
-        // Both onSubmitSuccess and onSubmitError dismiss this loading indicator.
+        // Both onSucces and onError dismiss this loading indicator.
         showLoading();
         presenter.submit();
     }
