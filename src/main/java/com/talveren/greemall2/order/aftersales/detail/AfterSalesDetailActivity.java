@@ -34,6 +34,7 @@ import com.talveren.greemall2.order.aftersales.progress.AfterSalesProgressActivi
 import com.talveren.greemall2.utils.NodeNameUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
      * here.
      */
     private void openProgress(List progressList, View v) {
-        startPage(AfterSalesProgressActivity.newIntent(this, (ArrayList) progressList));
+        startAct(AfterSalesProgressActivity.newIntent(this, (ArrayList) progressList));
     }
 
 
@@ -132,7 +133,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
 
     @Override
-    public void showProgress4(List<AfterSaleProgressBean> progressList) {
+    public void setStateProgress(List<AfterSaleProgressBean> progressList) {
         // progressList must be non-null. An empty list hides the container and shows the empty
         // view instead.
         if (progressList.size() > 0) {
@@ -168,7 +169,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
 
     @Override
-    public void showProductImage(String url) {
+    public void showGoodsIcon(String url) {
         ViewUtils.setVisibility(binding.goodsInfo.productImage, View.GONE);
         ImageLoader.getInstance()
                 .load(url)
@@ -184,7 +185,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
 
     @Override
-    public void showDetail(AfterSalesDetailResponse response) {
+    public void setData(AfterSalesDetailResponse response) {
         binding.setResponse(response);
         // The type from the response replaces the intent value, so the title and layouts follow
         // the server.
@@ -287,7 +288,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public void updateUndoButton(String countdown) {
+    public void showRefundCountdown(String countdown) {
         // An empty countdown restores a clickable 86dp button. A running countdown widens it to
         // 96dp for the longer text and disables clicks.
         if (StringUtils.isEmpty(countdown)) {
@@ -318,7 +319,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public void showToast3(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
@@ -328,7 +329,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public void hideLoading() {
+    public void showPb() {
         showLoading();
     }
 
@@ -338,12 +339,12 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public void showLoading4() {
+    public void dissPb() {
         dismissLoading();
     }
 
     @Override
-    public void startPage(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
@@ -364,11 +365,18 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public void showSelector(int view, int view2, int view3, ConfirmCallback confirmCallback) {
-        showConfirmDialogWithoutTitle(view, view2, view3, confirmCallback);
+    public void showHintDialog(int view, int view2, int view3, OnDialogConfirmClickListener confirmCallback) {
+        showConfirmDialogWithoutTitle(view, view2, view3, confirmCallback::onConfirm);
     }
 
+    /**
+     * The remark of the current state, with the after-sale the screen shows.
+     */
     @Override
+    public void setStateRemark(RemarkBean remarkBean) {
+        showProcess(binding.getResponse(), remarkBean);
+    }
+
     public void showProcess(AfterSalesDetailResponse response, RemarkBean remarkBeans) {
         // A null remark leaves the previous remark and node time on screen.
         if (remarkBeans != null) {

@@ -71,12 +71,13 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
                     // Progress is built before mData is replaced; for refund-only requests this
                     // also restarts or clears the countdown.
                     mView.setStateProgress(getProgressData(data));
-                    mView.setStateRemark(getRemarkBean(data));
                     mData = data;
                     // The stored copy carries the view's id, which updateApply hands on with
                     // mData.
                     mData.setAfterSaleId(mView.getAfterSaleId());
                     mView.setData(data);
+                    // After setData, so the remark is shown with this after-sale's process list.
+                    mView.setStateRemark(getRemarkBean(data));
                     mView.showGoodsIcon(data.getProductInfo().getThumbUrl());
                 }
             }
