@@ -57,7 +57,7 @@ import com.talveren.greemall2.order.detail.adapter.OrderDetailGoodsAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderMoreOperationAdapter;
 import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailContract;
-import com.talveren.greemall2.order.detail.m.OrderDetailPresenter;
+import com.talveren.greemall2.order.detail.mvp.OrderDetailPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
 import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
 import com.talveren.greemall2.utils.CancelReasonUtils;
@@ -65,6 +65,7 @@ import com.talveren.greemall2.utils.DeliveryTimePicker;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
 import com.lxj.xpopup.XPopup;
 
@@ -166,7 +167,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      */
     public void copyOrderNumber() {
         // Copies the text currently displayed, not the orderId field.
-        CharSequence orderNumber = binding.orderInfo.tvOrderNumber.getText();
+        CharSequence orderNumber = binding.orderDetailInfoC.orderNo.getText();
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建普通字符型ClipData
@@ -190,7 +191,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
             //计算高度
             int popHeight = itemHeight * itemSize + AdaptScreenUtils.pt2Px(20);
             PopWindowUtil.getInstance().createPopup(moreOperationView, popWidth, popHeight)
-                    .showAboveAnchor(binding.imageView, -AdaptScreenUtils.pt2Px(50), 25);
+                    .showAboveAnchor(binding.questionIcon, -AdaptScreenUtils.pt2Px(50), 25);
         }
     }
 
@@ -216,7 +217,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     /**
      * 修改送货时间
      */
-    @Override
     public void showModifyDeliveryTimeDialog(String sendOutTime, String nowSendOutTime) {
         CommonDialog dialog = new CommonDialog(this);
         dialog.setContent(String.format(getString(R.string.modify_delivery_time), nowSendOutTime))
@@ -240,7 +240,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
 
     public void updateBottomBar(){
-        binding.goodsInfo.moreGoods.setActivity(this);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.setOrderDetailsActivity(this);
     }
 
     private void onPlanDateSelected(String date) {
@@ -248,7 +248,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showShareDialog(OrderDetailResponse.OrderItemsBean orderItemsBean, GroupBuyingShapeResponse groupBuyingShapeResponse) {
+    public void showInviteFriendDialog(OrderDetailResponse.OrderItemsBean orderItemsBean, GroupBuyingShapeResponse groupBuyingShapeResponse) {
         // The order detail must already be loaded, because shop fields are read from it.
         OrderDetailResponse orderDetailResponse = presenter.getOrderDetail();
         ProPostShareBean bean = new ProPostShareBean();
@@ -404,7 +404,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * @param isOneButton      左右按钮是否显示
      * @param isLeftButton     为true时只显示右侧按钮，否则只显示左侧按钮
      */
-    @Override
     public void setBottomVisible(boolean isOneButton, boolean isLeftButton) {
         // When isOneButton is false, both buttons are hidden. When it is true, isLeftButton true
         // shows only orderButton2, and false shows only orderButton1.
@@ -416,70 +415,66 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         }
     }
 
-    @Override
     public void setPayRelatedVisible(boolean payFreightVisible) {
         binding.orderButton4.setVisibility(payFreightVisible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setShareVisible(boolean visible) {
         binding.orderButton3.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setEvaluateVisible(boolean visible) {
+    public void setEvaluation(boolean visible) {
         binding.orderButton5.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPayVisible(boolean visible) {
-        binding.orderButton6.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void setGoPay(boolean visible) {
+        binding.deliveryOnRequest.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPayButtonVisible(boolean visible) {
-        binding.orderButton9.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void setConfirmReceipt(boolean visible) {
+        binding.invoiceAccess.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setLogisticsVisible(boolean visible) {
-        binding.orderButton11.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.titleImg1.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setAddressButton(boolean visible, boolean earnest, int addressStatus) {
+    public void setUpdateAddress(boolean visible, boolean earnest, int addressStatus) {
         // Address status 10 is the same value that showOrderDetail treats as no address, so the
         // button then reads "set address".
         if (addressStatus == 10) {
-            binding.orderButton10.setText(StringUtils.getString(R.string.set_address));
+            binding.correctShippingAddress.setText(StringUtils.getString(R.string.set_address));
         } else {
-            binding.orderButton10.setText(StringUtils.getString(R.string.update_address));
+            binding.correctShippingAddress.setText(StringUtils.getString(R.string.update_address));
         }
 
-        binding.orderButton10.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.correctShippingAddress.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (earnest) {
-            binding.orderButton10.setBorderColor(ColorUtils.getColor(R.color.color_EF2F2F));
-            binding.orderButton10.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
+            binding.correctShippingAddress.setBorderColor(ColorUtils.getColor(R.color.color_EF2F2F));
+            binding.correctShippingAddress.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
         } else {
-            binding.orderButton10.setBorderColor(ColorUtils.getColor(R.color.color_cccccc));
-            binding.orderButton10.setTextColor(ColorUtils.getColor(R.color.color_666666));
+            binding.correctShippingAddress.setBorderColor(ColorUtils.getColor(R.color.color_cccccc));
+            binding.correctShippingAddress.setTextColor(ColorUtils.getColor(R.color.color_666666));
         }
     }
 
 
     @Override
-    public void setCouponVisible(boolean visible) {
-        binding.couponInfo.couponLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showCouponWithOrderInfo(boolean visible) {
+        binding.orderDetailCouponInfo.rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public void setRemindVisible(boolean visible) {
-        binding.orderButton7.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.mine.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setRemindDelivery(boolean visible, Integer ramindCount) {
-        binding.orderButton8.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.mine.setVisibility(visible ? View.VISIBLE : View.GONE);
         // ramindCount is unboxed here, so it must not be null. Any positive count shows the
         // already-reminded toast.
         if (ramindCount > 0) {
@@ -488,10 +483,10 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showMoreOperations(boolean visible, List<Integer> operations) {
+    public void setMore(boolean visible, List<Integer> operations) {
         // Kept so that showMoreOperationPopup can size the popup from the item count.
         this.moreOperations = operations;
-        binding.imageView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.questionIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The popup content is re-inflated on every call. The click handler reads from the list
         // passed in here, the same list kept for sizing the popup.
         moreOperationView = LayoutInflater.from(this).inflate(R.layout.pp_order_more_operation, null);
@@ -502,7 +497,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
@@ -512,7 +507,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * @param orderDetail
      */
     @Override
-    public void showOrderDetail(OrderDetailResponse orderDetail) {
+    public void showData(OrderDetailResponse orderDetail) {
         // 绑定详情信息
         binding.setDetailResponse(orderDetail);
         // The label is changed only when this flag is true. Otherwise the button keeps whatever
@@ -520,56 +515,56 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         if (orderDetail.isEvaluationFreeByOder()) {
             binding.orderButton5.setText(StringUtils.getString(R.string.to_evaluate_free_buy));
         }
-        ImageLoader.getInstance().load(orderDetail.getOrderStatusRes()).into(this, binding.stateInfo.ivOrderState);
+        ImageLoader.getInstance().load(orderDetail.getOrderStatusRes()).into(this, binding.orderDetailInfoState.leftIcon);
         // This may be changed again later by showCountdown or startGroupBuyingCountdown.
-        binding.stateInfo.tvCountdown.setVisibility(orderDetail.getState() == 1 ? View.VISIBLE : View.GONE);
-        binding.stateInfo.groupBuyingLayout.setVisibility(orderDetail.isGroupBuying() ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoState.subtitleText.setVisibility(orderDetail.getState() == 1 ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoState.countdownContainer.setVisibility(orderDetail.isGroupBuying() ? View.VISIBLE : View.GONE);
 
 
         int status = orderDetail.getState();
         // 设置收货地址相关内容
         if (orderDetail.getAddressStatus() == 10) {
-            binding.addressInfo.addressLayout.setVisibility(View.GONE);
-            binding.addressEmptyInfo.emptyAddressLayout.setVisibility(View.VISIBLE);
+            binding.orderDetailInfo1.rootLayout.setVisibility(View.GONE);
+            binding.orderDetailInfo2.rootLayout.setVisibility(View.VISIBLE);
             // 空地址Item
             presenter.onEmptyAddress();
 
             // Only states 1 and 2 make the empty-address row tappable with an arrow. Other states
             // show a disabled hint.
             if(status == 1 || status == 2){
-                binding.addressEmptyInfo.tvEmptyAddressHint.setText(R.string.fill_order_tip1);
-                binding.addressEmptyInfo.emptyAddressArrow.setVisibility(View.VISIBLE);
-                binding.addressEmptyInfo.emptyAddressLayout.setEnabled(true);
+                binding.orderDetailInfo2.noAddressHintText.setText(R.string.fill_order_tip1);
+                binding.orderDetailInfo2.setAddressImage.setVisibility(View.VISIBLE);
+                binding.orderDetailInfo2.rootLayout.setEnabled(true);
             }else{
-                binding.addressEmptyInfo.tvEmptyAddressHint.setText(R.string.empty_order_address_hint);
-                binding.addressEmptyInfo.emptyAddressArrow.setVisibility(View.GONE);
-                binding.addressEmptyInfo.emptyAddressLayout.setEnabled(false);
+                binding.orderDetailInfo2.noAddressHintText.setText(R.string.empty_order_address_hint);
+                binding.orderDetailInfo2.setAddressImage.setVisibility(View.GONE);
+                binding.orderDetailInfo2.rootLayout.setEnabled(false);
             }
         } else {
-            binding.addressInfo.addressLayout.setVisibility(View.VISIBLE);
-            binding.addressEmptyInfo.emptyAddressLayout.setVisibility(View.GONE);
+            binding.orderDetailInfo1.rootLayout.setVisibility(View.VISIBLE);
+            binding.orderDetailInfo2.rootLayout.setVisibility(View.GONE);
 
             boolean selfTake = orderDetail.isSelfTake();
             // 自提时隐藏收货信息
-            binding.addressInfo.tvReceiverName.setVisibility(selfTake ? View.GONE : View.VISIBLE);
-            binding.addressInfo.tvReceiverPhone.setVisibility(selfTake ? View.GONE : View.VISIBLE);
-            binding.addressInfo.tvReceiverAddress.setVisibility(selfTake ? View.GONE : View.VISIBLE);
+            binding.orderDetailInfo1.nameText.setVisibility(selfTake ? View.GONE : View.VISIBLE);
+            binding.orderDetailInfo1.phoneText.setVisibility(selfTake ? View.GONE : View.VISIBLE);
+            binding.orderDetailInfo1.addressText.setVisibility(selfTake ? View.GONE : View.VISIBLE);
             // 显示自提信息
-            binding.addressInfo.tvSelfTakeShop.setVisibility(selfTake ? View.VISIBLE : View.GONE);
-            binding.addressInfo.tvSelfTakeAddress.setVisibility(selfTake ? View.VISIBLE : View.GONE);
-            binding.addressInfo.tvSelfTakePhone.setVisibility(selfTake ? View.VISIBLE : View.GONE);
-            binding.addressInfo.tvSelfTakeTitle.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.selfTakeShopNameText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.takeTheirAddressText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.selfTakeShopPhoneText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
+            binding.orderDetailInfo1.takeTheirShopTitleText.setVisibility(selfTake ? View.VISIBLE : View.GONE);
         }
 
         // 这些状态显示为需付款，其余显示为实付款
         if (Utils.include(status, 1, 6, 8, 9, 10, 11, 18)) {
-            binding.goodsInfo.tvPayLabel.setText(R.string.need_to_pay);
+            binding.orderDetailGoodsInfo.goodsTotalTitle.setText(R.string.need_to_pay);
         } else {
-            binding.goodsInfo.tvPayLabel.setText(R.string.real_payment);
+            binding.orderDetailGoodsInfo.goodsTotalTitle.setText(R.string.real_payment);
         }
 
         // 金额显示
-        SpanUtils.with(binding.goodsInfo.tvPayAmount)
+        SpanUtils.with(binding.orderDetailGoodsInfo.detailButton)
                 .append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize(12, true)
                 .append(NumberFormatUtils.format(orderDetail.getPayAmount(), "#0.00"))
@@ -583,12 +578,12 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         boolean isShowPayType = (!Utils.include(status, 1, 8, 10) && orderDetail.getPayType() != 0)
                 || (Utils.include(orderDetail.getPayType(), 10, 20) && presaleInfo.first
                         && presaleInfo.second.getState() == 14);
-        binding.orderInfo.payTypeLabel.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
-        binding.orderInfo.payTypeValue.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
-        binding.orderInfo.payTimeLabel.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
-        binding.orderInfo.payTimeValue.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
-        binding.orderInfo.sendOutTimeLabel.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
-        binding.orderInfo.sendOutTimeValue.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.tvPayTypeTitle.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoC.payTypeText.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoC.tvPayTimeTitle.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.payTime.setVisibility(StringUtils.isEmpty(orderDetail.getPayTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.tvDeliveryTimeTitle.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
+        binding.orderDetailInfoC.invoiceInfo.setVisibility(StringUtils.isEmpty(orderDetail.getSendOutTime()) ? View.GONE : View.VISIBLE);
 
         //自营展示送货时间
         timePicker.setup(
@@ -602,11 +597,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         if (isEarnestSet && presaleInfo.second.getState() == 14) {
             // The button is only disabled here. Nothing in this method enables it again.
             if (!orderDetail.beginRemainPayment()) {
-                binding.orderButton6.setEnabled(false);
+                binding.deliveryOnRequest.setEnabled(false);
             }
-            binding.orderButton6.setText("支付尾款");
+            binding.deliveryOnRequest.setText("支付尾款");
         } else {
-            binding.orderButton6.setText("去支付");
+            binding.deliveryOnRequest.setText("去支付");
         }
         updateBottomBar();
     }
@@ -630,37 +625,37 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void refreshAfterCancel() {
+    public void dissPb() {
         dismissLoading();
     }
 
     @Override
-    public void clearOrderId() {
+    public void setOrderIdNull() {
         // After this call, getOrderId returns null.
         this.orderId = null;
     }
 
     @Override
-    public void finishPage() {
+    public void finishThis() {
         finishWithAnim();
     }
 
     @Override
-    public void startActivityFromIntent(Intent intent) {
+    public void startAt(Intent intent) {
         startActivityWithAnim(intent);
     }
 
     @Override
-    public void finishAfterAction() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void onRequestError(ApiException exception) {
+    public void onError(ApiException exception) {
         // Code 4006 suppresses the toast. The error still goes to handleApiError with a page
         // reload as the retry action.
         if (exception.getCode() != 4006) {
-            showMessage(exception.getDisplayMessage());
+            showHint(exception.getDisplayMessage());
         }
         handleApiError(exception, this::onRefresh);
     }
@@ -671,8 +666,8 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showGoods(List<OrderDetailResponse.OrderItemsBean> orderItems, OrderDetailResponse orderDetail) {
-        binding.goodsInfo.rvGoods.setAdapter(new OrderDetailGoodsAdapter(this, orderItems, orderDetail));
+    public void showGoodsInfo(List<OrderDetailResponse.OrderItemsBean> orderItems, OrderDetailResponse orderDetail) {
+        binding.orderDetailGoodsInfo.goodsLayout.setAdapter(new OrderDetailGoodsAdapter(this, orderItems, orderDetail));
     }
 
     /**
@@ -683,60 +678,59 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * @param groupNum
      */
     @Override
-    public void startGroupBuyingCountdown(String startTime, String endTime, int groupNum) {
-        binding.stateInfo.tvCountdown.setVisibility(View.GONE);
-        binding.stateInfo.groupBuyingLayout.setVisibility(View.VISIBLE);
-        binding.stateInfo.tvGroupBuyingTip.setText(String.format(getString(R.string.group_buying_count_tip_2), groupNum));
+    public void showGroupBuyingCountdown(String startTime, String endTime, int groupNum) {
+        binding.orderDetailInfoState.subtitleText.setVisibility(View.GONE);
+        binding.orderDetailInfoState.countdownContainer.setVisibility(View.VISIBLE);
+        binding.orderDetailInfoState.detailText.setText(String.format(getString(R.string.group_buying_count_tip_2), groupNum));
         // Cancels any running countdown before a new listener and start, so repeated calls do not
         // stack timers. When the countdown finishes, the page reloads.
-        binding.stateInfo.groupBuyingTimeCount.cancelCountDown();
-        binding.stateInfo.groupBuyingTimeCount.setOnCountDownListener(new GroupBuyingTimeCountView.OnCountDownListener() {
+        binding.orderDetailInfoState.groupBuyingTimer.cancelCountDown();
+        binding.orderDetailInfoState.groupBuyingTimer.setOnCountDownListener(new GroupBuyingTimeCountView.OnCountDownListener() {
             @Override
             public void onFinish2() {
                 onRefresh();
             }
         });
-        binding.stateInfo.groupBuyingTimeCount.startCountDown(startTime, endTime, 0L);
+        binding.orderDetailInfoState.groupBuyingTimer.startCountDown(startTime, endTime, 0L);
     }
 
-    @Override
     public void showCountdown(String countdown, boolean pendingPay) {
         LogUtils.d(countdown);
         // An empty countdown hides the label. A pay countdown is wrapped in the pay_countdown
         // text.
         if (StringUtils.isEmpty(countdown)) {
-            binding.stateInfo.tvCountdown.setVisibility(View.GONE);
+            binding.orderDetailInfoState.subtitleText.setVisibility(View.GONE);
         } else {
-            binding.stateInfo.tvCountdown.setVisibility(View.VISIBLE);
-            binding.stateInfo.tvCountdown.setText(pendingPay ? StringUtils.getString(R.string.pay_countdown, countdown) : countdown);
+            binding.orderDetailInfoState.subtitleText.setVisibility(View.VISIBLE);
+            binding.orderDetailInfoState.subtitleText.setText(pendingPay ? StringUtils.getString(R.string.pay_countdown, countdown) : countdown);
         }
     }
 
     @Override
-    public void setPayCountdown(String countdown) {
+    public void showPayCountdown(String countdown) {
         //空地址时的支付倒计时
         if (StringUtils.isEmpty(countdown)) {
-            binding.addressEmptyInfo.tvPayCountdown.setVisibility(View.GONE);
+            binding.orderDetailInfo2.surplusAddressTimeText.setVisibility(View.GONE);
         } else {
-            binding.addressEmptyInfo.tvPayCountdown.setVisibility(View.VISIBLE);
-            binding.addressEmptyInfo.tvPayCountdown.setText(StringUtils.getString(R.string.pay_countdown, countdown));
+            binding.orderDetailInfo2.surplusAddressTimeText.setVisibility(View.VISIBLE);
+            binding.orderDetailInfo2.surplusAddressTimeText.setText(StringUtils.getString(R.string.pay_countdown, countdown));
         }
     }
 
     @Override
-    public void showCouponWithOrders(boolean couponEnabled, List<String> couponWith) {
-        binding.couponInfo.couponWithLayout.setVisibility(couponEnabled ? View.VISIBLE : View.GONE);
+    public void showCouponWithOrderNumber(boolean couponEnabled, List<String> couponWith) {
+        binding.orderDetailCouponInfo.couponWithOrderNoText.setVisibility(couponEnabled ? View.VISIBLE : View.GONE);
         // The adapter is set even when the layout is hidden.
-        binding.couponInfo.couponWithList.setAdapter(new CouponWithOrderNumberAdapter(this, couponWith));
+        binding.orderDetailCouponInfo.couponOrderLayout.setAdapter(new CouponWithOrderNumberAdapter(this, couponWith));
     }
 
     @Override
-    public void showShareCouponDialog(int title, int button, int type, ConfirmCallback callback) {
-        showConfirmDialogWithoutTitle(title, button, type, callback);
+    public void showHintDialog(int title, int button, int type, OnDialogConfirmClickListener callback) {
+        showConfirmDialogWithoutTitle(title, button, type, callback::onConfirm);
     }
 
     @Override
-    public void showShareInfoDialog(List<OrderShareCouponResponse.ShopOrdersBean> datas, ConfirmCallback callback, int type) {
+    public void showShareCouponDialog(List<OrderShareCouponResponse.ShopOrdersBean> datas, OnDialogConfirmClickListener callback, int type) {
         ExpandedBottomDialog dialog = new ExpandedBottomDialog(this, R.style.CustomBottomSheetDialogTheme);
         dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_order_share_info, null));
         RecyclerView rvContent = dialog.findViewById(R.id.rv_content);
@@ -772,7 +766,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         dialog.show();
     }
 
-    @Override
     public void showStateChangedPopup() {
         new XPopup.Builder(this)
                 .asConfirm("", getString(R.string.order_state_changed_when_pay_tip), "", getString(R.string.dialog_know),
@@ -784,11 +777,10 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     public void hideGroupBuyingViews() {
-        binding.stateInfo.groupBuyingInviteLayout.setVisibility(View.GONE);
-        binding.stateInfo.groupBuyingInfoLayout.setVisibility(View.GONE);
+        binding.orderDetailInfoState.leftLayout.setVisibility(View.GONE);
+        binding.orderDetailInfoState.rightLayout.setVisibility(View.GONE);
     }
 
-    @Override
     public void jumpToFillOrder(OrderDetailResponse orderDetail) {
         List<OrderDetailResponse.OrderItemsBean> orderItems = orderDetail.getOrderItems();
         // Nothing happens when the order has no items.
@@ -840,7 +832,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject4() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -897,7 +889,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         //关闭popuWindow，防止窗口泄漏
         PopWindowUtil.getInstance().dismiss();
         // Stops the countdown so its finish callback cannot call onRefresh after the page is gone.
-        binding.stateInfo.groupBuyingTimeCount.cancelCountDown();
+        binding.orderDetailInfoState.groupBuyingTimer.cancelCountDown();
     }
 
     @Override
@@ -921,7 +913,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * 选择取消原因
      */
     @Override
-    public void showCancelReasonDialog(boolean isPaid) {
+    public void showCancelReasonSelectDialog(boolean isPaid) {
         cancelReasonDialog = new ExpandedBottomDialog(this, R.style.CustomBottomSheetDialogTheme);
         cancelReasonDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_order_cancel_select, null, false));
         RecyclerView rvList = cancelReasonDialog.findViewById(R.id.rv_content);
@@ -946,7 +938,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // Confirming needs a selected reason. Without one, a hint is shown and the dialog stays
         // open.
         if (selectedCancelReason == null) {
-            showMessage(getString(R.string.order_detail_select_cancel_reason));
+            showHint(getString(R.string.order_detail_select_cancel_reason));
         } else {
             cancelReasonDialog.dismiss();
             // Only the reason title is sent to the presenter.
@@ -1026,11 +1018,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
                 : getResources().getDrawable(R.drawable.ic_arrow_down);
         // setCompoundDrawables draws nothing unless the drawable's bounds are set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        binding.goodsInfo.moreGoods.tvExpand.setCompoundDrawables(null, null, drawable, null);
-        binding.goodsInfo.moreGoods.tvExpand.setText(isReasonListExpanded ? "收起" : "查看更多");
-        binding.goodsInfo.moreGoods.tvExpand.setCompoundDrawables(null, null, drawable, null);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setCompoundDrawables(null, null, drawable, null);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setText(isReasonListExpanded ? "收起" : "查看更多");
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setCompoundDrawables(null, null, drawable, null);
         // Only the expandable goods section and its toggle label are affected.
-        binding.goodsInfo.moreGoods.expandContent.setVisibility(!isReasonListExpanded ? View.GONE : View.VISIBLE);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.costContainer.setVisibility(!isReasonListExpanded ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1109,11 +1101,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
 
     public void toggleGoodsList() {
-        int visible = binding.goodsInfo.priceDetail.priceDetailLayout.getVisibility();
+        int visible = binding.orderDetailGoodsInfo.discountsBinding.clRoot.getVisibility();
         // The arrow icon follows the price-detail visibility, flipped from its state before the
         // tap.
-        binding.goodsInfo.priceDetail.priceDetailLayout.setVisibility(visible == View.GONE ? View.VISIBLE : View.GONE);
-        binding.goodsInfo.tvPayAmount.setDrawableRight(visible == View.GONE ? R.mipmap.icon_order_top_arrow : R.mipmap.icon_order_down_arrow);
+        binding.orderDetailGoodsInfo.discountsBinding.clRoot.setVisibility(visible == View.GONE ? View.VISIBLE : View.GONE);
+        binding.orderDetailGoodsInfo.detailButton.setDrawableRight(visible == View.GONE ? R.mipmap.icon_order_top_arrow : R.mipmap.icon_order_down_arrow);
     }
 
     @Override
