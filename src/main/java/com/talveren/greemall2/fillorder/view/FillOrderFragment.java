@@ -72,7 +72,7 @@ import com.talveren.greemall2.fillorder.adapter.FillOrderDeliveryViewPagerAdapte
 import com.talveren.greemall2.fillorder.adapter.FillOrderShopsAdapter;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.bean.FillOrderPickUpData;
-import com.talveren.greemall2.fillorder.util.BookDeliveryData;
+import com.talveren.greemall2.fillorder.util.TimePickerUtil;
 import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.fillorder.view.dialog.CouponDialog;
 import com.talveren.greemall2.fillorder.view.dialog.DiscountNoticeDialog;
@@ -1381,12 +1381,12 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             }
             startDate.add(Calendar.DATE, 1);
             endDate.add(Calendar.DATE, 60);
-            BookDeliveryData deliveryData = new BookDeliveryData(startDate, endDate);
-            ((List) deliveryData.getTimeList().get(0)).add(0, getString(R.string.fill_order_shop2_tip));
+            TimePickerUtil deliveryData = new TimePickerUtil(startDate, endDate);
+            ((List) deliveryData.getTimeDayData().get(0)).add(0, getString(R.string.fill_order_shop2_tip));
             // The first day's time list now starts with the placeholder text, which
             // onDeliveryTimeSelected turns into immediate delivery.
             bookDeliveryDialog = new BookDeliveryDialog();
-            bookDeliveryDialog.setData(deliveryData.getDateList(), deliveryData.getTimeList());
+            bookDeliveryDialog.setData(deliveryData.getTimeMouthData(), deliveryData.getTimeDayData());
             bookDeliveryDialog.setListener(text -> onDeliveryTimeSelected(position, text));
         }
         bookDeliveryDialog.setShopPosition(position);

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.FillOrderConfirmOrderResponse;
 import com.talveren.greemall2.fillorder.adapter.FillOrderCardViewPagerAdapter;
-import com.talveren.greemall2.fillorder.util.CouponTabBinder;
+import com.talveren.greemall2.fillorder.util.ViewPager2Helper;
 import com.talveren.greemall2.productdetail.view.myview.ScaleTransitionPagerTitleView;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
@@ -153,7 +153,7 @@ public class MZCardDialog extends FullScreenDialog {
             }
         });
         headIndicator.setNavigator(navigator);
-        CouponTabBinder.bind(headIndicator, cardViewPager);
+        ViewPager2Helper.bind(headIndicator, cardViewPager);
     }
 
 

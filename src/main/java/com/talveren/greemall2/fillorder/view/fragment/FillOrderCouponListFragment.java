@@ -17,7 +17,7 @@ import com.talveren.greemall2.mvp.fillorder.FillOrderCouponPresenter;
 import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.databinding.FillOrderCouponListFragmentBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderCouponViewPagerAdapter;
-import com.talveren.greemall2.fillorder.util.CouponTabBinder;
+import com.talveren.greemall2.fillorder.util.ViewPager2Helper;
 import com.talveren.greemall2.productdetail.view.myview.ScaleTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -160,7 +160,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
             }
         });
         binding.magicIndicator.setNavigator(navigator);
-        CouponTabBinder.bind(binding.magicIndicator, binding.viewPager);
+        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     @Override
