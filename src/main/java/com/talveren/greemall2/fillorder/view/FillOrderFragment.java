@@ -2615,7 +2615,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 data.setShopId(shop.getShopId());
             }
         }
-        Intent invoiceIntent = InvoiceActivity.newIntent(getActivity(), data);
+        Intent invoiceIntent = InvoiceActivity.createIntent(getActivity(), data);
         startActivityForResult(invoiceIntent, REQUEST_INVOICE);
     }
 

@@ -113,7 +113,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
         request.setTicketMobile(invoiceData.getTicketMobile());
         request.setTicketName(invoiceData.getTicketName());
         request.setEmail(invoiceData.getTicketEmail());
-        presenter.submitChange(request);
+        presenter.changeInvoice(request);
     }
 
 
@@ -158,7 +158,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
     }
 
     private void openInvoiceCenter(View view) {
-        Intent intent = InvoiceCenterActivity.createIntent(this, 1);
+        Intent intent = InvoiceCenterActivity.newIntent(this, 1);
         startActivityForResult(intent, REQUEST_SELECT_INVOICE);
     }
 
@@ -188,7 +188,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
             return;
         }
         // Type 0 is filling an order. Invoice type 2 is returned straight away. Other types are
-        // checked by the presenter first and come back through onInvoiceConfirmed. Any other use
+        // checked by the presenter first and come back through onCheckInvoiceSuccess. Any other use
         // type edits an existing order's invoice.
         if (useInvoiceType == 0) {
             if (invoiceData.getInvoiceType() == 2) {
@@ -311,7 +311,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
         request.setTicketMobile(invoiceData.getTicketMobile());
         request.setTicketEmail(invoiceData.getTicketEmail());
         request.setShopId(shopId);
-        presenter.submitCheckInvoice(request, invoiceData);
+        presenter.confirmInvoice(request, invoiceData);
     }
 
     private String trimText(String text) {
@@ -409,15 +409,15 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
 
     @Override
     protected void initListener() {
-        // The progress shown here is hidden in onInvoiceDataLoaded, which also enables the confirm
+        // The progress shown here is hidden in onRequestFinish, which also enables the confirm
         // button and builds the pager.
-        loadData();
-        presenter.loadInvoiceDispose();
-        presenter.loadLastInvoice();
+        showPb();
+        presenter.getVatInvoice();
+        presenter.getLastInvoice();
     }
 
     @Override
-    public void onApiError(ApiException exception) {
+    public void onError(ApiException exception) {
         showToast(exception.getDisplayMessage());
     }
 
@@ -427,17 +427,17 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
     }
 
     @Override
-    public void loadData() {
+    public void showPb() {
         showProgress3();
     }
 
     @Override
-    public void showContent() {
+    public void hidePb() {
         dismissProgress2();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
@@ -450,12 +450,12 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
      * Called by the presenter once the invoice check passes.
      */
     @Override
-    public void onInvoiceConfirmed(FillOrderInvoiceBean invoiceBean) {
+    public void onCheckInvoiceSuccess(FillOrderInvoiceBean invoiceBean) {
         saveInvoiceResult(invoiceBean);
     }
 
     @Override
-    public void onModifyResult(boolean isSuccess) {
+    public void onChangeInvoiceSuccess(boolean isSuccess) {
         // On success the screen closes without setting a result.
         if (isSuccess) {
             showToast("修改成功");
@@ -466,11 +466,11 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
     }
 
     @Override
-    public void onInvoiceDataLoaded(InvoiceDataDispose invoiceDataDispose) {
+    public void onRequestFinish(InvoiceDataDispose invoiceDataDispose) {
         binding.btnConfirm.setEnabled(true);
         this.invoiceDataDispose = invoiceDataDispose;
         setupViewPager();
-        showContent();
+        hidePb();
     }
 
     @Override

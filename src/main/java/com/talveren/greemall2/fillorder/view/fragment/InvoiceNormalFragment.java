@@ -22,7 +22,7 @@ import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
-import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.QueryTaxPresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceNormalBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
@@ -44,7 +44,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     private FillOrderInvoiceData invoiceData;
     private GetInvoiceResponse lastInvoiceResponse;
-    private InvoicePresenter presenter;
+    private QueryTaxPresenter presenter;
     private AreaSelectDialog areaSelectDialog;
     private String area;
     private InvoiceNoticeDialog invoiceNoticeDialog;
@@ -408,7 +408,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
      */
     private void onCompanyNameFocusChange(View view, boolean hasFocus) {
         if (!hasFocus && checkCompanyName()) {
-            presenter.fetchTaxNumber(binding.etCompanyName.getText().toString());
+            presenter.queryTaxCode(binding.etCompanyName.getText().toString());
         }
     }
 
@@ -675,7 +675,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     }
 
     @Override
-    public void onTaxNumberFetched(String taxNumber) {
+    public void onQuerySuccess(String taxNumber) {
         binding.etTaxNumber.setText(taxNumber);
     }
 
@@ -791,7 +791,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         Bundle args = getArguments();
         invoiceData = (FillOrderInvoiceData) args.getParcelable(INVOICE_DATA_KEY);
         lastInvoiceResponse = (GetInvoiceResponse) args.getParcelable(LAST_INVOICE_DATA_KEY);
-        presenter = new InvoicePresenter(this);
+        presenter = new QueryTaxPresenter(this);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.talveren.greemall2.bean.response.GetInvoiceResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
-import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.QueryTaxPresenter;
 import com.talveren.greemall2.databinding.FillOrderInvoiceVatBinding;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
@@ -51,7 +51,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
     private static final String ARG_INVOICE_DATA = "invoiceData";
     private static final String ARG_VAT_INVOICE_DATA = "vatInvoiceData";
     private static final String ARG_LAST_INVOICE_DATA = "lastInvoiceData";
-    private InvoicePresenter presenter;
+    private QueryTaxPresenter presenter;
     private GetInvoiceResponse vatInvoiceResponse;
     private GetInvoiceResponse lastInvoiceResponse;
     private AreaSelectDialog areaSelectDialog;
@@ -314,12 +314,12 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
 
     /**
      * When the company name passes validation on blur, a tax number lookup runs; its result
-     * reaches setTaxNumber and replaces whatever is in etData3.
+     * reaches onQuerySuccess and replaces whatever is in etData3.
      */
     private void onTitleFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
             if (checkCompanyName()) {
-                presenter.queryTaxNumber(binding.etData2.getText().toString());
+                presenter.queryTaxCode(binding.etData2.getText().toString());
             }
         }
     }
@@ -685,7 +685,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
     }
 
     @Override
-    public void setTaxNumber(String taxNumber) {
+    public void onQuerySuccess(String taxNumber) {
         binding.etData3.setText(taxNumber);
     }
 
@@ -700,7 +700,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
         invoiceData = args.getParcelable(ARG_INVOICE_DATA);
         vatInvoiceResponse = args.getParcelable(ARG_VAT_INVOICE_DATA);
         lastInvoiceResponse = args.getParcelable(ARG_LAST_INVOICE_DATA);
-        presenter = new InvoicePresenter(this);
+        presenter = new QueryTaxPresenter(this);
         BusUtils.register(this);
     }
 

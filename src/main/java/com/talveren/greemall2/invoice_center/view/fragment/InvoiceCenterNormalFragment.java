@@ -14,7 +14,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
-import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.QueryTaxPresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterNormalDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 
@@ -22,7 +22,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     private static final String INVOICE_DATA_KEY = "invoice_data";
 
     private FillOrderInvoiceBean invoiceBean;
-    private InvoicePresenter presenter;
+    private QueryTaxPresenter presenter;
 
     @Deprecated
     private String maskMiddle(String text) {
@@ -195,8 +195,8 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
         if (!hasFocus) {
             if (checkCompanyName()) {
                 // This sends the untrimmed text, although the length check uses the trimmed text.
-                // The result comes back through showTaxPayer, which overwrites c.
-                presenter.queryTaxPayer(binding.b.getText().toString());
+                // The result comes back through onQuerySuccess, which overwrites c.
+                presenter.queryTaxCode(binding.b.getText().toString());
             }
         }
     }
@@ -356,7 +356,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     @Override
-    public void showTaxPayer(String number) {
+    public void onQuerySuccess(String number) {
         // This replaces whatever was typed into c, and the text is not revalidated until c loses
         // focus or the bean is built.
         binding.c.setText(number);
@@ -368,7 +368,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
         // getArguments() is expected to be non-null, so create this fragment through newInstance.
         // The stored bean may still be null, and then initData skips the prefill.
         invoiceBean = getArguments().getParcelable(INVOICE_DATA_KEY);
-        presenter = new InvoicePresenter(this);
+        presenter = new QueryTaxPresenter(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
-import com.talveren.greemall2.fillorder.mvp.InvoicePresenter;
+import com.talveren.greemall2.fillorder.mvp.QueryTaxPresenter;
 import com.talveren.greemall2.databinding.InvoiceCenterVatDetailBinding;
 import com.talveren.greemall2.utils.TextInputFilter;
 
@@ -23,12 +23,12 @@ import com.talveren.greemall2.utils.TextInputFilter;
  */
 public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDetailBinding> implements FillOrderContract.QueryTaxCodeView{
 
-    private InvoicePresenter presenter;
+    private QueryTaxPresenter presenter;
     private FillOrderInvoiceBean invoiceBean;
     private static final String INVOICE_DATA_KEY = "invoiceData";
 
     @Override
-    public void setTaxPayer(String taxPayer) {
+    public void onQuerySuccess(String taxPayer) {
         binding.etData3.setText(taxPayer);
     }
 
@@ -38,7 +38,7 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
         // newInstance always sets the arguments, but the invoice inside them may be null. initData
         // handles the null case.
         invoiceBean = getArguments().getParcelable(INVOICE_DATA_KEY);
-        presenter = new InvoicePresenter(this);
+        presenter = new QueryTaxPresenter(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
@@ -100,8 +100,8 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
         if (!hasFocus) {
             if (checkTitle()) {
                 // A lookup runs only for a title that passes checkTitle. Its result comes back
-                // through setTaxPayer.
-                presenter.queryTaxPayer(binding.etData2.getText().toString());
+                // through onQuerySuccess.
+                presenter.queryTaxCode(binding.etData2.getText().toString());
             }
         }
     }
