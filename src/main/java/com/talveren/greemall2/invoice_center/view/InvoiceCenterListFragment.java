@@ -22,7 +22,7 @@ import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.databinding.FragmentInvoiceCenterBinding;
 import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterContract;
-import com.talveren.greemall2.mvp.invoicecenter.InvoiceCenterPresenter;
+import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterListPresenter;
 import com.talveren.greemall2.invoice_center.adapter.InvoiceListMultipleItemAdapter;
 import com.talveren.greemall2.invoice_center.bean.InvoiceData;
 import com.talveren.greemall2.invoice_center.bean.InvoiceTitle;
@@ -38,9 +38,9 @@ import java.util.List;
  * Shows invoices in groups: a title row followed by body rows of one class. The last body in each
  * group is flagged as the bottom row.
  */
-public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<FragmentInvoiceCenterBinding> implements InvoiceCenterContract.InvoiceCenterView {
+public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<FragmentInvoiceCenterBinding> implements InvoiceCenterContract.InvoiceCenterListView {
 
-    private InvoiceCenterPresenter presenter;
+    private InvoiceCenterListPresenter presenter;
 
     private InvoiceListMultipleItemAdapter adapter;
 
@@ -129,10 +129,10 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
                     @Override
                     public void onConfirm() {
                         // The position is captured when the dialog is built. It is passed to the
-                        // presenter, which hands it back to deleteItem.
+                        // presenter, which hands it back to deleteInvoiceSuccess.
                         MultiItemEntity entity = adapter.getData().get(position);
                         if (entity instanceof InvoiceData) {
-                            presenter.deleteInvoice(((InvoiceData) entity).getId(), position);
+                            presenter.deleteInvoiceItem(((InvoiceData) entity).getId(), position);
                         }
                         dialog.dismiss();
                     }
@@ -155,19 +155,19 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
     @Override
     protected void onLazyLoad() {
         // The presenter exists only after the first lazy load.
-        presenter = new InvoiceCenterPresenter(this);
+        presenter = new InvoiceCenterListPresenter(this);
         presenter.getInvoiceList();
     }
 
 
     @Override
-    public void onSuccess() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void deleteItem(int position) {
-        hideLoading();
+    public void deleteInvoiceSuccess(int position) {
+        hidePb();
         List<MultiItemEntity> entities = adapter.getData();
         // Ignores a position that no longer fits the list.
         if (entities == null || entities.size() <= position) return;
@@ -250,7 +250,7 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
         }
         binding.invoiceList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.invoiceList.setItemAnimator(new DefaultItemAnimator());
-        // The adapter starts with no data until showList fills it.
+        // The adapter starts with no data until getInvoiceListSuccess fills it.
         adapter = new InvoiceListMultipleItemAdapter(null);
         View emptyView = getLayoutInflater().inflate(R.layout.fill_order_coupon_dialog_empty_view, null);
         ImageView iv = emptyView.findViewById(R.id.iv_empty_img);
@@ -265,7 +265,7 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public void showList(List<MultiItemEntity> entities) {
+    public void getInvoiceListSuccess(List<MultiItemEntity> entities) {
         adapter.setList(entities);
     }
 
@@ -306,7 +306,7 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissLoading();
     }
 }

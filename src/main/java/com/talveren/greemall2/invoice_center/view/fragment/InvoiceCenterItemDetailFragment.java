@@ -27,18 +27,18 @@ import com.talveren.greemall2.bean.request.InvoiceCenterAddOrUpdateItemRequest;
 import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.databinding.FragmentInvoiceCenterItemDetailBinding;
 import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterContract;
-import com.talveren.greemall2.mvp.invoice.InvoiceCenterItemPresenter;
+import com.talveren.greemall2.invoice_center.mvp.InvoiceCenterItemDetailPresenter;
 import com.talveren.greemall2.fillorder.view.dialog.InvoiceNoticeDialog;
 import com.talveren.greemall2.invoice_center.adapter.InvoiceCenterViewPagerAdapter;
 import com.talveren.greemall2.widget.CommonDialog;
 
-public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment<FragmentInvoiceCenterItemDetailBinding> implements InvoiceCenterContract.InvoiceCenterView {
+public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment<FragmentInvoiceCenterItemDetailBinding> implements InvoiceCenterContract.InvoiceCenterItemDetailView {
 
     private final static String ARG_INVOICE_DATA = "invoice_data";
     private final static String ARG_ALLOW_VAT_INVOICE = "allowVATInvoice";
 
     private FillOrderInvoiceBean invoiceBean;
-    private InvoiceCenterItemPresenter presenter;
+    private InvoiceCenterItemDetailPresenter presenter;
     private InvoiceNoticeDialog noticeDialog;
     private InvoiceCenterViewPagerAdapter pagerAdapter;
     private boolean allowVatInvoice;
@@ -67,7 +67,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public void loadData() {
+    public void hidePb() {
         dismissLoading();
     }
 
@@ -84,7 +84,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public void onDeleteRequested() {
+    public void deleteInvoice() {
         showDeleteDialog();
     }
 
@@ -99,7 +99,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
                         // Without a saved invoice there is no id to delete; the dialog still
                         // closes.
                         if (invoiceBean != null) {
-                            presenter.deleteInvoice(invoiceBean.getId());
+                            presenter.deleteInvoiceItem(invoiceBean.getId());
                         }
                         dialog.dismiss();
                     }
@@ -137,7 +137,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public void submitInvoice() {
+    public void saveOrupdate() {
 
         InvoiceCenterAddOrUpdateItemRequest request = new InvoiceCenterAddOrUpdateItemRequest();
         if (invoiceBean != null) {
@@ -181,21 +181,21 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
                 break;
         }
 
-        presenter.addOrUpdateInvoice(request);
+        presenter.updateInvoiceItem(request);
     }
 
     @Override
     protected void onLazyLoad() {
-        presenter = new InvoiceCenterItemPresenter(this);
+        presenter = new InvoiceCenterItemDetailPresenter(this);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void deleteInvoiceSuccess() {
         showToast(getString(R.string.delete_invoice_success));
         getActivity().onBackPressed();
     }
@@ -315,19 +315,19 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     private void onSubmitClick(View view) {
         FillOrderInvoiceBean target = getSelectedInvoice();
         if (target != null) {
-            submitInvoice();
+            saveOrupdate();
         }
     }
 
     private void onSaveClick(View view) {
         FillOrderInvoiceBean target = getSelectedInvoice();
         if (target != null) {
-            submitInvoice();
+            saveOrupdate();
         }
     }
 
     private void onDeleteClick(View view) {
-        onDeleteRequested();
+        deleteInvoice();
     }
 
     // Once the soft keyboard is hidden, move focus away from the input fields
@@ -382,7 +382,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public void onFinish() {
+    public void updateInvoiceSuccess() {
         getActivity().onBackPressed();
     }
 }
