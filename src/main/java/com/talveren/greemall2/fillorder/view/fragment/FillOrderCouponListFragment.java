@@ -13,7 +13,7 @@ import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.bean.busbean.FillOrderCouponRefreshBean;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.bean.response.FillOrderConfirmOrderResponse;
-import com.talveren.greemall2.mvp.fillorder.FillOrderCouponPresenter;
+import com.talveren.greemall2.fillorder.mvp.CouponFragmentPresenter;
 import com.talveren.greemall2.fillorder.mvp.FillOrderContract;
 import com.talveren.greemall2.databinding.FillOrderCouponListFragmentBinding;
 import com.talveren.greemall2.fillorder.adapter.FillOrderCouponViewPagerAdapter;
@@ -47,7 +47,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
 
     private CommonNavigator navigator;
 
-    private FillOrderCouponPresenter presenter;
+    private CouponFragmentPresenter presenter;
 
     public static FillOrderCouponListFragment newInstance() {
         return new FillOrderCouponListFragment();
@@ -57,8 +57,8 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
     protected void lazyLoad() {
         // The presenter is created only here. onNeedCouponListRefresh also uses it, so no refresh
         // event should arrive before the first lazy load.
-        presenter = new FillOrderCouponPresenter(this);
-        presenter.loadCoupons(orderRequest, needFetch);
+        presenter = new CouponFragmentPresenter(this);
+        presenter.getCreateOrderData(orderRequest, needFetch);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
     }
 
     @Override
-    public void onRequestFailed(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
@@ -75,12 +75,12 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
 
 
     @Override
-    public FillOrderConfirmOrderRequest getOrderRequest() {
+    public FillOrderConfirmOrderRequest getConfirmOrderRequest() {
         return orderRequest;
     }
 
     @Override
-    public void showCoupons(FillOrderConfirmOrderResponse response) {
+    public void getConfirmDataCallback(FillOrderConfirmOrderResponse response) {
         // The response can arrive after the fragment is detached. getString and binding both need
         // it attached, so the result is dropped.
         if (!isAdded()) {
@@ -129,7 +129,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                // The count is fixed at two to match the two titles set in showCoupons.
+                // The count is fixed at two to match the two titles set in getConfirmDataCallback.
                 return 2;
             }
 
@@ -181,7 +181,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
     }
 
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
@@ -204,16 +204,16 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
             orderRequest.setUserChangeDiscountCode("20");
         }
         // This reuses the needFetch flag given in setParams.
-        presenter.loadCoupons(orderRequest, needFetch);
+        presenter.getCreateOrderData(orderRequest, needFetch);
     }
 
     @Override
-    public void onSeckillTokenError() {
+    public void verifySecKillTokenFailedCallBack() {
         showToast("秒杀token码错误");
     }
 
     @Override
-    public void onReload2() {
+    public void hidePb() {
         hideLoading();
     }
 
