@@ -45,7 +45,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
         // Nothing loads until initPresenter has run, so call it before the fragment first becomes
         // visible.
         if (presenter != null) {
-            presenter.loadPage(pageIndex);
+            presenter.getStoreList(pageIndex);
         }
     }
 
@@ -88,7 +88,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
 
     private void loadNextPage(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pre-increment: after lazyLoad fetched page 1, the first load-more asks for page 2.
-        presenter.loadPage(++pageIndex);
+        presenter.getStoreList(++pageIndex);
     }
 
     public void initPresenter(OldForNewStoreListRequest listRequest, String sourceStoreId) {
@@ -97,7 +97,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     }
 
     @Override
-    public void showStores(List<OldForNewStoreListResponse.RecordsBean> records) {
+    public void onGetStoreListSuccess(List<OldForNewStoreListResponse.RecordsBean> records) {
         if (records.size() > 0) {
             storeAdapter.addData(records);
             // A page with fewer than 10 records is the last one
@@ -113,8 +113,8 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     }
 
     @Override
-    public void onRefresh() {
-        refreshData();
+    public void showPb() {
+        showLoading();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     }
 
     @Override
-    public void onLoadMore() {
-        loadMoreData();
+    public void hidePb() {
+        hideLoading();
     }
 
     @Override
