@@ -122,6 +122,11 @@ public interface FillOrderContract {
 
         void bindCardCallback(int code);
 
+        /**
+         * Answer of checkUserAddress: whether the user has any saved delivery address.
+         */
+        void onAddressCheck(boolean hasAddress);
+
     }
 
     interface InvoiceView extends LoadBaseView {

@@ -420,6 +420,28 @@ public class FillOrderPresenter {
         });
     }
 
+    /**
+     * Asks the server for the user's saved addresses before a submit; the view hears only whether
+     * there is at least one.
+     */
+    public void checkUserAddress() {
+        mView.showPb();
+        ProAddressListRequest request = new ProAddressListRequest(LoginUserManager.getLoginUid());
+        mDetailModel.getUserAddressList(request, new OnHttpCallBack<List<AddressInfoBean>>() {
+            @Override
+            public void onSuccessful(List<AddressInfoBean> list) {
+                mView.hidePb();
+                mView.onAddressCheck(list != null && !list.isEmpty());
+            }
+
+            @Override
+            public void onFailed(ApiException e) {
+                mView.onError(e);
+                mView.hidePb();
+            }
+        });
+    }
+
     public void checkArea(FillOrderCheckAreaRequest request, boolean b) {
         mModel.checkArea(request, result -> {
             Objects.requireNonNull(result, "|返回结果为null|");

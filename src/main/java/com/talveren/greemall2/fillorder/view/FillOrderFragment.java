@@ -250,7 +250,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     private void loadAddressShops() {
         String addressId = address == null ? null : address.getId();
-        presenter.loadAddress(addressId);
+        presenter.getUserAddress(addressId);
     }
 
     /**
@@ -274,7 +274,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      */
     private void loadMachineTypes() {
         if (!TextUtils.isEmpty(inpurchaseId)) return;
-        presenter.getOldMachineTypeList(new OnHttpCallBack<OldMachineTypeListResponse>() {
+        presenter.getCategoryList(new OnHttpCallBack<OldMachineTypeListResponse>() {
             @Override
             public void onSuccessful(OldMachineTypeListResponse data) {
                 if (data != null) {
@@ -301,13 +301,22 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     /**
      * Same arguments as the first confirm in onLazyLoad: no product and -1.
      */
-    @Override
     public void refreshOrder() {
         requestConfirm(null, -1);
     }
 
     @Override
-    public FillOrderConfirmOrderRequest getOrderRequest() {
+    public void refreshShopsData() {
+        refreshOrder();
+    }
+
+    @Override
+    public void onProductInfoChange() {
+        refreshOrder();
+    }
+
+    @Override
+    public FillOrderConfirmOrderRequest getConfirmOrderRequest() {
         return orderRequest;
     }
 
@@ -317,7 +326,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * @param confirmOrderResponse 确认订单响应
      */
     @Override
-    public void onConfirmOrderLoaded(FillOrderConfirmOrderResponse confirmOrderResponse) {
+    public void getConfirmDataCallback(FillOrderConfirmOrderResponse confirmOrderResponse) {
         // A null response leaves the screen as it is, including a scroll view still hidden on
         // first load.
         if (confirmOrderResponse == null) return;
@@ -356,7 +365,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * 检查地址是否支持配送回调
      */
     @Override
-    public void onCheckAreaResult(boolean isAllCanDelivery, boolean retainAddress, String unDeliveryHint) {
+    public void checkAreaCallback(boolean isAllCanDelivery, boolean retainAddress, String unDeliveryHint) {
         // retainAddress is true only on the submit path from checkAddressAndSubmit, where a
         // deliverable address goes straight to submission. Callers passing false only refresh the
         // order.
@@ -375,7 +384,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             // dialog is built once, and only its text changes on later calls. It cannot be
             // cancelled, so the user either leaves for MainActivity tab 2 or picks another
             // address.
-            hideLoading();
+            hidePb();
             shopsAdapter.setSelectedStore(null);
             orderRequest.setServiceShopId(null);
             if (addressChangeDialog == null) {
@@ -458,7 +467,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * tip21 and refreshes. Any other code shows tip20, closes the card dialog and refreshes.
      */
     @Override
-    public void onCardError(int responseCode) {
+    public void bindCardCallback(int responseCode) {
         switch (responseCode) {
             case 1:
                 showToast(getString(R.string.fill_order_card_tip17));
@@ -486,7 +495,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * list.
      */
     @Override
-    public void onSubmitResult(FillOrderSubmitRequest request, FillOrderSubmitResponse response) {
+    public void submitOrderCallback(FillOrderSubmitRequest request, FillOrderSubmitResponse response) {
         if (response.getPayStatus() != 0) {
             List<String> deleteSkuIds = response.getDeleteSkuIds();
             List<ErrorProductBean> payErrorProducts = new ArrayList<>();
@@ -617,7 +626,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     @Override
-    public void onProductChanged(FillOrderConfirmOrderRequest.ProductsBean productsBean, int productsPos) {
+    public void setQuantity(FillOrderConfirmOrderRequest.ProductsBean productsBean, int productsPos) {
         requestConfirm(productsBean, productsPos);
     }
 
@@ -674,7 +683,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * 1.
      */
     private boolean isAllFreightProprietary() {
-        FillOrderConfirmOrderResponse confirmOrderResponse = presenter.getConfirmOrderResponse();
+        FillOrderConfirmOrderResponse confirmOrderResponse = presenter.getOrderConfirmData();
 
         if (confirmOrderResponse == null || !confirmOrderResponse.isIfFreight()
                 || confirmOrderResponse.getOrders() == null
@@ -722,7 +731,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
         if (shopsInfo.get(0) != null && shopsInfo.get(0).getProducts() != null) {
             oldForNewNativeToH5Bean.setSkuId(shopsInfo.get(0).getProducts().get(0).getSkuId());
-            oldForNewNativeToH5Bean.setCid(presenter.getCategoryId());//二级分类
+            oldForNewNativeToH5Bean.setCid(presenter.getFirstProCid());//二级分类
             if (shopsInfo.get(0).getProducts().get(0).getActivityInfos() != null) {
                 for (FillOrderConfirmOrderRequest.ActivityInfoBean activityInfoBean : shopsInfo.get(0).getProducts().get(0).getActivityInfos()) {
                     // Only the first activity of type "10" or "20" with page status 20 is passed
@@ -782,7 +791,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      */
     private void requestConfirm(FillOrderConfirmOrderRequest.ProductsBean productsBean, int quantity) {
         if (orderRequest != null)
-            presenter.confirmOrder(productsBean, quantity, orderRequest, isSecKill);
+            presenter.getCreateOrderData(productsBean, quantity, orderRequest, isSecKill);
     }
 
     private void onPresaleProtocolClick(View view) {
@@ -878,11 +887,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             case R.id.tv_shop2://配送时间
                 showDeliveryDatePicker(position);
                 break;
-            // When discounts are exclusive and neither bonus nor employee coupon is on, the user
+            // When the order already pays nothing and neither bonus nor employee coupon is on, the user
             // is warned first. Only a shop that already has a coupon gets a confirm button, which
             // opens the picker.
             case R.id.tv_shop3: {//优惠券
-                if (!presenter.isDiscountExclusive() || hasDiscountUsed()) {
+                if (!presenter.isOrderPayZero() || hasDiscountUsed()) {
                     showCouponDialog(1, position);
                     return;
                 }
@@ -932,7 +941,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 }
 
                 shopsAdapter.notifyItemChanged(position);
-                renderConfirmOrder(presenter.getConfirmOrderResponse());
+                renderConfirmOrder(presenter.getOrderConfirmData());
                 break;
             }
         }
@@ -1067,12 +1076,12 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * Collage orders skip the usable check. A loaded confirm response is required.
      */
     private void onRecognitionCodeClick(View view) {
-        FillOrderConfirmOrderResponse confirmOrderResponse = presenter.getConfirmOrderResponse();
+        FillOrderConfirmOrderResponse confirmOrderResponse = presenter.getOrderConfirmData();
         if (!isCollage && !confirmOrderResponse.isRecognitionCodeUsable()) {
             showToast(getString(R.string.recognition_code_usable));
             return;
         }
-        if (!presenter.isDiscountExclusive() || hasDiscountUsed()) {
+        if (!presenter.isOrderPayZero() || hasDiscountUsed()) {
             showDiscountCodeDialog();
         } else {
             boolean hasUsed = !TextUtils.isEmpty(orderRequest.getRecognitionCode());
@@ -1106,10 +1115,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     private void onCouponClick(View view) {
-        if (!presenter.isDiscountExclusive() || hasDiscountUsed()) {
+        if (!presenter.isOrderPayZero() || hasDiscountUsed()) {
             showCouponDialog(0, 0);
         } else {
-            boolean hasUsed = !TextUtils.isEmpty(presenter.getConfirmOrderResponse().getSelectedCouponId());
+            boolean hasUsed = !TextUtils.isEmpty(presenter.getOrderConfirmData().getSelectedCouponId());
             CommonDialog dialog = buildNoticeDialog(hasUsed);
             if (hasUsed) {
                 dialog.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
@@ -1195,11 +1204,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * "300.9" gives 300.
      */
     private void onIntegrationClick(View view) {
-        if (!presenter.getConfirmOrderResponse().isIntegrationUsable()) return;
+        if (!presenter.getOrderConfirmData().isIntegrationUsable()) return;
         showIntegralDialog(false,
-                Long.parseLong(presenter.getConfirmOrderResponse().getIntegration()),
-                (int) Double.parseDouble(presenter.getConfirmOrderResponse().getMaxIntegrationAmount()),
-                presenter.getConfirmOrderResponse().getIntegrationAmount());
+                Long.parseLong(presenter.getOrderConfirmData().getIntegration()),
+                (int) Double.parseDouble(presenter.getOrderConfirmData().getMaxIntegrationAmount()),
+                presenter.getOrderConfirmData().getIntegrationAmount());
     }
 
     private void showDiscountCodeDialog() {
@@ -1216,9 +1225,9 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * Counts as used only when the card amount is above zero.
      */
     private void onCardClick(View view) {
-        FillOrderConfirmOrderResponse confirmOrderResponse = presenter.getConfirmOrderResponse();
+        FillOrderConfirmOrderResponse confirmOrderResponse = presenter.getOrderConfirmData();
         if (confirmOrderResponse == null) return;
-        if (!presenter.isDiscountExclusive() || hasDiscountUsed()) {
+        if (!presenter.isOrderPayZero() || hasDiscountUsed()) {
             showCardDialog(confirmOrderResponse.getCardList(), confirmOrderResponse.getCardId(), confirmOrderResponse.getCardAmount());
         } else {
             boolean hasUsed = !TextUtils.isEmpty(confirmOrderResponse.getCardAmount())
@@ -1279,7 +1288,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             clearDiscountsKeepAmount();
             orderRequest.setUseEmployeeCouponAmount(null);
             orderRequest.setUserChangeDiscountCode("50");
-            orderRequest.setBonusAmount(String.valueOf(presenter.getConfirmOrderResponse().getMaxRewardGoldAmount()));
+            orderRequest.setBonusAmount(String.valueOf(presenter.getOrderConfirmData().getMaxRewardGoldAmount()));
         } else {
             clearDiscounts();
             orderRequest.setUserChangeDiscountCode("50");
@@ -1292,7 +1301,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      */
     private void onBonusTextClick(View view) {
         if (binding.thirdCheckBox.isChecked()) {
-            showBonusDialog(presenter.getConfirmOrderResponse());
+            showBonusDialog(presenter.getOrderConfirmData());
         }
     }
 
@@ -1307,7 +1316,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         if (employeeCouponUsed) {
             clearDiscountsKeepAmount();
             orderRequest.setBonusAmount(null);
-            orderRequest.setUseEmployeeCouponAmount(String.valueOf(presenter.getConfirmOrderResponse().getMaxEmployeeCouponAmount()));
+            orderRequest.setUseEmployeeCouponAmount(String.valueOf(presenter.getOrderConfirmData().getMaxEmployeeCouponAmount()));
             orderRequest.setUserChangeDiscountCode("40");
         } else {
             clearDiscounts();
@@ -1317,7 +1326,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     private void onEmployeeCouponTextClick(View view) {
-        showEmployeeCouponDialog(presenter.getConfirmOrderResponse());
+        showEmployeeCouponDialog(presenter.getOrderConfirmData());
     }
 
     /**
@@ -1368,7 +1377,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         if (bookDeliveryDialog == null) {
             Calendar startDate = Calendar.getInstance();
             Calendar endDate = Calendar.getInstance();
-            FillOrderConfirmOrderResponse response = presenter.getConfirmOrderResponse();
+            FillOrderConfirmOrderResponse response = presenter.getOrderConfirmData();
             if (response != null && !TextUtils.isEmpty(response.getServerCurrentTime())) {
                 try {
                     Calendar serverDate = Calendar.getInstance();
@@ -1428,7 +1437,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      */
     @Override
     protected void onLazyLoad() {
-        showLoading();
+        showPb();
         loadMachineTypes();
         orderRequest = new FillOrderConfirmOrderRequest();
         orderRequest.setShopCart(isShopCart);
@@ -1451,7 +1460,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             orderRequest.setParentOrderId(parentOrderId);
         }
 
-        presenter.confirmOrder(null, -1, orderRequest, isSecKill);
+        presenter.getCreateOrderData(null, -1, orderRequest, isSecKill);
 
         FillOrderSelfTakeRequest request = new FillOrderSelfTakeRequest();
         request.setUserId(UserSession.getUserId());
@@ -1483,18 +1492,18 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             shopsBean.add(shop);
         }
         request.setShops(shopsBean);
-        presenter.getSelfTakeInfo(request);
+        presenter.checkSelfTake(request);
         // onResume also calls this, so the address is reloaded every time the screen comes back.
         loadAddressShops();
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
     @Override
-    public void showLoading() {
+    public void showPb() {
         showLoadingDialog();
     }
 
@@ -1511,7 +1520,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * null address is passed as null, with defaultDeliveryAddr alongside.
      */
     @Override
-    public void onSelfTakeLoaded(FillOrderSelfTakeResponse selfTakeResponse, AddressInfoBean defaultDeliveryAddr, AddressInfoBean addressInfo) {
+    public void checkSelfCallback(FillOrderSelfTakeResponse selfTakeResponse, AddressInfoBean defaultDeliveryAddr, AddressInfoBean addressInfo) {
         if (presaleStage == 2) {
             setSelfTakeData(selfTakeResponse, defaultDeliveryAddr);
             return;
@@ -1770,7 +1779,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             binding.couponGroup.setVisibility(View.VISIBLE);
             boolean integrationEnabled = false;
             long integration = Long.parseLong(confirmOrderResponse.getIntegration());
-            FillOrderConfirmOrderResponse response = presenter.getConfirmOrderResponse();
+            FillOrderConfirmOrderResponse response = presenter.getOrderConfirmData();
             // An integration balance under 100 never enables the row.
             if (integration >= 100) {
                 if (!response.isIntegrationUsable()) {
@@ -2044,7 +2053,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * Keeps at most one popup open by dismissing the current one first.
      */
     @Override
-    public void showAddressUpdateDialog() {
+    public void showUpdateAddrDialog() {
         if (this.popupView != null && this.popupView.isShow()) {
             this.popupView.dismiss();
             this.popupView = null;
@@ -2060,7 +2069,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     @Override
-    public void showUserAddressUpdateDialog() {
+    public void showUpdateDetailAddrDialog() {
         if (this.popupView != null && this.popupView.isShow()) {
             this.popupView.dismiss();
             this.popupView = null;
@@ -2170,7 +2179,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * follows only when orderRequest has shops.
      */
     @Override
-    public void onPayErrorProducts(FillOrderSubmitResponse response) {
+    public void setSpellOrderQuantity(FillOrderSubmitResponse response) {
         Map<String, String> map = new HashMap<>();
         if (response != null && response.getPayErrorProducts() != null && response.getPayErrorProducts().size() > 0) {
             for (ErrorProductBean bean : response.getPayErrorProducts()) {
@@ -2220,16 +2229,16 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         try {
             input = Integer.parseInt(text);
         } catch (NumberFormatException e) {
-            showMessage(getString(R.string.quantity_goods_max_hint));
+            showHint(getString(R.string.quantity_goods_max_hint));
             callback.onConfirm(totleNumber);//超过最大值按最大值处理
             return true;
         }
         if (input <= 0) {
-            showMessage(getString(R.string.quantity_goods_min_hint));
+            showHint(getString(R.string.quantity_goods_min_hint));
         } else {
             int number = input;
             if (input > totleNumber) {
-                showMessage(getString(R.string.quantity_goods_max_hint));
+                showHint(getString(R.string.quantity_goods_max_hint));
                 number = totleNumber;
             }
             callback.onConfirm(number);
@@ -2279,7 +2288,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     /**
      * Without an address, in the matching case the user may still order with none by pressing
      * cancel, unless this is a collage order, where cancel is hidden. In the other case an address
-     * is required. With an address, delivery is checked and onCheckAreaResult submits.
+     * is required. With an address, delivery is checked and checkAreaCallback submits.
      */
     private void checkAddressAndSubmit() {
         if (address == null) {
@@ -2297,7 +2306,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                             public void onCancel() {
                                 addressDialog.dismiss();
                                 //无地址时直接走下单流程
-                                showLoading();
+                                showPb();
                                 submitOrderRequest();
                             }
 
@@ -2313,7 +2322,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             }
 
         } else {
-            showLoading();
+            showPb();
             presenter.checkArea(buildCheckAreaRequest(), true);
         }
     }
@@ -2325,15 +2334,15 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * an old machine category.
      */
     private void onSubmitWithTradeIn() {
-        if (!isShopCart && (presenter.getConfirmOrderResponse() != null) && (presenter.getConfirmOrderResponse().getOrders().get(0).getTradeIn() == 1)) {
+        if (!isShopCart && (presenter.getOrderConfirmData() != null) && (presenter.getOrderConfirmData().getOrders().get(0).getTradeIn() == 1)) {
             //支持以旧换新功能
-            FillOrderConfirmOrderResponse.OrdersBean ordersBean = presenter.getConfirmOrderResponse().getOrders().get(0);
+            FillOrderConfirmOrderResponse.OrdersBean ordersBean = presenter.getOrderConfirmData().getOrders().get(0);
             if (ordersBean.getProprietary() == 1) {
                 //是自营品
                 if (!TextUtils.isEmpty(orderRequest.getShops().get(0).getSpeCode())) {
                     submitOrder();
                 } else {
-                    hideLoading();
+                    hidePb();
                     if (oldForNewDialog == null) {
                         oldForNewDialog = new CommonDialog(getActivity());
                     }
@@ -2366,7 +2375,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
                 if (shopsAdapter.isTradeIn(0)) {
                     if (UserSession.getRoleType() == 20 && shopsAdapter.getSelectedStore() == null) {
-                        hideLoading();
+                        hidePb();
 
                         showToast("请选择服务门店");
                     } else {
@@ -2441,30 +2450,30 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             request.setName(pickUpData.getName());
             request.setPhone(pickUpData.getPhone());
             request.setAddressId(pickUpData.getAddressId());
-            request.setAddress(presenter.getSelfTakeAddress().getAddress() + presenter.getSelfTakeAddress().getAddressDetails());
-            request.setDetailAddress(presenter.getSelfTakeAddress().getAddressDetails());
-            request.setProvinceCode(presenter.getSelfTakeAddress().getProvinceCode());
-            request.setCityCode(presenter.getSelfTakeAddress().getCityCode());
-            request.setCountryCode(presenter.getSelfTakeAddress().getDistrictCode());
-            request.setTownCode(presenter.getSelfTakeAddress().getTownCode());
+            request.setAddress(presenter.getSelfTakeData().getAddress() + presenter.getSelfTakeData().getAddressDetails());
+            request.setDetailAddress(presenter.getSelfTakeData().getAddressDetails());
+            request.setProvinceCode(presenter.getSelfTakeData().getProvinceCode());
+            request.setCityCode(presenter.getSelfTakeData().getCityCode());
+            request.setCountryCode(presenter.getSelfTakeData().getDistrictCode());
+            request.setTownCode(presenter.getSelfTakeData().getTownCode());
             request.setSelfTake(true);
         }
         request.setShopCart(isShopCart);
         request.setRewardGoldAmount(orderRequest.getBonusAmount());
-        request.setIdempotentId(presenter.getConfirmOrderResponse().getIdempotentId());
+        request.setIdempotentId(presenter.getOrderConfirmData().getIdempotentId());
 
-        request.setPlatformCouponAmount(presenter.getConfirmOrderResponse().getPlatformCouponAmount());
-        request.setUseEmployeeCouponAmount(presenter.getConfirmOrderResponse().getUseEmployeeCouponAmountStr());
+        request.setPlatformCouponAmount(presenter.getOrderConfirmData().getPlatformCouponAmount());
+        request.setUseEmployeeCouponAmount(presenter.getOrderConfirmData().getUseEmployeeCouponAmountStr());
         request.setInternalBuyActivityId(orderRequest.getInternalBuyActivityId());
         // A card id of "-1" in orderRequest means no card was picked on this screen, so the card
         // chosen in the server response is used. In both branches a card whose amount is zero or
         // less goes out as an empty id and an empty amount. For example, amount "0.00" sends
         // cardId "" and cardAmount "".
         if (TextUtils.equals(orderRequest.getCardId(), "-1")) {
-            if (presenter.getConfirmOrderResponse() != null && !TextUtils.isEmpty(presenter.getConfirmOrderResponse().getCardId()) && (!TextUtils.isEmpty(presenter.getConfirmOrderResponse().getCardAmount()))) {
-                request.setCardId(presenter.getConfirmOrderResponse().getCardId());
-                if (Double.parseDouble(presenter.getConfirmOrderResponse().getCardAmount()) > 0.0d) {
-                    request.setCardAmount(presenter.getConfirmOrderResponse().getCardAmount());
+            if (presenter.getOrderConfirmData() != null && !TextUtils.isEmpty(presenter.getOrderConfirmData().getCardId()) && (!TextUtils.isEmpty(presenter.getOrderConfirmData().getCardAmount()))) {
+                request.setCardId(presenter.getOrderConfirmData().getCardId());
+                if (Double.parseDouble(presenter.getOrderConfirmData().getCardAmount()) > 0.0d) {
+                    request.setCardAmount(presenter.getOrderConfirmData().getCardAmount());
                 } else {
                     request.setCardId("");
                     request.setCardAmount("");
@@ -2481,10 +2490,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         }
         // The integration amount and platform coupon come from the response, not from
         // orderRequest. They therefore reflect what the server last accepted.
-        if (presenter.getConfirmOrderResponse() != null) {
+        if (presenter.getOrderConfirmData() != null) {
             request.setUseIntegration(true);
-            request.setIntegrationAmount(presenter.getConfirmOrderResponse().getIntegrationAmount());
-            request.setPlatformCouponId(presenter.getConfirmOrderResponse().getSelectedCouponId());
+            request.setIntegrationAmount(presenter.getOrderConfirmData().getIntegrationAmount());
+            request.setPlatformCouponId(presenter.getOrderConfirmData().getSelectedCouponId());
         } else {
             Log.d("FillOrderFragment", "订单信息位空");
             request.setUseIntegration(false);
@@ -2494,7 +2503,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         request.setRecognitionCode(orderRequest.getRecognitionCode());
         List<FillOrderSubmitRequest.ShopsBean> shops = new ArrayList<>();
         for (int i = 0, shopsSize = orderRequest.getShops().size(); i < shopsSize; i++) {
-            FillOrderConfirmOrderResponse.OrdersBean order = presenter.getConfirmOrderResponse().getOrders().get(i);
+            FillOrderConfirmOrderResponse.OrdersBean order = presenter.getOrderConfirmData().getOrders().get(i);
             FillOrderConfirmOrderRequest.ShopsBean shop = orderRequest.getShops().get(i);
             FillOrderSubmitRequest.ShopsBean newShop = new FillOrderSubmitRequest.ShopsBean();
             newShop.setShopId(shop.getShopId());
@@ -2552,7 +2561,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             // The trade-in decision for every shop is taken from the first order. For proprietary
             // goods a speCode marks trade-in and is passed on. Otherwise the adapter's trade-in
             // state at position 0 decides, and the old machine category is added.
-            if (presenter.getConfirmOrderResponse() != null && presenter.getConfirmOrderResponse().getOrders().get(0).getProprietary() == 1) {
+            if (presenter.getOrderConfirmData() != null && presenter.getOrderConfirmData().getOrders().get(0).getProprietary() == 1) {
                 if (!TextUtils.isEmpty(shop.getSpeCode())) {
                     newShop.setSpeCode(shop.getSpeCode());
                     newShop.setTradeIn(1);
@@ -2603,7 +2612,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         FillOrderInvoiceData data = new FillOrderInvoiceData();
         data.setShopPosition(shopPosition);
         data.setInvoiceData(shopsAdapter.getInvoiceInfo(shopPosition));
-        data.setSelfStore(presenter.getConfirmOrderResponse().getOrders().get(shopPosition).getProprietary() == 1);
+        data.setSelfStore(presenter.getOrderConfirmData().getOrders().get(shopPosition).getProprietary() == 1);
         if (binding.viewPager.getCurrentItem() == 0) {
             data.setDeliveryAddress(deliveryAdapter.getDeliveryAddress());
         } else {
@@ -2717,7 +2726,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     @Override
-    public void onCouponCleared() {
+    public void onSetDiscountDefault() {
         clearDiscounts();
         refreshOrder();
     }
@@ -2811,7 +2820,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     /**
      * Bonus and employee amounts are saved and removed from the request for the verification call.
-     * onConfirmOrderLoaded settles success, and onApiError restores the amounts on failure.
+     * getConfirmDataCallback settles success, and onError restores the amounts on failure.
      */
     @BusUtils.Bus(tag = "fill_order_discount_verify")
     public void onDiscountVerify(String code) {
@@ -2874,7 +2883,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     @Override
-    public void onTokenError() {
+    public void verifySecKillTokenFailedCallBack() {
         showToast("秒杀token码错误");
     }
 
@@ -2883,7 +2892,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * and the saved bonus or employee amount, then confirms again.
      */
     @Override
-    public void onApiError(ApiException e) {
+    public void onError(ApiException e) {
         if (e.getCode() != 2104 && e.getCode() != 2105) {
             showToast(e.getDisplayMessage());
         }
@@ -2914,14 +2923,14 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             return "";
         if (orderRequest.getShops().get(0) == null)
             return "";
-        if (presenter.getConfirmOrderResponse() != null && presenter.getConfirmOrderResponse().getOrders() != null && presenter.getConfirmOrderResponse().getOrders().get(0) != null
-                && presenter.getConfirmOrderResponse().getOrders().get(0).getProprietary() == 1)
+        if (presenter.getOrderConfirmData() != null && presenter.getOrderConfirmData().getOrders() != null && presenter.getOrderConfirmData().getOrders().get(0) != null
+                && presenter.getOrderConfirmData().getOrders().get(0).getProprietary() == 1)
             return orderRequest.getShops().get(0).getSpeCode();
         return "";
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissLoading();
     }
 
@@ -2939,7 +2948,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * refreshes the order.
      */
     @Override
-    public void onDefaultAddressLoaded(AddressInfoBean addressInfo) {
+    public void refreshDeliverCallback(AddressInfoBean addressInfo) {
         if (presaleStage == 2) {
             return;
         }
