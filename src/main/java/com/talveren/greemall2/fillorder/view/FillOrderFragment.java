@@ -209,7 +209,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private void applyCategory(int position, Object object) {
         if (shopsAdapter != null) {
             OldMachineTypeListResponse.Element item = (OldMachineTypeListResponse.Element) object;
-            shopsAdapter.setOldMachineCategory(item, position);
+            shopsAdapter.setSelectedCategory(item, position);
         }
     }
 
@@ -263,7 +263,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         if (string.equals(immediateDeliveryText)) {
             string = getString(R.string.Immediate_delivery);
         }
-        shopsAdapter.setDeliveryDate(position, string);
+        shopsAdapter.setRemark(position, string);
         shopsAdapter.notifyItemChanged(position);
     }
 
@@ -353,7 +353,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 return;
             }
         }
-        shopsAdapter.setDiscountState(employeeCouponUsed, useBonus);
+        shopsAdapter.setCouponFlags(employeeCouponUsed, useBonus);
         shopsAdapter.setList(confirmOrderResponse.getOrders());
         renderConfirmOrder(confirmOrderResponse);
 
@@ -1018,7 +1018,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             if (isCollage) {
                 showToast("暂不支持自提");
             } else {
-                if (shopsAdapter.isInvoiceRequired()) {
+                if (shopsAdapter.hasMissingInvoice()) {
                     showToast("请选择发票信息");
                     return;
                 }
@@ -1360,7 +1360,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             request.setPageSize(10);
             storeDialog = OldForNewStoreDialog.newInstance();
             String selectedShopId = shopsAdapter.getSelectedStore() == null ? null : shopsAdapter.getSelectedStore().getShopId();
-            storeDialog.setRequest(request, selectedShopId);
+            storeDialog.setQuery(request, selectedShopId);
             storeDialog.show(getChildFragmentManager(), null);
         } else {
             showToast("请先选择配送地址");
@@ -1566,11 +1566,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             public void onPageSelected(int position) {
                 binding.viewPager.requestLayout();
                 if (position == 0) {
-                    shopsAdapter.setSelfTake(false);
+                    shopsAdapter.setShowInvoiceTip(false);
                     btnSubmitStateChange(true);
                 } else {
-                    shopsAdapter.setSelfTake(true);
-                    btnSubmitStateChange(deliveryAdapter.isPickUpReady());
+                    shopsAdapter.setShowInvoiceTip(true);
+                    btnSubmitStateChange(deliveryAdapter.isPickUpValid());
                 }
             }
 
@@ -2265,7 +2265,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             if (d != null && !TextUtils.isEmpty(d.getId())) {
                 address = d;
                 if (deliveryAdapter != null) {
-                    deliveryAdapter.updateDeliveryAddress(d);
+                    deliveryAdapter.setDeliveryAddress(d);
                 }
             }
         }
@@ -2373,13 +2373,13 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             } else {
                 //非自营品
 
-                if (shopsAdapter.isTradeIn(0)) {
+                if (shopsAdapter.isSwitchOn(0)) {
                     if (UserSession.getRoleType() == 20 && shopsAdapter.getSelectedStore() == null) {
                         hidePb();
 
                         showToast("请选择服务门店");
                     } else {
-                        if (TextUtils.isEmpty(shopsAdapter.getOldMachineCategory())) {
+                        if (TextUtils.isEmpty(shopsAdapter.getCategorySubmitValue())) {
                             showToast("请选择旧机品类");
                         } else {
                             submitOrder();
@@ -2509,11 +2509,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             newShop.setShopId(shop.getShopId());
             newShop.setShopName(shop.getShopName());
             newShop.setShopType(shop.getShopType());
-            newShop.setDeliveryDate(shopsAdapter.getDeliveryDate(i));
+            newShop.setDeliveryDate(shopsAdapter.getRemark(i));
             newShop.setShopCouponId(order.getSelectedCouponId());
             newShop.setPromotionAmount(order.getPromotionAmount());
             newShop.setShopCouponAmount(order.getCouponDiscountAmount());
-            newShop.setRemark(shopsAdapter.getRemark(i));
+            newShop.setRemark(shopsAdapter.getInputText(i));
             List<FillOrderSubmitRequest.ProductsBean> products = new ArrayList<>();
             for (int j = 0, prosSize = shop.getProducts().size(); j < prosSize; j++) {
                 FillOrderConfirmOrderResponse.ProductsBean product = order.getProducts().get(j);
@@ -2569,15 +2569,15 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                     newShop.setTradeIn(0);
                 }
             } else {
-                if (shopsAdapter.isTradeIn(0)) {
+                if (shopsAdapter.isSwitchOn(0)) {
                     newShop.setTradeIn(1);
-                    request.setOldForNewCategory(shopsAdapter.getOldMachineCategory());
+                    request.setOldForNewCategory(shopsAdapter.getCategorySubmitValue());
                 } else {
                     newShop.setTradeIn(0);
                 }
             }
 
-            FillOrderInvoiceBean data = shopsAdapter.getInvoiceInfo(i);
+            FillOrderInvoiceBean data = shopsAdapter.getInvoiceBean(i);
             // Without invoice input a default invoice is attached: type 2, with fixed content and
             // a personal title. When no freight is required, the ticket address and phone are the
             // order's own. Otherwise only the session phone is set.
@@ -2611,7 +2611,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private void openInvoice(int shopPosition) {
         FillOrderInvoiceData data = new FillOrderInvoiceData();
         data.setShopPosition(shopPosition);
-        data.setInvoiceData(shopsAdapter.getInvoiceInfo(shopPosition));
+        data.setInvoiceData(shopsAdapter.getInvoiceBean(shopPosition));
         data.setSelfStore(presenter.getOrderConfirmData().getOrders().get(shopPosition).getProprietary() == 1);
         if (binding.viewPager.getCurrentItem() == 0) {
             data.setDeliveryAddress(deliveryAdapter.getDeliveryAddress());
