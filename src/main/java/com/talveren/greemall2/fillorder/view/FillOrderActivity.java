@@ -199,11 +199,11 @@ public class FillOrderActivity extends ISupportBaseActivity {
 
     /**
      * The result of getTopFragment() is cast to FillOrderFragment, and any other type throws
-     * ClassCastException. The fragment's handleBackPressed runs before super.onBackPressedSupport().
+     * ClassCastException. The fragment stores its address (clearAddress) before super.onBackPressedSupport().
      */
     @Override
     public void onBackPressedSupport() {
-        ((FillOrderFragment) getTopFragment()).handleBackPressed();
+        ((FillOrderFragment) getTopFragment()).clearAddress();
         super.onBackPressedSupport();
     }
 
@@ -217,11 +217,11 @@ public class FillOrderActivity extends ISupportBaseActivity {
     protected void initView() {
         Intent intent = getIntent();
         baseShopId = intent.getStringExtra(KEY_BASE_SHOP_ID);
-        // The fragment is only created when U3(LoginFragment.class) returns null. Absent extras
+        // The fragment is only created when findFragment(LoginFragment.class) returns null. Absent extras
         // fall back to false for flags, -1 for freeType, 0 for the stage, and null for strings and
         // parcelables.
-        if (U3(LoginFragment.class) == null) {
-            k4(R.id.frame_fill_order, FillOrderFragment.newInstance(
+        if (findFragment(LoginFragment.class) == null) {
+            loadRootFragment(R.id.frame_fill_order, FillOrderFragment.newInstance(
                     intent.getBooleanExtra(KEY_IS_SHOP_CART, false),
                     intent.getBooleanExtra(KEY_IS_SEC_KILL, false),
                     intent.getBooleanExtra(KEY_IS_COLLAGE, false),intent.getStringExtra(KEY_ACTIVITY_ID),
@@ -258,8 +258,8 @@ public class FillOrderActivity extends ISupportBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The fragment gets the result explicitly after super. The value from
-        // U3(FillOrderFragment.class) is called without a null check, so it must be non-null here.
-        U3(FillOrderFragment.class).onActivityResult(requestCode, resultCode, data);
+        // findFragment(FillOrderFragment.class) is called without a null check, so it must be non-null here.
+        findFragment(FillOrderFragment.class).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -311,11 +311,6 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     @Override
-    public void onProductInfoChange() {
-        refreshOrder();
-    }
-
-    @Override
     public FillOrderConfirmOrderRequest getConfirmOrderRequest() {
         return orderRequest;
     }
