@@ -232,7 +232,7 @@ public class PaymentActivity extends ISupportBaseActivity {
             case -1://异常
                 NormalPaymentFragment normalPaymentFragment = findFragment(NormalPaymentFragment.class);
                 if (normalPaymentFragment != null) {//存在的时候再获取，避免错误
-                    normalPaymentFragment.queryPayResult();
+                    normalPaymentFragment.onPayFailed();
                 }
                 break;
             case -2://用户取消

@@ -27,7 +27,7 @@ import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.bean.response.QueryPayAmountResponse;
 import com.talveren.greemall2.databinding.FragmentPayNormalBinding;
 import com.talveren.greemall2.payment.mvp.PaymentContract;
-import com.talveren.greemall2.payment.presenter.PaymentPresenter2;
+import com.talveren.greemall2.payment.mvp.PaymentPresenter;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.widget.CommonDialog;
@@ -49,7 +49,7 @@ import com.braritra.MTAManager;
  * Payment page for one order. It shows the amount, lets the user pick WeChat, Alipay, UnionPay or
  * offline payment, and routes to a success page or the order screens depending on the result.
  */
-public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentPayNormalBinding> implements PaymentContract.PaymentView {
+public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentPayNormalBinding> implements PaymentContract.NormalPaymentView {
 
   private static final int MSG_PAY_RESULT = 0;
   private static final String PAYMENT_TYPE_KEY = "paymentType";
@@ -67,10 +67,10 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   private int comeFrom;   /**1:订单列表   2:订单详情*/
   private int depositPresaleStage;
   private PaymentHandler paymentHandler;
-  private PaymentPresenter2 paymentPresenter;
+  private PaymentPresenter paymentPresenter;
 
   /**
-   * Starts as WeChat to match the default checkbox set in initView. onPayClicked overwrites it
+   * Starts as WeChat to match the default checkbox set in initView. queryPriceBeforePayCallback overwrites it
    * before each request, so reportPaymentEvent reports the method actually used.
    */
   private String paymentMethod = "wechat_payment";
@@ -120,7 +120,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
       dialog = new CommonDialog(getContext());
     }
     dialog.setTitleText(getString(R.string.payment_tip9))
-            .setContent(getString(R.string.payment_tip10, paymentPresenter.getRemainTime()))
+            .setContent(getString(R.string.payment_tip10, paymentPresenter.getRemainPayTime()))
             .setCancelText(getString(R.string.payment_tip11))
             .setConfirmText(getString(R.string.payment_tip12))
             .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
@@ -158,7 +158,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
 
   /**
    * PayTask.payV2 blocks until the Alipay flow ends, so this runs on the worker thread started in
-   * onAlipayOrderInfo. The result map is handed to paymentHandler for handling on that handler's
+   * aliPayCallback. The result map is handed to paymentHandler for handling on that handler's
    * thread.
    */
   private void payByAlipay(final String orderInfo) {
@@ -175,8 +175,8 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public boolean handleBackPress() {
-    if (!TextUtils.isEmpty(paymentPresenter.getRemainTime())) {
+  public boolean onBackPressedSupport() {
+    if (!TextUtils.isEmpty(paymentPresenter.getRemainPayTime())) {
       showTimeoutDialog();
     } else {
       showToast("支付超时，交易已关闭");
@@ -224,7 +224,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public void showErrorMessage(String message) {
+  public void showHint(String message) {
     showToast(message);
   }
 
@@ -234,7 +234,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   /**
-   * The four select methods keep exactly one checkbox checked. onPayClicked tests them in order 1
+   * The four select methods keep exactly one checkbox checked. queryPriceBeforePayCallback tests them in order 1
    * to 4 and acts on the first checked one.
    */
   private void selectWechatPay(View view) {
@@ -266,19 +266,19 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   /**
-   * A main order first has its status checked. A child order is confirmed together with its
-   * deposit presale stage.
+   * A main order has its pay amount checked again before paying. A child order first has its
+   * state checked, and a payable one then goes through the same amount check.
    */
   private void confirmPay(View view) {
     if (TextUtils.isEmpty(childOrderId)) {
-      paymentPresenter.queryOrderStatus(orderId);
+      paymentPresenter.queryPayAmountBeforePay(orderId);
     } else {
-      paymentPresenter.confirmChildOrderPay(childOrderId, depositPresaleStage);
+      paymentPresenter.checkStateBeforePayment(childOrderId);
     }
   }
 
   @Override
-  public void showOrderChangedDialog() {
+  public void notifyUnusualPaymentForOrder() {
     new XPopup
             .Builder(getActivity())
             .asConfirm("", getString(R.string.order_state_changed_when_pay_tip), "", getString(R.string.dialog_know), () -> returnToOrderList(), null, true)
@@ -305,12 +305,12 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public void refreshOrderStatus() {
-    paymentPresenter.queryOrderStatus(orderId);
+  public void notifyUsualPaymentForOrder() {
+    paymentPresenter.queryPayAmountBeforePay(orderId);
   }
 
   @Override
-  public void onPayClicked() {
+  public void queryPriceBeforePayCallback() {
     if (binding.cbPayType1.isChecked()) {
       //微信支付
       if (!AppUtils.isAppInstalled("com.tencent.mm")) {
@@ -319,26 +319,26 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
       }
       paymentMethod = "wechat_payment";
       paymentKind = "online_payment";
-      paymentPresenter.payByWechat(orderId);
+      paymentPresenter.weChatPay(orderId);
     } else if (binding.cbPayType2.isChecked()) {
       //支付宝
       paymentMethod = "alipay_payment";
       paymentKind = "online_payment";
-      paymentPresenter.requestAlipayOrder(orderId);
+      paymentPresenter.aliPay(orderId);
     } else if (binding.cbPayType3.isChecked()) {
       paymentMethod = "yinlian_pay";
       //银联
     } else if (binding.cbPayType4.isChecked()) {
       //线下支付
       paymentMethod = "offline_payment";
-      paymentPresenter.payOffline(orderId);
+      paymentPresenter.offlinePay(orderId);
     } else {
       showToast("请选择支付方式");
     }
   }
 
   @Override
-  public void startWechatPay(PayReq payReq) {
+  public void weChatPayCallback(PayReq payReq) {
     showLoadingMessage("微信支付");
     IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
     api.registerApp("YOUR_WECHAT_APP_ID");
@@ -377,13 +377,13 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
     skuNum = bundle.getInt(SKU_NUM_KEY, 0);
     comeFrom = bundle.getInt("come_from", 0);
     depositPresaleStage = bundle.getInt("deposit_presale_stage", 0);
-    paymentPresenter = new PaymentPresenter2(this);
+    paymentPresenter = new PaymentPresenter(this);
     // Must run after skus is assigned from the arguments.
     initSkus();
   }
 
   @Override
-  public void onQueryPayAmountSuccess(QueryPayAmountResponse result) {
+  public void queryPayPriceCallback(QueryPayAmountResponse result) {
     PriceTextUtils.setPriceText(result.getPayAmount(), binding.tvOrderPrice);
     // Kept so the success page can be told the address state.
     ifAddress = result.isIfAddress();
@@ -400,10 +400,10 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
     // paymentType 1 opens the old-for-new success page; every other value opens the normal one.
     if (paymentType == 1) {
       replaceFragment(OldForNewPaySuccess2Fragment
-              .newInstance(paymentPresenter.getOrderPrice(), orderId, childOrderId, ifAddress));
+              .newInstance(paymentPresenter.getPayPrice(), orderId, childOrderId, ifAddress));
     } else {
       replaceFragment(NormalPaySuccessFragment
-              .newInstance(paymentPresenter.getOrderPrice(), orderId, childOrderId, ifAddress));
+              .newInstance(paymentPresenter.getPayPrice(), orderId, childOrderId, ifAddress));
     }
   }
 
@@ -422,17 +422,17 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public void onRetry() {
+  public void showPb() {
     showLoading();
   }
 
   @Override
-  public void onRequestError(ApiException e) {
+  public void onError(ApiException e) {
     showToast(e.getDisplayMessage());
   }
 
   @Override
-  public void onPayResult(int status) {
+  public void getPayResultCallback(int status) {
     switch (status) {
       case 0:
         navigateToPaySuccess();
@@ -452,7 +452,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public void hideProgress() {
+  public void hidePb() {
     dismissLoading();
   }
 
@@ -463,11 +463,11 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   public void onPayFailed() {
     dismissLoading();
     showLoadingMessage("请求支付结果");
-    paymentPresenter.queryPaymentResult(orderId);
+    paymentPresenter.getPayResult(orderId);
   }
 
   @Override
-  public void onAlipayOrderInfo(String orderInfo) {
+  public void aliPayCallback(String orderInfo) {
     showLoadingMessage("支付宝支付");
 
     // Created lazily once and reused. It binds to the looper of the thread that first calls this
@@ -482,7 +482,7 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
   }
 
   @Override
-  public void onOfflinePaySuccess(String orderNo, PaymentOfflineResponse response) {
+  public void offlinePayCallback(String orderNo, PaymentOfflineResponse response) {
     reportPaymentEvent();
     replaceFragment(NormalPaySuccess2Fragment.newInstance(orderNo, response));
   }
