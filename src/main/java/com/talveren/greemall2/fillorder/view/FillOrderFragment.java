@@ -607,7 +607,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
             // Payment receives the same commodity list and skuNum as the tracking event. This
             // screen then finishes, and clearAddress stores a saved address on the way out.
-            Intent payIntent = PaymentActivity.newIntent(getActivity(), payType,
+            Intent payIntent = PaymentActivity.newIntentWithOrderNoAddress(getActivity(), payType,
                     freightRequired, storeId,
                     response.getParentOrderId(),
                     response.getSubOrderId(),

@@ -190,9 +190,9 @@ public class PaymentActivity extends ISupportBaseActivity {
      */
     private void returnAfterPayment(boolean isPayFailure) {
         if (!TextUtils.isEmpty(childOrderId)) {
-            startActivity(OrderDetailsActivity.newIntent(this, childOrderId, isPayFailure));
+            startActivity(OrderDetailsActivity.newIntentWithPayFailure(this, childOrderId, isPayFailure));
         } else {
-            startActivity(OrderListActivity.newIntent(this, 1, isPayFailure));
+            startActivity(OrderListActivity.createIntentWithPayFailure(this, 1, isPayFailure));
         }
         // 关闭这个页面
         finish();
