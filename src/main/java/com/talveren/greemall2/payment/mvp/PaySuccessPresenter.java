@@ -4,7 +4,9 @@ import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.request.ProAddressListRequest;
+import com.talveren.greemall2.bean.request.QueryPayAmountRequest;
 import com.talveren.greemall2.bean.request.UnAssociateRecommendRequest;
+import com.talveren.greemall2.bean.response.PaymentResultShowResponse;
 import com.talveren.greemall2.bean.response.UnAssociateRecommendResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
@@ -42,6 +44,24 @@ public class PaySuccessPresenter {
             public void onFailed(ApiException e) {
                 mView.onError(e);
                 mView.hidePb();
+            }
+        });
+    }
+
+    /**
+     * Loads the paid order's result for the success page; no progress bar is shown.
+     */
+    public void loadPaymentResult(String orderId) {
+        QueryPayAmountRequest request = new QueryPayAmountRequest(LoginUserManager.getLoginUid(), orderId);
+        mModel.queryPaymentResult(request, new OnHttpCallBack<PaymentResultShowResponse>() {
+            @Override
+            public void onSuccessful(PaymentResultShowResponse response) {
+                mView.onPaymentResultShown(response);
+            }
+
+            @Override
+            public void onFailed(ApiException e) {
+                mView.onError(e);
             }
         });
     }

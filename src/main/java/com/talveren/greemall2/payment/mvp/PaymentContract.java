@@ -9,6 +9,7 @@ import com.talveren.greemall2.bean.response.AliPayResponse;
 import com.talveren.greemall2.bean.response.GetNotSelfSoreInfoResponse;
 import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.bean.response.PaymentResultResponse;
+import com.talveren.greemall2.bean.response.PaymentResultShowResponse;
 import com.talveren.greemall2.bean.response.QueryPayAmountResponse;
 import com.talveren.greemall2.bean.response.UnAssociateRecommendResponse;
 import com.talveren.greemall2.bean.response.WeChatPayResponse;
@@ -63,6 +64,11 @@ public interface PaymentContract {
         void isHaveAddressCallback(boolean isHaveAddress);
 
         void setRecommendList(UnAssociateRecommendResponse list);
+
+        /**
+         * The paid order's result, to tell a deposit payment from a full one.
+         */
+        void onPaymentResultShown(PaymentResultShowResponse data);
     }
     interface NormalPaySuccess2View extends LoadBaseView {
         /**
@@ -105,6 +111,8 @@ public interface PaymentContract {
 
         void offlinePay(QueryPayAmountRequest request, OnHttpCallBack<PaymentOfflineResponse> callBack);
         void queryPayPrice(QueryPayAmountRequest request, OnHttpCallBack<QueryPayAmountResponse> callBack);
+
+        void queryPaymentResult(QueryPayAmountRequest request, OnHttpCallBack<PaymentResultShowResponse> callBack);
 
         void getRecommendList(UnAssociateRecommendRequest request, OnHttpCallBack<UnAssociateRecommendResponse> callBack);
 

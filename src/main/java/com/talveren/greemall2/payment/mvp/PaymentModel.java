@@ -12,6 +12,7 @@ import com.talveren.greemall2.bean.response.AliPayResponse;
 import com.talveren.greemall2.bean.response.GetNotSelfSoreInfoResponse;
 import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.bean.response.PaymentResultResponse;
+import com.talveren.greemall2.bean.response.PaymentResultShowResponse;
 import com.talveren.greemall2.bean.response.QueryPayAmountResponse;
 import com.talveren.greemall2.bean.response.UnAssociateRecommendResponse;
 import com.talveren.greemall2.bean.response.WeChatPayResponse;
@@ -57,6 +58,14 @@ public class PaymentModel extends GetNetData implements PaymentContract.IPayment
     public void queryPayPrice(QueryPayAmountRequest request, OnHttpCallBack<QueryPayAmountResponse> callBack) {
         postWithBody(QueryPayAmountResponse.class, "mallv2/order/query_pay_amount", request, callBack);
     }
+    /**
+     * Same path as queryPayPrice, read with the order items that tell a deposit payment apart.
+     */
+    @Override
+    public void queryPaymentResult(QueryPayAmountRequest request, OnHttpCallBack<PaymentResultShowResponse> callBack) {
+        postWithBody(PaymentResultShowResponse.class, "mallv2/order/query_pay_amount", request, callBack);
+    }
+
     @Override
     public void getRecommendList(UnAssociateRecommendRequest request, OnHttpCallBack<UnAssociateRecommendResponse> callBack) {
         // Personal recommendations are off only when the stored switch is exactly 0. A missing key

@@ -22,7 +22,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.base.ISupportBaseBindingFragment;
 import com.talveren.greemall2.bean.response.PaymentOfflineResponse;
 import com.talveren.greemall2.databinding.FragmentPaySuccess2Binding;
-import com.talveren.greemall2.mvp.payment.OfflinePaymentPresenter;
+import com.talveren.greemall2.payment.mvp.PaySuccess2Presenter;
 import com.talveren.greemall2.payment.mvp.PaymentContract;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
@@ -33,7 +33,7 @@ import com.talveren.greemall2.widget.PriceTextUtils;
  * countdown. The data comes from the arguments or, when they hold none, is fetched by order id.
  */
 public class NormalPaySuccess2Fragment extends ISupportBaseBindingFragment<FragmentPaySuccess2Binding>
-        implements View.OnClickListener, PaymentContract.PaymentView {
+        implements View.OnClickListener, PaymentContract.NormalPaySuccess2View {
 
     private ClipboardManager clipboardManager;
 
@@ -87,11 +87,11 @@ public class NormalPaySuccess2Fragment extends ISupportBaseBindingFragment<Fragm
     protected void onLazyLoad() {
         // Fetch only when no data came through the arguments; with neither data nor an order id
         // the page stays empty.
-        if (paymentResponse == null && !TextUtils.isEmpty(orderId)) new OfflinePaymentPresenter(this).loadPaymentOffline(orderId);
+        if (paymentResponse == null && !TextUtils.isEmpty(orderId)) new PaySuccess2Presenter(this).offlinePay(orderId);
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
@@ -206,14 +206,14 @@ public class NormalPaySuccess2Fragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public void onPaymentOfflineLoaded(String orderId, PaymentOfflineResponse data) {
+    public void offlinePayCallback(String orderId, PaymentOfflineResponse data) {
         // The orderId argument is not used; the view is rebuilt from the new data.
         paymentResponse = data;
         initView();
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 }

@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 // 普通订单支付成功页面
 public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<FragmentPaySuccessBinding>
         implements PaymentContract
-        .OldForNewPaySuccess2View {
+        .NormalPaySuccessView {
 
     /**
      * Pages are 1-based. totalPages stays 0 until the first non-empty recommendation page arrives.
@@ -113,7 +113,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             binding.refreshLayout.finishLoadMore();
         } else {
             recommendRequest.setPageIndex(pageIndex);
-            recommendPresenter.loadRecommend(recommendRequest);
+            recommendPresenter.getRecommendList(recommendRequest);
         }
     }
 
@@ -207,7 +207,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
         recommendRequest.setPageIndex(pageIndex);
         recommendRequest.setShopId(UserSession.getShopId());
         recommendRequest.setUserId(UserSession.getUserId());
-        recommendPresenter.loadRecommend(recommendRequest);
+        recommendPresenter.getRecommendList(recommendRequest);
         recommendPresenter.loadPaymentResult(orderId);
         if (!UserSession.isAuthed()) {
             queryAuthState();
@@ -215,12 +215,12 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void navigateToAddress(boolean isOrderNoAddress) {
+    public void isHaveAddressCallback(boolean isOrderNoAddress) {
         // When isOrderNoAddress is true, OrderUpdateAddressActivity opens; otherwise
         // AddAddressActivity. The host finishes either way.
         startActivity(isOrderNoAddress ? OrderUpdateAddressActivity.createIntentWithType(getActivity(), orderId, null, 2, 3) :
@@ -243,7 +243,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
                 tipDialog = new CommonDialog(getActivity());
             }
             // The confirm button is hidden; the cancel button carries the action and calls
-            // submitAuth.
+            // verifyAddressList.
             tipDialog.setTitleText(getString(R.string.payment_tip32))
                     .setContent(getString(R.string.payment_tip33))
                     .setHideConfirm(true)
@@ -252,7 +252,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
                         @Override
                         public void onCancel() {
                             tipDialog.dismiss();
-                            recommendPresenter.submitAuth();
+                            recommendPresenter.verifyAddressList();
                         }
 
                         @Override
@@ -282,7 +282,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
         RecyclerView recommendList = binding.recommendList;
         recommendList.setLayoutManager(layoutManager);
         recommendList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10), 2));
-        // Starts empty; pages are appended in onRecommendLoaded.
+        // Starts empty; pages are appended in setRecommendList.
         recommendAdapter = new CommonRecommendAdapter(null);
         recommendList.setAdapter(recommendAdapter);
 
@@ -334,7 +334,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     }
 
     @Override
-    public void onRecommendLoaded(UnAssociateRecommendResponse data) {
+    public void setRecommendList(UnAssociateRecommendResponse data) {
         // A null or empty page ends paging without touching the list.
         if (data == null || data.getProduct() == null || data.getProduct().size() <= 0) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -380,7 +380,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 }

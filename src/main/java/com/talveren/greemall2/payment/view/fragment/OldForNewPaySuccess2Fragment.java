@@ -32,7 +32,7 @@ import com.talveren.greemall2.widget.PriceTextUtils;
  * Success page for an old-for-new order. It may first prompt about the order's address, then links
  * to home, the order and the old-for-new page.
  */
-public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<FragmentOldForNewPaySuccess2Binding> implements PaymentContract.OldForNewPaySuccess2View {
+public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<FragmentOldForNewPaySuccess2Binding> implements PaymentContract.NormalPaySuccessView {
 
   private static final String ORDER_PRICE_KEY = "orderPrice";
   private static final String ORDER_ID_KEY = "orderId";
@@ -111,12 +111,12 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
   }
 
   @Override
-  public void onRetry() {
+  public void showPb() {
     showLoading();
   }
 
   @Override
-  public void onRequestError(ApiException e) {
+  public void onError(ApiException e) {
     showToast(e.getDisplayMessage());
   }
 
@@ -140,7 +140,7 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
                 @Override
                 public void onCancel() {
                   dialog.dismiss();
-                  presenter.dismissRecommend();
+                  presenter.verifyAddressList();
 
                 }
 
@@ -161,7 +161,7 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
   }
 
   @Override
-  public void onAddressChosen(boolean manual) {
+  public void isHaveAddressCallback(boolean manual) {
     startActivity(manual ?
             OrderUpdateAddressActivity.createIntentWithType(getActivity(), orderId, null, 2, 3) :
             AddAddressActivity.getStartIntentForOrder(getActivity(), orderId, 2, 3));
@@ -169,16 +169,16 @@ public class OldForNewPaySuccess2Fragment extends ISupportBaseBindingFragment<Fr
   }
 
   @Override
-  public void onRecommendResult(UnAssociateRecommendResponse result) {
+  public void setRecommendList(UnAssociateRecommendResponse result) {
   }
 
   @Override
-  public void onPaymentResult(PaymentResultShowResponse result) {
+  public void onPaymentResultShown(PaymentResultShowResponse result) {
     PaymentResultHelper.showPaymentResult(this, result);
   }
 
   @Override
-  public void hideProgress() {
+  public void hidePb() {
     dismissLoading();
   }
 

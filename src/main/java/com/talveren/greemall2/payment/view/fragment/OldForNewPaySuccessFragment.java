@@ -15,14 +15,14 @@ import com.talveren.greemall2.bean.request.GetNotSelfSoreInfoRequest;
 import com.talveren.greemall2.bean.response.GetNotSelfSoreInfoResponse;
 import com.talveren.greemall2.databinding.FragmentOldForNewPaySuccessBinding;
 import com.talveren.greemall2.payment.mvp.PaymentContract;
-import com.talveren.greemall2.payment.presenter.ShopInfoPresenter;
+import com.talveren.greemall2.payment.mvp.OldForNewPaySuccessPresenter;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 
 /**
  * Success page for an old-for-new order that shows the shop's name, phone and address.
  */
-public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<FragmentOldForNewPaySuccessBinding> implements PaymentContract.OldForNewPaySuccessView {
+public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<FragmentOldForNewPaySuccessBinding> implements PaymentContract.OldForNewSuccessView {
 
   private static final String SHOP_ID_KEY = "shopId";
   private static final String ORDER_ID_KEY = "orderId";
@@ -30,7 +30,7 @@ public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<Fra
   private String shopId;
   private String orderId;
   private String childOrderId;
-  private ShopInfoPresenter presenter;
+  private OldForNewPaySuccessPresenter presenter;
 
   /**
    * Unlike the other success page, this activity is finished in both branches.
@@ -75,18 +75,18 @@ public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<Fra
   protected void onLazyLoad() {
     // The presenter is created on lazy load, so it is null until the page first loads. The request
     // is keyed by the user id and the child order id, which may be null.
-    presenter = new ShopInfoPresenter(this);
+    presenter = new OldForNewPaySuccessPresenter(this);
     GetNotSelfSoreInfoRequest request = new GetNotSelfSoreInfoRequest(UserSession.getUserId(), childOrderId);
-    presenter.requestShopInfo(request);
+    presenter.getShopInfo(request);
   }
 
   @Override
-  public void onRetry() {
+  public void showPb() {
     showLoading();
   }
 
   @Override
-  public void onRequestError(ApiException e) {
+  public void onError(ApiException e) {
     showToast(e.getDisplayMessage());
   }
 
@@ -98,14 +98,14 @@ public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<Fra
   }
 
   @Override
-  public void onShopInfoLoaded(GetNotSelfSoreInfoResponse result) {
+  public void getShopInfoSuccess(GetNotSelfSoreInfoResponse result) {
     binding.storeName.setText(result.getShopName());
     binding.shopPhone.setText(result.getMobile());
     binding.storeAddress.setText(result.getAddress());
   }
 
   @Override
-  public void hideProgress() {
+  public void hidePb() {
     dismissLoading();
   }
 
