@@ -17,7 +17,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.utils.CommonUtils;
 import com.talveren.greemall2.utils.ViewUtils;
-import com.talveren.greemall2.widget.PriceTextHelper;
+import com.talveren.greemall2.widget.PriceTextUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,11 +58,11 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
             if (!TextUtils.isEmpty(marketPriceTxt)) {
                 holder.setGone(R.id.tv_sales_price, false);
                 TextView tvSalesPrice = ((TextView) holder.getView(R.id.tv_sales_price));
-                PriceTextHelper.setMarketPrice(marketPriceTxt, tvSalesPrice);
+                PriceTextUtils.setMarketPrice(marketPriceTxt, tvSalesPrice);
 
                 //设置销售价，原价，差额
                 TextView needPayView = holder.getView(R.id.tv_price);
-                PriceTextHelper.setPrice(item.getOriginalPrice(), needPayView, marketPriceTxt);
+                PriceTextUtils.setPrice(item.getOriginalPrice(), needPayView, marketPriceTxt);
             } else {
                 holder.setGone(R.id.tv_sales_price, true);
             }
