@@ -155,6 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"fragment_user_feedback", "FragmentUserFeedbackBindingImpl"},
             {"full_discount_layout", "FullDiscountLayoutBindingImpl"},
             {"ibase_title", "IbaseTitleBindingImpl"},
+            {"invoice_center_normal_detail", "InvoiceCenterNormalDetailBindingImpl"},
+            {"invoice_center_vat_detail", "InvoiceCenterVatDetailBindingImpl"},
             {"item_address", "ItemAddressBindingImpl"},
             {"item_address_location", "ItemAddressLocationBindingImpl"},
             {"item_address_order_modify", "ItemAddressOrderModifyBindingImpl"},

@@ -71,30 +71,30 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         if (fromInvoiceData) {
             FillOrderInvoiceBean bean = invoiceData.getInvoiceData();
             // 公司名称
-            binding.etCompanyName.setText(bean.getInvoiceTitle());
+            binding.etData2.setText(bean.getInvoiceTitle());
             // 纳税人识别号
-            binding.etTaxNumber.setText(bean.getInvoiceTaxPayer());
+            binding.etData3.setText(bean.getInvoiceTaxPayer());
             // 注册地址
-            binding.etRegisteredAddress.setText(bean.getInvoiceAddress());
+            binding.etData4.setText(bean.getInvoiceAddress());
             // 公司电话
-            binding.etCompanyTel.setText(bean.getInvoiceTel());
+            binding.etData5.setText(bean.getInvoiceTel());
             // 开户银行
-            binding.etBankName.setText(bean.getInvoiceBank());
+            binding.etData6.setText(bean.getInvoiceBank());
             // 银行账户
-            binding.etBankAccount.setText(bean.getInvoiceAccount());
+            binding.etData7.setText(bean.getInvoiceAccount());
         } else {
             // 公司名称
-            binding.etCompanyName.setText(lastInvoiceResponse.getInvoiceTitle());
+            binding.etData2.setText(lastInvoiceResponse.getInvoiceTitle());
             // 纳税人识别号
-            binding.etTaxNumber.setText(lastInvoiceResponse.getInvoiceTaxpayer());
+            binding.etData3.setText(lastInvoiceResponse.getInvoiceTaxpayer());
             // 注册地址
-            binding.etRegisteredAddress.setText(lastInvoiceResponse.getRegisteredAddress());
+            binding.etData4.setText(lastInvoiceResponse.getRegisteredAddress());
             // 公司电话
-            binding.etCompanyTel.setText(lastInvoiceResponse.getRegisteredTelephone());
+            binding.etData5.setText(lastInvoiceResponse.getRegisteredTelephone());
             // 开户银行
-            binding.etBankName.setText(lastInvoiceResponse.getBank());
+            binding.etData6.setText(lastInvoiceResponse.getBank());
             // 银行账户
-            binding.etBankAccount.setText(lastInvoiceResponse.getAccount());
+            binding.etData7.setText(lastInvoiceResponse.getAccount());
         }
     }
 
@@ -104,10 +104,10 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     private void setInvoiceTitleText(boolean fromInvoiceData) {
         if (fromInvoiceData) {
             Log.d("kami", "setText etData1 mInvoiceData: " + invoiceData.getInvoiceData().getInvoiceTitle());
-            binding.etInvoiceTitle.setText(invoiceData.getInvoiceData().getInvoiceTitle());
+            binding.etData1.setText(invoiceData.getInvoiceData().getInvoiceTitle());
         } else {
             Log.d("kami", "setText etData1 lastInvoiceData: " + lastInvoiceResponse.getInvoiceTitle());
-            binding.etInvoiceTitle.setText(lastInvoiceResponse.getInvoiceTitle());
+            binding.etData1.setText(lastInvoiceResponse.getInvoiceTitle());
         }
     }
 
@@ -150,12 +150,12 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         // phone.
         if (invoiceData == null || (invoiceData.getDeliveryAddress() == null && invoiceData.getInvoiceData() == null)) {
             if (invoiceData == null || invoiceData.getPickUpAddress() == null) {
-                setMaskedText(binding.etContactPhone, UserSession.getPhone());
-                setMaskedText(binding.etMobilePhone, UserSession.getPhone());
+                setMaskedText(binding.etData10, UserSession.getPhone());
+                setMaskedText(binding.etData11, UserSession.getPhone());
             } else {
-                binding.etReceiverName.setText(invoiceData.getPickUpAddress().getName());
-                setMaskedText(binding.etContactPhone, invoiceData.getPickUpAddress().getPhone());
-                setMaskedText(binding.etMobilePhone, invoiceData.getPickUpAddress().getPhone());
+                binding.etData8.setText(invoiceData.getPickUpAddress().getName());
+                setMaskedText(binding.etData10, invoiceData.getPickUpAddress().getPhone());
+                setMaskedText(binding.etData11, invoiceData.getPickUpAddress().getPhone());
             }
         } else {
             // Merge order for each receiving field: the current invoice bean first, then the last
@@ -205,17 +205,17 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
             if (TextUtils.isEmpty(email)) {
                 email = "";
             }
-            binding.etReceiverName.setText(name);
+            binding.etData8.setText(name);
             // checkAreaSelected and buildInvoiceBean read this field, not the text shown in
-            // tvInvoiceArea.
+            // tvChooseAddress.
             InvoiceNormalFragment.this.area = area;
-            binding.tvInvoiceArea.setText(area);
-            binding.etDetailAddress.setText(detail);
+            binding.tvChooseAddress.setText(area);
+            binding.etData9.setText(detail);
             // 手机号脱敏显示
-            setMaskedText(binding.etContactPhone, ticketMobile);   // 收票地址中的手机号
-            setMaskedText(binding.etMobilePhone, phone);          // 收票手机中的手机号
+            setMaskedText(binding.etData10, ticketMobile);   // 收票地址中的手机号
+            setMaskedText(binding.etData11, phone);          // 收票手机中的手机号
             // 邮箱不需要脱敏
-            binding.etTicketEmail.setText(email);
+            binding.etData12.setText(email);
         }
     }
 
@@ -258,12 +258,12 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         binding.rgInvoiceType.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_company: //公司
-                    binding.layoutPersonal.setVisibility(View.GONE);
-                    binding.layoutCompany.setVisibility(View.VISIBLE);
+                    binding.groupDataPerson.setVisibility(View.GONE);
+                    binding.groupDataCompany.setVisibility(View.VISIBLE);
                     break;
                 case R.id.rb_personal://个人
-                    binding.layoutPersonal.setVisibility(View.VISIBLE);
-                    binding.layoutCompany.setVisibility(View.GONE);
+                    binding.groupDataPerson.setVisibility(View.VISIBLE);
+                    binding.groupDataCompany.setVisibility(View.GONE);
                     break;
             }
         });
@@ -303,37 +303,37 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         // wired up only for delivery.
         if (invoiceData != null && invoiceData.isSelfStore()) {
             //自提状态
-            binding.layoutDeliveryInvoice.setVisibility(View.GONE);
-            binding.layoutSelfStoreInvoice.setVisibility(View.VISIBLE);
+            binding.groupNotSelf.setVisibility(View.GONE);
+            binding.groupSelf.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutSelfStoreInvoice.setVisibility(View.GONE);
-            binding.layoutDeliveryInvoice.setVisibility(View.VISIBLE);
-            binding.tvRealNameTips.setOnClickListener(this::onRealNameTipsClick);
+            binding.groupSelf.setVisibility(View.GONE);
+            binding.groupNotSelf.setVisibility(View.VISIBLE);
+            binding.tvMid1.setOnClickListener(this::onRealNameTipsClick);
         }
         fillDefaultInfo();
-        binding.etInvoiceTitle.setOnFocusChangeListener(this::onInvoiceTitleFocusChange);
-        binding.etCompanyName.setOnFocusChangeListener(this::onCompanyNameFocusChange);
-        binding.etTaxNumber.setOnFocusChangeListener(this::onTaxNumberFocusChange);
-        binding.etRegisteredAddress.setOnFocusChangeListener(this::onAddressFocusChange);
-        binding.etCompanyTel.setOnFocusChangeListener(this::onTelFocusChange);
-        binding.etBankName.setOnFocusChangeListener(this::onBankFocusChange);
-        binding.etBankAccount.setOnFocusChangeListener(this::onBankAccountFocusChange);
-        binding.etReceiverName.setOnFocusChangeListener(this::onReceiverFocusChange);
-        binding.etDetailAddress.setOnFocusChangeListener(this::onDetailAddressFocusChange);
-        binding.etContactPhone.setOnFocusChangeListener(this::onTicketMobileFocusChange);
-        binding.etMobilePhone.setOnFocusChangeListener(this::onPhoneFocusChange);
-        binding.etTicketEmail.setOnFocusChangeListener(this::onEmailFocusChange);
+        binding.etData1.setOnFocusChangeListener(this::onInvoiceTitleFocusChange);
+        binding.etData2.setOnFocusChangeListener(this::onCompanyNameFocusChange);
+        binding.etData3.setOnFocusChangeListener(this::onTaxNumberFocusChange);
+        binding.etData4.setOnFocusChangeListener(this::onAddressFocusChange);
+        binding.etData5.setOnFocusChangeListener(this::onTelFocusChange);
+        binding.etData6.setOnFocusChangeListener(this::onBankFocusChange);
+        binding.etData7.setOnFocusChangeListener(this::onBankAccountFocusChange);
+        binding.etData8.setOnFocusChangeListener(this::onReceiverFocusChange);
+        binding.etData9.setOnFocusChangeListener(this::onDetailAddressFocusChange);
+        binding.etData10.setOnFocusChangeListener(this::onTicketMobileFocusChange);
+        binding.etData11.setOnFocusChangeListener(this::onPhoneFocusChange);
+        binding.etData12.setOnFocusChangeListener(this::onEmailFocusChange);
 
         // LengthFilter caps raw input at 30 characters, matching the upper bound in
         // checkInvoiceTitle.
-        binding.etInvoiceTitle.setFilters(new InputFilter[]{new TextInputFilter(), new InputFilter.LengthFilter(30)});//发票抬头
-        binding.etCompanyName.setFilters(new InputFilter[]{new TextInputFilter()});//公司名称
-        binding.etRegisteredAddress.setFilters(new InputFilter[]{new TextInputFilter()});//注册地址
-        binding.etBankName.setFilters(new InputFilter[]{new TextInputFilter()});//开户银行
-        binding.etReceiverName.setFilters(new InputFilter[]{new TextInputFilter()});//收件人
-        binding.etDetailAddress.setFilters(new InputFilter[]{new TextInputFilter()});//详细地址
+        binding.etData1.setFilters(new InputFilter[]{new TextInputFilter(), new InputFilter.LengthFilter(30)});//发票抬头
+        binding.etData2.setFilters(new InputFilter[]{new TextInputFilter()});//公司名称
+        binding.etData4.setFilters(new InputFilter[]{new TextInputFilter()});//注册地址
+        binding.etData6.setFilters(new InputFilter[]{new TextInputFilter()});//开户银行
+        binding.etData8.setFilters(new InputFilter[]{new TextInputFilter()});//收件人
+        binding.etData9.setFilters(new InputFilter[]{new TextInputFilter()});//详细地址
 
-        binding.tvInvoiceArea.setOnClickListener(v -> showAreaDialog(v));
+        binding.tvChooseAddress.setOnClickListener(v -> showAreaDialog(v));
     }
 
 
@@ -354,28 +354,28 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
      */
     private void onTicketMobileFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (TextUtils.isEmpty(binding.etContactPhone.getText())) {
-                setMaskedText(binding.etContactPhone, getPhoneText(binding.etContactPhone));
+            if (TextUtils.isEmpty(binding.etData10.getText())) {
+                setMaskedText(binding.etData10, getPhoneText(binding.etData10));
             }
             checkTicketMobile();
         } else {
-            if (!TextUtils.isEmpty(binding.etContactPhone.getText())
-                    && binding.etContactPhone.getText().toString().contains("*")) {
-                binding.etContactPhone.setText(null);
+            if (!TextUtils.isEmpty(binding.etData10.getText())
+                    && binding.etData10.getText().toString().contains("*")) {
+                binding.etData10.setText(null);
             }
         }
     }
 
     private void onPhoneFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (TextUtils.isEmpty(binding.etMobilePhone.getText())) {
-                setMaskedText(binding.etMobilePhone, getPhoneText(binding.etMobilePhone));
+            if (TextUtils.isEmpty(binding.etData11.getText())) {
+                setMaskedText(binding.etData11, getPhoneText(binding.etData11));
             }
             checkPhone();
         } else {
-            if (!TextUtils.isEmpty(binding.etMobilePhone.getText())
-                    && binding.etMobilePhone.getText().toString().contains("*")) {
-                binding.etMobilePhone.setText(null);
+            if (!TextUtils.isEmpty(binding.etData11.getText())
+                    && binding.etData11.getText().toString().contains("*")) {
+                binding.etData11.setText(null);
             }
         }
     }
@@ -408,7 +408,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
      */
     private void onCompanyNameFocusChange(View view, boolean hasFocus) {
         if (!hasFocus && checkCompanyName()) {
-            presenter.queryTaxCode(binding.etCompanyName.getText().toString());
+            presenter.queryTaxCode(binding.etData2.getText().toString());
         }
     }
 
@@ -419,25 +419,25 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     }
 
     private void onAddressFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus && !TextUtils.isEmpty(binding.etRegisteredAddress.getText())) {
+        if (!hasFocus && !TextUtils.isEmpty(binding.etData4.getText())) {
             checkRegisteredAddress();
         }
     }
 
     private void onTelFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus && !TextUtils.isEmpty(binding.etCompanyTel.getText())) {
+        if (!hasFocus && !TextUtils.isEmpty(binding.etData5.getText())) {
             checkCompanyTel();
         }
     }
 
     private void onBankFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus && !TextUtils.isEmpty(binding.etBankName.getText())) {
+        if (!hasFocus && !TextUtils.isEmpty(binding.etData6.getText())) {
             checkBankName();
         }
     }
 
     private void onBankAccountFocusChange(View view, boolean hasFocus) {
-        if (!hasFocus && !TextUtils.isEmpty(binding.etBankAccount.getText())) {
+        if (!hasFocus && !TextUtils.isEmpty(binding.etData7.getText())) {
             checkBankAccount();
         }
     }
@@ -511,12 +511,12 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验发票抬头
     private boolean checkInvoiceTitle() {
-        if (TextUtils.isEmpty(binding.etInvoiceTitle.getText()) || TextUtils.isEmpty(binding.etInvoiceTitle.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etData1.getText()) || TextUtils.isEmpty(binding.etData1.getText().toString().trim())) {
             showToast(getString(R.string.invoice_center_detail_tip7));
             return false;
         } else {
             //发票抬头长度 2-30字
-            if (binding.etInvoiceTitle.getText().toString().trim().length() < 2 || binding.etInvoiceTitle.getText().toString().trim().length() > 30) {
+            if (binding.etData1.getText().toString().trim().length() < 2 || binding.etData1.getText().toString().trim().length() > 30) {
                 showToast("\u53d1\u7968\u62ac\u5934\u96502-30\u4e2a\u5b57");
                 return false;
             } else {
@@ -529,8 +529,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     private boolean checkTicketMobile() {
         // Only checks for at least 10 non-blank characters. A masked 11-digit value such as
         // "138****5678" passes.
-        if (TextUtils.isEmpty(binding.etContactPhone.getText()) || TextUtils.isEmpty(binding.etContactPhone.getText().toString().trim()) ||
-                binding.etContactPhone.getText().toString().trim().length() < 10) {
+        if (TextUtils.isEmpty(binding.etData10.getText()) || TextUtils.isEmpty(binding.etData10.getText().toString().trim()) ||
+                binding.etData10.getText().toString().trim().length() < 10) {
             showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8054\u7cfb\u7535\u8bdd");
             return false;
         } else {
@@ -540,15 +540,15 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验手机号码
     private boolean checkPhone() {
-        if (TextUtils.isEmpty(binding.etMobilePhone.getText()) || TextUtils.isEmpty(binding.etMobilePhone.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etData11.getText()) || TextUtils.isEmpty(binding.etData11.getText().toString().trim())) {
             showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
             return false;
         } else {
             // Masked text came from a stored number, so it is accepted without a format check.
             // PhoneValidator only sees numbers the user typed.
-            if (binding.etMobilePhone.getText().toString().trim().contains("*")) {
+            if (binding.etData11.getText().toString().trim().contains("*")) {
                 return true;
-            } else if (PhoneValidator.isMobileNumber(binding.etMobilePhone.getText().toString())) {
+            } else if (PhoneValidator.isMobileNumber(binding.etData11.getText().toString())) {
                 return true;
             } else {
                 showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801");
@@ -559,8 +559,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验邮箱
     private boolean checkEmail() {
-        if (TextUtils.isEmpty(binding.etTicketEmail.getText()) || TextUtils.isEmpty(binding.etTicketEmail.getText().toString().trim()) ||
-                !RegexUtils.isEmail(binding.etTicketEmail.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etData12.getText()) || TextUtils.isEmpty(binding.etData12.getText().toString().trim()) ||
+                !RegexUtils.isEmail(binding.etData12.getText().toString())) {
             showToast("\u8bf7\u786e\u8ba4\u8f93\u5165\u6b63\u786e\u90ae\u7bb1");
             return false;
         } else {
@@ -570,12 +570,12 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验公司名称
     private boolean checkCompanyName() {
-        if (TextUtils.isEmpty(binding.etCompanyName.getText()) || TextUtils.isEmpty(binding.etCompanyName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etData2.getText()) || TextUtils.isEmpty(binding.etData2.getText().toString().trim())) {
             showToast(getString(R.string.invoice_center_detail_tip7));
             return false;
         } else {
             //公司名称长度 5-30字
-            if (binding.etCompanyName.getText().toString().trim().length() < 5 || binding.etCompanyName.getText().toString().trim().length() > 30) {
+            if (binding.etData2.getText().toString().trim().length() < 5 || binding.etData2.getText().toString().trim().length() > 30) {
                 showToast("\u516c\u53f8\u540d\u79f0\u96505-30\u4e2a\u5b57");
                 return false;
             } else {
@@ -587,12 +587,12 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验纳税人识别号
     private boolean checkTaxNumber() {
-        if (TextUtils.isEmpty(binding.etTaxNumber.getText()) || TextUtils.isEmpty(binding.etTaxNumber.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etData3.getText()) || TextUtils.isEmpty(binding.etData3.getText().toString().trim())) {
             showToast("\u8bf7\u8f93\u5165\u7eb3\u7a0e\u4eba\u8bc6\u522b\u53f7");
             return false;
         } else {
             //纳税人识别号长度 15-20字
-            if (binding.etTaxNumber.getText().toString().trim().length() < 15 || binding.etTaxNumber.getText().toString().trim().length() > 20) {
+            if (binding.etData3.getText().toString().trim().length() < 15 || binding.etData3.getText().toString().trim().length() > 20) {
                 showToast("\u7eb3\u7a0e\u4eba\u8bc6\u522b\u53f7\u965015-20\u4e2a\u5b57");
                 return false;
             } else {
@@ -604,8 +604,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验注册地址
     private boolean checkRegisteredAddress() {
-        if (TextUtils.isEmpty(binding.etRegisteredAddress.getText()) || TextUtils.isEmpty(binding.etRegisteredAddress.getText().toString().trim()) ||
-                binding.etRegisteredAddress.getText().toString().trim().length() < 8 || binding.etRegisteredAddress.getText().toString().trim().length() > 80) {
+        if (TextUtils.isEmpty(binding.etData4.getText()) || TextUtils.isEmpty(binding.etData4.getText().toString().trim()) ||
+                binding.etData4.getText().toString().trim().length() < 8 || binding.etData4.getText().toString().trim().length() > 80) {
             showToast("\u6ce8\u518c\u5730\u5740\u96508-80\u4e2a\u5b57");
             return false;
         } else {
@@ -615,8 +615,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验公司电话
     private boolean checkCompanyTel() {
-        if (TextUtils.isEmpty(binding.etCompanyTel.getText()) || TextUtils.isEmpty(binding.etCompanyTel.getText().toString().trim()) ||
-                binding.etCompanyTel.getText().toString().trim().length() < 10 || binding.etCompanyTel.getText().toString().trim().length() > 15) {
+        if (TextUtils.isEmpty(binding.etData5.getText()) || TextUtils.isEmpty(binding.etData5.getText().toString().trim()) ||
+                binding.etData5.getText().toString().trim().length() < 10 || binding.etData5.getText().toString().trim().length() > 15) {
             showToast("\u516c\u53f8\u7535\u8bdd\u965010-15\u4e2a\u5b57");
             return false;
         } else {
@@ -626,8 +626,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验开户银行
     private boolean checkBankName() {
-        if (TextUtils.isEmpty(binding.etBankName.getText()) || TextUtils.isEmpty(binding.etBankName.getText().toString().trim()) ||
-                binding.etBankName.getText().toString().trim().length() < 4 || binding.etBankName.getText().toString().trim().length() > 80) {
+        if (TextUtils.isEmpty(binding.etData6.getText()) || TextUtils.isEmpty(binding.etData6.getText().toString().trim()) ||
+                binding.etData6.getText().toString().trim().length() < 4 || binding.etData6.getText().toString().trim().length() > 80) {
             showToast("\u5f00\u6237\u94f6\u884c\u96504-80\u4e2a\u5b57");
             return false;
         } else {
@@ -637,8 +637,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验银行账户
     private boolean checkBankAccount() {
-        if (TextUtils.isEmpty(binding.etBankAccount.getText()) || TextUtils.isEmpty(binding.etBankAccount.getText().toString().trim()) ||
-                binding.etBankAccount.getText().toString().trim().length() < 6 || binding.etBankAccount.getText().toString().trim().length() > 30) {
+        if (TextUtils.isEmpty(binding.etData7.getText()) || TextUtils.isEmpty(binding.etData7.getText().toString().trim()) ||
+                binding.etData7.getText().toString().trim().length() < 6 || binding.etData7.getText().toString().trim().length() > 30) {
             showToast("\u94f6\u884c\u8d26\u6237\u96506-30\u4f4d\u6570\u5b57");
             return false;
         } else {
@@ -648,8 +648,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     //检验收件人
     private boolean checkReceiverName() {
-        if (TextUtils.isEmpty(binding.etReceiverName.getText()) || TextUtils.isEmpty(binding.etReceiverName.getText().toString().trim()) ||
-                binding.etReceiverName.getText().toString().trim().length() < 2) {
+        if (TextUtils.isEmpty(binding.etData8.getText()) || TextUtils.isEmpty(binding.etData8.getText().toString().trim()) ||
+                binding.etData8.getText().toString().trim().length() < 2) {
             showToast("\u6536\u4ef6\u4eba\u4e0d\u80fd\u5c11\u4e8e2\u4e2a\u5b57");
             return false;
         } else {
@@ -660,8 +660,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     //检验收票地址详细地址
     private boolean checkDetailAddress() {
         // The trimmed detail address must be 1 to 50 characters.
-        if (TextUtils.isEmpty(binding.etDetailAddress.getText()) || TextUtils.isEmpty(binding.etDetailAddress.getText().toString().trim()) ||
-                binding.etDetailAddress.getText().toString().trim().length() > 50) {
+        if (TextUtils.isEmpty(binding.etData9.getText()) || TextUtils.isEmpty(binding.etData9.getText().toString().trim()) ||
+                binding.etData9.getText().toString().trim().length() > 50) {
             showToast("\u8be6\u7ec6\u5730\u5740\u96501-50\u4e2a\u5b57");
             return false;
         } else {
@@ -676,7 +676,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
 
     @Override
     public void onQuerySuccess(String taxNumber) {
-        binding.etTaxNumber.setText(taxNumber);
+        binding.etData3.setText(taxNumber);
     }
 
     /**
@@ -694,16 +694,16 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
                 return null;
             // Optional company fields are checked only when filled, the same rule the focus
             // handlers use.
-            if (!TextUtils.isEmpty(binding.etRegisteredAddress.getText())
+            if (!TextUtils.isEmpty(binding.etData4.getText())
                     && !checkRegisteredAddress())
                 return null;
-            if (!TextUtils.isEmpty(binding.etCompanyTel.getText())
+            if (!TextUtils.isEmpty(binding.etData5.getText())
                     && !checkCompanyTel())
                 return null;
-            if (!TextUtils.isEmpty(binding.etBankName.getText())
+            if (!TextUtils.isEmpty(binding.etData6.getText())
                     && !checkBankName())
                 return null;
-            if (!TextUtils.isEmpty(binding.etBankAccount.getText())
+            if (!TextUtils.isEmpty(binding.etData7.getText())
                     && !checkBankAccount())
                 return null;
         }
@@ -713,7 +713,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
             // 自提状态：校验手机号与邮箱
             if (!checkPhone()) return null; // 校验手机号（必填）
             // 可选校验邮箱（非必填，有值则校验）
-            if (!TextUtils.isEmpty(binding.etTicketEmail.getText()) && !checkEmail()) return null;
+            if (!TextUtils.isEmpty(binding.etData12.getText()) && !checkEmail()) return null;
         } else {
             // 非自提状态：校验收件人/地区/详细地址/电话
             if (!checkReceiverName()) return null;
@@ -726,30 +726,30 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         // 基础发票信息
         if (binding.rbPersonal.isChecked()) {
             invoice.setInvoiceType(2); // 个人
-            invoice.setInvoiceTitle(trimText(binding.etInvoiceTitle.getText().toString()));
+            invoice.setInvoiceTitle(trimText(binding.etData1.getText().toString()));
         } else {
             invoice.setInvoiceType(3); // 公司
-            invoice.setInvoiceTitle(trimText(binding.etCompanyName.getText().toString()));
-            invoice.setInvoiceTaxPayer(trimText(binding.etTaxNumber.getText().toString()));
+            invoice.setInvoiceTitle(trimText(binding.etData2.getText().toString()));
+            invoice.setInvoiceTaxPayer(trimText(binding.etData3.getText().toString()));
             // Empty optional fields are left unset on the bean rather than set to "".
-            if (!TextUtils.isEmpty(binding.etRegisteredAddress.getText())) {
-                invoice.setInvoiceAddress(trimText(binding.etRegisteredAddress.getText().toString()));
+            if (!TextUtils.isEmpty(binding.etData4.getText())) {
+                invoice.setInvoiceAddress(trimText(binding.etData4.getText().toString()));
             }
-            if (!TextUtils.isEmpty(binding.etCompanyTel.getText())) {
-                invoice.setInvoiceTel(trimText(binding.etCompanyTel.getText().toString()));
+            if (!TextUtils.isEmpty(binding.etData5.getText())) {
+                invoice.setInvoiceTel(trimText(binding.etData5.getText().toString()));
             }
-            if (!TextUtils.isEmpty(binding.etBankName.getText())) {
-                invoice.setInvoiceBank(trimText(binding.etBankName.getText().toString()));
+            if (!TextUtils.isEmpty(binding.etData6.getText())) {
+                invoice.setInvoiceBank(trimText(binding.etData6.getText().toString()));
             }
-            if (!TextUtils.isEmpty(binding.etBankAccount.getText())) {
-                invoice.setInvoiceAccount(trimText(binding.etBankAccount.getText().toString()));
+            if (!TextUtils.isEmpty(binding.etData7.getText())) {
+                invoice.setInvoiceAccount(trimText(binding.etData7.getText().toString()));
             }
         }
         if (invoiceData != null && invoiceData.isSelfStore()) {
             // 自提状态：填充手机号/邮箱
-            invoice.setTicketMobile(trimText(getPhoneText(binding.etMobilePhone)));
-            if (!TextUtils.isEmpty(binding.etTicketEmail.getText())) {
-                invoice.setTicketEmail(trimText(binding.etTicketEmail.getText().toString()));
+            invoice.setTicketMobile(trimText(getPhoneText(binding.etData11)));
+            if (!TextUtils.isEmpty(binding.etData12.getText())) {
+                invoice.setTicketEmail(trimText(binding.etData12.getText().toString()));
             }
 
             // 收件人取收货地址联系人
@@ -761,9 +761,9 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
             }
         } else {
             // 非自提状态：填充收件人/地址
-            invoice.setTicketName(trimText(binding.etReceiverName.getText().toString()));
+            invoice.setTicketName(trimText(binding.etData8.getText().toString()));
             // 拼接完整的收票地址（省市区+详细地址）
-            String detailAddress = trimText(binding.etDetailAddress.getText().toString());
+            String detailAddress = trimText(binding.etData9.getText().toString());
             // The area and detail are joined without a separator: "P C D" plus "Road 1" gives "P C
             // DRoad 1".
             String fullAddress = TextUtils.isEmpty(area) ? detailAddress : area + detailAddress;
@@ -774,7 +774,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
             invoice.setTicketAddressDetail(detailAddress);
 
             // 收票电话
-            invoice.setTicketMobile(trimText(getPhoneText(binding.etContactPhone)));
+            invoice.setTicketMobile(trimText(getPhoneText(binding.etData10)));
         }
         // The invoice content is always this fixed string.
         invoice.setInvoiceContent("\u5546\u54c1\u660e\u7ec6");
@@ -813,7 +813,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
                 if (!Objects.equals(area, selectedArea)) {
                     area = selectedArea;
                 }
-                binding.tvInvoiceArea.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
+                binding.tvChooseAddress.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
             }
             if (areaSelectDialog != null) {
                 areaSelectDialog.dismiss();
