@@ -46,19 +46,19 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     private Handler handler = new Handler();
 
     private void checkVatRadio() {
-        binding.rbVat.setChecked(true);
+        binding.secondRadioButton.setChecked(true);
     }
 
 
     private void checkNormalRadio() {
-        binding.rbNormal.setChecked(true);
+        binding.firstRadioButton.setChecked(true);
     }
 
     /**
      * A new invoice starts on the normal type.
      */
     private void checkDefaultRadio() {
-        binding.rbNormal.setChecked(true);
+        binding.firstRadioButton.setChecked(true);
     }
 
     @Override
@@ -116,14 +116,14 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
         // Returns null when the content checkbox is unchecked (with a toast) or before
         // setupViewPager has built the adapter. Otherwise it returns the data of whichever tab's
         // radio is selected.
-        if (!binding.cbInvoiceContent.isChecked()) {
+        if (!binding.firstCheckBox.isChecked()) {
             showToast("请选择发票内容");
             return null;
         }
         if (pagerAdapter == null) {
             return null;
         }
-        return binding.rbNormal.isChecked() ? pagerAdapter.getNormalInvoice() : pagerAdapter.getVatInvoice();
+        return binding.firstRadioButton.isChecked() ? pagerAdapter.getNormalInvoice() : pagerAdapter.getVatInvoice();
 
     }
 
@@ -148,7 +148,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
         // The VAT radio always maps to type 4. Only the normal tab decides between 2 and 3. Any
         // other value sets no type or fields, and the request still goes out with only id and user
         // id.
-        if (binding.rbNormal.isChecked()) {
+        if (binding.firstRadioButton.isChecked()) {
             // The cast relies on page 0 of the adapter being the normal-invoice fragment.
             InvoiceCenterNormalFragment fragment = (InvoiceCenterNormalFragment) pagerAdapter.getItem(0);
             invoiceType = fragment.getInvoiceType();
@@ -207,13 +207,13 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
         // A passed invoice means edit mode with save and delete; no invoice means create mode with
         // a single submit button.
         if (invoiceBean != null) {
-            binding.layoutEditActions.setVisibility(View.VISIBLE);
-            binding.btnSubmit.setVisibility(View.GONE);
+            binding.firstGroup.setVisibility(View.VISIBLE);
+            binding.firstButton.setVisibility(View.GONE);
         } else {
-            binding.layoutEditActions.setVisibility(View.GONE);
-            binding.btnSubmit.setVisibility(View.VISIBLE);
+            binding.firstGroup.setVisibility(View.GONE);
+            binding.firstButton.setVisibility(View.VISIBLE);
         }
-        SpanUtils.with(binding.tvVatAgreement)
+        SpanUtils.with(binding.sixthTextView)
                 .append("我已阅读并同意")
                 .append("《增值税专用发票协议书》")
                 .setClickSpan(ColorUtils.getColor(R.color.color_EF2F2F), true, new View.OnClickListener() {
@@ -229,22 +229,22 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
                         noticeDialog.show(getChildFragmentManager(), null);
                     }
                 }).create();
-        binding.rgInvoiceType.setOnCheckedChangeListener((group, checkedId) -> onInvoiceTypeChanged(group, checkedId));
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onInvoiceTypeChanged(group, checkedId));
         if (!allowVatInvoice) {
-            binding.rbVat.setTextColor(ColorUtils.getColor(R.color.color_B2B2B2));
+            binding.secondRadioButton.setTextColor(ColorUtils.getColor(R.color.color_B2B2B2));
         }
         // Repeat taps within 1000 ms are ignored, so one tap sends at most one submit, save or
         // delete.
-        ClickUtils.applySingleDebouncing(binding.tvInvoiceNotice,
+        ClickUtils.applySingleDebouncing(binding.textDrawable,
                 1000,
                 view -> onNoticeClick(view));
-        ClickUtils.applySingleDebouncing(binding.btnSubmit,
+        ClickUtils.applySingleDebouncing(binding.firstButton,
                 1000,
                 view -> onSubmitClick(view));
-        ClickUtils.applySingleDebouncing(binding.btnSave,
+        ClickUtils.applySingleDebouncing(binding.thirdButton,
                 1000,
                 view -> onSaveClick(view));
-        ClickUtils.applySingleDebouncing(binding.btnDelete,
+        ClickUtils.applySingleDebouncing(binding.secondButton,
                 1000,
                 view -> onDeleteClick(view));
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), height -> onKeyboardHeightChanged(height));
@@ -288,17 +288,17 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
         switch (checkId) {
             case R.id.rb_normal:
                 binding.viewPager.setCurrentItem(0);
-                binding.layoutVatAgreement.setVisibility(View.GONE);
+                binding.secondGroup.setVisibility(View.GONE);
                 break;
             case R.id.rb_vat:
                 // Re-checking the normal radio calls this listener again with rb_normal, which
                 // switches to page 0 and hides the agreement row.
                 if (!allowVatInvoice) {
-                    binding.rgInvoiceType.check(R.id.rb_normal);
+                    binding.radioGroup.check(R.id.rb_normal);
                     showToast(getString(R.string.cant_create_vat_invoice));
                 } else {
                     binding.viewPager.setCurrentItem(1);
-                    binding.layoutVatAgreement.setVisibility(View.VISIBLE);
+                    binding.secondGroup.setVisibility(View.VISIBLE);
                 }
 
                 break;
@@ -334,7 +334,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     private void onKeyboardHeightChanged(int height) {
         // A height under 10 px counts as the keyboard being hidden.
         if (height < 10) {
-            binding.focusHolder.requestFocus();
+            binding.footerLayout.requestFocus();
         }
     }
 

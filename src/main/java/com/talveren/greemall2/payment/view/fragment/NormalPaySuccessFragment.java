@@ -109,8 +109,8 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     private void loadNextPage(RefreshLayout refreshLayout) {
         pageIndex++;
         if (pageIndex > totalPages) {
-            binding.refreshLayout.setNoMoreData(true);
-            binding.refreshLayout.finishLoadMore();
+            binding.smartRefresh.setNoMoreData(true);
+            binding.smartRefresh.finishLoadMore();
         } else {
             recommendRequest.setPageIndex(pageIndex);
             recommendPresenter.getRecommendList(recommendRequest);
@@ -233,9 +233,9 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
         binding.setActivity(getActivity());
         binding.setTitle(getString(R.string.payment_tip23));
 
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         if (isOrderNoAddress) {
             // Kept across calls, so a second initView reuses the same dialog instead of stacking
             // another.
@@ -263,11 +263,11 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             tipDialog.show();
         }
 
-        PriceTextUtils.setPriceText(orderPrice, binding.priceText);
+        PriceTextUtils.setPriceText(orderPrice, binding.orderPrice);
 
-        ClickUtils.applySingleDebouncing(binding.homeButton, 1000, view -> goHome(view));
+        ClickUtils.applySingleDebouncing(binding.btnLeft, 1000, view -> goHome(view));
 
-        ClickUtils.applySingleDebouncing(binding.orderButton, 1000, view -> goOrderList(view));
+        ClickUtils.applySingleDebouncing(binding.btnRight, 1000, view -> goOrderList(view));
 
         // The grid never scrolls by itself, so its rows lay out inside the enclosing layout and
         // scrolling is left to that layout.
@@ -337,23 +337,23 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     public void setRecommendList(UnAssociateRecommendResponse data) {
         // A null or empty page ends paging without touching the list.
         if (data == null || data.getProduct() == null || data.getProduct().size() <= 0) {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
             totalPages = (int) data.getPages();
             // The section stays hidden until the first non-empty page.
-            if (binding.recommendContainer.getVisibility() == View.GONE) {
-                binding.recommendContainer.setVisibility(View.VISIBLE);
+            if (binding.groupRecommend.getVisibility() == View.GONE) {
+                binding.groupRecommend.setVisibility(View.VISIBLE);
             }
             // addData appends, so each page adds to the items already shown.
             recommendAdapter.addData(data.getProduct());
-            binding.refreshLayout.setEnableLoadMore(true);
-            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+            binding.smartRefresh.setEnableLoadMore(true);
+            binding.smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
             // Fewer than 10 items is taken as the last page: a page of 7 ends loading even if
             // totalPages says more remain.
             if (data.getProduct().size() < 10) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefresh.finishLoadMore();
             }
         }
     }
@@ -364,10 +364,10 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             // first is true for an earnest-money (deposit) payment; second is read only in that
             // case and must be non-null then.
             Pair<Boolean, PaymentResultShowResponse.OrderElement> pairOfEarnestPayment = data.getPairOfEarnestPayment();
-            binding.resultText.setVisibility(View.VISIBLE);
-            binding.resultText.setText(pairOfEarnestPayment.first ? "定金支付成功" : "支付成功");
+            binding.paymentSuccessTip.setVisibility(View.VISIBLE);
+            binding.paymentSuccessTip.setText(pairOfEarnestPayment.first ? "定金支付成功" : "支付成功");
             if (pairOfEarnestPayment.first) {
-                SpanUtils.with(binding.payInfoText)
+                SpanUtils.with(binding.successTip)
                         .append("请在")
                         .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
                         .append(pairOfEarnestPayment.second.getFinalPaymentBeginTime() + "-" + pairOfEarnestPayment.second.getFinalPaymentEndTime())

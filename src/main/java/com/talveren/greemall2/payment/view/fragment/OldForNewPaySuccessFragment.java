@@ -99,9 +99,9 @@ public class OldForNewPaySuccessFragment extends ISupportBaseBindingFragment<Fra
 
   @Override
   public void getShopInfoSuccess(GetNotSelfSoreInfoResponse result) {
-    binding.storeName.setText(result.getShopName());
-    binding.shopPhone.setText(result.getMobile());
-    binding.storeAddress.setText(result.getAddress());
+    binding.tvStoreName.setText(result.getShopName());
+    binding.tvShopPhone.setText(result.getMobile());
+    binding.tvStoreAddress.setText(result.getAddress());
   }
 
   @Override
