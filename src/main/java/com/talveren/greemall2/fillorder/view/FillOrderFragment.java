@@ -1027,7 +1027,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * For example, subsidy 300 and freight 0 show "300.00".
      */
     private void setTradeInVisibility(boolean hasTradeIn, double freightAmount, double subsidy) {
-        binding.allowanceLayout.setVisibility(hasTradeIn ? View.VISIBLE : View.GONE);
+        binding.bottomBar.setVisibility(hasTradeIn ? View.VISIBLE : View.GONE);
         if (hasTradeIn) {
             setAllowanceSummary(binding.discountText, formatAmount(subsidy + freightAmount));
         }
@@ -1409,9 +1409,9 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private void updatePriceDetail(boolean animate) {
         if (animate) {
             if (priceDetailExpanded) {
-                binding.arrowImage.animate().setDuration(350L).rotation(180.0F).withEndAction(() -> showPriceDetail()).start();
+                binding.iconArrow.animate().setDuration(350L).rotation(180.0F).withEndAction(() -> showPriceDetail()).start();
             } else {
-                binding.arrowImage.animate().setDuration(350L).rotation(0.0F).withEndAction(() -> hidePriceDetail()).start();
+                binding.iconArrow.animate().setDuration(350L).rotation(0.0F).withEndAction(() -> hidePriceDetail()).start();
             }
         } else {
             binding.bottomBar.setVisibility(priceDetailExpanded ? View.VISIBLE : View.GONE);
@@ -1673,10 +1673,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         // couponText opens the discount code, remarkText the platform coupons and tipText the
         // card. bottomLayout and noteText handle the bonus, and summaryLayout and labelText the
         // employee coupon. Every click is debounced for 1 s.
-        ClickUtils.applySingleDebouncing(binding.discountNoticeText, 1000, view -> onDiscountNoticeClick(view));
+        ClickUtils.applySingleDebouncing(binding.timeText, 1000, view -> onDiscountNoticeClick(view));
         ClickUtils.applySingleDebouncing(binding.couponText, 1000, view -> onRecognitionCodeClick(view));
         ClickUtils.applySingleDebouncing(binding.remarkText, 1000, view -> onCouponClick(view));
-        ClickUtils.applySingleDebouncing(binding.integrationText, 1000, view -> onIntegrationClick(view));
+        ClickUtils.applySingleDebouncing(binding.phoneText, 1000, view -> onIntegrationClick(view));
         ClickUtils.applySingleDebouncing(binding.tipText, 1000, view -> onCardClick(view));
         ClickUtils.applySingleDebouncing(binding.bottomLayout, 1000, view -> onBonusClick(view));
         ClickUtils.applySingleDebouncing(binding.noteText, 1000, view -> onBonusTextClick(view));
@@ -1778,26 +1778,26 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             // An integration balance under 100 never enables the row.
             if (integration >= 100) {
                 if (!response.isIntegrationUsable()) {
-                    binding.integrationText.setEnabled(false);
-                    binding.integrationText.setText(getString(R.string.fill_order_discount8_tip2));
+                    binding.phoneText.setEnabled(false);
+                    binding.phoneText.setText(getString(R.string.fill_order_discount8_tip2));
                 } else {
                     integrationEnabled = true;
                 }
             }
-            binding.integrationText.setEnabled(integrationEnabled);
+            binding.phoneText.setEnabled(integrationEnabled);
 
             if (employeeCouponUsed || useBonus) {
-                showNotUsedHint(binding.integrationText);
+                showNotUsedHint(binding.phoneText);
             } else {
                 if (response.isIntegrationUsable()) {
-                    enableView(binding.integrationText);
+                    enableView(binding.phoneText);
                     if (!integrationEnabled) {
-                        binding.integrationText.setText(getString(R.string.fill_order_discount2_tip2, confirmOrderResponse.getIntegration()));
+                        binding.phoneText.setText(getString(R.string.fill_order_discount2_tip2, confirmOrderResponse.getIntegration()));
                     } else {
                         // The amount is in currency at 100 points per unit. For example, "5.20"
                         // shows 520 points.
                         double appIntegral = Double.parseDouble(confirmOrderResponse.getIntegrationAmount()) * 100;
-                        SpanUtils.with(binding.integrationText)
+                        SpanUtils.with(binding.phoneText)
                                 .append("用" + (int) appIntegral + "积分抵扣")
                                 .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
                                 .append(getString(R.string.rmb_symbol) + confirmOrderResponse.getIntegrationAmount())
@@ -1806,10 +1806,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                     }
                 } else if (isCollage) {
                     if (integration > 100) {
-                        binding.integrationText.setEnabled(false);
-                        binding.integrationText.setText(getString(R.string.fill_order_discount8_tip2));
+                        binding.phoneText.setEnabled(false);
+                        binding.phoneText.setText(getString(R.string.fill_order_discount8_tip2));
                     } else {
-                        binding.integrationText.setText(getString(R.string.fill_order_discount2_tip2, confirmOrderResponse.getIntegration()));
+                        binding.phoneText.setText(getString(R.string.fill_order_discount2_tip2, confirmOrderResponse.getIntegration()));
                     }
                 }
             }
@@ -1835,7 +1835,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 } else if (confirmOrderResponse.getCardList().getUsableCardNum() > 0) {
                     binding.tipText.setText(getString(R.string.fill_order_discount8_tip, confirmOrderResponse.getCardList().getUsableCardNum() + ""));
                 } else {
-                    binding.cardLayout.setEnabled(false);
+                    binding.itemsLayout.setEnabled(false);
                     binding.tipText.setText(getString(R.string.fill_order_discount8_tip2));
                 }
             }
@@ -1942,12 +1942,12 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      */
     private void renderPresaleInfo(FillOrderConfirmOrderResponse confirmOrderResponse) {
         boolean isPresaleDeposit = presaleStage == 1;
-        binding.presaleGroup.setVisibility(isPresaleDeposit ? View.VISIBLE : View.GONE);
+        binding.headerLayout.setVisibility(isPresaleDeposit ? View.VISIBLE : View.GONE);
         if (isPresaleDeposit) {
-            binding.presaleProtocolText.setOnClickListener(view -> onPresaleProtocolClick(view));
-            binding.protocolText.setOnClickListener(view -> onProtocolClick(view));
-            binding.agreementSwitch.setOnCheckedChangeListener((button, isChecked) -> onAgreementChanged(button, isChecked));
-            SpanUtils.with(binding.presaleTipText)
+            binding.payText.setOnClickListener(view -> onPresaleProtocolClick(view));
+            binding.logoImage.setOnClickListener(view -> onProtocolClick(view));
+            binding.switchButton.setOnCheckedChangeListener((button, isChecked) -> onAgreementChanged(button, isChecked));
+            SpanUtils.with(binding.totalText)
                     .append(getString(R.string.earnest_presale_fill_order_mms_tip_prefix))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
                     .append(TextUtils.isEmpty(confirmOrderResponse.getBindPhone()) ? "null" : confirmOrderResponse.getBindPhone())
