@@ -382,7 +382,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
             shopId = invoiceData.getShopId();
         }
 
-        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.rl_root));
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.root_layout));
         binding.setActivity(this);
         // The title is set for every useInvoiceType except 2.
         if (useInvoiceType == 1) {
