@@ -437,7 +437,7 @@ public class InvoiceActivity extends IBaseBindingActivity<ActivityFillOrderInvoc
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 

@@ -147,7 +147,7 @@ public class InvoiceCenterListFragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         // Assumes the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) (getActivity())).lifecycleSubject;
     }

@@ -219,7 +219,7 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
 
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 }

@@ -828,7 +828,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 }

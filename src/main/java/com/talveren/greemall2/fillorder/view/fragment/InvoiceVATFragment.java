@@ -549,7 +549,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 

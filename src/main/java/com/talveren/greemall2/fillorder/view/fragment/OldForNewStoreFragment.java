@@ -128,7 +128,7 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> lifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 }

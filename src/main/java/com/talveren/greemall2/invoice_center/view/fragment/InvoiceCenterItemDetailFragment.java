@@ -339,7 +339,7 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         // Assumes the host activity is an ISupportBaseActivity.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }

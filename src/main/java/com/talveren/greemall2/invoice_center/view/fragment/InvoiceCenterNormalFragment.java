@@ -274,7 +274,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 

@@ -47,7 +47,7 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 

@@ -79,7 +79,7 @@ public class NormalPaySuccess2Fragment extends ISupportBaseBindingFragment<Fragm
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
     }
 

@@ -193,7 +193,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
 
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         // The host must be an ISupportBaseActivity. onCreate calls this, so the cast happens as
         // soon as the fragment is created.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
@@ -231,7 +231,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     @Override
     public void initView() {
         binding.setActivity(getActivity());
-        binding.setTitle(getString(R.string.payment_tip23));
+        binding.setText(getString(R.string.payment_tip23));
 
         binding.smartRefresh.setEnableLoadMore(false);
         binding.smartRefresh.setEnableRefresh(false);
@@ -315,7 +315,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
 
         // Both request helpers must exist before onLazyLoad and queryAuthState use them.
         recommendPresenter = new PaySuccessPresenter(this);
-        lifecycleHelper = new ApiRequester(getLifecycleProvider());
+        lifecycleHelper = new ApiRequester(provideLifecycleSubject());
     }
 
     @Override
