@@ -790,7 +790,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     private void onPresaleProtocolClick(View view) {
-        startActivity(WebActivity.newIntent(getContext(), UrlConstant.PRESALE_PROTOCOL));
+        startActivity(WebActivity.createIntent(getContext(), UrlConstant.PRESALE_PROTOCOL));
     }
 
     /**
@@ -817,7 +817,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     }
 
     private void onProtocolClick(View view) {
-        startActivity(WebActivity.newIntent(getContext(), UrlConstant.PRESALE_PROTOCOL));
+        startActivity(WebActivity.createIntent(getContext(), UrlConstant.PRESALE_PROTOCOL));
     }
 
     /**
@@ -1058,7 +1058,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                         @Override
                         public void onConfirm() {
                             addressDialog.dismiss();
-                            Intent intent = AddAddressActivity.newIntent(getActivity(), data);
+                            Intent intent = AddAddressActivity.getStartIntentWithBean(getActivity(), data);
                             startActivityForResult(intent, REQUEST_ADDRESS);
                         }
 
@@ -2086,7 +2086,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private void selectAddress() {
         if (address != null) {
             if (!TextUtils.isEmpty(address.getId())) {
-                startActivity(AddOrModifyAddressActivity.newIntent(getActivity(), address.getId(), true));
+                startActivity(AddOrModifyAddressActivity.getStartIntentWithClear(getActivity(), address.getId(), true));
             } else {
                 if (areaSelectDialog == null) {
                     areaSelectDialog = AreaSelectDialog.newInstance();
@@ -2098,7 +2098,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     private void onEditAddress() {
         if (address != null) {
-            startActivity(AddOrModifyAddressActivity.newEditIntent(getActivity(), address.getId()));
+            startActivity(AddOrModifyAddressActivity.getStartIntent(getActivity(), address.getId()));
         }
     }
 
@@ -2308,7 +2308,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                             @Override
                             public void onConfirm() {
                                 addressDialog.dismiss();
-                                startActivityForResult(AddressActivity.newIntent(getActivity(), 1), REQUEST_ADDRESS);
+                                startActivityForResult(AddressActivity.getStartIntent(getActivity(), 1), REQUEST_ADDRESS);
                             }
                         });
                 addressDialog.show();
@@ -2641,7 +2641,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     @BusUtils.Bus(tag = "fill_order_delivery_click")
     public void onDeliveryClicked() {
-        Intent intent = AddressActivity.newIntent(getActivity(), 1);
+        Intent intent = AddressActivity.getStartIntent(getActivity(), 1);
         startActivityForResult(intent, REQUEST_ADDRESS);
     }
 
