@@ -190,9 +190,9 @@ public class PaymentActivity extends ISupportBaseActivity {
      */
     private void returnAfterPayment(boolean isPayFailure) {
         if (!TextUtils.isEmpty(childOrderId)) {
-            startActivity(OrderDetailsActivity.newIntent(this, childOrderId, isPayFailure));
+            startActivity(OrderDetailsActivity.newIntentWithPayFailure(this, childOrderId, isPayFailure));
         } else {
-            startActivity(OrderListActivity.newIntent(this, 1, isPayFailure));
+            startActivity(OrderListActivity.createIntentWithPayFailure(this, 1, isPayFailure));
         }
         // 关闭这个页面
         finish();
@@ -232,7 +232,7 @@ public class PaymentActivity extends ISupportBaseActivity {
             case -1://异常
                 NormalPaymentFragment normalPaymentFragment = findFragment(NormalPaymentFragment.class);
                 if (normalPaymentFragment != null) {//存在的时候再获取，避免错误
-                    normalPaymentFragment.queryPayResult();
+                    normalPaymentFragment.onPayFailed();
                 }
                 break;
             case -2://用户取消

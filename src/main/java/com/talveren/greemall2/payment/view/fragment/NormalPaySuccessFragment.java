@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 // 普通订单支付成功页面
 public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<FragmentPaySuccessBinding>
         implements PaymentContract
-        .OldForNewPaySuccess2View {
+        .NormalPaySuccessView {
 
     /**
      * Pages are 1-based. totalPages stays 0 until the first non-empty recommendation page arrives.
@@ -109,11 +109,11 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     private void loadNextPage(RefreshLayout refreshLayout) {
         pageIndex++;
         if (pageIndex > totalPages) {
-            binding.refreshLayout.setNoMoreData(true);
-            binding.refreshLayout.finishLoadMore();
+            binding.smartRefresh.setNoMoreData(true);
+            binding.smartRefresh.finishLoadMore();
         } else {
             recommendRequest.setPageIndex(pageIndex);
-            recommendPresenter.loadRecommend(recommendRequest);
+            recommendPresenter.getRecommendList(recommendRequest);
         }
     }
 
@@ -193,7 +193,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
 
 
     @Override
-    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public io.reactivex.subjects.PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         // The host must be an ISupportBaseActivity. onCreate calls this, so the cast happens as
         // soon as the fragment is created.
         return ((ISupportBaseActivity) getActivity()).lifecycleSubject;
@@ -207,7 +207,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
         recommendRequest.setPageIndex(pageIndex);
         recommendRequest.setShopId(UserSession.getShopId());
         recommendRequest.setUserId(UserSession.getUserId());
-        recommendPresenter.loadRecommend(recommendRequest);
+        recommendPresenter.getRecommendList(recommendRequest);
         recommendPresenter.loadPaymentResult(orderId);
         if (!UserSession.isAuthed()) {
             queryAuthState();
@@ -215,12 +215,12 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void navigateToAddress(boolean isOrderNoAddress) {
+    public void isHaveAddressCallback(boolean isOrderNoAddress) {
         // When isOrderNoAddress is true, OrderUpdateAddressActivity opens; otherwise
         // AddAddressActivity. The host finishes either way.
         startActivity(isOrderNoAddress ? OrderUpdateAddressActivity.createIntentWithType(getActivity(), orderId, null, 2, 3) :
@@ -231,11 +231,11 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     @Override
     public void initView() {
         binding.setActivity(getActivity());
-        binding.setTitle(getString(R.string.payment_tip23));
+        binding.setText(getString(R.string.payment_tip23));
 
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         if (isOrderNoAddress) {
             // Kept across calls, so a second initView reuses the same dialog instead of stacking
             // another.
@@ -243,7 +243,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
                 tipDialog = new CommonDialog(getActivity());
             }
             // The confirm button is hidden; the cancel button carries the action and calls
-            // submitAuth.
+            // verifyAddressList.
             tipDialog.setTitleText(getString(R.string.payment_tip32))
                     .setContent(getString(R.string.payment_tip33))
                     .setHideConfirm(true)
@@ -252,7 +252,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
                         @Override
                         public void onCancel() {
                             tipDialog.dismiss();
-                            recommendPresenter.submitAuth();
+                            recommendPresenter.verifyAddressList();
                         }
 
                         @Override
@@ -263,11 +263,11 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             tipDialog.show();
         }
 
-        PriceTextUtils.setPriceText(orderPrice, binding.priceText);
+        PriceTextUtils.setPriceText(orderPrice, binding.orderPrice);
 
-        ClickUtils.applySingleDebouncing(binding.homeButton, 1000, view -> goHome(view));
+        ClickUtils.applySingleDebouncing(binding.btnLeft, 1000, view -> goHome(view));
 
-        ClickUtils.applySingleDebouncing(binding.orderButton, 1000, view -> goOrderList(view));
+        ClickUtils.applySingleDebouncing(binding.btnRight, 1000, view -> goOrderList(view));
 
         // The grid never scrolls by itself, so its rows lay out inside the enclosing layout and
         // scrolling is left to that layout.
@@ -282,7 +282,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
         RecyclerView recommendList = binding.recommendList;
         recommendList.setLayoutManager(layoutManager);
         recommendList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10), 2));
-        // Starts empty; pages are appended in onRecommendLoaded.
+        // Starts empty; pages are appended in setRecommendList.
         recommendAdapter = new CommonRecommendAdapter(null);
         recommendList.setAdapter(recommendAdapter);
 
@@ -315,7 +315,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
 
         // Both request helpers must exist before onLazyLoad and queryAuthState use them.
         recommendPresenter = new PaySuccessPresenter(this);
-        lifecycleHelper = new ApiRequester(getLifecycleProvider());
+        lifecycleHelper = new ApiRequester(provideLifecycleSubject());
     }
 
     @Override
@@ -334,26 +334,26 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     }
 
     @Override
-    public void onRecommendLoaded(UnAssociateRecommendResponse data) {
+    public void setRecommendList(UnAssociateRecommendResponse data) {
         // A null or empty page ends paging without touching the list.
         if (data == null || data.getProduct() == null || data.getProduct().size() <= 0) {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
             totalPages = (int) data.getPages();
             // The section stays hidden until the first non-empty page.
-            if (binding.recommendContainer.getVisibility() == View.GONE) {
-                binding.recommendContainer.setVisibility(View.VISIBLE);
+            if (binding.groupRecommend.getVisibility() == View.GONE) {
+                binding.groupRecommend.setVisibility(View.VISIBLE);
             }
             // addData appends, so each page adds to the items already shown.
             recommendAdapter.addData(data.getProduct());
-            binding.refreshLayout.setEnableLoadMore(true);
-            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+            binding.smartRefresh.setEnableLoadMore(true);
+            binding.smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
             // Fewer than 10 items is taken as the last page: a page of 7 ends loading even if
             // totalPages says more remain.
             if (data.getProduct().size() < 10) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefresh.finishLoadMore();
             }
         }
     }
@@ -364,10 +364,10 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             // first is true for an earnest-money (deposit) payment; second is read only in that
             // case and must be non-null then.
             Pair<Boolean, PaymentResultShowResponse.OrderElement> pairOfEarnestPayment = data.getPairOfEarnestPayment();
-            binding.resultText.setVisibility(View.VISIBLE);
-            binding.resultText.setText(pairOfEarnestPayment.first ? "定金支付成功" : "支付成功");
+            binding.paymentSuccessTip.setVisibility(View.VISIBLE);
+            binding.paymentSuccessTip.setText(pairOfEarnestPayment.first ? "定金支付成功" : "支付成功");
             if (pairOfEarnestPayment.first) {
-                SpanUtils.with(binding.payInfoText)
+                SpanUtils.with(binding.successTip)
                         .append("请在")
                         .setForegroundColor(ColorUtils.getColor(R.color.color_333333))
                         .append(pairOfEarnestPayment.second.getFinalPaymentBeginTime() + "-" + pairOfEarnestPayment.second.getFinalPaymentEndTime())
@@ -380,7 +380,7 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 }
