@@ -60,7 +60,7 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
         });
         // setFlags replaces all paint flags with the underline flag alone rather than adding to
         // them.
-        binding.tvUnderlined.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.copyCompanyInfoText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void onRegisterResult(OldForNewRegisterResponse response) {
@@ -79,17 +79,17 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
     }
 
     private void fillCompanyInfo() {
-        binding.brandYesOption.setSelected(true);
-        binding.typeZeroOption.setSelected(true);
-        binding.integrityOption.setSelected(true);
-        binding.canInvoiceYesOption.setSelected(true);
+        binding.brandFirstOption.setSelected(true);
+        binding.typeFirstOption.setSelected(true);
+        binding.completeText.setSelected(true);
+        binding.invoiceSecondOption.setSelected(true);
         // copyCompanyInfo builds its own copy of these texts instead of reading these views.
-        binding.tvBankName.setText("晨光储蓄所东区网点");
-        binding.tvTaxNumber.setText("000000000000000001");
-        binding.tvAddressPhone.setText("滨江大道100号A座000-0000001");
-        binding.tvCompanyName.setText("星河贸易集团");
-        binding.tvInvoiceAddress.setText("滨江大道200号B座星河贸易集团会计组000-0000002");
-        binding.tvAccountNumber.setText("00000000000001");
+        binding.accountBankInfo.setText("晨光储蓄所东区网点");
+        binding.idNumberInfo.setText("000000000000000001");
+        binding.addressPhoneInfo.setText("滨江大道100号A座000-0000001");
+        binding.companyNameInfo.setText("星河贸易集团");
+        binding.receivingAddressInfo.setText("滨江大道200号B座星河贸易集团会计组000-0000002");
+        binding.accountInfo.setText("00000000000001");
     }
 
     @Override
@@ -129,16 +129,16 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
      * 0 selects yes and 1 selects no; any other value clears both.
      */
     public void updateBrandSelection(int selection) {
-        binding.brandYesOption.setSelected(selection == 0);
-        binding.brandNoOption.setSelected(selection == 1);
+        binding.brandFirstOption.setSelected(selection == 0);
+        binding.brandSecondOption.setSelected(selection == 1);
     }
 
     /**
      * Mapping is the reverse of the brand pair: 1 selects yes and 0 selects no.
      */
     public void updateInvoiceSelection(int selection) {
-        binding.canInvoiceYesOption.setSelected(selection == 1);
-        binding.canInvoiceNoOption.setSelected(selection == 0);
+        binding.invoiceSecondOption.setSelected(selection == 1);
+        binding.invoiceFirstOption.setSelected(selection == 0);
     }
 
     public void openRuleWebPage() {
@@ -150,8 +150,8 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
      * selected.
      */
     public void updateTypeSelection(int selection) {
-        binding.typeZeroOption.setSelected(selection == 0);
-        binding.typeOneOption.setSelected(selection == 1);
+        binding.typeFirstOption.setSelected(selection == 0);
+        binding.typeSecondOption.setSelected(selection == 1);
     }
 
     public void submitRegister() {
@@ -159,11 +159,11 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
         if (!validateInput()) return;
         registerRequest.setIsSelfShop(UserSession.getIsSelfShop());
         // Each pair maps to 1 when its yes option is selected, so a cleared pair sends 0.
-        registerRequest.setBrand(binding.brandYesOption.isSelected() ? 1 : 0);
-        registerRequest.setCanInvoice(binding.canInvoiceYesOption.isSelected() ? 1 : 0);
-        registerRequest.setIntegrity(binding.integrityOption.isSelected() ? 1 : 0);
-        registerRequest.setType(binding.typeOneOption.isSelected() ? 1 : 0);
-        registerRequest.setUserName(binding.etUserName.getText().toString());
+        registerRequest.setBrand(binding.brandFirstOption.isSelected() ? 1 : 0);
+        registerRequest.setCanInvoice(binding.invoiceSecondOption.isSelected() ? 1 : 0);
+        registerRequest.setIntegrity(binding.completeText.isSelected() ? 1 : 0);
+        registerRequest.setType(binding.typeSecondOption.isSelected() ? 1 : 0);
+        registerRequest.setUserName(binding.inputName.getText().toString());
         registerRequest.setUserId(UserSession.getUserId());
 
         viewModel.submitRegister(registerRequest);
@@ -171,11 +171,11 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
 
     private boolean validateInput() {
         // Only an empty name is rejected; a name of spaces passes.
-        if (StringUtils.isEmpty(binding.etUserName.getText().toString())) {
+        if (StringUtils.isEmpty(binding.inputName.getText().toString())) {
             ToastUtils.showShort("请输入用户名称");
             return false;
         }
-        if (!binding.cbAgreeRule.isChecked()) {
+        if (!binding.checkConsent.isChecked()) {
             ToastUtils.showShort("请勾选以旧换新规则");
             return false;
         }
