@@ -34,9 +34,9 @@ import java.util.List;
  * Base for each tab of the user's trial list. Subclasses supply getStatus, which also picks the
  * empty-state code in showError.
  */
-public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefreshBinding> implements MyTrialListView {
+public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefreshBinding> implements TrialListView {
 
-    private MyTrialListPresenter presenter;
+    private TrialListPresenter presenter;
     private MyTrialListAdapter adapter;
     private List<MyTrialListResponse.RecordsBean> records;
 
@@ -58,7 +58,7 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
     protected void lazyLoad() {
         // Registered here and unregistered in onDestroyView.
         BusUtils.register(this);
-        presenter = new MyTrialListPresenter(this);
+        presenter = new TrialListPresenter(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
 
             @Override
             public void onApplyDetail(String applyId) {
-                presenter.loadApplyDetail(applyId);
+                presenter.registerDeliveryAddress(applyId);
             }
 
             // When an item's countdown ends, the list is reloaded the same way onReload does it.
@@ -137,39 +137,39 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
     }
 
     @Override
-    public void hideLoading() {
+    public void hintPb() {
         dismissLoading();
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         MyBaseActivity activity = getMyTrialActivity();
         // Null when not hosted by MyTrialListActivity.
         return activity != null ? activity.lifecycleSubject : null;
     }
 
     @Override
-    public void hideRefresh() {
+    public void refreshComplete() {
         binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void setNoMore() {
         binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
-    public void hideLoadMore() {
+    public void loadMoreComplete() {
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
      * start and end are ignored. The whole records list is resubmitted on every change.
      */
     @Override
-    public void notifyItemsChanged(int start, int end) {
+    public void refresh(int start, int end) {
         adapter.submitList(getData());
     }
 
@@ -206,7 +206,7 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
         super.onResume();
         // Passes the current record count to the presenter. This throws if lazyLoad has not
         // created the presenter yet.
-        presenter.setRecordCount(records.size());
+        presenter.onRefresh(records.size());
     }
 
     @Override
@@ -215,11 +215,11 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
     }
 
     @Override
-    public void showError(ApiException e) {
+    public void onError(ApiException e) {
         // Clears the loading, refresh and load-more states before reporting the error.
         dismissLoading();
-        hideRefresh();
-        hideLoadMore();
+        refreshComplete();
+        loadMoreComplete();
         if (e != null) {
             int code = e.getCode();
             // Codes 1000 and 1002 go to the host activity for a full-screen state view. All other
