@@ -28,17 +28,17 @@ public class TeamBuyRuleFragment extends IBaseModelFragment<TeamBuyRuleModel, Fr
      * the ones in effect.
      */
     private void configureWebView() {
-        binding.webView.removeJavascriptInterface("searchBoxJavaBridge_");
-        binding.webView.removeJavascriptInterface("accessibility");
-        binding.webView.removeJavascriptInterface("accessibilityTraversal");
-        binding.webView.getSettings().setSupportZoom(false);
-        binding.webView.getSettings().setAllowFileAccess(false);
-        binding.webView.getSettings().setBuiltInZoomControls(true);
-        binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setLoadWithOverviewMode(true);
-        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        binding.webView.getSettings().setUseWideViewPort(false);
-        binding.webView.getSettings().setLoadWithOverviewMode(false);
+        binding.wbView.removeJavascriptInterface("searchBoxJavaBridge_");
+        binding.wbView.removeJavascriptInterface("accessibility");
+        binding.wbView.removeJavascriptInterface("accessibilityTraversal");
+        binding.wbView.getSettings().setSupportZoom(false);
+        binding.wbView.getSettings().setAllowFileAccess(false);
+        binding.wbView.getSettings().setBuiltInZoomControls(true);
+        binding.wbView.getSettings().setUseWideViewPort(true);
+        binding.wbView.getSettings().setLoadWithOverviewMode(true);
+        binding.wbView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        binding.wbView.getSettings().setUseWideViewPort(false);
+        binding.wbView.getSettings().setLoadWithOverviewMode(false);
     }
 
     private void closeHostActivity() {
@@ -63,11 +63,11 @@ public class TeamBuyRuleFragment extends IBaseModelFragment<TeamBuyRuleModel, Fr
             return;
         }
         if (getContext() != null) {
-            binding.webView.getSettings().setDefaultTextEncodingName("utf-8");
-            binding.webView.loadDataWithBaseURL(null, buildHtml(teamBuyRuleResponse.getRule()), "text/html", "utf-8", null);
+            binding.wbView.getSettings().setDefaultTextEncodingName("utf-8");
+            binding.wbView.loadDataWithBaseURL(null, buildHtml(teamBuyRuleResponse.getRule()), "text/html", "utf-8", null);
         }
         if (!StringUtils.isEmpty(teamBuyRuleResponse.getBackgroundColor())) {
-            binding.webView.setBackgroundColor(Color.parseColor(teamBuyRuleResponse.getBackgroundColor()));
+            binding.wbView.setBackgroundColor(Color.parseColor(teamBuyRuleResponse.getBackgroundColor()));
         }
 
     }
@@ -107,7 +107,7 @@ public class TeamBuyRuleFragment extends IBaseModelFragment<TeamBuyRuleModel, Fr
         titleBean.setOnBackCallBack(() -> {
             closeHostActivity();
         });
-        binding.setTitleBean(titleBean);
+        binding.setBean(titleBean);
         // The rule is requested before the observer is attached; LiveData still delivers the
         // latest value once it is observed.
         viewModel.loadRule(getArguments().getString("shopId"));
