@@ -31,7 +31,7 @@ import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentOldForNewNoSelfShopInfoRegisterBinding;
 import com.talveren.greemall2.login.mvp.LoginContract;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 import com.talveren.greemall2.login.view.util.PhoneValidator;
 import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.old_for_new.dialog.OldForNewStoreSelectDialog;
@@ -43,7 +43,7 @@ import com.netease.nis.captcha.CaptchaConfiguration;
 
 import java.util.List;
 
-public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldForNewInfoMainModel, FragmentOldForNewNoSelfShopInfoRegisterBinding> implements LoginContract.CaptchaContractView {
+public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldForNewInfoMainModel, FragmentOldForNewNoSelfShopInfoRegisterBinding> implements LoginContract.SendMessageView {
 
     private CaptchaCountDownTimer countDownTimer;
 
@@ -69,7 +69,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
 
     private boolean isSave = true;
 
-    private CaptchaPresenter captchaPresenter;
+    private SendMessagePresenter captchaPresenter;
 
     private static final String KEY_REGISTER_DETAIL = "registerDetail";
 
@@ -90,7 +90,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         }
         binding.setFragment(this);
         BusUtils.register(this);
-        captchaPresenter = new CaptchaPresenter(this);
+        captchaPresenter = new SendMessagePresenter(this);
         viewModel.getShopLiveData().observe(this, response -> handleShopPage(response));
         binding.tvOldForNewNoSelfRegisterTip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         viewModel.getRegisterLiveData().observe(this, response -> showRegisterResult(response));
@@ -213,16 +213,16 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     @Override
-    public void onBehaviorCaptchaResult(BehaviorCaptchaResponse response) {
+    public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
         if (response.isResult()) {
-            captchaPresenter.sendSmsCode(null, binding.etMobileNumber.getText().toString(), "OLD_FOR_NEW");
+            captchaPresenter.sendMessage(null, binding.etMobileNumber.getText().toString(), "OLD_FOR_NEW");
         } else {
             showToast(response.getMsg());
         }
     }
 
     @Override
-    public void onCaptchaSendSuccess(SendMessageRequest request) {
+    public void sendCaptchaSuccess(SendMessageRequest request) {
         showToast(getString(R.string.login_captcha_send_success));
         startCountDown(60 * 1000);
     }
@@ -235,12 +235,12 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hidePb() {
         hideLoading();
     }
 
@@ -266,13 +266,13 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     @Override
-    public void startCaptchaVerify(int scene) {
+    public void graphicCaptcha(int scene) {
         com.netease.nis.captcha.CaptchaListener captchaListener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
             public void onValidate(String result, String validate, String message) {
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
-                    captchaPresenter.verifyBehaviorCaptcha(validate, binding.etMobileNumber.getText().toString());
+                    captchaPresenter.behaviorCaptcha(validate, binding.etMobileNumber.getText().toString());
                 }
             }
 
@@ -313,7 +313,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
-        captchaPresenter.sendSmsCode(null, binding.etMobileNumber.getText().toString(), "OLD_FOR_NEW");
+        captchaPresenter.sendMessage(null, binding.etMobileNumber.getText().toString(), "OLD_FOR_NEW");
     }
 
     public void submitRegister(){
