@@ -37,7 +37,7 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
     @Override
     protected void initView() {
         setTitleRes(R.string.trial_report);
-        binding.btnAction.setOnClickListener(new View.OnClickListener() {
+        binding.fbGoPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // presenter is null until initData builds it and again after onDestroy clears it,
@@ -134,20 +134,20 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
                 .placeholder(R.mipmap.icon_head_empty)
                 .error(R.mipmap.icon_head_empty)
                 .circle(true)
-                .into(this, binding.ivAvatar);
+                .into(this, binding.ivHead);
 
         // thumbUrls must not be null, since size() is called on it below.
         List<String> thumbUrls = report.getThumbUrls();
         String submitTime = report.getSubmitTime();
         BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(thumbUrls, ImageView.ScaleType.FIT_XY);
-        binding.viewPager.setAdapter(adapter);
+        binding.vpIcon.setAdapter(adapter);
 
         // count is taken once and captured by the listener. The indicator starts on the first
         // page, e.g. 3 images show "1/3" and an empty list shows "1/0".
         int count = thumbUrls.size();
         updatePageIndicator(0, count);
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.vpIcon.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -161,12 +161,12 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
                 // The name comes from the text currently shown in tvName, not from a field of
                 // report.
                 startActivityWithAnim(ReportDetailsImageActivity.createIntent(getContext(),
-                        thumbUrls, position, report.getProfileUrl(), binding.tvName.getText(),
+                        thumbUrls, position, report.getProfileUrl(), binding.tvNickName.getText(),
                         submitTime, report.getOverallEffect()));
             }
         });
 
-        binding.tvTime.setText(submitTime);
+        binding.tvSubmitTime.setText(submitTime);
 
     }
 
@@ -174,7 +174,7 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
      * position is zero-based, e.g. position 0 of 5 renders a bold "1" followed by a grey "/5".
      */
     private void updatePageIndicator(int position, int count) {
-        SpanUtils.with(binding.tvIndicator)
+        SpanUtils.with(binding.tfIndicator)
                 .append(String.valueOf(position + 1)).setBold()
                 .append("/").setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                 .append(String.valueOf(count)).setForegroundColor(ColorUtils.getColor(R.color.color_999999))

@@ -81,7 +81,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
         BarUtils.setStatusBarLightMode(this, false);
         // Gradient runs top to bottom from colour int 0, which is fully transparent, to opaque
         // black.
-        binding.gradientLayout.setGradient(0, GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0xff000000});
+        binding.clUserInfo.setGradient(0, GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0xff000000});
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +115,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
             }));
         } else if (!StringUtils.isEmpty(picListStr1)) {
             // Only bean mode hides the gradient overlay.
-            binding.gradientLayout.setVisibility(View.GONE);
+            binding.clUserInfo.setVisibility(View.GONE);
             Type type = GsonUtils.getListType(ImageTypeBean.class);
             List<ImageTypeBean> pics = GsonUtils.fromJson(picListStr1, type);
             images.addAll(pics);
@@ -124,7 +124,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
         // With no images, no adapter is set, but the position and author views below are still
         // applied.
         if (images.size() > 0) {
-            binding.viewPager.setAdapter(new PagerAdapter() {
+            binding.vpIcon.setAdapter(new PagerAdapter() {
 
                 @Override
                 public int getCount() {
@@ -171,7 +171,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
             // The counter starts at "1/count". The listener must be added before setCurrentItem
             // below, so that a jump to another page updates it.
             updateCounter(0, count);
-            binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            binding.vpIcon.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -183,16 +183,16 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
         // ViewPager clamps an out-of-range position to the last page. For a non-zero start,
         // onPageSelected fires, e.g. position 2 of 5 shows "3/5". For 0, nothing changes and the
         // counter keeps "1/5".
-        binding.viewPager.setCurrentItem(position);
+        binding.vpIcon.setCurrentItem(position);
 
         ImageLoader.getInstance().load(profile)
                 .placeholder(R.mipmap.icon_head_empty)
                 .error(R.mipmap.icon_head_empty)
                 .circle(true)
-                .into(this, binding.ivAvatar);
-        binding.tvName.setText(name);
-        binding.tvTime.setText(time);
-        binding.tvOverallEffect.setText(overallEffect);
+                .into(this, binding.ivUserHead);
+        binding.tvUserName.setText(name);
+        binding.tvUserTime.setText(time);
+        binding.tvContent.setText(overallEffect);
     }
 
     private void updateCounter(int position, int count) {

@@ -42,39 +42,38 @@ public class OldForNewMainFragment extends IBaseModelFragment<OldForNewMainModel
         titleBean.setShowLine(false);
         titleBean.setOnBackCallBack(this::finishActivity);
         binding.setTitleBean(titleBean);
-        binding.setFragment(this);
+        binding.setMainFragment(this);
         if (null != getArguments()) {
             isRegister = getArguments().getBoolean("isRegister");
             isSelfShop = getArguments().getBoolean("isSelfShop");
         }
         //默认移除所有模块
-        binding.flOldForNewRegister.setVisibility(View.GONE);
-        binding.flOldForNewInfo.setVisibility(View.GONE);
-        binding.flOldForNewRecommend.setVisibility(View.GONE);
+        binding.oldForNewRegisterFrame.setVisibility(View.GONE);
+        binding.oldForNewInfoFrame.setVisibility(View.GONE);
+        binding.oldForNewRecommendFrame.setVisibility(View.GONE);
         if (isRegister) {
-            binding.flOldForNewRegisterInfo.setVisibility(View.GONE);
+            binding.contentConstraintLayout.setVisibility(View.GONE);
             if (isSelfShop) {
-                binding.flOldForNewRegister.setVisibility(View.VISIBLE);
+                binding.oldForNewRegisterFrame.setVisibility(View.VISIBLE);
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(R.id.flOldForNewRegister, OldForNewRegisterFragment.newInstance()).commit();
             } else {
                 jumpToUpdateRegister();
             }
         } else {
-            binding.flOldForNewRegisterInfo.setVisibility(View.VISIBLE);
+            binding.contentConstraintLayout.setVisibility(View.VISIBLE);
             if (isSelfShop) {
-                binding.flOldForNewRecommend.setVisibility(View.VISIBLE);
+                binding.oldForNewRecommendFrame.setVisibility(View.VISIBLE);
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(R.id.flOldForNewRecommend, OldForNewRecommendFragment.newInstance())
                         .commit();
             } else {
-                binding.flOldForNewInfo.setVisibility(View.VISIBLE);
-                binding.btSubmitOldForNew.setVisibility(View.GONE);
-                binding.tvRule.setVisibility(View.GONE);
+                binding.oldForNewInfoFrame.setVisibility(View.VISIBLE);
+                binding.ruleImage.setVisibility(View.GONE);
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(R.id.flOldForNewInfo, OldForNewInfoFragment.newInstance())
                         .commit();
-                binding.flOldForNewRecommend.setVisibility(View.VISIBLE);
+                binding.oldForNewRecommendFrame.setVisibility(View.VISIBLE);
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(R.id.flOldForNewRecommend, OldForNewRecommendFragment.newInstance())
                         .commit();
@@ -92,13 +91,13 @@ public class OldForNewMainFragment extends IBaseModelFragment<OldForNewMainModel
     }
 
     public void toggleTopPanel() {
-        binding.topContainer.setVisibility(binding.topContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        binding.ivTopToggle.setImageResource(binding.topContainer.getVisibility() == View.VISIBLE ? R.drawable.old_for_new_toggle_up_button : R.drawable.old_for_new_toggle_down_button);
+        binding.processDetailLayout.setVisibility(binding.processDetailLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.topToggleImage.setImageResource(binding.processDetailLayout.getVisibility() == View.VISIBLE ? R.drawable.old_for_new_toggle_up_button : R.drawable.old_for_new_toggle_down_button);
     }
 
     public void toggleBottomPanel() {
-        binding.bottomContainer.setVisibility(binding.bottomContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        binding.ivBottomToggle.setImageResource(binding.bottomContainer.getVisibility() == View.VISIBLE ? R.drawable.old_for_new_toggle_up_button : R.drawable.old_for_new_toggle_down_button);
+        binding.subsidyStandardDetailLayout.setVisibility(binding.subsidyStandardDetailLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.bottomToggleImage.setImageResource(binding.subsidyStandardDetailLayout.getVisibility() == View.VISIBLE ? R.drawable.old_for_new_toggle_up_button : R.drawable.old_for_new_toggle_down_button);
     }
 
     public void openRuleWebView() {

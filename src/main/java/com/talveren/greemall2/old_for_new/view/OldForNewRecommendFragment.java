@@ -72,8 +72,8 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
         pageIndex = 1;
         request.setPageIndex(pageIndex);
         request.setShopId(UserSession.getShopId());
-        binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setNoMoreData(false);
+        binding.smartRefresh.setEnableLoadMore(true);
+        binding.smartRefresh.setNoMoreData(false);
         viewModel.fetchRecommendList(request);
     }
 
@@ -94,15 +94,15 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
 
         // Two columns; the decoration is given the same span count of 2 with 12dp spacing.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        binding.rvRecommend.setLayoutManager(layoutManager);
-        binding.rvRecommend.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(12), 2));
-        binding.rvRecommend.setAdapter(adapter);
+        binding.rvRecommendList.setLayoutManager(layoutManager);
+        binding.rvRecommendList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(12), 2));
+        binding.rvRecommendList.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClick(adapter1, view, position);
         });
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
         viewModel.fetchRecommendList(request);
@@ -127,16 +127,16 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
             adapter.setList(null);
         }
         if (response == null || response.getRecords() == null || response.getRecords().size() <= 0) {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
             adapter.addData(response.getRecords());
-            binding.refreshLayout.setEnableLoadMore(true);
+            binding.smartRefresh.setEnableLoadMore(true);
             // With pageSize 10, a page of 7 records ends loading; exactly 10 leaves it on, and an
             // empty next page then ends it.
             if (response.getRecords().size() < pageSize) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefresh.finishLoadMore();
             }
         }
     }

@@ -46,7 +46,7 @@ public class CanJoinTeamBuyFragment extends
     @Override
     public void initData() {
         // Set before the bundle check so the title shows even without arguments.
-        binding.titleText.setText(title);
+        binding.tvTitle.setText(title);
         Bundle bundle = getArguments();
         // Without arguments the ids stay null and nothing observes the results.
         if (bundle == null) {
@@ -117,7 +117,7 @@ public class CanJoinTeamBuyFragment extends
             int heightPx = DisplayUtils.dip2px(getContext(), heightDp);
             layoutParams.height = heightPx;
             binding.marqueeView.setLayoutParams(layoutParams);
-            binding.joinTeamListLayout.setVisibility(View.VISIBLE);
+            binding.clCanJoinTeamBuyList.setVisibility(View.VISIBLE);
 
             binding.marqueeView.setVisibility(View.VISIBLE);
 
@@ -126,11 +126,11 @@ public class CanJoinTeamBuyFragment extends
             if (list == null || list.size() <= 0) {
                 // 过滤后列表为空，则隐藏拼单列表视图
                 binding.marqueeView.setVisibility(View.GONE);
-                binding.joinTeamListLayout.setVisibility(View.GONE);
+                binding.clCanJoinTeamBuyList.setVisibility(View.GONE);
             }
         } else {
             binding.marqueeView.setVisibility(View.GONE);
-            binding.joinTeamListLayout.setVisibility(View.GONE);
+            binding.clCanJoinTeamBuyList.setVisibility(View.GONE);
         }
     }
 

@@ -66,14 +66,14 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
             } else {
                 scrollOffset = scrollOffset + dy;
             }
-            int totalRecyclerViewScrollOffset = binding.rvTeamBuy.computeVerticalScrollOffset();
+            int totalRecyclerViewScrollOffset = binding.rcyViewTeamBuyDetailList.computeVerticalScrollOffset();
             // The back-to-top icon shows once either offset passes one screen height, e.g. after
             // scrolling more than 2000 px on a 2000 px tall screen.
             int offsetConditionHeight = ScreenUtils.getScreenHeight();
             boolean isTotalOffsetMorePageHeight = totalRecyclerViewScrollOffset > offsetConditionHeight;
             boolean isSelfOffsetMorePageHeight = scrollOffset > offsetConditionHeight;
             boolean isShowTopIcon = isTotalOffsetMorePageHeight || isSelfOffsetMorePageHeight;
-            binding.ivBackTop.setVisibility(isShowTopIcon ? View.VISIBLE : View.GONE);
+            binding.ivScrollTop.setVisibility(isShowTopIcon ? View.VISIBLE : View.GONE);
         }
 
 
@@ -135,13 +135,13 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
      */
     private void showNetworkError(Boolean b) {
         if (b) {
-            binding.llContent.setVisibility(View.GONE);
+            binding.teamBuyDetailItemRl.setVisibility(View.GONE);
             binding.flEmpty.setVisibility(View.VISIBLE);
-            binding.srlRefresh.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
             binding.tvEmpty.setText(getString(R.string.base_net_work_error));
             binding.ivEmpty.setImageResource(R.mipmap.icon_net_work_error_base);
             binding.flGoShopping.setVisibility(View.GONE);
-            binding.flRefreshNet.setVisibility(View.VISIBLE);
+            binding.flRefresh.setVisibility(View.VISIBLE);
         }
     }
 
@@ -173,17 +173,17 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
             adapter.setList(null);
         }
         if ((bean == null || bean.getTeamBuyBeans() == null) || bean.getTeamBuyBeans().size() <= 0) {
-            binding.srlRefresh.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
             return;
         }
 
         adapter.addData(bean.getTeamBuyBeans());
-        binding.srlRefresh.setEnableLoadMore(true);
+        binding.smartRefresh.setEnableLoadMore(true);
         // A page shorter than pageSize marks the end; a full page keeps load-more available.
         if (bean.getTeamBuyBeans().size() < pageSize) {
-            binding.srlRefresh.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            binding.srlRefresh.finishLoadMore();
+            binding.smartRefresh.finishLoadMore();
         }
         MTAEventUtils.postHPSalesShowEventForMTA(String.valueOf(labelId), labelName, MTAManager.getInstance().getEnterPagePage(), pageIndex);
     }
@@ -218,28 +218,28 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
         adapter = new TeamBuyDetailListAdapter(null);
         // One span, so the staggered grid behaves as a single vertical list.
         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        binding.rvTeamBuy.setLayoutManager(layoutManager);
-        binding.rvTeamBuy.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(12f), 2));
-        binding.rvTeamBuy.setAdapter(adapter);
+        binding.rcyViewTeamBuyDetailList.setLayoutManager(layoutManager);
+        binding.rcyViewTeamBuyDetailList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(12f), 2));
+        binding.rcyViewTeamBuyDetailList.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onTeamBuyItemClick(adapter, view, position);
         });
-        binding.srlRefresh.setEnableLoadMore(false);
-        binding.srlRefresh.setEnableRefresh(false);
-        binding.srlRefresh.setOnLoadMoreListener(refreshLayout -> {
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             loadMore(refreshLayout);
         });
-        binding.rvTeamBuy.addOnScrollListener(scrollListener);
+        binding.rcyViewTeamBuyDetailList.addOnScrollListener(scrollListener);
 
-        binding.srlRefresh.setEnableNestedScroll(true);
+        binding.smartRefresh.setEnableNestedScroll(true);
 
-        binding.ivBackTop.setOnClickListener(view -> {
+        binding.ivScrollTop.setOnClickListener(view -> {
             onBackToTopClick(view);
         });
         binding.flGoShopping.setOnClickListener(view -> {
             onGoShoppingClick(view);
         });
-        binding.flRefreshNet.setOnClickListener(view -> {
+        binding.flRefresh.setOnClickListener(view -> {
             onRetryClick(view);
         });
         // The view model's login-required signal is shown here as the network-error page.
@@ -258,11 +258,11 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
      * stopScroll runs.
      */
     public void scrollToTop() {
-        binding.rvTeamBuy.stopScroll();
+        binding.rcyViewTeamBuyDetailList.stopScroll();
         if (layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(0, 0);
             scrollOffset = 0;
-            binding.ivBackTop.setVisibility(View.GONE);
+            binding.ivScrollTop.setVisibility(View.GONE);
         }
     }
 
