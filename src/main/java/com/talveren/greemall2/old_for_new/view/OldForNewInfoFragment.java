@@ -29,7 +29,7 @@ public class OldForNewInfoFragment extends IBaseModelFragment<OldForNewInfoMainM
 
     @Override
     public void initData() {
-        binding.setFragment(this);
+        binding.setInfoFragment(this);
     }
 
     @Override

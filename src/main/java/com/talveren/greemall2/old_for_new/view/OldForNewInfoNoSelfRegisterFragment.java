@@ -102,27 +102,27 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     private boolean validateInput() {
-        if (StringUtils.isEmpty(binding.etName.getText().toString())) {
+        if (StringUtils.isEmpty(binding.nameInput.getText().toString())) {
             ToastUtils.showShort("请输入用户名称");
             return false;
         }
-        if (StringUtils.isEmpty(binding.etMobileNumber.getText().toString())) {
+        if (StringUtils.isEmpty(binding.phoneInput.getText().toString())) {
             ToastUtils.showShort("请输入手机号码");
             return false;
         }
-        if (StringUtils.isEmpty(binding.etCaptcha.getText().toString())) {
+        if (StringUtils.isEmpty(binding.phoneCodeInput.getText().toString())) {
             ToastUtils.showShort("请输入手机验证码");
             return false;
         }
-        if (StringUtils.isEmpty(binding.etAddressDetail.getText().toString())) {
+        if (StringUtils.isEmpty(binding.addressDetailInput.getText().toString())) {
             ToastUtils.showShort("请填写详细地址");
             return false;
         }
-        if (StringUtils.isEmpty(binding.etShopName.getText().toString()) || null == selectedShop) {
+        if (StringUtils.isEmpty(binding.shopInput.getText().toString()) || null == selectedShop) {
             ToastUtils.showShort("请填写门店");
             return false;
         }
-        if (!binding.cbAgree.isChecked()) {
+        if (!binding.consentCheck.isChecked()) {
             ToastUtils.showShort("请勾选以旧换新规则");
             return false;
         }
@@ -136,22 +136,22 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         areaCode = registerDetail.getAreaCode();
         if (!StringUtils.isEmpty(registerDetail.getFullAddress())) {
             String location = registerDetail.getFullAddress().replace(registerDetail.getAddress(), "");
-            binding.etAddress.setText(location);
+            binding.addressInput.setText(location);
         }
-        binding.etAddressDetail.setText(registerDetail.getAddress());
+        binding.addressDetailInput.setText(registerDetail.getAddress());
         areaName = registerDetail.getAreaName();
         cityCode = registerDetail.getCityCode();
         cityName = registerDetail.getCityName();
-        binding.etMobileNumber.setText(registerDetail.getMobile());
+        binding.phoneInput.setText(registerDetail.getMobile());
         provinceCode = registerDetail.getProvinceCode();
         provinceName = registerDetail.getProvinceName();
         selectedShop = new OldForNewShopResponse.OldForNewShopBean();
         selectedShop.setShopId(registerDetail.getShopId());
         selectedShop.setShopName(registerDetail.getShopName());
-        binding.etShopName.setText(selectedShop.getShopName());
+        binding.shopInput.setText(selectedShop.getShopName());
         townCode = registerDetail.getTownCode();
         townName = registerDetail.getTownName();
-        binding.etName.setText(registerDetail.getUserName());
+        binding.nameInput.setText(registerDetail.getUserName());
     }
 
     private void handleShopPage(OldForNewShopResponse response) {
@@ -184,11 +184,11 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     private void showRegisterResult(OldForNewRegisterResponse response) {
-        binding.resultContainer.setVisibility(null != response ? View.VISIBLE : View.GONE);
-        binding.fieldsContainer.setVisibility(null != response ? View.GONE : View.VISIBLE);
+        binding.storeLayout.setVisibility(null != response ? View.VISIBLE : View.GONE);
+        binding.noSelfRegisterLayout.setVisibility(null != response ? View.GONE : View.VISIBLE);
         if (null != response) {
-            binding.tvShopPhoneNumber.setText(response.getShopMobile());
-            binding.tvShopName.setText(response.getShopName());
+            binding.storePhoneText.setText(response.getShopMobile());
+            binding.newStoreName.setText(response.getShopName());
         }
     }
 
@@ -204,18 +204,18 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     public void copyPhoneNumber() {
-        if (StringUtils.isEmpty(binding.tvShopPhoneNumber.getText())) {
+        if (StringUtils.isEmpty(binding.storePhoneText.getText())) {
             ToastUtils.showShort("号码不存在，无法复制");
             return;
         }
-        ClipboardHelper.copyText(binding.tvShopPhoneNumber.getText());
+        ClipboardHelper.copyText(binding.storePhoneText.getText());
         ToastUtils.showShort("复制信息成功");
     }
 
     @Override
     public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
         if (response.isResult()) {
-            captchaPresenter.sendMessage(null, binding.etMobileNumber.getText().toString(), "OLD_FOR_NEW");
+            captchaPresenter.sendMessage(null, binding.phoneInput.getText().toString(), "OLD_FOR_NEW");
         } else {
             showToast(response.getMsg());
         }
@@ -272,7 +272,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             public void onValidate(String result, String validate, String message) {
                 if (!TextUtils.isEmpty(validate)) {
                     showToast("验证成功");
-                    captchaPresenter.behaviorCaptcha(validate, binding.etMobileNumber.getText().toString());
+                    captchaPresenter.behaviorCaptcha(validate, binding.phoneInput.getText().toString());
                 }
             }
 
@@ -305,15 +305,15 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     }
 
     public void sendCaptcha() {
-        if (StringUtils.isEmpty(binding.etMobileNumber.getText().toString())) {
+        if (StringUtils.isEmpty(binding.phoneInput.getText().toString())) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        if (!PhoneValidator.isValidMobile(binding.etMobileNumber.getText().toString())) {
+        if (!PhoneValidator.isValidMobile(binding.phoneInput.getText().toString())) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
-        captchaPresenter.sendMessage(null, binding.etMobileNumber.getText().toString(), "OLD_FOR_NEW");
+        captchaPresenter.sendMessage(null, binding.phoneInput.getText().toString(), "OLD_FOR_NEW");
     }
 
     public void submitRegister(){
@@ -326,12 +326,12 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         }
         OldForNewNoSelfRegisterRequest registerRequest = new OldForNewNoSelfRegisterRequest();
         registerRequest.setAreaCode(areaCode);
-        registerRequest.setAddress(binding.etAddressDetail.getText().toString());
+        registerRequest.setAddress(binding.addressDetailInput.getText().toString());
         registerRequest.setAreaName(areaName);
-        registerRequest.setCaptcha(binding.etCaptcha.getText().toString());
+        registerRequest.setCaptcha(binding.phoneCodeInput.getText().toString());
         registerRequest.setCityCode(cityCode);
         registerRequest.setCityName(cityName);
-        registerRequest.setMobile(binding.etMobileNumber.getText().toString());
+        registerRequest.setMobile(binding.phoneInput.getText().toString());
         registerRequest.setProvinceCode(provinceCode);
         registerRequest.setProvinceName(provinceName);
         registerRequest.setShopId(selectedShop.getShopId());
@@ -339,7 +339,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         registerRequest.setTownCode(townCode);
         registerRequest.setTownName(townName);
         registerRequest.setUserId(UserSession.getUserId());
-        registerRequest.setUserName(binding.etName.getText().toString());
+        registerRequest.setUserName(binding.nameInput.getText().toString());
         if (!isSave && null != registerDetail) {
             registerRequest.setSpeCode(registerDetail.getSpeCode());
         }
@@ -358,7 +358,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             cityName = addressInfoBean.getCityName();
             areaName = addressInfoBean.getCountryName();
             townName = addressInfoBean.getTownName();
-            binding.etAddress.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
+            binding.addressInput.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
         }
         if (null != areaSelectDialog) {
             areaSelectDialog.dismiss();
@@ -387,8 +387,8 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             cityName = addressInfoBean.getCityName();
             areaName = addressInfoBean.getCountryName();
             townName = addressInfoBean.getTownName();
-            binding.etAddress.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
-            binding.etAddressDetail.setText(!TextUtils.isEmpty(addressInfoBean.getFullAddress()) ? addressInfoBean.getFullAddress() : "");
+            binding.addressInput.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
+            binding.addressDetailInput.setText(!TextUtils.isEmpty(addressInfoBean.getFullAddress()) ? addressInfoBean.getFullAddress() : "");
         }
     }
 
@@ -406,7 +406,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     public void onSelectShopItem(OldForNewShopResponse.OldForNewShopBean shopBean) {
         if (null != shopBean) {
             this.selectedShop = shopBean;
-            binding.etShopName.setText(shopBean.getShopName());
+            binding.shopInput.setText(shopBean.getShopName());
         }
     }
 

@@ -120,30 +120,30 @@ public class TeamBuyDetailFragment
         // No detail shows the empty layout with its retry button.
         if (detailBean == null) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.layoutContent.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             return;
         }
 
         binding.layoutEmpty.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
 
-        ViewUtils.setRoundCorner(binding.ivGoods, 12);
+        ViewUtils.setRoundCorner(binding.avatarImage, 12);
 
         //商品主图
         if (!StringUtils.isEmpty(detailBean.getGroupBuyingImgUrl())) {
             ImageLoader.getInstance()
                     .load(ImageUrlUtils.getFullUrl(detailBean.getGroupBuyingImgUrl()))
-                    .into(getContext(), binding.ivGoods);
+                    .into(getContext(), binding.avatarImage);
         }
 
         //商品名称
-        binding.tvGoodsName.setText(detailBean.getCommodityName());
+        binding.titleText.setText(detailBean.getCommodityName());
 
         //拼团价
-        PriceTextUtils.setPrice(String.valueOf(detailBean.getGroupBuyingPrice()), binding.tvGroupPrice);
+        PriceTextUtils.setPrice(String.valueOf(detailBean.getGroupBuyingPrice()), binding.priceText);
 
         //拼团人数
-        binding.tvJoinCount.setText(NumberFormatUtils.formatCount(detailBean.getItemAllNum()));
+        binding.countText.setText(NumberFormatUtils.formatCount(detailBean.getItemAllNum()));
 
         //还差几人成团，剩余
         String statusStr = String.valueOf(detailBean.getStatus()), hintText;
@@ -158,7 +158,7 @@ public class TeamBuyDetailFragment
             binding.countdownView.setVisibility(View.GONE);
             hintText = "该商品活动已结束";
         }
-        binding.tvStatusHint.setText(hintText);
+        binding.memberText.setText(hintText);
 
         //剩余时间
         if (binding.countdownView.getVisibility() == View.VISIBLE && (detailBean.getFinishTime() - System.currentTimeMillis()) > 0) {
@@ -188,13 +188,13 @@ public class TeamBuyDetailFragment
         // is still forming, or when the status is DELETE_GOOD whatever the membership.
         if (detailBean.isInGroup() && StringUtils.equals(status, GroupStatus.NO_A_TEAM.getCode())
                 || StringUtils.equals(status, GroupStatus.DELETE_GOOD.getCode())) {
-            binding.btnTeamBuy.setVisibility(View.GONE);//不显示按钮;
+            binding.buyButton.setVisibility(View.GONE);//不显示按钮;
         } else if (StringUtils.equals(status, GroupStatus.DISBANDED_TEAM.getCode())
                 || StringUtils.equals(status, GroupStatus.ALREADY_TEAM.getCode())) {
             //拼团已经满员 发起拼团
-            binding.btnTeamBuy.setText(startText);
+            binding.buyButton.setText(startText);
         } else {
-            binding.btnTeamBuy.setText(joinText);
+            binding.buyButton.setText(joinText);
         }
     }
 
@@ -365,11 +365,11 @@ public class TeamBuyDetailFragment
 
         // Order matters: index i is the i-th member slot.
         avatarViews = new RoundImageView[]{
-                binding.ivAvatar1,
-                binding.ivAvatar2,
-                binding.ivAvatar3,
-                binding.ivAvatar4,
-                binding.ivAvatar5
+                binding.memberImage1,
+                binding.memberImage2,
+                binding.memberImage3,
+                binding.memberImage4,
+                binding.memberImage5
         };
 
         Bundle bundle = getArguments();
@@ -482,7 +482,7 @@ public class TeamBuyDetailFragment
             BusUtils.post("bus_tag_no_login");
         } else {
             //是否发起拼团
-            boolean isCreate = StringUtils.equals(binding.btnTeamBuy.getText().toString(), startText);
+            boolean isCreate = StringUtils.equals(binding.buyButton.getText().toString(), startText);
             String groupBuyingCode_ = isCreate ? "" : groupBuyingCode;
             joinModel.checkCanJoin(skuId, activityId, groupBuyingCode_, new OnHttpCallBack<Boolean>() {
                 @Override
