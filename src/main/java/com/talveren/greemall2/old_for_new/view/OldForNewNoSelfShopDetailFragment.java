@@ -84,18 +84,18 @@ public class OldForNewNoSelfShopDetailFragment extends IBaseModelFragment<OldFor
         // Kept for openEditPage; it stays null until a non-null response arrives, and editing is
         // refused until then.
         detailResponse = response;
-        binding.tvUserName.setText(response.getUserName());
-        binding.tvMobile.setText(response.getMobile());
-        binding.tvShopName.setText(response.getShopName());
-        binding.tvShopMobile.setText(response.getShopMobile());
-        binding.tvAddress.setText(response.getAddress());
+        binding.tvPersonInfo.setText(response.getUserName());
+        binding.tvPhoneInfo.setText(response.getMobile());
+        binding.tvShopInfo.setText(response.getShopName());
+        binding.tvShopPhoneInfo.setText(response.getShopMobile());
+        binding.tvAddressInfo.setText(response.getAddress());
 
         // Runs after setText so line counts reflect the new text.
-        alignTextByLineCount(binding.tvUserName);
-        alignTextByLineCount(binding.tvMobile);
-        alignTextByLineCount(binding.tvShopName);
-        alignTextByLineCount(binding.tvShopMobile);
-        alignTextByLineCount(binding.tvAddress);
+        alignTextByLineCount(binding.tvPersonInfo);
+        alignTextByLineCount(binding.tvPhoneInfo);
+        alignTextByLineCount(binding.tvShopInfo);
+        alignTextByLineCount(binding.tvShopPhoneInfo);
+        alignTextByLineCount(binding.tvAddressInfo);
     }
 
     // Single-line text is right-aligned, wrapped text left-aligned
