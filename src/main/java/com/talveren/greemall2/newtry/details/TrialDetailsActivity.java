@@ -221,6 +221,11 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     }
 
     @Override
+    public boolean hasToken() {
+        return isLoggedIn();
+    }
+
+    @Override
     public void showTrialStatus(String text, long timeLeft, String buttonText, View.OnClickListener
             listener) {
         binding.tvTimeTitle.setText(text);

@@ -3,6 +3,10 @@ package com.talveren.greemall2.newtry.details.mvp;
 import android.content.Intent;
 import android.view.View;
 
+import io.reactivex.subjects.PublishSubject;
+
+import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
+import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.base.IBaseView;
 import com.talveren.greemall2.bean.response.TrialApplyResponse;
@@ -15,36 +19,40 @@ import com.talveren.greemall2.bean.response.TrialDetailsResponse;
 public interface TrialDetailsContract {
 
     interface TrialDetailsView extends IBaseView {
-        void showData(TrialDetailsResponse response);
+        PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider();
+
+        void showDetails(TrialDetailsResponse response);
 
         /**
-         * One menu row: a name, a long amount passed as valueRupee, a time text, and the listener
-         * to run on click.
+         * The status row: its text, the time left for the countdown, the button text, and the
+         * listener the button runs.
          */
-        void showMenuData(String name, long valueRupee, String strTime, View.OnClickListener listener);
+        void showTrialStatus(String text, long timeLeft, String buttonText, View.OnClickListener listener);
 
         void showToast(String message);
 
-        void showPb();
+        void showLoading2();
 
-        void dissPb();
+        void hideLoading();
 
-        String getTrialId();
+        void showError(ApiException e);
 
-        void lookGoods(TrialDetailsResponse response);
+        String getGoodsId();
 
-        boolean baseIsLogin();
+        void navigateToProduct(TrialDetailsResponse response);
 
-        void startAct(Intent intent);
+        boolean hasToken();
+
+        void jumpTo(Intent intent);
 
         /**
-         * Receives only the time text to show in the dialog.
+         * Shows the message in a dialog.
          */
-        void showLimitDialog(String time);
+        void showMessageDialog(String message);
     }
 
     interface ITrialDetailsPresenter {
-        void getNetData();
+        void loadDetail();
     }
 
     interface ITrialDetailsModel {

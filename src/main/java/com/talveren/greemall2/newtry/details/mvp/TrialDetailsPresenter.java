@@ -30,7 +30,7 @@ import com.talveren.greemall2.widget.CommonDialog;
  */
 public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetailsPresenter {
     private final TrialDetailsContract.TrialDetailsView view;
-    private final TrialApplyModel trialModel;
+    private final TrialDetailsModel trialModel;
     private final AddressModel addressModel;
     private CommonDialog authDialog;
     private ApiRequester userModel;
@@ -38,7 +38,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
     public TrialDetailsPresenter(TrialDetailsContract.TrialDetailsView view) {
         this.view = view;
         // All three models share the view's lifecycle provider.
-        trialModel = new TrialApplyModel(view.getLifecycleProvider());
+        trialModel = new TrialDetailsModel(view.getLifecycleProvider());
         addressModel = new AddressModel(view.getLifecycleProvider());
         userModel = new ApiRequester(view.getLifecycleProvider());
     }
@@ -47,7 +47,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
     public void loadDetail() {
         view.showLoading2();
         String goodsId = view.getGoodsId();
-        trialModel.getTrialDetail(goodsId, new OnHttpCallBack<TrialDetailsResponse>() {
+        trialModel.getTrialDetails(goodsId, new OnHttpCallBack<TrialDetailsResponse>() {
             @Override
             public void onSuccessful(TrialDetailsResponse trialDetailsResponse) {
                 view.hideLoading();
@@ -77,7 +77,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
         }
 
         view.showLoading2();
-        trialModel.applyForTrial(goodsId, new OnHttpCallBack<TrialApplyResponse>() {
+        trialModel.applyTrial(goodsId, new OnHttpCallBack<TrialApplyResponse>() {
             @Override
             public void onSuccessful(TrialApplyResponse response) {
                 view.hideLoading();
