@@ -21,7 +21,7 @@ import com.talveren.greemall2.mine.view.SendSmsAuthActivity;
 import com.talveren.greemall2.mine.view.TrialUpdateAddressActivity;
 import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
-import com.talveren.greemall2.order.view.model.AddressModel;
+import com.talveren.greemall2.order.view.mvp.AddressStatusModel;
 import com.talveren.greemall2.widget.CommonDialog;
 
 /**
@@ -31,7 +31,7 @@ import com.talveren.greemall2.widget.CommonDialog;
 public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetailsPresenter {
     private final TrialDetailsContract.TrialDetailsView view;
     private final TrialDetailsModel trialModel;
-    private final AddressModel addressModel;
+    private final AddressStatusModel addressModel;
     private CommonDialog authDialog;
     private ApiRequester userModel;
 
@@ -39,7 +39,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
         this.view = view;
         // All three models share the view's lifecycle provider.
         trialModel = new TrialDetailsModel(view.getLifecycleProvider());
-        addressModel = new AddressModel(view.getLifecycleProvider());
+        addressModel = new AddressStatusModel(view.getLifecycleProvider());
         userModel = new ApiRequester(view.getLifecycleProvider());
     }
 
@@ -139,7 +139,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
      */
     private void goToAddress(String selectedRecordId) {
         view.showLoading2();
-        addressModel.checkAddress(new OnHttpCallBack<Boolean>() {
+        addressModel.getAddressStatus(new OnHttpCallBack<Boolean>() {
             @Override
             public void onSuccessful(Boolean aBoolean) {
                 view.hideLoading();
