@@ -27,7 +27,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.group_join.TeamBuyCanJoinResponse;
 import com.talveren.greemall2.productdetail.view.myview.SimpleCountdownView;
-import com.talveren.greemall2.team_buy.viewmodel.TeamBuyViewModel;
+import com.talveren.greemall2.team_buy.viewmodel.TeamBuyAttrSelectModel;
 import com.talveren.greemall2.widget.RoundImageView;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
@@ -49,7 +49,7 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Number of groups as received, before padding. bind uses it to detect the single-group case.
      */
     private int totalCount;
-    private TeamBuyViewModel teamBuyViewModel = new TeamBuyViewModel(); // 加入拼团
+    private TeamBuyAttrSelectModel teamBuyViewModel = new TeamBuyAttrSelectModel(); // 加入拼团
 
     public CanJoinTeamBuyAdapter(Context context, List<TeamBuyCanJoinResponse.TeamBuyJoinPersonBean> items, int skuNumber, String memberId, String activityId) {
         this.context = context;
@@ -238,7 +238,7 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         // 加入拼团
-        teamBuyViewModel.joinTeamBuy(activityId, memberId, teamBuyJoinPersonBean.getGroupBuyingCode(), new OnHttpCallBack<Boolean>() {
+        teamBuyViewModel.checkGroupBuyingInfo(activityId, memberId, teamBuyJoinPersonBean.getGroupBuyingCode(), new OnHttpCallBack<Boolean>() {
             @Override
             public void onSuccessful(Boolean data) {
                 // false means the join was refused. Both a refusal and a failure ask the page to

@@ -41,7 +41,7 @@ import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.team_buy.view.bean.TeamBuyAttrBean;
 import com.talveren.greemall2.team_buy.view.dialog.TeamBuyAttrSelectDialog;
 import com.talveren.greemall2.team_buy.viewmodel.TeamBuyDetailModel;
-import com.talveren.greemall2.team_buy.viewmodel.TeamBuyViewModel;
+import com.talveren.greemall2.team_buy.viewmodel.TeamBuyAttrSelectModel;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.LocationHelper;
@@ -76,7 +76,7 @@ public class TeamBuyDetailFragment
 
     private RoundImageView[] avatarViews;    //拼团成员头像布局
 
-    private TeamBuyViewModel joinModel = new TeamBuyViewModel();    //单独处理拼团订单详情点击按钮时的请求逻辑
+    private TeamBuyAttrSelectModel joinModel = new TeamBuyAttrSelectModel();    //单独处理拼团订单详情点击按钮时的请求逻辑
     private TeamBuyAttrSelectDialog attrDialog;                        //拼团属性弹窗
     private CanJoinTeamBuyFragment canJoinFragment;                    //可参与拼团列表
     private LocationHelper locationHelper;                            //地理定位
@@ -484,7 +484,7 @@ public class TeamBuyDetailFragment
             //是否发起拼团
             boolean isCreate = StringUtils.equals(binding.buyButton.getText().toString(), startText);
             String groupBuyingCode_ = isCreate ? "" : groupBuyingCode;
-            joinModel.checkCanJoin(skuId, activityId, groupBuyingCode_, new OnHttpCallBack<Boolean>() {
+            joinModel.checkGroupBuyingInfo(skuId, activityId, groupBuyingCode_, new OnHttpCallBack<Boolean>() {
                 @Override
                 public void onSuccessful(Boolean data) {
                     if (data) {

@@ -36,7 +36,7 @@ import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.team_buy.adapter.TeamBuyAttrValueAdapter;
 import com.talveren.greemall2.team_buy.view.bean.TeamBuyAttrBean;
-import com.talveren.greemall2.team_buy.viewmodel.TeamBuyViewModel;
+import com.talveren.greemall2.team_buy.viewmodel.TeamBuyAttrSelectModel;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.BaseFullBottomSheetFragment;
@@ -55,7 +55,7 @@ import java.util.Map;
 public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
 
     private SelectCallback callback;
-    private TeamBuyViewModel viewModel;
+    private TeamBuyAttrSelectModel viewModel;
     // 为false时为参团，只能选择当前团的sku
     private final boolean groupBuyingFlag;
     private final String groupBuyingCode;
@@ -108,7 +108,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         this.groupBuyingFlag = groupBuyingFlag;
         this.productNo = productNo;
         this.callback = selectCallback;
-        viewModel = new TeamBuyViewModel();
+        viewModel = new TeamBuyAttrSelectModel();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
 
     private void updateCurrentSku() {
         // 通过所选属性匹配sku
-        TeamBuyAttrBean.ShopCartSkuListBean itemSku = TeamBuyViewModel.findMatchingSku(skuList, selectedValues);
+        TeamBuyAttrBean.ShopCartSkuListBean itemSku = TeamBuyAttrSelectModel.attrs2Sku(skuList, selectedValues);
         // If the selections match no SKU, the previous currentSku is kept, so it can stay non-null
         // after a first successful match.
         currentSku = itemSku == null ? currentSku : itemSku;
@@ -427,7 +427,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         request.setSkuId(skuBean.getSkuId());
         request.setUserId(String.valueOf(UserSession.getUid()));
         request.setQuantity(Integer.parseInt(numInput.getText().toString()));
-        viewModel.checkTeamBuy(request, new TeamBuyViewModel.CheckCallback() {
+        viewModel.checkInventory(request, new TeamBuyAttrSelectModel.OnTeamBuyCallBack() {
             @Override
             public void onSuccess() {
                 // The quantity is read from the field again when the response arrives, not when
@@ -436,7 +436,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onRefreshQuantity(String msg) {
                 numInput.setText(msg);
             }
         });
@@ -485,7 +485,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         // A group code means the group's status is checked first. A group reported invalid and a
         // failed request both end in onGroupBuyCheckFailed.
         if (!StringUtils.isEmpty(groupBuyingCode)) {
-            viewModel.checkGroupStatus(skuId, activityId, groupBuyingCode, new OnHttpCallBack<Boolean>() {
+            viewModel.checkGroupBuyingInfo(skuId, activityId, groupBuyingCode, new OnHttpCallBack<Boolean>() {
                 @Override
                 public void onSuccessful(Boolean valid) {
                     if (valid) {
@@ -608,7 +608,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
                     if (!groupBuyingFlag) {
                         skuList.clear();
                         skuList.add(defaultSku);
-                        attrList = TeamBuyViewModel.filterAttrsBySku(attrList, defaultSku);
+                        attrList = TeamBuyAttrSelectModel.getCurrentAttrDTOBeanList(attrList, defaultSku);
                     }
                     // displayAttrList is the same list object as attrList, so updateEnableStates
                     // writes its flags into attrList as well.
