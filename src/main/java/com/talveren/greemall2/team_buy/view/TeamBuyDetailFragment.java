@@ -36,7 +36,7 @@ import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
 import com.talveren.greemall2.databinding.FragmentTeamBusDetailBinding;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
-import com.talveren.greemall2.groupbuy.constant.GroupStatus;
+import com.talveren.greemall2.team_buy.bean.TeamStatusEnum;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.team_buy.view.bean.TeamBuyAttrBean;
 import com.talveren.greemall2.team_buy.view.dialog.TeamBuyAttrSelectDialog;
@@ -147,11 +147,11 @@ public class TeamBuyDetailFragment
 
         //还差几人成团，剩余
         String statusStr = String.valueOf(detailBean.getStatus()), hintText;
-        // Status codes in GroupStatus are strings, so the numeric status is compared as text.
-        if (StringUtils.equals(statusStr, GroupStatus.NO_A_TEAM.getCode())) {
+        // Status codes in TeamStatusEnum are strings, so the numeric status is compared as text.
+        if (StringUtils.equals(statusStr, TeamStatusEnum.NO_A_TEAM.getValue())) {
             hintText = "【拼单中】 还差" + detailBean.getRemainingPeopleNumber() + "人成团，剩余";
-        } else if (StringUtils.equals(statusStr, GroupStatus.ALREADY_TEAM.getCode())
-                || StringUtils.equals(statusStr, GroupStatus.DISBANDED_TEAM.getCode())) {
+        } else if (StringUtils.equals(statusStr, TeamStatusEnum.ALREADY_TEAM.getValue())
+                || StringUtils.equals(statusStr, TeamStatusEnum.DISBANDED_TEAM.getValue())) {
             binding.countdownView.setVisibility(View.GONE);
             hintText = "该团人气太高，成员已满";
         } else {
@@ -186,11 +186,11 @@ public class TeamBuyDetailFragment
 
         // && binds tighter than ||. The button is hidden when the user is already in a group that
         // is still forming, or when the status is DELETE_GOOD whatever the membership.
-        if (detailBean.isInGroup() && StringUtils.equals(status, GroupStatus.NO_A_TEAM.getCode())
-                || StringUtils.equals(status, GroupStatus.DELETE_GOOD.getCode())) {
+        if (detailBean.isInGroup() && StringUtils.equals(status, TeamStatusEnum.NO_A_TEAM.getValue())
+                || StringUtils.equals(status, TeamStatusEnum.DELETE_GOOD.getValue())) {
             binding.buyButton.setVisibility(View.GONE);//不显示按钮;
-        } else if (StringUtils.equals(status, GroupStatus.DISBANDED_TEAM.getCode())
-                || StringUtils.equals(status, GroupStatus.ALREADY_TEAM.getCode())) {
+        } else if (StringUtils.equals(status, TeamStatusEnum.DISBANDED_TEAM.getValue())
+                || StringUtils.equals(status, TeamStatusEnum.ALREADY_TEAM.getValue())) {
             //拼团已经满员 发起拼团
             binding.buyButton.setText(startText);
         } else {
@@ -206,15 +206,15 @@ public class TeamBuyDetailFragment
         if (detailBean == null) {
             return;
         }
-        boolean isOff = StringUtils.equals(String.valueOf(detailBean.getStatus()), GroupStatus.DELETE_GOOD.getCode());
-        boolean isFullMember = StringUtils.equals(String.valueOf(detailBean.getStatus()), GroupStatus.DISBANDED_TEAM.getCode());
+        boolean isOff = StringUtils.equals(String.valueOf(detailBean.getStatus()), TeamStatusEnum.DELETE_GOOD.getValue());
+        boolean isFullMember = StringUtils.equals(String.valueOf(detailBean.getStatus()), TeamStatusEnum.DISBANDED_TEAM.getValue());
 
         if (detailBean.getPeopleNumber() > 0) {
             String status = String.valueOf(detailBean.getStatus());
 
             // At most five slots, matching the five views in avatarViews.
             int memberCount = Math.min(detailBean.getPeopleNumber(), 5);
-            boolean isStart = StringUtils.equals(status, GroupStatus.ALREADY_TEAM.getCode());//拼团已满员
+            boolean isStart = StringUtils.equals(status, TeamStatusEnum.ALREADY_TEAM.getValue());//拼团已满员
             //已经参与拼团人员显示头像
             for (int i = 0; i < memberCount; i++) {
                 avatarViews[i].setVisibility(View.VISIBLE);
