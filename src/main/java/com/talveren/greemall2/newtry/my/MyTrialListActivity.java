@@ -74,7 +74,7 @@ public class MyTrialListActivity extends IBaseActivity<ActivityMyTrialListBindin
     public void showError(ApiException e) {
         int code = e.getCode();
         if (code == 1000 || code == 1002) {
-            showStateView(rootView, e.getCode());
+            showStateView(binding.getRoot(), e.getCode());
         }
     }
 
@@ -95,7 +95,7 @@ public class MyTrialListActivity extends IBaseActivity<ActivityMyTrialListBindin
         public Fragment getItem(int position) {
             // Positions run from 0 to stateTitles.length - 1. Each position gets its own fragment
             // from the factory.
-            return fragmentFactory.createFragment(position);
+            return fragmentFactory.getFragment(position);
         }
 
         @Override
