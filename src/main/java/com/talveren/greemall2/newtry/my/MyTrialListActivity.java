@@ -74,7 +74,7 @@ public class MyTrialListActivity extends IBaseActivity<ActivityMyTrialListBindin
     public void showError(ApiException e) {
         int code = e.getCode();
         if (code == 1000 || code == 1002) {
-            showStateView(binding.getRoot(), e.getCode());
+            showStateView(contentView, e.getCode());
         }
     }
 
