@@ -84,7 +84,7 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
 
 
     @Override
-    public void hideLoading() {
+    public void hintPb() {
         dismissLoading();
     }
 
@@ -106,9 +106,9 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
         adapter = new TrialListAdapter(this, items);
         binding.rvContent.setAdapter(adapter);
         presenter = new TrialListPresenter(this);
-        // Started last, once the list and adapter exist, because getData and notifyItemsChanged
+        // Started last, once the list and adapter exist, because getData and refresh
         // use them.
-        presenter.start();
+        presenter.onNormal();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return lifecycleSubject;
     }
 
@@ -139,7 +139,7 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
     }
 
     @Override
-    public void notifyItemsChanged(int itemCount, int state) {
+    public void refresh(int itemCount, int state) {
         // A count of 0 redraws the whole list. Otherwise the two values go to
         // notifyItemRangeChanged as its start position and item count, in that order.
         hintResultView(binding.rvContent);
@@ -152,18 +152,18 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
     }
 
     @Override
-    public void hideRefresh() {
+    public void refreshComplete() {
         binding.srlRefresh.finishRefresh();
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void setNoMore() {
         binding.srlRefresh.finishLoadMore();
         binding.srlRefresh.setNoMoreData(true);
     }
 
     @Override
-    public void hideLoadMore() {
+    public void loadMoreComplete() {
         binding.srlRefresh.finishLoadMore();
     }
 
@@ -178,13 +178,13 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void showError(ApiException e) {
-        // Makes the same calls as hideRefresh and hideLoadMore, so both are reset whichever
+    public void onError(ApiException e) {
+        // Makes the same calls as refreshComplete and loadMoreComplete, so both are reset whichever
         // request failed.
         binding.srlRefresh.finishRefresh();
         binding.srlRefresh.finishLoadMore();
