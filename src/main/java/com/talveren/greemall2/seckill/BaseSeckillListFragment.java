@@ -85,7 +85,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
         binding.footer.setNoMore(false);
         // A new presenter is made on each lazy load, so paging starts again from the first page.
         presenter = new SeckillListPresenter(this);
-        presenter.loadFirstPage();
+        presenter.onNormal();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public void reloadData() {
+    public void hintPb() {
         hideLoading();
     }
 
@@ -179,7 +179,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public void onLoadComplete() {
+    public void refreshComplete() {
         binding.refreshLayout.finishRefresh();
         SeckillListActivity activity = getSeckillActivity();
         if(activity != null) {
@@ -188,7 +188,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void setNoMore() {
         // From here on, a pull-up switches tabs instead of loading more.
         loadMoreFinished = true;
         //加载完成，判断是否有下一个tab，若有，则底部显示没有更多数据
@@ -208,17 +208,17 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public String getTitle() {
+    public String getActivityName() {
         return title;
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void loadMoreComplete() {
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRetryLoad() {
+    public void showPb() {
         showLoading();
     }
 
@@ -228,7 +228,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public void notifyItemsChanged(int positionStart, int itemCount) {
+    public void refresh(int positionStart, int itemCount) {
         LogUtils.d(positionStart, itemCount);
         // A start of 0 redraws the whole list; any other start updates only positionStart to
         // positionStart + itemCount - 1.
@@ -257,7 +257,7 @@ public class BaseSeckillListFragment extends IBaseFragment<LayoutRvSeckillBindin
     }
 
     @Override
-    public void onRequestError(ApiException exception) {
+    public void onError(ApiException exception) {
         hideLoading();
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore(false);
