@@ -20,6 +20,8 @@ import java.util.Map;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] LAYOUTS = {
             {"activity_add_trial_report", "ActivityAddTrialReportBindingImpl"},
+            {"activity_my_trial_list", "ActivityMyTrialListBindingImpl"},
+            {"activity_trial_list", "ActivityTrialListBindingImpl"},
             {"binded_base_title", "BindedBaseTitleBindingImpl"},
             {"activity_after_sales_detail", "ActivityAfterSalesDetailBindingImpl"},
             {"activity_after_sales_evaluation", "ActivityAfterSalesEvaluationBindingImpl"},
@@ -212,7 +214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_settings", "ItemSettingsBindingImpl"},
             {"item_store", "ItemStoreBindingImpl"},
             {"item_store_near", "ItemStoreNearBindingImpl"},
-            {"item_title_save", "ItemTitleSaveBindingImpl"}
+            {"item_title_save", "ItemTitleSaveBindingImpl"},
+            {"layout_rv_seckill", "LayoutRvSeckillBindingImpl"}
     };
     private static final Map<String, String> IMPL_BY_LAYOUT = new HashMap<>();
     static {
