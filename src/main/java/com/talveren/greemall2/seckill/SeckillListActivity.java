@@ -161,7 +161,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     private void showEmptyPage() {
         binding.bgIcon.setVisibility(View.GONE);
         binding.titleLayout.setBackgroundColor(Color.WHITE);
-        binding.backIcon.setImageResource(R.mipmap.back_arrow_dark);
+        binding.backIcon.setImageResource(R.drawable.back_arrow_dark);
         binding.seckillTitleText.setVisibility(View.GONE);
         binding.shareIcon.setVisibility(View.GONE);
         binding.emptyLayout.setVisibility(View.VISIBLE);
