@@ -192,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_filter_category_three", "ItemFilterCategoryThreeBindingImpl"},
             {"item_filter_price", "ItemFilterPriceBindingImpl"},
             {"item_flow", "ItemFlowBindingImpl"},
+            {"item_home_bottom_list", "ItemHomeBottomListBindingImpl"},
             {"item_invoice_info", "ItemInvoiceInfoBindingImpl"},
             {"item_invoice_progress", "ItemInvoiceProgressBindingImpl"},
             {"item_letters", "ItemLettersBindingImpl"},
@@ -214,8 +215,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_settings", "ItemSettingsBindingImpl"},
             {"item_store", "ItemStoreBindingImpl"},
             {"item_store_near", "ItemStoreNearBindingImpl"},
-            {"item_title_save", "ItemTitleSaveBindingImpl"},
-            {"layout_rv_seckill", "LayoutRvSeckillBindingImpl"}
+            {"layout_pro_ad_coupon_more", "LayoutProAdCouponMoreBindingImpl"},
+            {"layout_rv_seckill", "LayoutRvSeckillBindingImpl"},
+            {"pro_address_4level", "ProAddress4levelBindingImpl"},
+            {"pro_address_list", "ProAddressListBindingImpl"},
+            {"pro_banner_full_screen_layout", "ProBannerFullScreenLayoutBindingImpl"},
+            {"pro_eva_full_screen_layout", "ProEvaFullScreenLayoutBindingImpl"},
+            {"pro_fragment_business", "ProFragmentBusinessBindingImpl"},
+            {"pro_fragment_coupon_list", "ProFragmentCouponListBindingImpl"},
+            {"pro_graphic_full_fragment", "ProGraphicFullFragmentBindingImpl"},
+            {"item_title_save", "ItemTitleSaveBindingImpl"}
     };
     private static final Map<String, String> IMPL_BY_LAYOUT = new HashMap<>();
     static {

@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.databinding.DialogSelectPhotoBinding;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
@@ -123,6 +124,13 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
     }
 
 
+    /**
+     * Opens an H5 page of the mall in the app's web view.
+     */
+    protected void openWebPage(String url) {
+        startActivityWithAnim(WebViewActivity.createActivityIntentFromUrl(this, url));
+    }
+
     protected void initWhiteTitleBar(String title){
         setTitleBackgroundColor(title);
         BarUtils.setStatusBarLightMode(this, false);
@@ -157,7 +165,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                     public void onConfirm() {
                         dialog.dismiss();
                         // The dialog is dismissed before the callback runs.
-                        callback.onConfirmed();
+                        callback.onConfirm();
                     }
                 });
         dialog.show();
@@ -363,7 +371,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                 String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, picUri);
                 callback.onPhotoPath(imagePath);
             } else if (this.uriCallback != null) {
-                uriCallback.onUriPicked(picUri);
+                uriCallback.onFilePicked(picUri);
             } else if (this.multiPathCallback != null) {//多选
                 // A ClipData with one item still goes to onMultiPaths as a one-element list.
                 // Without ClipData the single getData() URI is used. If both are null, nothing is
@@ -377,10 +385,10 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                         String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, uri);
                         mArrayUri.add(imagePath);
                     }
-                    multiPathCallback.onMultiPaths(mArrayUri);
+                    multiPathCallback.onPhotosSelected(mArrayUri);
                 } else if (picUri != null) {//单选
                     String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, picUri);
-                    multiPathCallback.onSinglePath(imagePath);
+                    multiPathCallback.onPhotoSelected(imagePath);
                 }
             }
         } else if (requestCode == REQUEST_CAPTURE_IMAGE && resultCode == Activity.RESULT_OK) {
@@ -393,9 +401,9 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
             if (this.callback != null) {
                 callback.onPhotoPath(str);
             } else if (this.uriCallback != null) {
-                uriCallback.onUriPicked(captureUri);
+                uriCallback.onFilePicked(captureUri);
             } else if (this.multiPathCallback != null) {
-                multiPathCallback.onSinglePath(str);
+                multiPathCallback.onPhotoSelected(str);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -488,7 +496,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
-                        callback.onConfirmed();
+                        callback.onConfirm();
                     }
                 });
         dialog.show();
