@@ -195,7 +195,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     }
 
     @Override
-    public void showError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.bean.custom.EmptyBean;
@@ -28,7 +29,7 @@ public class TrialProcessAdapter extends CommonAdapter<EmptyBean> {
         // neither.
         holder.setVisible(R.id.view_left, position != 0);
         holder.setVisible(R.id.view_right, position != mDatas.size() - 1);
-        holder.setText(R.id.tv_node, emptyBean.getStrRes());
+        holder.setText(R.id.tv_node, StringUtils.getString(emptyBean.getStrRes()));
         holder.setImageResource(R.id.iv_icon, emptyBean.getIconRes());
 
         // Every step opens the same trial rule page, with the title flag off.

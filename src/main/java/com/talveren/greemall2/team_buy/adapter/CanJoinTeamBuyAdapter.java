@@ -232,7 +232,7 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void joinTeamBuy(TeamBuyCanJoinResponse.TeamBuyJoinPersonBean teamBuyJoinPersonBean) {
         // A user id of zero or less means not logged in. The toast and bus event replace the join
         // request.
-        if(UserSession.getUserId() <= 0){
+        if(UserSession.getLoginId() <= 0){
             ToastUtils.showShort("请先登录");
             BusUtils.post("bus_tag_no_login");
             return;

@@ -6,7 +6,6 @@ import android.view.View;
 import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
-import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.base.IBaseView;
 import com.talveren.greemall2.bean.response.TrialApplyResponse;
@@ -34,8 +33,6 @@ public interface TrialDetailsContract {
         void showLoading2();
 
         void hideLoading();
-
-        void showError(ApiException e);
 
         String getGoodsId();
 

@@ -64,7 +64,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
             @Override
             public void onFailed(ApiException e) {
                 view.hideLoading();
-                view.showError(e);
+                view.onError(e);
             }
         });
     }

@@ -86,10 +86,10 @@ public class TrialListPresenter extends PagingLoadPresenter<MyTrialListResponse.
                 mView.hintPb();
                 Intent intent;
                 if (isUseAddress) {
-                    intent = TrialUpdateAddressActivity.newInstance(mView.getContext(), LoginUserManager.getLoginUid(),
+                    intent = TrialUpdateAddressActivity.createIntent(mView.getContext(), LoginUserManager.getLoginUid(),
                             "", trialId, LoginUserManager.getLoginName());
                 } else {
-                    intent = AddAddressActivity.newInstance(mView.getContext(), trialId, LoginUserManager.getLoginName());
+                    intent = AddAddressActivity.getStartIntentForTrail(mView.getContext(), trialId, LoginUserManager.getLoginName());
                 }
                 mView.startAct(intent);
             }

@@ -47,6 +47,6 @@ public class ReportDetailsPresenter implements ReportDetailsContract.IReportDeta
 
     @Override
     public void goGoodsDetail() {
-        mView.startAct(ProductDetailActivity.newInstance(mView.getContext(), mView.getItemId(), mView.getSkuId()));
+        mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), mView.getItemId(), mView.getSkuId()));
     }
 }
