@@ -27,7 +27,7 @@ import com.talveren.greemall2.newtry.report.mvp.AddTrialReportContract;
 import com.talveren.greemall2.newtry.report.mvp.AddTrialReportPresenter;
 import com.talveren.greemall2.order.aftersales.adapter.AfterSalePhotoAdapter;
 import com.talveren.greemall2.widget.CommonDialog;
-import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +63,13 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_add_trial_report;
     }
 
     @Override
     protected void initView() {
-        setToolbarTitle(R.string.add_trial_report);
+        setTitleRes(R.string.add_trial_report);
         binding.setActivity(this);
 
         final String placeholderUrl = getString(R.string.placeholder);
@@ -284,7 +284,7 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
             return;
         }
 
-        reportPresenter.loadReportDetails();
+        reportPresenter.getReportDetails();
     }
 
     /**
@@ -292,7 +292,7 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
      * and the placeholder is appended only when fewer than 5 images arrive.
      */
     @Override
-    public void showReportDetails(ReportDetailsResponse reportDetailsResponse) {
+    public void showData(ReportDetailsResponse reportDetailsResponse) {
         binding.entiretyContent.setText(reportDetailsResponse.getOverallEffect());
         binding.detailsContent.setText(reportDetailsResponse.getDetailsExperience());
         binding.adviceContent.setText(reportDetailsResponse.getSuggestion());
@@ -321,7 +321,7 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
     }
 
     @Override
-    public String getTrialReportId() {
+    public String getReportId() {
         // Returns "" when no report data was passed.
         if (trialReport == null)
             return "";
@@ -347,7 +347,7 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
     }
 
     @Override
-    public void showLoading() {
+    public void showPb() {
         showLoadingDialog();
     }
 
@@ -357,12 +357,12 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
     }
 
     @Override
-    public void hideLoading() {
+    public void dissPb() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onApiError(ApiException exception) {
+    public void onError(ApiException exception) {
 
     }
 
@@ -370,18 +370,18 @@ public class AddTrialReportActivity extends IBaseActivity<ActivityAddTrialReport
      * Returns the live list, which may end with the placeholder entry.
      */
     @Override
-    public List<ImageTypeBean> getOverallEffectImages() {
+    public List<ImageTypeBean> getOverallEffectUrl() {
         return overallEffectImages;
     }
 
     @Override
-    public List<ImageTypeBean> getDetailsExperienceImages() {
+    public List<ImageTypeBean> getDetailsExperienceUrl() {
         return detailsExperienceImages;
     }
 
 
     @Override
-    public void showHintDialog(ConfirmCallback callback) {
+    public void showHintDialog(OnDialogConfirmClickListener callback) {
         CommonDialog dialog = new CommonDialog(this);
         dialog.setContent(getString(R.string.trial_report_dialog_content))
                 .setCancelText(getString(R.string.cancel))
