@@ -43,14 +43,14 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
                 // presenter is null until initData builds it and again after onDestroy clears it,
                 // so a click outside that window does nothing.
                 if (presenter != null) {
-                    presenter.goPay();
+                    presenter.goGoodsDetail();
                 }
             }
         });
     }
 
     private void reload() {
-        presenter.loadReport();
+        presenter.getReportDetails();
     }
 
     private static final String EXTRA_TRIAL_REPORT_ID = "trial_report_id";
@@ -83,7 +83,7 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
         // The ids are stored before the presenter is built and loads, so the getters already
         // return them.
         presenter = new ReportDetailsPresenter(this);
-        presenter.loadReport();
+        presenter.getReportDetails();
     }
 
 
@@ -93,22 +93,22 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return lifecycleSubject;
     }
 
     @Override
-    public void showProgress() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void dissPb() {
         dismissLoading();
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
@@ -128,7 +128,7 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
     }
 
     @Override
-    public void showDetails(GoodsReportDetailsResponse report) {
+    public void showData(GoodsReportDetailsResponse report) {
         binding.setReport(report);
         ImageLoader.getInstance().load(report.getProfileUrl())
                 .placeholder(R.mipmap.icon_head_empty)
@@ -190,7 +190,7 @@ public class ReportDetailsActivity extends IBaseActivity<ActivityReportDetailsBi
     }
 
     @Override
-    public void showError(ApiException e) {
+    public void onError(ApiException e) {
         // reload is passed as the retry action, and it loads again with the same ids.
         handleApiError(e, this::reload);
     }
