@@ -162,7 +162,7 @@ public class TeamBuyDetailFragment
 
         //剩余时间
         if (binding.countdownView.getVisibility() == View.VISIBLE && (detailBean.getFinishTime() - System.currentTimeMillis()) > 0) {
-            binding.countdownView.start(detailBean.getServerTime(), detailBean.getFinishTimeStr(), 0);
+            binding.countdownView.startCountDown(detailBean.getServerTime(), detailBean.getFinishTimeStr(), 0);
         }
 
         //拼团类型为20时显示标签
@@ -525,7 +525,7 @@ public class TeamBuyDetailFragment
         BusUtils.unregister(this);
         // The countdown is cancelled so it stops ticking after the view is gone. The bus
         // unregister pairs with the register in initData.
-        binding.countdownView.cancel();
+        binding.countdownView.cancelCountDown();
     }
 
 
