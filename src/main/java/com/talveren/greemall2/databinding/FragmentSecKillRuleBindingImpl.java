@@ -45,7 +45,7 @@ public class FragmentSecKillRuleBindingImpl extends FragmentSecKillRuleBinding  
             , (android.widget.TextView) bindings[3]
             , (com.talveren.greemall2.widget.X5WebView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.llRoot.setTag(null);
         setContainedBinding(this.includedTitle);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes both variables into the

@@ -112,13 +112,13 @@ public abstract class FragmentTeamBusDetailBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @Bindable
-  protected TitleBean titleBean;
+  protected TitleBean mTitleBean;
 
   @Bindable
-  protected TeamBuyDetailFragment teamBuyDetailFragment;
+  protected TeamBuyDetailFragment mFragment;
 
   @Bindable
-  protected View contentView;
+  protected View mV;
 
   /**
    * Parameter order must match the order in which subclasses pass the mapped views. Views of the
@@ -173,7 +173,7 @@ public abstract class FragmentTeamBusDetailBinding extends ViewDataBinding {
 
   @Nullable
   public TitleBean getTitleBean() {
-    return titleBean;
+    return mTitleBean;
   }
 
   public abstract void setTeamBuyDetailFragment(
@@ -181,17 +181,17 @@ public abstract class FragmentTeamBusDetailBinding extends ViewDataBinding {
 
   @Nullable
   public TeamBuyDetailFragment getTeamBuyDetailFragment() {
-    return teamBuyDetailFragment;
+    return mFragment;
   }
 
   /**
-   * setV and getContentView address the same contentView field despite the differing names.
+   * setV and getContentView address the same mV field despite the differing names.
    */
   public abstract void setV(@Nullable View contentView);
 
   @Nullable
   public View getContentView() {
-    return contentView;
+    return mV;
   }
 
   @NonNull

@@ -153,7 +153,7 @@ public class FragmentTeamBuyRuleBindingImpl extends FragmentTeamBuyRuleBinding {
         }
         // 0xa is the bean bit 0x2 or full rebind 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleBinding.setBean(bean);
+            this.titleBinding.setTitleBean(bean);
         }
         // Applies the title binding's pending expressions after both of its variables are set.
         executeBindingsOn(titleBinding);
