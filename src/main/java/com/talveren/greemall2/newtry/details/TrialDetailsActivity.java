@@ -195,7 +195,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     }
 
     @Override
-    public void showError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
@@ -218,6 +218,11 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     @Override
     public String getGoodsId() {
         return goodsId;
+    }
+
+    @Override
+    public boolean hasToken() {
+        return isLoggedIn();
     }
 
     @Override

@@ -36,12 +36,12 @@ import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
 import com.talveren.greemall2.databinding.FragmentTeamBusDetailBinding;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
-import com.talveren.greemall2.groupbuy.constant.GroupStatus;
+import com.talveren.greemall2.team_buy.bean.TeamStatusEnum;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.team_buy.view.bean.TeamBuyAttrBean;
 import com.talveren.greemall2.team_buy.view.dialog.TeamBuyAttrSelectDialog;
 import com.talveren.greemall2.team_buy.viewmodel.TeamBuyDetailModel;
-import com.talveren.greemall2.team_buy.viewmodel.TeamBuyViewModel;
+import com.talveren.greemall2.team_buy.viewmodel.TeamBuyAttrSelectModel;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.LocationHelper;
@@ -76,7 +76,7 @@ public class TeamBuyDetailFragment
 
     private RoundImageView[] avatarViews;    //拼团成员头像布局
 
-    private TeamBuyViewModel joinModel = new TeamBuyViewModel();    //单独处理拼团订单详情点击按钮时的请求逻辑
+    private TeamBuyAttrSelectModel joinModel = new TeamBuyAttrSelectModel();    //单独处理拼团订单详情点击按钮时的请求逻辑
     private TeamBuyAttrSelectDialog attrDialog;                        //拼团属性弹窗
     private CanJoinTeamBuyFragment canJoinFragment;                    //可参与拼团列表
     private LocationHelper locationHelper;                            //地理定位
@@ -120,49 +120,49 @@ public class TeamBuyDetailFragment
         // No detail shows the empty layout with its retry button.
         if (detailBean == null) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.layoutContent.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             return;
         }
 
         binding.layoutEmpty.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
 
-        ViewUtils.setRoundCorner(binding.ivGoods, 12);
+        ViewUtils.setRoundCorner(binding.avatarImage, 12);
 
         //商品主图
         if (!StringUtils.isEmpty(detailBean.getGroupBuyingImgUrl())) {
             ImageLoader.getInstance()
                     .load(ImageUrlUtils.getFullUrl(detailBean.getGroupBuyingImgUrl()))
-                    .into(getContext(), binding.ivGoods);
+                    .into(getContext(), binding.avatarImage);
         }
 
         //商品名称
-        binding.tvGoodsName.setText(detailBean.getCommodityName());
+        binding.titleText.setText(detailBean.getCommodityName());
 
         //拼团价
-        PriceTextUtils.setPrice(String.valueOf(detailBean.getGroupBuyingPrice()), binding.tvGroupPrice);
+        PriceTextUtils.setPrice(String.valueOf(detailBean.getGroupBuyingPrice()), binding.priceText);
 
         //拼团人数
-        binding.tvJoinCount.setText(NumberFormatUtils.formatCount(detailBean.getItemAllNum()));
+        binding.countText.setText(NumberFormatUtils.formatCount(detailBean.getItemAllNum()));
 
         //还差几人成团，剩余
         String statusStr = String.valueOf(detailBean.getStatus()), hintText;
-        // Status codes in GroupStatus are strings, so the numeric status is compared as text.
-        if (StringUtils.equals(statusStr, GroupStatus.NO_A_TEAM.getCode())) {
+        // Status codes in TeamStatusEnum are strings, so the numeric status is compared as text.
+        if (StringUtils.equals(statusStr, TeamStatusEnum.NO_A_TEAM.getValue())) {
             hintText = "【拼单中】 还差" + detailBean.getRemainingPeopleNumber() + "人成团，剩余";
-        } else if (StringUtils.equals(statusStr, GroupStatus.ALREADY_TEAM.getCode())
-                || StringUtils.equals(statusStr, GroupStatus.DISBANDED_TEAM.getCode())) {
+        } else if (StringUtils.equals(statusStr, TeamStatusEnum.ALREADY_TEAM.getValue())
+                || StringUtils.equals(statusStr, TeamStatusEnum.DISBANDED_TEAM.getValue())) {
             binding.countdownView.setVisibility(View.GONE);
             hintText = "该团人气太高，成员已满";
         } else {
             binding.countdownView.setVisibility(View.GONE);
             hintText = "该商品活动已结束";
         }
-        binding.tvStatusHint.setText(hintText);
+        binding.memberText.setText(hintText);
 
         //剩余时间
         if (binding.countdownView.getVisibility() == View.VISIBLE && (detailBean.getFinishTime() - System.currentTimeMillis()) > 0) {
-            binding.countdownView.start(detailBean.getServerTime(), detailBean.getFinishTimeStr(), 0);
+            binding.countdownView.startCountDown(detailBean.getServerTime(), detailBean.getFinishTimeStr(), 0);
         }
 
         //拼团类型为20时显示标签
@@ -186,15 +186,15 @@ public class TeamBuyDetailFragment
 
         // && binds tighter than ||. The button is hidden when the user is already in a group that
         // is still forming, or when the status is DELETE_GOOD whatever the membership.
-        if (detailBean.isInGroup() && StringUtils.equals(status, GroupStatus.NO_A_TEAM.getCode())
-                || StringUtils.equals(status, GroupStatus.DELETE_GOOD.getCode())) {
-            binding.btnTeamBuy.setVisibility(View.GONE);//不显示按钮;
-        } else if (StringUtils.equals(status, GroupStatus.DISBANDED_TEAM.getCode())
-                || StringUtils.equals(status, GroupStatus.ALREADY_TEAM.getCode())) {
+        if (detailBean.isInGroup() && StringUtils.equals(status, TeamStatusEnum.NO_A_TEAM.getValue())
+                || StringUtils.equals(status, TeamStatusEnum.DELETE_GOOD.getValue())) {
+            binding.buyButton.setVisibility(View.GONE);//不显示按钮;
+        } else if (StringUtils.equals(status, TeamStatusEnum.DISBANDED_TEAM.getValue())
+                || StringUtils.equals(status, TeamStatusEnum.ALREADY_TEAM.getValue())) {
             //拼团已经满员 发起拼团
-            binding.btnTeamBuy.setText(startText);
+            binding.buyButton.setText(startText);
         } else {
-            binding.btnTeamBuy.setText(joinText);
+            binding.buyButton.setText(joinText);
         }
     }
 
@@ -206,15 +206,15 @@ public class TeamBuyDetailFragment
         if (detailBean == null) {
             return;
         }
-        boolean isOff = StringUtils.equals(String.valueOf(detailBean.getStatus()), GroupStatus.DELETE_GOOD.getCode());
-        boolean isFullMember = StringUtils.equals(String.valueOf(detailBean.getStatus()), GroupStatus.DISBANDED_TEAM.getCode());
+        boolean isOff = StringUtils.equals(String.valueOf(detailBean.getStatus()), TeamStatusEnum.DELETE_GOOD.getValue());
+        boolean isFullMember = StringUtils.equals(String.valueOf(detailBean.getStatus()), TeamStatusEnum.DISBANDED_TEAM.getValue());
 
         if (detailBean.getPeopleNumber() > 0) {
             String status = String.valueOf(detailBean.getStatus());
 
             // At most five slots, matching the five views in avatarViews.
             int memberCount = Math.min(detailBean.getPeopleNumber(), 5);
-            boolean isStart = StringUtils.equals(status, GroupStatus.ALREADY_TEAM.getCode());//拼团已满员
+            boolean isStart = StringUtils.equals(status, TeamStatusEnum.ALREADY_TEAM.getValue());//拼团已满员
             //已经参与拼团人员显示头像
             for (int i = 0; i < memberCount; i++) {
                 avatarViews[i].setVisibility(View.VISIBLE);
@@ -365,11 +365,11 @@ public class TeamBuyDetailFragment
 
         // Order matters: index i is the i-th member slot.
         avatarViews = new RoundImageView[]{
-                binding.ivAvatar1,
-                binding.ivAvatar2,
-                binding.ivAvatar3,
-                binding.ivAvatar4,
-                binding.ivAvatar5
+                binding.memberImage1,
+                binding.memberImage2,
+                binding.memberImage3,
+                binding.memberImage4,
+                binding.memberImage5
         };
 
         Bundle bundle = getArguments();
@@ -482,9 +482,9 @@ public class TeamBuyDetailFragment
             BusUtils.post("bus_tag_no_login");
         } else {
             //是否发起拼团
-            boolean isCreate = StringUtils.equals(binding.btnTeamBuy.getText().toString(), startText);
+            boolean isCreate = StringUtils.equals(binding.buyButton.getText().toString(), startText);
             String groupBuyingCode_ = isCreate ? "" : groupBuyingCode;
-            joinModel.checkCanJoin(skuId, activityId, groupBuyingCode_, new OnHttpCallBack<Boolean>() {
+            joinModel.checkGroupBuyingInfo(skuId, activityId, groupBuyingCode_, new OnHttpCallBack<Boolean>() {
                 @Override
                 public void onSuccessful(Boolean data) {
                     if (data) {
@@ -525,7 +525,7 @@ public class TeamBuyDetailFragment
         BusUtils.unregister(this);
         // The countdown is cancelled so it stops ticking after the view is gone. The bus
         // unregister pairs with the register in initData.
-        binding.countdownView.cancel();
+        binding.countdownView.cancelCountDown();
     }
 
 

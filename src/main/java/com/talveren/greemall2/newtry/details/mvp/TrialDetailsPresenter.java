@@ -21,7 +21,7 @@ import com.talveren.greemall2.mine.view.SendSmsAuthActivity;
 import com.talveren.greemall2.mine.view.TrialUpdateAddressActivity;
 import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
-import com.talveren.greemall2.order.view.model.AddressModel;
+import com.talveren.greemall2.order.view.mvp.AddressStatusModel;
 import com.talveren.greemall2.widget.CommonDialog;
 
 /**
@@ -30,16 +30,16 @@ import com.talveren.greemall2.widget.CommonDialog;
  */
 public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetailsPresenter {
     private final TrialDetailsContract.TrialDetailsView view;
-    private final TrialApplyModel trialModel;
-    private final AddressModel addressModel;
+    private final TrialDetailsModel trialModel;
+    private final AddressStatusModel addressModel;
     private CommonDialog authDialog;
     private ApiRequester userModel;
 
     public TrialDetailsPresenter(TrialDetailsContract.TrialDetailsView view) {
         this.view = view;
         // All three models share the view's lifecycle provider.
-        trialModel = new TrialApplyModel(view.getLifecycleProvider());
-        addressModel = new AddressModel(view.getLifecycleProvider());
+        trialModel = new TrialDetailsModel(view.getLifecycleProvider());
+        addressModel = new AddressStatusModel(view.getLifecycleProvider());
         userModel = new ApiRequester(view.getLifecycleProvider());
     }
 
@@ -47,7 +47,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
     public void loadDetail() {
         view.showLoading2();
         String goodsId = view.getGoodsId();
-        trialModel.getTrialDetail(goodsId, new OnHttpCallBack<TrialDetailsResponse>() {
+        trialModel.getTrialDetails(goodsId, new OnHttpCallBack<TrialDetailsResponse>() {
             @Override
             public void onSuccessful(TrialDetailsResponse trialDetailsResponse) {
                 view.hideLoading();
@@ -64,7 +64,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
             @Override
             public void onFailed(ApiException e) {
                 view.hideLoading();
-                view.showError(e);
+                view.onError(e);
             }
         });
     }
@@ -77,7 +77,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
         }
 
         view.showLoading2();
-        trialModel.applyForTrial(goodsId, new OnHttpCallBack<TrialApplyResponse>() {
+        trialModel.applyTrial(goodsId, new OnHttpCallBack<TrialApplyResponse>() {
             @Override
             public void onSuccessful(TrialApplyResponse response) {
                 view.hideLoading();
@@ -139,7 +139,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
      */
     private void goToAddress(String selectedRecordId) {
         view.showLoading2();
-        addressModel.checkAddress(new OnHttpCallBack<Boolean>() {
+        addressModel.getAddressStatus(new OnHttpCallBack<Boolean>() {
             @Override
             public void onSuccessful(Boolean aBoolean) {
                 view.hideLoading();
