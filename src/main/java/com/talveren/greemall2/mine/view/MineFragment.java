@@ -212,12 +212,12 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
     private void bindUserInfo(UserInfoResponse userInfo) {
         if (userInfo != null) {
             if (TextUtils.isEmpty(userInfo.getProfile())) {
-                binding.ivPortrait.setImageResource(R.drawable.icon_head);
+                binding.avatarImage.setImageResource(R.drawable.icon_head);
             } else {
                 ImageLoader.getInstance().load(userInfo.getProfile())
                         .placeholder(R.drawable.icon_head)
                         .error(R.drawable.icon_head)
-                        .into(getContext(), binding.ivPortrait);
+                        .into(getContext(), binding.avatarImage);
             }
         }
         binding.setUserInfo(userInfo);
@@ -254,7 +254,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         // its current item.
         if (lastDeliveryResponses != null && lastDeliveryResponses.size() > 0) {
             binding.setShowDelivery(true);
-            binding.deliveryFlipper.setDeliveries(lastDeliveryResponses);
+            binding.deliveryFlipper.setData(lastDeliveryResponses);
             binding.deliveryFlipper.startFlipping();
         } else {
             binding.setShowDelivery(false);
@@ -361,9 +361,9 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
 
     private void updateLoginState() {
         if (TextUtils.isEmpty(UserSession.getUserId())) {
-            binding.setLogin(false);
+            binding.setLoggedIn(false);
         } else {
-            binding.setLogin(true);
+            binding.setLoggedIn(true);
         }
     }
 
@@ -760,12 +760,12 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
                     // and the block is hidden. Otherwise the block shows and the toolbar items are
                     // hidden.
                     if (location[1] < 60) {
-                        binding.toolbarSetting.setAlpha(1f * headerOffset / THRESHOLD);
+                        binding.titleActionImage.setAlpha(1f * headerOffset / THRESHOLD);
                         binding.toolbarMessage.setAlpha(1f * headerOffset / THRESHOLD);
                         binding.toolbarTitle.setAlpha(1f * headerOffset / THRESHOLD);
                         binding.userInfoLayout.setAlpha(0f);
                     } else {
-                        binding.toolbarSetting.setAlpha(0f);
+                        binding.titleActionImage.setAlpha(0f);
                         binding.toolbarMessage.setAlpha(0f);
                         binding.toolbarTitle.setAlpha(0f);
                         binding.userInfoLayout.setAlpha(1f);
@@ -776,7 +776,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         });
         binding.refreshLayout.setHeaderHeight(80.0F);
         binding.refreshLayout.setHeaderMaxDragRate(1.4f);
-        binding.toolbarSetting.setAlpha(0f);
+        binding.titleActionImage.setAlpha(0f);
         binding.toolbarMessage.setAlpha(0f);
         binding.toolbarTitle.setAlpha(0f);
         binding.toolbar.setBackgroundColor(0x0);
@@ -823,7 +823,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
      * Restores the logged-out defaults. Delivery visibility is set to null rather than false.
      */
     public void resetUserViews() {
-        binding.ivPortrait.setImageResource(R.drawable.icon_head_portrait);
+        binding.avatarImage.setImageResource(R.drawable.icon_head_portrait);
         binding.setUserInfo(null);
         binding.setMyInfo(null);
         binding.setMessage(null);
