@@ -35,15 +35,14 @@ public class ModifyRegisterInfoFragment extends IBaseModelFragment<ModifyRegiste
         titleBean.setTitleName(getString(R.string.modify_register_info_title));
         titleBean.setShowLine(false);
         titleBean.setOnBackCallBack(this::exitPage);
-        binding.setTitle(titleBean);
+        binding.setTitleBean(titleBean);
         binding.setFragment(this);
 
-        // Starting selection: the first invoice and title options, plus both taxTypeDefault and
-        // taxTypeSecond.
-        binding.invoiceTypeFirst.setSelected(true);
-        binding.titleTypeFirst.setSelected(true);
-        binding.taxTypeDefault.setSelected(true);
-        binding.taxTypeSecond.setSelected(true);
+        // Starting selection: the first invoice and title options, plus both tax options.
+        binding.invoiceTypeZeroText.setSelected(true);
+        binding.titleTypeZeroText.setSelected(true);
+        binding.taxTypeZeroText.setSelected(true);
+        binding.taxTypeOneText.setSelected(true);
 
     }
 
@@ -80,21 +79,21 @@ public class ModifyRegisterInfoFragment extends IBaseModelFragment<ModifyRegiste
      * 0 selects the first option and 1 the second. Any other value deselects both.
      */
     public void setInvoiceTypeState(int type) {
-        binding.invoiceTypeFirst.setSelected(type == 0);
-        binding.invoiceTypeSecond.setSelected(type == 1);
+        binding.invoiceTypeZeroText.setSelected(type == 0);
+        binding.invoiceTypeOneText.setSelected(type == 1);
     }
 
     /**
-     * Same 0/1 rule for tax type. taxTypeDefault is not touched here.
+     * Same 0/1 rule for tax type.
      */
     public void setTaxTypeState(int type) {
-        binding.taxTypeSecond.setSelected(type == 1);
-        binding.taxTypeFirst.setSelected(type == 0);
+        binding.taxTypeOneText.setSelected(type == 1);
+        binding.taxTypeZeroText.setSelected(type == 0);
     }
 
     public void setTitleTypeState(int type) {
-        binding.titleTypeFirst.setSelected(type == 0);
-        binding.titleTypeSecond.setSelected(type == 1);
+        binding.titleTypeZeroText.setSelected(type == 0);
+        binding.titleTypeOneText.setSelected(type == 1);
     }
 
     public void clearState() {

@@ -30,7 +30,7 @@ public class TradeInInfoFragment extends IBaseModelFragment<TradeInInfoViewModel
     private void showDetailData(OldForNewData oldForNewData) {
         if (oldForNewData == null) return;
         if (oldForNewData.data != null) {
-            binding.setDetail(oldForNewData.data);
+            binding.setResponse(oldForNewData.data);
         }
         if (oldForNewData.dto != null) {
             binding.setRecord(oldForNewData.dto);
