@@ -157,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"fragment_user_feedback", "FragmentUserFeedbackBindingImpl"},
             {"full_discount_layout", "FullDiscountLayoutBindingImpl"},
             {"ibase_title", "IbaseTitleBindingImpl"},
+            {"invitation_empty_view", "InvitationEmptyViewBindingImpl"},
+            {"invitation_qrcode_dialog", "InvitationQrcodeDialogBindingImpl"},
             {"item_address", "ItemAddressBindingImpl"},
             {"item_address_location", "ItemAddressLocationBindingImpl"},
             {"item_address_order_modify", "ItemAddressOrderModifyBindingImpl"},
@@ -212,7 +214,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_settings", "ItemSettingsBindingImpl"},
             {"item_store", "ItemStoreBindingImpl"},
             {"item_store_near", "ItemStoreNearBindingImpl"},
-            {"item_title_save", "ItemTitleSaveBindingImpl"}
+            {"item_title_save", "ItemTitleSaveBindingImpl"},
+            {"member_dialog", "MemberDialogBindingImpl"},
+            {"qrcode_dialog", "QrcodeDialogBindingImpl"}
     };
     private static final Map<String, String> IMPL_BY_LAYOUT = new HashMap<>();
     static {
