@@ -65,7 +65,7 @@ public class CouponMainFragment extends IBaseModelFragment<CouponViewmodel, Frag
         // both titles, so the other count is kept. For example, a coupon total of 3 followed by a
         // pearl total of 5 shows both numbers.
         String[] s = new String[]{getString(R.string.coupon, "0"), getString(R.string.pearl_card, "0")};
-        viewModel.getApiException().observe(this, this::onApiError);
+        viewModel.getExceptionLiveData().observe(this, this::onApiError);
         viewModel.getCouponTypeStatus().observe(this, new Observer<CouponTypeStatusResponse>() {
             @Override
             public void onChanged(@Nullable CouponTypeStatusResponse couponTypeStatusResponse) {
@@ -77,14 +77,14 @@ public class CouponMainFragment extends IBaseModelFragment<CouponViewmodel, Frag
                 }
                 if (couponTypeStatusResponse != null) {
                     s[0] = getString(R.string.coupon, String.valueOf(couponTypeStatusResponse.getTotalTypeCount()));
-                    binding.tabLayout.setTitles(binding.viewPager, s);
+                    binding.tabLayout.setViewPager(binding.viewPager, s);
                 }
 
             }
         });
         viewModel.getValidPearlList().observe(this, response -> updatePearlTitle(s, response));
 
-        binding.tabLayout.setTitles(binding.viewPager, s);
+        binding.tabLayout.setViewPager(binding.viewPager, s);
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -112,7 +112,7 @@ public class CouponMainFragment extends IBaseModelFragment<CouponViewmodel, Frag
     private void updatePearlTitle(String[] s, PearlListResponse response) {
         // A null response shows a count of 0 instead of failing.
         s[1]=getString(R.string.pearl_card, String.valueOf(response != null ? response.getTotal() : 0));
-        binding.tabLayout.setTitles(binding.viewPager, s);
+        binding.tabLayout.setViewPager(binding.viewPager, s);
     }
 
     @Override

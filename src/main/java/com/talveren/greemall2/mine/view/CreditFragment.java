@@ -71,7 +71,7 @@ public class CreditFragment extends IBaseModelFragment<MineViewmodel, FragmentCr
             public void onPageScrollStateChanged(int state) {
             }
         });
-        viewModel.getApiException().observe(this, this::onApiError);
+        viewModel.getExceptionLiveData().observe(this, this::onApiError);
         viewModel.getCreditHistory().observe(this, new Observer<CreditResponse>() {
             @Override
             public void onChanged(@Nullable CreditResponse creditResponse) {
