@@ -15,7 +15,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
 
     public FragmentAdapter(@NonNull FragmentManager fragmentManager, List<Fragment> fragments, List<String> titles) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;
     }
