@@ -16,7 +16,7 @@ public class CouponDetailActivity extends ISupportBaseActivity {
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutResId() {
         return R.layout.activity_base;
     }
 

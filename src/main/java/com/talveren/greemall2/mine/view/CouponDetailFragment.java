@@ -44,12 +44,12 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
     }
 
     @Override
-    protected Class<CouponViewmodel> initViewModel() {
+    protected Class<CouponViewmodel> getViewModelClass() {
         return CouponViewmodel.class;
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         couponId = getActivity().getIntent().getStringExtra("couponId");
         couponCode = getActivity().getIntent().getStringExtra("couponCode");
         userId = LoginUserManager.getLoginUid();
@@ -57,28 +57,28 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
         bean.setTitleName(getString(R.string.coupon_detail));
         bean.setShowLine(false);
         bean.setOnBackCallBack(() -> getActivity().finish());
-        dataBinding.setTitleBean(bean);
-        dataBinding.setView(this);
+        binding.setTitleBean(bean);
+        binding.setView(this);
 
         refresh();
 
-        viewModel.getCouponDetailResponseMutableLiveData().observe(this, response -> {
+        viewModel.getCouponDetail().observe(this, response -> {
             if (response != null) {
-                dataBinding.layoutCoupon.setVisibility(View.VISIBLE);
+                binding.layoutCoupon.setVisibility(View.VISIBLE);
                 if (couponCode == null) {
                     response.setUserCouponType(null);
                 }else{
                     response.setState(null);
                 }
-                dataBinding.setBean(response);
-                dataBinding.btnSkip.setEnabled(response.isButtonEnable());
-                dataBinding.btnSkip.setText(response.getButtonStr());
+                binding.setBean(response);
+                binding.btnSkip.setEnabled(response.isButtonEnable());
+                binding.btnSkip.setText(response.getButtonStr());
 
                 request = new CouponSearchRequest(response);
             }
         });
 
-        viewModel.getGetCouponResponseMutableLiveData().observe(this, response -> {
+        viewModel.getClaimCouponResult().observe(this, response -> {
             if (response != null) {//领取成功后刷新界面
                 refresh();
             }
@@ -103,7 +103,7 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
         request.setUserId(userId);
         request.setCouponId(couponId);
         request.setCouponCode(couponCode);
-        viewModel.getCouponDetail(request);
+        viewModel.queryUserCouponDetail(request);
     }
 
     /**
@@ -115,23 +115,23 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
         CouponDetailRequest request = new CouponDetailRequest();
         request.setUserId(userId);
         request.setCouponId(couponId);
-        viewModel.getCouponCenterDetail(request);
+        viewModel.queryCouponDetail(request);
     }
 
     /**
      * 去使用按钮
      */
     public void btnOnClick() {
-        if (getText(R.string.coupon_center_state_3).equals(dataBinding.btnSkip.getText().toString())) {//去使用
+        if (getText(R.string.coupon_center_state_3).equals(binding.btnSkip.getText().toString())) {//去使用
             toUse();
-        } else if (getText(R.string.coupon_center_state_1).equals(dataBinding.btnSkip.getText().toString())) {//立即领取
+        } else if (getText(R.string.coupon_center_state_1).equals(binding.btnSkip.getText().toString())) {//立即领取
             getCoupon();
         }
     }
 
     private void toUse() {
         getActivity().startActivity(
-                CategoryFilterActivity.newInstance(getContext(), 140, request));
+                CategoryFilterActivity.createCouponIntent(getContext(), 140, request));
     }
 
     /**
@@ -143,7 +143,7 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
         GetCouponRequest request = new GetCouponRequest();
         request.setUserId(userId);
         request.setCouponId(couponId);
-        viewModel.getCoupon(request);
+        viewModel.claimCoupon(request);
     }
 
     public void copy() {
@@ -158,7 +158,7 @@ public class CouponDetailFragment extends IBaseModelFragment<CouponViewmodel, Fr
 
 
     @Override
-    public int initLayout() {
+    public int getLayoutId() {
         return R.layout.fragment_coupon_detail;
     }
 }
