@@ -94,14 +94,14 @@ public class CouponCenterFragment
         }
       }
 
-      binding.setEmpty(false);
+      binding.setLoading(false);
       // records mirrors the adapter data, because updateCouponState later walks records rather
       // than the adapter.
       records.clear();
       records.addAll(recordsBeans);
       groupAdapter.setNewData(recordsBeans);
     } else {
-      binding.setEmpty(true);
+      binding.setLoading(true);
     }
   }
 
@@ -160,18 +160,18 @@ public class CouponCenterFragment
     // updateCouponState use it without a null check.
     records = new ArrayList<>();
     binding.setTitle(bean);
-    binding.setHandler(this);
-    binding.setEmpty(false);
+    binding.setFragment(this);
+    binding.setLoading(false);
 
-    binding.backTopButton.hide();
+    binding.floatingButton.hide();
 
     groupAdapter = new CouponCenterGroupAdapter(getActivity());
     groupAdapter.setListener(this::onCouponClick);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    binding.recyclerView.setLayoutManager(layoutManager);
-    binding.recyclerView.setAdapter(groupAdapter);
+    binding.couponList.setLayoutManager(layoutManager);
+    binding.couponList.setAdapter(groupAdapter);
 
-    binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    binding.couponList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
       int scrollOffset = 0;
 
@@ -185,15 +185,15 @@ public class CouponCenterFragment
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Show the back-to-top button once the list is scrolled past one screen height
-        scrollOffset = binding.recyclerView.computeVerticalScrollOffset();
+        scrollOffset = binding.couponList.computeVerticalScrollOffset();
         // The visibility checks mean show() and hide() run only when the button crosses the
         // threshold, not on every scroll event.
-        if (binding.backTopButton.getVisibility() == View.GONE && scrollOffset >= ScreenUtils
+        if (binding.floatingButton.getVisibility() == View.GONE && scrollOffset >= ScreenUtils
             .getAppScreenHeight()) {
-          binding.backTopButton.show();
-        } else if (binding.backTopButton.getVisibility() == View.VISIBLE && scrollOffset < ScreenUtils
+          binding.floatingButton.show();
+        } else if (binding.floatingButton.getVisibility() == View.VISIBLE && scrollOffset < ScreenUtils
             .getAppScreenHeight()) {
-          binding.backTopButton.hide();
+          binding.floatingButton.hide();
         }
       }
     }
@@ -214,7 +214,7 @@ public class CouponCenterFragment
   public int getLayoutId() { return R.layout.fragment_coupon_center; }
 
   public void scrollToTop() {
-    binding.recyclerView.smoothScrollToPosition(0);
+    binding.couponList.smoothScrollToPosition(0);
   }
 
   /**

@@ -84,7 +84,7 @@ public class CouponFragment
                 }
             }
             coupons.addAll(couponListResponses);
-            binding.setEmpty(false);
+            binding.setSelectMode(false);
             // Folding is enabled only when there is more than one group.
             if (coupons.size() == 1) {
                 groupAdapter.setFoldEnabled(false);
@@ -94,11 +94,11 @@ public class CouponFragment
             groupAdapter.setNewData(coupons);
             binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.setEmpty(true);
+            binding.setSelectMode(true);
             binding.refreshLayout.setEnableLoadMore(false);
             if (editMode) {
                 editMode = false;
-                binding.setEditMode(false);
+                binding.setLoading(false);
             }
         }
     }
@@ -120,7 +120,7 @@ public class CouponFragment
      * The checkbox state is pushed to every item through refreshData.
      */
     private void onSelectAllClicked(View v) {
-        allSelected = binding.selectAllCheckBox.isChecked();
+        allSelected = binding.checkAll.isChecked();
         refreshData();
     }
 
@@ -145,11 +145,11 @@ public class CouponFragment
     public void initData() {
         coupons = new ArrayList<>();
 
-        binding.setEmpty(false);
-        binding.setEditMode(false);
-        binding.setHandler(this);
+        binding.setSelectMode(false);
+        binding.setLoading(false);
+        binding.setFragment(this);
 
-        binding.backTopButton.hide();
+        binding.floatingButton.hide();
 
         groupAdapter = new CouponGroupAdapter(getActivity());
         groupAdapter.setListener(new CouponAdapter.CouponSelectListener() {
@@ -168,11 +168,11 @@ public class CouponFragment
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(groupAdapter);
+        binding.couponList.setLayoutManager(layoutManager);
+        binding.couponList.setAdapter(groupAdapter);
         layoutManager.scrollToPositionWithOffset(0,0);
 
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.couponList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                           int scrollOffset = 0;
 
                                           @Override
@@ -187,10 +187,10 @@ public class CouponFragment
                                               // Show the back-to-top button once the list is scrolled past the header height
                                               scrollOffset += dy;
 
-                                              if (binding.backTopButton.getVisibility() == View.GONE && scrollOffset >= binding.headerLayout.getHeight()) {
-                                                  binding.backTopButton.show();
-                                              } else if (binding.backTopButton.getVisibility() == View.VISIBLE && scrollOffset < binding.headerLayout.getHeight()) {
-                                                  binding.backTopButton.hide();
+                                              if (binding.floatingButton.getVisibility() == View.GONE && scrollOffset >= binding.headerLayout.getHeight()) {
+                                                  binding.floatingButton.show();
+                                              } else if (binding.floatingButton.getVisibility() == View.VISIBLE && scrollOffset < binding.headerLayout.getHeight()) {
+                                                  binding.floatingButton.hide();
                                               }
                                           }
                                       }
@@ -201,7 +201,7 @@ public class CouponFragment
         requestCouponCounts();
 
         viewModel.getCouponList().observe(this, this::showCouponList);
-        binding.selectAllCheckBox.setOnClickListener(this::onSelectAllClicked);
+        binding.checkAll.setOnClickListener(this::onSelectAllClicked);
         viewModel.getCouponRemove().observe(this, this::onRemoveResult);
     }
 
@@ -216,7 +216,7 @@ public class CouponFragment
     }
 
     public void scrollToTop() {
-        binding.recyclerView.smoothScrollToPosition(0);
+        binding.couponList.smoothScrollToPosition(0);
     }
 
     /**
@@ -224,9 +224,9 @@ public class CouponFragment
      */
     public void resetEditState() {
         editMode = false;
-        binding.setEditMode(false);
+        binding.setLoading(false);
         allSelected = false;
-        binding.selectAllCheckBox.setChecked(false);
+        binding.checkAll.setChecked(false);
         refreshData();
     }
 
@@ -236,9 +236,9 @@ public class CouponFragment
      */
     public void toggleEditMode() {
         editMode = !editMode;
-        binding.setEditMode(editMode);
+        binding.setLoading(editMode);
         refreshData();
-        binding.manageText.setText(getString(editMode ? R.string.coupon_complete : R.string.coupon_manage));
+        binding.textOne.setText(getString(editMode ? R.string.coupon_complete : R.string.coupon_manage));
     }
 
     /**
@@ -249,37 +249,37 @@ public class CouponFragment
         availableType = tabType;
         switch (tabType) {
             case 0:
-                binding.firstTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_ee1c26));
-                binding.secondTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
-                binding.thirdTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
-                binding.firstTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.thirdTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.manageText.setVisibility(View.GONE);
+                binding.textFour.setTextColor(ContextCompat.getColor(activity, R.color.color_ee1c26));
+                binding.textFive.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                binding.textThree.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                binding.textFour.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.textFive.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textThree.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textOne.setVisibility(View.GONE);
                 editMode = false;
-                binding.setEditMode(false);
+                binding.setLoading(false);
                 break;
 
             case 1:
-                binding.firstTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
-                binding.secondTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_ee1c26));
-                binding.thirdTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
-                binding.firstTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.thirdTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.manageText.setVisibility(View.GONE);
+                binding.textFour.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                binding.textFive.setTextColor(ContextCompat.getColor(activity, R.color.color_ee1c26));
+                binding.textThree.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                binding.textFour.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textFive.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.textThree.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textOne.setVisibility(View.GONE);
                 editMode = false;
-                binding.setEditMode(false);
+                binding.setLoading(false);
                 break;
 
             case 2:
-                binding.firstTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
-                binding.secondTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
-                binding.thirdTabText.setTextColor(ContextCompat.getColor(activity, R.color.color_ee1c26));
-                binding.firstTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.secondTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding.thirdTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                binding.manageText.setVisibility(View.VISIBLE);
+                binding.textFour.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                binding.textFive.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
+                binding.textThree.setTextColor(ContextCompat.getColor(activity, R.color.color_ee1c26));
+                binding.textFour.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textFive.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                binding.textThree.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.textOne.setVisibility(View.VISIBLE);
                 editMode = false;
                 break;
 
@@ -348,7 +348,7 @@ public class CouponFragment
             }
         }
         allSelected = all;
-        binding.selectAllCheckBox.setChecked(allSelected);
+        binding.checkAll.setChecked(allSelected);
     }
 
     @BusUtils.Bus(tag = "bus_tag_coupon_refresh")
