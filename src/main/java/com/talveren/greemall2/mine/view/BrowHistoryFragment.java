@@ -98,7 +98,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
 
             @Override
             public void onEdit(BrowListResponse.RecordsBean.DateValuesBean entity) {
-                startActivity(FindForSimilarActivity.newIntent(getActivity(), entity.getSkuId()));
+                startActivity(FindForSimilarActivity.createIntent(getActivity(), entity.getSkuId()));
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -321,7 +321,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         binding.setHasMore(false);
         binding.setFragment(this);
 
-        manageToggle = binding.includedTitle.rightToggle;
+        manageToggle = binding.includedTitle.editToggle;
         manageToggle.setVisibility(View.VISIBLE);
         manageToggle.setTextOff(getText(R.string.manage));
         manageToggle.setChecked(editMode);
@@ -341,9 +341,9 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
 
         // LiveData delivers its latest value when an observer attaches, so a result posted before
         // this point still reaches onListLoaded.
-        viewModel.getErrorData().observe(this, e -> showError(e));
+        viewModel.getExceptionLiveData().observe(this, e -> showError(e));
         viewModel.getBrowList().observe(this, response -> onListLoaded(response));
-        viewModel.getRemoveData().observe(this, response -> onRemoved(response));
+        viewModel.getRemoveResult().observe(this, response -> onRemoved(response));
 
         // The recommendation fragment is added through the activity's fragment manager, into
         // layout_recommend, with a null argument.

@@ -102,7 +102,7 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
         // hasViewCreated stops later pages from repeating it.
         if (response != null && hasViewCreated == true) {
             hasViewCreated = false;
-            hintResultView(binding.userBalanceLayout);
+            hintResultView(binding.userBalanceCl);
         }
         // A null or empty page with nothing loaded hides the footer. With rows already shown, it
         // marks the end of the list.
@@ -179,7 +179,7 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
         switch (exception.getCode()) {
             case 1000:
             case 1002:
-                showStateView(binding.userBalanceLayout, exception.getCode());
+                showStateView(binding.userBalanceCl, exception.getCode());
                 break;
         }
     }

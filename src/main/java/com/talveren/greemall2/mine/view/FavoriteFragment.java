@@ -99,7 +99,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
             @Override
             public void onEdit(FavoriteListResponse.RecordsBean recordsBean) {
-                startActivity(FindForSimilarActivity.newIntent(getActivity(), recordsBean.getSkuId()));
+                startActivity(FindForSimilarActivity.createIntent(getActivity(), recordsBean.getSkuId()));
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -300,7 +300,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         binding.setChecked(false);
         binding.setFragment(this);
 
-        manageToggle = binding.titleBinding.toggleButton;
+        manageToggle = binding.titleBinding.editToggle;
         manageToggle.setVisibility(View.VISIBLE);
         manageToggle.setTextOff(getText(R.string.manage));
         manageToggle.setChecked(editMode);

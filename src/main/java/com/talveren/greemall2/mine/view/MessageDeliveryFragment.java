@@ -95,7 +95,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
         binding.setTitleBean(titleBean);
         binding.setFlagSecond(false);
 
-        clearButton = binding.layoutTitle.rightToggle;
+        clearButton = binding.titleInclude.editToggle;
         clearButton.setVisibility(View.VISIBLE);
         clearButton.setText(getText(R.string.clear));
         clearButton.setTextOn(getText(R.string.clear));
@@ -275,7 +275,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
             //适配器
             adapter.setNewData(records);
             //底部文字提示
-            binding.bottomTip.setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.VISIBLE);
             //放开加载
             binding.refreshLayout.setEnableLoadMore(true);
         } else if (data != null && ((data.getRecords() != null && data.getRecords().size() != 0) || records.size() != 0)) {
@@ -288,7 +288,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
             //隐藏列表
             binding.recyclerView.setVisibility(View.GONE);
             //底部文字提示
-            binding.bottomTip.setVisibility(View.GONE);
+            binding.footer.setVisibility(View.GONE);
             //加载不到后面的数据了
             binding.refreshLayout.setEnableLoadMore(false);
         }

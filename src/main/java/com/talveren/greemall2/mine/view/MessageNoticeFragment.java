@@ -141,18 +141,18 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
      */
     private void showRecords(MessageNoticeResponse response) {
         if (response != null && response.getRecords() != null && response.getRecords().size() > 0) {
-            binding.setIsEmpty(false);
+            binding.setShowEmpty(false);
             clearButton.setVisibility(View.VISIBLE);
             records.addAll(response.getRecords());
             adapter.setNewData(records);
-            binding.contentView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.refreshLayout.setEnableLoadMore(true);
         } else {
             if ((response == null || response.getRecords() == null || response.getRecords().size() == 0)
                     && records.size() == 0) {
-                binding.setIsEmpty(true);
+                binding.setShowEmpty(true);
                 clearButton.setVisibility(View.GONE);
-                binding.contentView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -182,8 +182,8 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
         titleBean.setShowLine(false);
         titleBean.setOnBackCallBack(this::exitPage);
         binding.setTitle(titleBean);
-        binding.setIsEmpty(false);
-        clearButton = binding.titleBar.rightToggle;
+        binding.setShowEmpty(false);
+        clearButton = binding.titleBar.editToggle;
         clearButton.setVisibility(View.VISIBLE);
         clearButton.setText(getText(R.string.clear));
         clearButton.setTextOn(getText(R.string.clear));
