@@ -98,7 +98,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
 
             @Override
             public void onEdit(BrowListResponse.RecordsBean.DateValuesBean entity) {
-                startActivity(FindForSimilarActivity.createIntent(getActivity(), entity.getSkuId()));
+                startActivity(FindForSimilarActivity.newIntent(getActivity(), entity.getSkuId()));
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -99,7 +99,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
             @Override
             public void onEdit(FavoriteListResponse.RecordsBean recordsBean) {
-                startActivity(FindForSimilarActivity.createIntent(getActivity(), recordsBean.getSkuId()));
+                startActivity(FindForSimilarActivity.newIntent(getActivity(), recordsBean.getSkuId()));
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
