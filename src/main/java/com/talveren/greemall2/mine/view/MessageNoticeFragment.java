@@ -216,7 +216,7 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
                         // passed on as an empty string.
                         if (!TextUtils.isEmpty(item.getOrderId())) {
                             String afterId = item.getAfterSaleId() == null ? "" : item.getAfterSaleId();
-                            startActivity(LogisticsDetailActivity.newIntent(getContext(), item.getOrderId(), item.getOrderItemId(), afterId));
+                            startActivity(LogisticsDetailActivity.createIntentWithDefaultType(getContext(), item.getOrderId(), item.getOrderItemId(), afterId));
                         }
                     }
                     break;
@@ -225,11 +225,11 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
                     }
                     break;
                     case 4: {
-                        startActivity(OrderListActivity.newIntent(getContext(), 1));
+                        startActivity(OrderListActivity.createIntent(getContext(), 1));
                     }
                     break;
                     case 5: {
-                        startActivity(OrderListActivity.newIntent(getContext(), 4));
+                        startActivity(OrderListActivity.createIntent(getContext(), 4));
                     }
                     break;
                     case 6: {
@@ -242,7 +242,7 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
                     }
                     break;
                     case 8: {
-                        startActivity(MyTrialListActivity.newIntent(getContext()));
+                        startActivity(MyTrialListActivity.startIntent(getContext()));
                     }
                     break;
                 }
