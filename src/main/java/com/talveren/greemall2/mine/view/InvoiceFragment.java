@@ -90,7 +90,7 @@ public class InvoiceFragment extends IBaseModelFragment<MineViewmodel, FragmentI
         // LiveData hands its latest value to a newly active observer, so registering after
         // loadInvoice does not lose the result.
         viewModel.getSaveInvoiceResult().observe(this, this::onSaveResult);
-        viewModel.getTaxCodeResult().observe(this, this::onTaxCodeLoaded);
+        viewModel.getTaxCode().observe(this, this::onTaxCodeLoaded);
     }
 
     // ===== Helper Methods =====
