@@ -222,22 +222,22 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         }
         binding.setUserInfo(userInfo);
         if (userInfo != null)
-            binding.setGradeName(userInfo.getGradeName());
+            binding.memberText.setText(userInfo.getGradeName());
     }
 
     private void bindAdvertising(UserAdvertisingResponse userAdvertisingResponse) {
         // The image load needs a context, so the advert stays hidden while the fragment is
         // detached. The click listener is set again on each bind so it uses the latest response.
         if (userAdvertisingResponse != null && getContext() != null && !TextUtils.isEmpty(userAdvertisingResponse.getThumbUrl())) {
-            binding.setShowAdvertising(true);
-            ViewUtils.setRoundCorner(binding.ivAdvertising, 10);
+            binding.setShowCoupon(true);
+            ViewUtils.setRoundCorner(binding.couponImage, 10);
             ImageLoader.getInstance().load(userAdvertisingResponse.getThumbUrl())
                     .placeholder(R.drawable.image_empty_gray)
                     .error(R.drawable.image_empty_gray)
-                    .into(getContext(), binding.ivAdvertising);
-            binding.ivAdvertising.setOnClickListener(view -> onAdvertisingClick(userAdvertisingResponse, view));
+                    .into(getContext(), binding.couponImage);
+            binding.couponImage.setOnClickListener(view -> onAdvertisingClick(userAdvertisingResponse, view));
         } else {
-            binding.setShowAdvertising(false);
+            binding.setShowCoupon(false);
         }
     }
 
@@ -253,11 +253,11 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         // The flipper starts only when there is at least one delivery. openLatestLogistics reads
         // its current item.
         if (lastDeliveryResponses != null && lastDeliveryResponses.size() > 0) {
-            binding.setShowDelivery(true);
+            binding.deliveryFlipper.setVisibility(View.VISIBLE);
             binding.deliveryFlipper.setData(lastDeliveryResponses);
             binding.deliveryFlipper.startFlipping();
         } else {
-            binding.setShowDelivery(false);
+            binding.deliveryFlipper.setVisibility(View.GONE);
         }
     }
 
@@ -454,11 +454,11 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
                 return false;
             }
         });
-        binding.setShowAuthPhone(!TextUtils.isEmpty(UserSession.getUserId()) && LoginSuccessHandler.needAuth(UserSession.getAccount()));
-        binding.setShowMember(!TextUtils.isEmpty(UserSession.getUserId()) && !getString(R.string.mine_member_default).equals(UserSession.getGradeName()));
+        binding.authFlagView.setVisibility(!TextUtils.isEmpty(UserSession.getUserId()) && LoginSuccessHandler.needAuth(UserSession.getAccount()) ? View.VISIBLE : View.GONE);
+        binding.setVipFlag(!TextUtils.isEmpty(UserSession.getUserId()) && !getString(R.string.mine_member_default).equals(UserSession.getGradeName()));
         // Falls back to the default grade text when logged out or when the session has no grade
-        // name. showMember above is false when the grade equals that default.
-        binding.setGradeName(!TextUtils.isEmpty(UserSession.getUserId()) && !TextUtils.isEmpty(UserSession.getGradeName()) ? UserSession.getGradeName() : getString(R.string.mine_member_default));
+        // name. The vip flag above is false when the grade equals that default.
+        binding.memberText.setText(!TextUtils.isEmpty(UserSession.getUserId()) && !TextUtils.isEmpty(UserSession.getGradeName()) ? UserSession.getGradeName() : getString(R.string.mine_member_default));
     }
 
     private void openLogs() {
@@ -502,7 +502,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
      */
     private void requestScanPermission() {
         if (hasPermissions()) {
-            qrcodeDialog.saveQrcode();
+            qrcodeDialog.saveImage();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(PERMISSIONS, REQUEST_STORAGE_PERMISSION);
@@ -827,7 +827,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         binding.setUserInfo(null);
         binding.setMyInfo(null);
         binding.setMessage(null);
-        binding.setShowDelivery(null);
+        binding.deliveryFlipper.setVisibility(View.GONE);
     }
 
     /**
@@ -888,7 +888,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         } else if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults != null && grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                qrcodeDialog.saveQrcode();
+                qrcodeDialog.saveImage();
             } else {
                 ToastUtils.showShort(getString(R.string.save_fail));
             }
@@ -919,7 +919,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
      */
     public void refresh() {
         BusUtils.post("bus_tag_mine_refresh");
-        binding.setGreeting(TimeUtils2.getGreeting());
+        binding.setTitle(TimeUtils2.getGreeting());
         updateLoginState();
         // Rebuilt here so the phone auth, member and grade flags follow the current session.
         buildMenu();
