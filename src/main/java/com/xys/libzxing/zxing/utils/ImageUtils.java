@@ -152,6 +152,25 @@ public class ImageUtils {
 
 
     /**
+     * The reverse of imgToBase64String: decodes a Base64 image, with or without a data-URI header
+     * ("data:image/png;base64,"), into a Bitmap. Null or undecodable input gives null.
+     */
+    public static Bitmap base64ToBitmap(String base64) {
+        if (TextUtils.isEmpty(base64)) {
+            return null;
+        }
+        try {
+            if (base64.contains(",")) {
+                base64 = base64.substring(base64.indexOf(',') + 1);
+            }
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
      * Description：图片路径转化成Base64编码
      * @param picturePath
      * @return Base64
