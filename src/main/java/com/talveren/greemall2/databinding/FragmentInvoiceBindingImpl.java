@@ -101,7 +101,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
         this.invoiceContentLayout.setTag(null);
         // Registers the include so it is tracked as part of this binding.
         setContainedBinding(this.titleBinding);
-        this.tvBank.setTag(null);
+        this.labelBank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,7 +178,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
     }
     @Override
     public void setTitleBean(@Nullable com.talveren.greemall2.bean.entity.TitleBean TitleBean) {
-        this.bean = TitleBean;
+        this.titleBean = TitleBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.consent = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -205,7 +205,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
     }
     @Override
     public void setInvoiceResponse(@Nullable com.talveren.greemall2.bean.response.InvoiceResponse InvoiceResponse) {
-        this.response = InvoiceResponse;
+        this.invoiceResponse = InvoiceResponse;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -257,10 +257,10 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
         // Fields are copied to locals once, so a concurrent setter cannot change a value partway
         // through this pass.
         android.view.View view = this.view;
-        com.talveren.greemall2.bean.entity.TitleBean bean = this.bean;
-        java.lang.Boolean checked = this.consent;
+        com.talveren.greemall2.bean.entity.TitleBean bean = this.titleBean;
+        java.lang.Boolean checked = this.checked;
         com.talveren.greemall2.mine.view.InvoiceFragment fragment = this.fragment;
-        com.talveren.greemall2.bean.response.InvoiceResponse response = this.response;
+        com.talveren.greemall2.bean.response.InvoiceResponse response = this.invoiceResponse;
         OnClickListenerImpl fragmentIbnAndroidViewViewOnClic = null;
         java.lang.String responseRegisteredTelephone = null;
         java.lang.String responseInvoiceTitle = null;
@@ -318,7 +318,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
             // onClick has to tell them apart by the view it receives.
             this.submitButton.setOnClickListener(fragmentIbnAndroidViewViewOnClic);
             this.arrowImage.setOnClickListener(fragmentIbnAndroidViewViewOnClic);
-            this.tvBank.setOnClickListener(fragmentIbnAndroidViewViewOnClic);
+            this.labelBank.setOnClickListener(fragmentIbnAndroidViewViewOnClic);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -340,7 +340,7 @@ public class FragmentInvoiceBindingImpl extends FragmentInvoiceBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.titleBinding.setTitleBean(bean);
+            this.titleBinding.setTitle(bean);
         }
         // Runs the include's bindings only after its view and bean were pushed, so it sees this
         // pass's values.

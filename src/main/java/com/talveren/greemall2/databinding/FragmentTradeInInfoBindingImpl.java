@@ -330,16 +330,16 @@ public class FragmentTradeInInfoBindingImpl extends FragmentTradeInInfoBinding i
                 // reference.
                 TradeInInfoFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBackClick();
+                    fragment.copyCompanyInfo();
                 }
                 break;
             }
-            // Source 2 is the image view `mboundView8`. It makes the same `onBackClick` call as
+            // Source 2 is the image view `mboundView8`. It makes the same `copyCompanyInfo` call as
             // source 1.
             case 2: {
                 TradeInInfoFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBackClick();
+                    fragment.copyCompanyInfo();
                 }
                 break;
             }
