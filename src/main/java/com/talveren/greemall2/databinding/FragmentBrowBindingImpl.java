@@ -81,10 +81,10 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[13]
             );
-        this.flTitle.setTag(null);
+        this.frameLayout.setTag(null);
         this.layoutTop.setTag(null);
         this.linearLayout.setTag(null);
-        this.layoutTitle.setTag(null);
+        this.layoutRoot.setTag(null);
         this.mcRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mcRoot.setTag(null);
         this.tvClear = (android.widget.TextView) bindings[6];
@@ -92,7 +92,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
         this.recyclerView.setTag(null);
         // Links the included title binding to this one; executeBindings later runs its pending
         // work through executeBindingsOn.
-        setContainedBinding(this.title);
+        setContainedBinding(this.includedTitle);
         setRootTag(root);
         // listeners
         removeCallback = new com.talveren.greemall2.generated.callback.OnClickListener(this, 2);
@@ -110,7 +110,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
         }
         // The included title is invalidated as well, so a full rebind also refreshes the title
         // bar.
-        title.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
                 return true;
             }
         }
-        if (title.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
         // Each setter follows the same order: store the field, set its bit under the lock, notify
         // observers, then schedule a rebind. A pass that has already taken its snapshot will miss
         // the new bit, so the next pass picks it up.
-        this.mTitleView = TitleView;
+        this.titleView = TitleView;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
     }
     @Override
     public void setTitleBean(@Nullable com.talveren.greemall2.bean.entity.TitleBean TitleBean) {
-        this.mTitleBean = TitleBean;
+        this.titleBean = TitleBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,7 +176,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
     }
     @Override
     public void setHasMore(@Nullable java.lang.Boolean HasMore) {
-        this.mHasMore = HasMore;
+        this.hasMore = HasMore;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,7 +185,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -195,8 +195,8 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
     @Override
     public void setFragment(@Nullable com.talveren.greemall2.mine.view.BrowHistoryFragment Fragment) {
         // Bit 0x20 is in no mask in executeBindings. The fragment takes effect because onViewClick
-        // reads mFragment at click time.
-        this.mFragment = Fragment;
+        // reads fragment at click time.
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -207,7 +207,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -240,10 +240,10 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View titleView = mTitleView;
-        com.talveren.greemall2.bean.entity.TitleBean titleBean = mTitleBean;
-        java.lang.Boolean hasMore = mHasMore;
-        java.lang.Boolean enabled = mEnabled;
+        android.view.View titleView = this.titleView;
+        com.talveren.greemall2.bean.entity.TitleBean titleBean = this.titleBean;
+        java.lang.Boolean hasMore = this.hasMore;
+        java.lang.Boolean enabled = this.enabled;
         int androidxDatabindingViewDataBindingSafeUnboxEnabled0 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxHasMore0 = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxHasMore = false;
@@ -321,15 +321,15 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
         // binding.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.title.setV(titleView);
+            this.includedTitle.setV(titleView);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.title.setTitle(titleBean);
+            this.includedTitle.setTitle(titleBean);
         }
         // Runs after the title's variables are pushed, so the title bar shows the new values in
         // this same pass.
-        executeBindingsOn(title);
+        executeBindingsOn(includedTitle);
     }
     // callback impls
     @Override
@@ -339,7 +339,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
             boolean fragmentJavaLangObjectNull = false;
             // The fragment is read when the click happens. With a null fragment the click does
             // nothing.
-            com.talveren.greemall2.mine.view.BrowHistoryFragment fragment = mFragment;
+            com.talveren.greemall2.mine.view.BrowHistoryFragment fragment = this.fragment;
 
             fragmentJavaLangObjectNull = (fragment) != (null);
             if (fragmentJavaLangObjectNull) {
@@ -350,7 +350,7 @@ public class FragmentBrowBindingImpl extends FragmentBrowBinding implements com.
         else if (sourceId == 2) {
             // fragment != null
             boolean fragmentJavaLangObjectNull = false;
-            com.talveren.greemall2.mine.view.BrowHistoryFragment fragment = mFragment;
+            com.talveren.greemall2.mine.view.BrowHistoryFragment fragment = this.fragment;
 
             fragmentJavaLangObjectNull = (fragment) != (null);
             if (fragmentJavaLangObjectNull) {

@@ -72,7 +72,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
         this.frameLayout.setTag(null);
         this.layoutTop.setTag(null);
         this.linearLayout.setTag(null);
-        this.headerLayout.setTag(null);
+        this.layoutContent.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.containerLayout.setTag(null);
         this.removeText = (android.widget.TextView) bindings[6];
@@ -143,7 +143,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
 
     @Override
     public void setV(@Nullable android.view.View view) {
-        this.mView = view;
+        this.view = view;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
     }
     @Override
     public void setTitle(@Nullable com.talveren.greemall2.bean.entity.TitleBean Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -161,7 +161,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +170,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,9 +179,9 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
     }
     @Override
     public void setFragment(@Nullable com.talveren.greemall2.mine.view.FavoriteFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
-            // mFragment is read only when a click arrives and no mask tests 0x20, so a new
+            // fragment is read only when a click arrives and no mask tests 0x20, so a new
             // fragment changes no view and takes effect on the next click.
             mDirtyFlags |= 0x20L;
         }
@@ -225,10 +225,10 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View view = mView;
-        com.talveren.greemall2.bean.entity.TitleBean Title = mTitle;
-        java.lang.Boolean checked = mChecked;
-        java.lang.Boolean selected = mSelected;
+        android.view.View view = this.view;
+        com.talveren.greemall2.bean.entity.TitleBean Title = title;
+        java.lang.Boolean checked = this.checked;
+        java.lang.Boolean selected = this.selected;
         int checkedViewGONEViewVISIBLE = 0;
         boolean checkedSelected = false;
         int checkedbooleanViewVISIBLEViewGONE = 0;
@@ -311,7 +311,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View clickedView) {
         // Read once into a local. With no fragment set, clicks are ignored.
-        com.talveren.greemall2.mine.view.FavoriteFragment fragment = mFragment;
+        com.talveren.greemall2.mine.view.FavoriteFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

@@ -174,7 +174,7 @@ public class ItemBrowBindingImpl extends ItemBrowBinding implements com.talveren
         // adapter != null
         boolean adapterJavaLangObjectNull = (adapter) != (null);
         if (adapterJavaLangObjectNull) {
-          adapter.onFlagClick(dateValues);
+          adapter.editItem(dateValues);
         }
         break;
       }
@@ -184,7 +184,7 @@ public class ItemBrowBindingImpl extends ItemBrowBinding implements com.talveren
         // adapter != null
         boolean adapterJavaLangObjectNull = (adapter) != (null);
         if (adapterJavaLangObjectNull) {
-          adapter.onActionClick(dateValues);
+          adapter.confirmDelete(dateValues);
         }
         break;
       }

@@ -57,13 +57,13 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
             );
         // Clears the tag each view carried in the layout. mapBindings used that tag to find the
         // view.
-        this.menuText.setTag(null);
+        this.flagView.setTag(null);
         this.checkBox.setTag(null);
         this.imageView.setTag(null);
         this.label.setTag(null);
         this.mboundView0 = (com.cyviro.baselibrary.view.slide.SwipeItemLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentLayout.setTag(null);
+        this.itemContainer.setTag(null);
         this.subtitle.setTag(null);
         this.priceText.setTag(null);
         this.dateText.setTag(null);
@@ -117,7 +117,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
 
     @Override
     public void setRecord(@Nullable com.talveren.greemall2.bean.response.FavoriteListResponse.RecordsBean Record) {
-        this.mRecord = Record;
+        this.record = Record;
         synchronized(this) {
             // 0x4 is the record bit. Together with 0x8 it forms the mask 0xc tested in
             // executeBindings.
@@ -128,7 +128,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
     }
     @Override
     public void setAdapter(@Nullable com.talveren.greemall2.mine.adapter.FavoriteAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // No block in executeBindings tests 0x2. The adapter is read when a click arrives, not
             // at bind time.
@@ -140,7 +140,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
     @Override
     public void setV(@Nullable android.view.View View) {
         // Stores the view without setting a dirty bit, so setting it never triggers a redraw.
-        this.mView = View;
+        this.view = View;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
         int recordIsOnSellViewGONEViewVISIBLE = 0;
         int recordIsSelfShopViewVISIBLEViewGONE = 0;
         int recordIsOnSellCountTextColor = 0;
-        com.talveren.greemall2.bean.response.FavoriteListResponse.RecordsBean record = mRecord;
+        com.talveren.greemall2.bean.response.FavoriteListResponse.RecordsBean record = this.record;
 
         // Runs on a record change or a full invalidate. A null record leaves the strings null and
         // the flags false, so texts clear and every visibility takes its false branch.
@@ -246,7 +246,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
 
             // menuText and label share one visibility and checkBox takes the opposite. Edit mode
             // shows only the checkbox; otherwise the checkbox hides.
-            this.menuText.setVisibility(recordIsEditViewGONEViewVISIBLE);
+            this.flagView.setVisibility(recordIsEditViewGONEViewVISIBLE);
             this.checkBox.setVisibility(recordIsEditViewVISIBLEViewGONE);
             com.talveren.greemall2.constant.UnusualConstant.loadImage(this.imageView, recordThumbUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, recordIsInStoreStr);
@@ -266,15 +266,15 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
         // construction, so later passes skip it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.menuText.setOnClickListener(mCallback2);
+            this.flagView.setOnClickListener(mCallback2);
             this.label.setOnClickListener(mCallback1);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.talveren.greemall2.mine.adapter.FavoriteAdapter adapter = mAdapter;
-        com.talveren.greemall2.bean.response.FavoriteListResponse.RecordsBean record = mRecord;
+        com.talveren.greemall2.mine.adapter.FavoriteAdapter adapter = this.adapter;
+        com.talveren.greemall2.bean.response.FavoriteListResponse.RecordsBean record = this.record;
         // adapter != null
         boolean adapterJavaLangObjectNull = false;
 
@@ -288,11 +288,11 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
             // An unknown sourceId does nothing.
             switch(sourceId) {
                 case 2: {
-                    adapter.onMenuClick(record);
+                    adapter.confirmDelete(record);
                     break;
                 }
                 case 1: {
-                    adapter.onLabelClick(record);
+                    adapter.editItem(record);
                     break;
                 }
             }
