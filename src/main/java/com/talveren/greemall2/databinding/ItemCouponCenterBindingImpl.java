@@ -70,12 +70,12 @@ public class ItemCouponCenterBindingImpl extends ItemCouponCenterBinding  {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.amountText.setTag(null);
-        this.deductionText.setTag(null);
+        this.limitText.setTag(null);
         this.titleText.setTag(null);
         this.typeFlag.setTag(null);
-        this.typeOther.setTag(null);
-        this.typeText.setTag(null);
-        this.typeVoucher.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
+        this.endTimeText.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Until it runs, the views show the layout defaults.
         invalidateAll();
@@ -130,20 +130,20 @@ public class ItemCouponCenterBindingImpl extends ItemCouponCenterBinding  {
      */
     @Override
     public void setV(@Nullable android.view.View View) {
-        this.mView = View;
+        this.view = View;
     }
     /**
      * As with setV, changing the adapter refreshes nothing.
      */
     @Override
     public void setAdapter(@Nullable com.talveren.greemall2.mine.adapter.CouponCenterAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setCouponCenter(@Nullable com.talveren.greemall2.bean.response.CenterCouponListResponse.RecordsBean.CouponCenterDataVOListBean CouponCenter) {
         // Bit 0x4 marks couponCenter changed. The notify uses id 4, the same id setVariable routes
         // here.
-        this.mCouponCenter = CouponCenter;
+        this.couponCenter = CouponCenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -175,7 +175,7 @@ public class ItemCouponCenterBindingImpl extends ItemCouponCenterBinding  {
         int couponTypeNotEquals3ViewVISIBLEViewGONE = 0;
         java.lang.String couponCenterDescription = null;
         java.lang.String couponCenterEndTimeDesc = null;
-        com.talveren.greemall2.bean.response.CenterCouponListResponse.RecordsBean.CouponCenterDataVOListBean couponCenter = mCouponCenter;
+        com.talveren.greemall2.bean.response.CenterCouponListResponse.RecordsBean.CouponCenterDataVOListBean couponCenter = this.couponCenter;
         int couponCenterDescriptionNullViewGONEViewVISIBLE = 0;
         java.lang.Integer couponCenterCouponType = null;
         java.lang.String couponCenterStateStr = null;
@@ -313,20 +313,20 @@ mboundView11.setVisibility(couponCenterHadGetViewVISIBLEViewGONE);
 mboundView3.setVisibility(couponTypeNotEquals3ViewVISIBLEViewGONE);
 mboundView5.setVisibility(couponTypeEquals3ViewVISIBLEViewGONE);
 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponCenterCouponAmountStr);
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deductionText, couponCenterDeduction);
-// deductionText hides when deduction is null or empty, though its text is still set just before.
-deductionText.setVisibility(couponCenterDeductionIsEmptyVISIBLEViewGONE);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, couponCenterDeduction);
+// limitText hides when deduction is null or empty, though its text is still set just before.
+limitText.setVisibility(couponCenterDeductionIsEmptyVISIBLEViewGONE);
 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, couponCenterCouponName);
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, couponUsingRangeStr);
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeVoucher, couponCenterEndTimeDesc);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, couponUsingRangeStr);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, couponCenterEndTimeDesc);
 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeFlag, couponCenterStateStr);
 // Text and stroke share one colour from typeFlag's resources: color_EF2F2F when enabled,
 // color_C3C3C3 otherwise.
 typeFlag.setTextColor(couponCenterEnableColorColorEF2F2FColorColorC3C3C3);
 typeFlag.setTf_strokeColor(couponCenterEnableColorColorEF2F2FColorColorC3C3C3);
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeOther, couponCenterDescription);
-// typeOther and dividerView share one visibility, both hidden when descriptionNull is true.
-typeOther.setVisibility(couponCenterDescriptionNullViewGONEViewVISIBLE);
+androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponCenterDescription);
+// descriptionText and dividerView share one visibility, both hidden when descriptionNull is true.
+descriptionText.setVisibility(couponCenterDescriptionNullViewGONEViewVISIBLE);
                 }
         }
     }

@@ -250,7 +250,7 @@ public class ItemMsgDeliveryBindingImpl extends ItemMsgDeliveryBinding implement
                 boolean adapterJavaLangObjectNull = (adapter) != (null);
                 // Clicks that arrive before an adapter is set are ignored.
                 if (adapterJavaLangObjectNull) {
-                    adapter.onContentClick(record);
+                    adapter.onReject(record);
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class ItemMsgDeliveryBindingImpl extends ItemMsgDeliveryBinding implement
                 // adapter != null
                 boolean adapterJavaLangObjectNull = (adapter) != (null);
                 if (adapterJavaLangObjectNull) {
-                    adapter.onDetailClick(record);
+                    adapter.onAccept(record);
                 }
                 break;
             }

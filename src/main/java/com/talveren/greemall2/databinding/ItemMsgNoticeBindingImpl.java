@@ -226,7 +226,7 @@ public class ItemMsgNoticeBindingImpl extends ItemMsgNoticeBinding implements co
                 boolean adapterJavaLangObjectNull = (adapter) != (null);
                 // Clicks are dropped until an adapter is set.
                 if (adapterJavaLangObjectNull) {
-                    adapter.onNoticeTypeClick(record);
+                    adapter.onAccept(record);
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public class ItemMsgNoticeBindingImpl extends ItemMsgNoticeBinding implements co
                 // adapter != null
                 boolean adapterJavaLangObjectNull = (adapter) != (null);
                 if (adapterJavaLangObjectNull) {
-                    adapter.onDetailClick(record);
+                    adapter.onReject(record);
                 }
                 break;
             }

@@ -192,7 +192,7 @@ public class ItemPearlRecordBindingImpl extends ItemPearlRecordBinding implement
 
 
 
-            adapter.onOrderIdClick(record);
+            adapter.copyOrderId(record);
         }
     }
 }
