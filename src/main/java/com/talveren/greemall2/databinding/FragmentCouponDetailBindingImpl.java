@@ -429,7 +429,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         // titleBean is forwarded only when it changed or on a full rebind (0x10 | 0x40).
         if ((dirtyFlags & 0x50L) != 0) {
-                this.title.setTitleBean(titleBean);
+                this.title.setTitle(titleBean);
         }
         // Runs the include's pending bindings in this same pass, so the title never lags behind
         // this layout.
