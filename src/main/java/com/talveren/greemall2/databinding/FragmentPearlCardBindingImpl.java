@@ -70,15 +70,15 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
             );
         // The views read by this binding have their tag cleared once they are mapped. setRootTag
         // then marks the root with this binding.
-        this.backgroundCard.setTag(null);
+        this.recyclerView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.noCardLayout.setTag(null);
-        this.tvBindBtn.setTag(null);
-        this.tvNoPearlCardNum.setTag(null);
-        this.tvPearlCardInfo.setTag(null);
-        this.tvPearlUsabled.setTag(null);
-        this.tvPearlUnusabled.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
+        this.tipText.setTag(null);
+        this.emptyText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.talveren.greemall2.generated.callback.OnClickListener(this, 2);
@@ -110,20 +110,20 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 1, 8, 53 and 54 select v, hasCard, isEmpty and fragment, and any other id returns
+        // Ids 1, 8, 53 and 54 select v, loadMoreEnabled, refreshEnabled and couponFragment, and any other id returns
         // false. A value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
         if (1 == variableId) {
             setV((android.view.View) variable);
         }
         else if (8 == variableId) {
-            setHasCard((java.lang.Boolean) variable);
+            setLoadMoreEnabled((java.lang.Boolean) variable);
         }
         else if (53 == variableId) {
-            setIsEmpty((java.lang.Boolean) variable);
+            setRefreshEnabled((java.lang.Boolean) variable);
         }
         else if (54 == variableId) {
-            setFragment((com.talveren.greemall2.mine.view.CouponPearlFragment) variable);
+            setCouponFragment((com.talveren.greemall2.mine.view.CouponPearlFragment) variable);
         }
         else {
             variableSet = false;
@@ -134,14 +134,14 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
     @Override
     public void setV(@Nullable android.view.View View) {
         // Only stores the view. No flag is set and no rebind is requested, because executeBindings
-        // never reads mView.
-        this.mView = View;
+        // never reads emptyView.
+        this.emptyView = View;
     }
     @Override
-    public void setHasCard(@Nullable java.lang.Boolean HasCard) {
-        this.mHasCard = HasCard;
+    public void setLoadMoreEnabled(@Nullable java.lang.Boolean LoadMoreEnabled) {
+        this.loadMoreEnabled = LoadMoreEnabled;
         synchronized(this) {
-            // hasCard uses bit 0x2, isEmpty uses 0x4 and fragment uses 0x8. The three setters
+            // loadMoreEnabled uses bit 0x2, refreshEnabled 0x4 and couponFragment 0x8. The three setters
             // differ only in that bit and in the property id.
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
         super.requestRebind();
     }
     @Override
-    public void setIsEmpty(@Nullable java.lang.Boolean IsEmpty) {
-        this.mIsEmpty = IsEmpty;
+    public void setRefreshEnabled(@Nullable java.lang.Boolean RefreshEnabled) {
+        this.refreshEnabled = RefreshEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,8 +158,8 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
         super.requestRebind();
     }
     @Override
-    public void setFragment(@Nullable com.talveren.greemall2.mine.view.CouponPearlFragment Fragment) {
-        this.mFragment = Fragment;
+    public void setCouponFragment(@Nullable com.talveren.greemall2.mine.view.CouponPearlFragment Fragment) {
+        this.couponFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,20 +181,22 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean hasCard = mHasCard;
+        // The fragment turns load-more on while it has no cards and refresh off on the unusable
+        // tab, so hasCard and isEmpty (the unusable tab is selected) are their negations.
+        java.lang.Boolean hasCard = loadMoreEnabled == null ? null : !loadMoreEnabled;
         int androidxDatabindingViewDataBindingSafeUnboxHasCard = 0;
         int androidxDatabindingViewDataBindingSafeUnboxIsEmptyBooleanViewGONEViewVISIBLE = 0;
         boolean javaLangBooleanFalseBooleanIsEmpty = false;
         java.lang.String coreStringsPearlEmpty = null;
-        java.lang.Boolean isEmpty = mIsEmpty;
+        java.lang.Boolean isEmpty = refreshEnabled == null ? null : !refreshEnabled;
         int tvPearlUsabledTextColor = 0;
         int tvPearlUnusabledTextColor = 0;
-        com.talveren.greemall2.mine.view.CouponPearlFragment fragment = mFragment;
+        com.talveren.greemall2.mine.view.CouponPearlFragment fragment = couponFragment;
         OnClickListenerImpl fragmentProxyControlClick = null;
         boolean javaLangBooleanNotHasCard = false;
 
         // Runs when hasCard changed (0x2) or on a full refresh (0x10). safeUnbox turns a null
-        // hasCard into false, so null hides backgroundCard and shows noCardLayout.
+        // hasCard into false, so null hides recyclerView and shows contentLayout.
         if ((dirtyFlags & 0x12L) != 0) {
             // read javaLangBoolean(hasCard)
             javaLangBooleanNotHasCard = androidx.databinding.ViewDataBinding.safeUnbox(hasCard);
@@ -224,7 +226,7 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
             androidxDatabindingViewDataBindingSafeUnboxIsEmptyBooleanViewGONEViewVISIBLE = ((javaLangBooleanNotHasCard) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // A null isEmpty unboxes to false. The text then becomes coupon_pearl_empty2,
-        // tvPearlUsabled gets color_EF2F2F and tvPearlUnusabled gets color_666666. True uses
+        // emptyText gets color_EF2F2F and priceText gets color_666666. True uses
         // coupon_pearl_empty and swaps the two colours.
         if ((dirtyFlags & 0x14L) != 0) {
             // read javaLangBoolean(isEmpty)
@@ -249,11 +251,11 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
                 }
             }
             // read javaLangBoolean(isEmpty) ? @string/coupon_pearl_empty : @string/coupon_pearl_empty2
-            coreStringsPearlEmpty = ((javaLangBooleanFalseBooleanIsEmpty) ? (tvNoPearlCardNum.getResources().getString(R.string.coupon_pearl_empty)) : (tvNoPearlCardNum.getResources().getString(R.string.coupon_pearl_empty2)));
+            coreStringsPearlEmpty = ((javaLangBooleanFalseBooleanIsEmpty) ? (countText.getResources().getString(R.string.coupon_pearl_empty)) : (countText.getResources().getString(R.string.coupon_pearl_empty2)));
             // read javaLangBoolean(isEmpty) ? @color/color_666666 : @color/color_EF2F2F
-            tvPearlUsabledTextColor = ((javaLangBooleanFalseBooleanIsEmpty) ? (getColorFromResource(tvPearlUsabled, R.color.color_666666)) : (getColorFromResource(tvPearlUsabled, R.color.color_EF2F2F)));
+            tvPearlUsabledTextColor = ((javaLangBooleanFalseBooleanIsEmpty) ? (getColorFromResource(emptyText, R.color.color_666666)) : (getColorFromResource(emptyText, R.color.color_EF2F2F)));
             // read javaLangBoolean(isEmpty) ? @color/color_EF2F2F : @color/color_666666
-            tvPearlUnusabledTextColor = ((javaLangBooleanFalseBooleanIsEmpty) ? (getColorFromResource(tvPearlUnusabled, R.color.color_EF2F2F)) : (getColorFromResource(tvPearlUnusabled, R.color.color_666666)));
+            tvPearlUnusabledTextColor = ((javaLangBooleanFalseBooleanIsEmpty) ? (getColorFromResource(priceText, R.color.color_EF2F2F)) : (getColorFromResource(priceText, R.color.color_666666)));
         }
         // A single OnClickListenerImpl is reused across passes. A null fragment leaves
         // fragmentProxyControlClick null, which removes both listeners below.
@@ -269,25 +271,25 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.backgroundCard.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHasCard);
-            this.noCardLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsEmptyBooleanViewGONEViewVISIBLE);
+            this.recyclerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHasCard);
+            this.contentLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsEmptyBooleanViewGONEViewVISIBLE);
         }
         // The two click callbacks are fixed objects, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.tvBindBtn.setOnClickListener(mCallback2);
-            this.tvPearlCardInfo.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
+            this.tipText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoPearlCardNum, coreStringsPearlEmpty);
-            this.tvPearlUsabled.setTextColor(tvPearlUsabledTextColor);
-            this.tvPearlUnusabled.setTextColor(tvPearlUnusabledTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, coreStringsPearlEmpty);
+            this.emptyText.setTextColor(tvPearlUsabledTextColor);
+            this.priceText.setTextColor(tvPearlUnusabledTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.tvPearlUsabled.setOnClickListener(fragmentProxyControlClick);
-            this.tvPearlUnusabled.setOnClickListener(fragmentProxyControlClick);
+            this.emptyText.setOnClickListener(fragmentProxyControlClick);
+            this.priceText.setOnClickListener(fragmentProxyControlClick);
         }
     }
     // Listener Stub Implementations
@@ -310,15 +312,15 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Reads mFragment at click time, so a fragment set after binding is used, and a null
-        // fragment makes the click do nothing. Source 1 is tvPearlCardInfo and source 2 is
-        // tvBindBtn.
+        // Reads couponFragment at click time, so a fragment set after binding is used, and a null
+        // fragment makes the click do nothing. Source 1 is tipText and source 2 is
+        // titleText.
         switch(sourceId) {
             case 1: {
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.talveren.greemall2.mine.view.CouponPearlFragment fragment = mFragment;
+                com.talveren.greemall2.mine.view.CouponPearlFragment fragment = couponFragment;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
@@ -332,7 +334,7 @@ public class FragmentPearlCardBindingImpl extends FragmentPearlCardBinding imple
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.talveren.greemall2.mine.view.CouponPearlFragment fragment = mFragment;
+                com.talveren.greemall2.mine.view.CouponPearlFragment fragment = couponFragment;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
