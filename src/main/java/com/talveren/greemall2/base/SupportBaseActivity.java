@@ -17,8 +17,6 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.StringRes;
 
-import c.b.f1.e_2;
-
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
@@ -31,7 +29,10 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 所有公共的Activity均继承该类
@@ -50,7 +51,7 @@ public abstract class SupportBaseActivity extends SupportActivity {
     private FrameLayout searchContainer;  //搜索框容器
     private ImageView removeButton;   //删除按钮
     protected FrameLayout contentContainer;
-    public e_2<ActivityLifeCycleEvent> lifecycleSubject = e_2.h();
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
 
     private void initViews() {
@@ -122,6 +123,17 @@ public abstract class SupportBaseActivity extends SupportActivity {
         overridePendingTransition(R.anim.enter_back, R.anim.exit_back);
     }
 
+    protected void finishWithAnimation() {
+        finishWithAnim();
+    }
+
+    /**
+     * Shows a page (fragment) of this screen on top of the current one; back returns to it.
+     */
+    public void startFragment(ISupportFragment fragment) {
+        start(fragment);
+    }
+
 
     /**
      * 显示搜索框及其内容
@@ -146,8 +158,15 @@ public abstract class SupportBaseActivity extends SupportActivity {
         searchButton.setVisibility(View.VISIBLE);
     }
 
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
+    }
+
+    /**
+     * The same subject as getLifecycleSubject(), under the name the view interfaces use.
+     */
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
     }
 
     /**

@@ -23,8 +23,8 @@ import com.talveren.greemall2.databinding.ProAddress4levelBinding;
 import com.talveren.greemall2.login.view.phonarea.IndexedItem;
 import com.talveren.greemall2.login.view.phonarea.SideBar;
 import com.talveren.greemall2.productdetail.adapter.Pro4LevelMultiItemAdapter;
-import com.talveren.greemall2.productdetail.presenter.AddressPresenter;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
+import com.talveren.greemall2.productdetail.mvp.ProDeliveryPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import java.util.List;
 /**
  * 详情-选择收货地址
  */
-public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProductDetailContract.AddressView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
+public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProDetailContract.Pro4LevelView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
 
     /**
      * Milliseconds. A list tap within 500 ms of the last accepted tap is ignored.
      */
     private static final int CLICK_INTERVAL = 500;
 
-    private AddressPresenter presenter;
+    private ProDeliveryPresenter presenter;
     private Pro4LevelMultiItemAdapter adapter;
     private LinearLayoutManager layoutManager;
 
@@ -58,14 +58,14 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
     private AddressPickListener pickListener;
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> provideLifecycle() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
     @Override
     protected void lazyLoad() {
         // "0" is the parent code used for the top level.
-        presenter.loadAddresses("0", currentLevel);
+        presenter.get4LevelList("0", currentLevel);
     }
 
     /**
@@ -73,55 +73,55 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
      */
     @Override
     public void initData() {
-        presenter = new AddressPresenter(this);
+        presenter = new ProDeliveryPresenter(this);
         // Registration lets showBtnBack receive its sticky event; onDestroy unregisters.
         BusUtils.register(this);
-        // Tab order fixes the levels: i is 0, g is 1, k is 2, f is 3.
-        levelTabs.add(binding.i);
-        levelTabs.add(binding.g);
-        levelTabs.add(binding.k);
-        levelTabs.add(binding.f);
+        // Tab order fixes the levels: province is 0, city is 1, county is 2, street is 3.
+        levelTabs.add(binding.provinceText);
+        levelTabs.add(binding.cityText);
+        levelTabs.add(binding.countyText);
+        levelTabs.add(binding.streetText);
 
         if (!TextUtils.isEmpty(initialKeyword)) {
-            binding.j.setText(initialKeyword);
+            binding.titleText.setText(initialKeyword);
         }
 
-        binding.i.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
+        binding.provinceText.setOnClickListener(this);
+        binding.cityText.setOnClickListener(this);
+        binding.countyText.setOnClickListener(this);
+        binding.streetText.setOnClickListener(this);
         updateLevelTabs();
 
-        binding.a.setOnClickListener(e -> BusUtils.post("pro_detail_address_jump_to", 0));
+        binding.backButton.setOnClickListener(e -> BusUtils.post("pro_detail_address_jump_to", 0));
 
-        binding.b.setOnClickListener(e -> BusUtils.post("pro_detail_address_pick_finish", null));
+        binding.closeButton.setOnClickListener(e -> BusUtils.post("pro_detail_address_pick_finish", null));
 
         layoutManager = new LinearLayoutManager(getContext());
-        binding.d.setLayoutManager(layoutManager);
+        binding.listRecycler.setLayoutManager(layoutManager);
 
         adapter = new Pro4LevelMultiItemAdapter(getContext(), addressList, this);
-        binding.d.setAdapter(adapter);
-        binding.d.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listRecycler.setAdapter(adapter);
+        binding.listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int first = layoutManager.findFirstVisibleItemPosition();
                 // Every adapter item must be an IndexedItem with non-empty pinyin. For example,
                 // "beijing" highlights "B".
-                binding.e.setScrollItem(((IndexedItem) adapter.items.get(first)).getPinyin().substring(0, 1).toUpperCase());
+                binding.sideBar.setScrollItem(((IndexedItem) adapter.items.get(first)).getPinyin().substring(0, 1).toUpperCase());
             }
         });
 
-        binding.e.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
+        binding.sideBar.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
             @Override
-            public void onTouchReleased() {
-                binding.h.setVisibility(View.GONE);
+            public void onLetterReleased() {
+                binding.letterText.setVisibility(View.GONE);
             }
 
             @Override
             public void onLetterChanged(String letter) {
-                binding.h.setVisibility(View.VISIBLE);
-                binding.h.setText(letter);
+                binding.letterText.setVisibility(View.VISIBLE);
+                binding.letterText.setText(letter);
                 int itemPosition = adapter.getPositionForLetter(letter);
                 // -1 means no item starts with that letter, so the list stays where it is.
                 if (itemPosition != -1) {
@@ -142,7 +142,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
     }
 
     @Override
-    public void showLoading9() {
+    public void showPb() {
         showLoading();
     }
 
@@ -206,7 +206,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             selectedAddresses.addAll(copyList);
         }
 
-        presenter.loadAddresses(requestAddress.getParentCode(), currentLevel);
+        presenter.get4LevelList(requestAddress.getParentCode(), currentLevel);
     }
 
     @Override
@@ -261,9 +261,9 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             levelTabs.get(currentLevel).setText(_4LevelBean.getAddressName());//当前level
             currentLevel++;
             updateLevelTabs();
-            presenter.loadAddresses(_4LevelBean.getAddressCode(), currentLevel);
+            presenter.get4LevelList(_4LevelBean.getAddressCode(), currentLevel);
         } else {//end
-            showAddressList(null, null);
+            getListSuccess(null, null);
         }
     }
 
@@ -294,7 +294,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
      */
     @BusUtils.Bus(tag = "pro_detail_address_4level_back", sticky = true)
     public void showBtnBack() {
-        binding.a.setVisibility(View.VISIBLE);
+        binding.backButton.setVisibility(View.VISIBLE);
         // Removing the sticky event means it is handled once and does not replay on a later
         // registration.
         BusUtils.removeSticky("pro_detail_address_4level_back");
@@ -307,7 +307,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
      * @param letterData
      */
     @Override
-    public void showAddressList(List<ProAddress4LevelBean._4LevelBean> list, ArrayList<String> letterData) {
+    public void getListSuccess(List<ProAddress4LevelBean._4LevelBean> list, ArrayList<String> letterData) {
         if (list != null) {
             // A non-empty list replaces the shown items and jumps to the top. An empty list only
             // clears them and does not finish the pick.
@@ -315,7 +315,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
                 addressList.clear();
                 addressList.addAll(list);
                 adapter.setData(addressList);
-                binding.d.scrollToPosition(0);
+                binding.listRecycler.scrollToPosition(0);
             } else {
                 addressList.clear(); //没有下一级
             }
@@ -358,12 +358,12 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             }
         }
         if (letterData != null) {
-            binding.e.setVisibility(View.VISIBLE);
-            binding.e.setLetterData(letterData);
+            binding.sideBar.setVisibility(View.VISIBLE);
+            binding.sideBar.setLetterData(letterData);
 
         } else { //没有字母索引时隐藏
             // A null letterData hides the side index.
-            binding.e.setVisibility(View.GONE);
+            binding.sideBar.setVisibility(View.GONE);
         }
     }
 
@@ -388,12 +388,12 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
     }
 
     @Override
-    public void onRequestError(ApiException e) {
+    public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
     }
 
     @Override
-    public void onRequestComplete() {
+    public void hidePb() {
         hideLoading();
     }
 
