@@ -162,6 +162,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"fragment_user_feedback", "FragmentUserFeedbackBindingImpl"},
             {"full_discount_layout", "FullDiscountLayoutBindingImpl"},
             {"ibase_title", "IbaseTitleBindingImpl"},
+            {"invitation_empty_view", "InvitationEmptyViewBindingImpl"},
+            {"invitation_qrcode_dialog", "InvitationQrcodeDialogBindingImpl"},
             {"invoice_center_normal_detail", "InvoiceCenterNormalDetailBindingImpl"},
             {"invoice_center_vat_detail", "InvoiceCenterVatDetailBindingImpl"},
             {"item_address", "ItemAddressBindingImpl"},
@@ -224,13 +226,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"layout_pro_ad_coupon_more", "LayoutProAdCouponMoreBindingImpl"},
             {"layout_rv_refresh", "LayoutRvRefreshBindingImpl"},
             {"layout_rv_seckill", "LayoutRvSeckillBindingImpl"},
+            {"member_dialog", "MemberDialogBindingImpl"},
             {"pro_address_4level", "ProAddress4levelBindingImpl"},
             {"pro_address_list", "ProAddressListBindingImpl"},
             {"pro_banner_full_screen_layout", "ProBannerFullScreenLayoutBindingImpl"},
             {"pro_eva_full_screen_layout", "ProEvaFullScreenLayoutBindingImpl"},
             {"pro_fragment_business", "ProFragmentBusinessBindingImpl"},
             {"pro_fragment_coupon_list", "ProFragmentCouponListBindingImpl"},
-            {"pro_graphic_full_fragment", "ProGraphicFullFragmentBindingImpl"}
+            {"pro_graphic_full_fragment", "ProGraphicFullFragmentBindingImpl"},
+            {"qrcode_dialog", "QrcodeDialogBindingImpl"}
     };
     private static final Map<String, String> IMPL_BY_LAYOUT = new HashMap<>();
     static {

@@ -300,7 +300,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         binding.setChecked(false);
         binding.setFragment(this);
 
-        manageToggle = binding.titleBinding.toggleButton;
+        manageToggle = binding.titleBinding.editToggle;
         manageToggle.setVisibility(View.VISIBLE);
         manageToggle.setTextOff(getText(R.string.manage));
         manageToggle.setChecked(editMode);
