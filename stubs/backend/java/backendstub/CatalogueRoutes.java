@@ -27,17 +27,18 @@ public final class CatalogueRoutes {
     private CatalogueRoutes() {}
 
     public static void register(Registry r, Store s) {
-        // HomeConfigResponse: a section is switched on when it has something to show; ranks give the order.
+        // HomeConfigResponse: a section is switched on when it has something to show; ranks give the order
+        // (isSetting() is true while backGroundKey is). distributionShopId/Name are the shop asked for, whatever its
+        // kind: HomePresenter keeps it as the current store id and shop name.
         r.open("mallv2/facade/index/select_struct", q -> {
             String shopId = shopId(s, q);
             JsonObject shop = s.shop(shopId);
             JsonObject base = s.shop(Json.str(shop, "baseShopId"));
             if (base == null) base = shop;
-            boolean distribution = Json.integer(shop, "distributionShop", 0) == 1;
             List<JsonObject> products = visibleProducts(s, shopId);
             boolean any = !products.isEmpty();
             JsonObject out = Json.obj("baseShopId", Json.str(base, "shopId"), "baseShopName", Json.str(base, "shopName"),
-                    "distributionShopId", distribution ? shopId : null, "distributionShopName", distribution ? Json.str(shop, "shopName") : null,
+                    "distributionShopId", shopId, "distributionShopName", Json.str(shop, "shopName"),
                     "distributionShopType", Json.integer(shop, "distributionShopType", 0), "selfShop", Json.integer(shop, "selfShop", 0));
             Object[][] sections = {{"backGround", true}, {"navigation", true}, {"tab", !topCategories(s).isEmpty()},
                     {"flowBanner", any}, {"hotAdvertisement", any}, {"metro", any}, {"splitBanner", products.size() >= 2},
