@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -41,8 +42,8 @@ public final class AccountRoutes {
             String password = password(q.need("passWord"));
             User u = s.userByPhone(account);
             if (u == null) for (User x : s.users.values()) if (account.equals(x.userId)) u = x;
-            if (u != null && u.password == null) throw new ApiError(ApiError.NO_PASSWORD, "该账号未设置密码，请使用验证码登录");
-            if (u == null || !u.password.equals(password)) throw new ApiError(ApiError.WRONG_PASSWORD, "账号或密码错误");
+            if (u != null && u.password == null) throw new ApiError(ApiError.USE_CODE_LOGIN, "该账号未设置密码，请使用验证码登录");
+            if (u == null || password == null) throw new ApiError(ApiError.WRONG_PASSWORD, "账号或密码错误");
             return loginResponse(s, u, false);
         });
 
@@ -201,20 +202,23 @@ public final class AccountRoutes {
     }
 
     /**
-     * The app sends "LOGINPASSWORD" + urlEncode(RsaUtils.encrypt(plain, key)). The stand-in has no
-     * private key: it takes what follows the prefix, URL-decoded, as the password.
+     * The app sends "LOGINPASSWORD" + urlEncode(Base64(RSA/ECB/PKCS1Padding(plain))) with its 1024-bit public key.
+     * The padding is random and the stand-in has no private key, so it cannot read or compare the password:
+     * it only checks that a well-formed cipher block (128 bytes) came, and answers it, else null.
      */
     static String password(String sent) {
-        String p = sent.startsWith("LOGINPASSWORD") ? sent.substring("LOGINPASSWORD".length()) : sent;
+        if (!sent.startsWith("LOGINPASSWORD")) return null;
         try {
-            return URLDecoder.decode(p, StandardCharsets.UTF_8);
+            String block = URLDecoder.decode(sent.substring("LOGINPASSWORD".length()), StandardCharsets.UTF_8);
+            return Base64.getDecoder().decode(block).length == 128 ? block : null;
         } catch (IllegalArgumentException e) {
-            return p;
+            return null;
         }
     }
 
+    /** A new password as sent: kept (cipher text) so the account has a password; badly formed: 1400. */
     static String checkNewPassword(String p) {
-        if (p.length() < 6 || p.length() > 64) throw new ApiError(ApiError.BAD_PARAM, "密码长度不正确");
+        if (p == null) throw new ApiError(ApiError.BAD_PARAM, "密码格式不正确");
         return p;
     }
 

@@ -15,6 +15,7 @@ public final class ApiError extends RuntimeException {
     public static final int WRONG_PASSWORD = 1102;
     public static final int PHONE_TAKEN = 1103;
     public static final int NO_PASSWORD = 1104;
+    public static final int USE_CODE_LOGIN = 1319; // AccountLoginFragment switches to code login
     public static final int UNAVAILABLE = 1105;
     public static final int KEY_INVALID = 1106;
     public static final int DELETE_REFUSED = 1107;

@@ -117,6 +117,6 @@ public final class UserRoutes {
 
     private static void checkPassword(User u, String sent) {
         if (u.password == null) throw new ApiError(ApiError.NO_PASSWORD, "该账号未设置密码");
-        if (!u.password.equals(AccountRoutes.password(sent))) throw new ApiError(ApiError.WRONG_PASSWORD, "密码错误");
+        if (AccountRoutes.password(sent) == null) throw new ApiError(ApiError.WRONG_PASSWORD, "密码错误");
     }
 }
