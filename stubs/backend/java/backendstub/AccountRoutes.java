@@ -65,6 +65,8 @@ public final class AccountRoutes {
             JsonObject identity = pendingWeChat.get(q.need("errorKey"));
             if (identity == null) throw new ApiError(ApiError.KEY_INVALID, "微信授权已失效，请重新授权");
             String phone = phone(q.need("mobileNumber"));
+            // BindWeChatFragment's first call has no code: 35087 makes it send the SMS and open the code screen.
+            if (!q.has("messageCode")) throw new ApiError(ApiError.SMS_CODE_NEEDED, "请输入短信验证码");
             s.useSmsCode(phone, q.need("messageCode"));
             User u = s.userByPhone(phone);
             boolean created = u == null;

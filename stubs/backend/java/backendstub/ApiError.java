@@ -19,6 +19,7 @@ public final class ApiError extends RuntimeException {
     public static final int UNAVAILABLE = 1105;
     public static final int KEY_INVALID = 1106;
     public static final int DELETE_REFUSED = 1107;
+    public static final int SMS_CODE_NEEDED = 35087; // BindWeChatFragment then sends an SMS
     public static final int ALREADY_AUTHENTICATED = 35088; // SendSmsAuthFragment closes on it
     public static final int PHONE_OF_OTHER_ACCOUNT = 35089; // SendSmsAuthFragment offers to switch account
 
