@@ -51,11 +51,12 @@ import java.util.Map;
 public final class CouponRoutes {
     private CouponRoutes() {}
 
-    /** Centre states (CenterCouponListResponse/ShopCouponBean receiveState): 1 can get, 3 got (use it),
-     * 4 got but not usable yet, 5 all taken or the getting period is over. */
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    static final int CAN_GET = 1, GOT = 3, GOT_NOT_STARTED = 4, OVER = 5;
+    /** Server state codes (get_coupon's state; ProCouponInfoBean.state in a product's list): 10 can get, 20 got (use it),
+     * 30 all taken, 40 got but not usable yet, 50 got and can get more, 80 getting not started, 90 over. The lists show
+     * their own states, mapped as the app maps get_coupon's code: {@link #centreState}, {@link #receiveState}. */
+    static final int CAN_GET = 10, GOT = 20, ALL_TAKEN = 30, GOT_NOT_STARTED = 40, GET_MORE = 50, NOT_STARTED = 80, OVER = 90;
 
     public static void register(Registry r, Store s) {
         // CenterCouponListResponse {records: [{couponGroupName, shopId, couponCenterDataVOList}]}: the coupons that
@@ -78,7 +79,7 @@ public final class CouponRoutes {
         r.open("mallv2/user/coupon/center_coupon_detail", q -> {
             JsonObject c = centreCoupon(s, q.need("couponId"));
             JsonObject d = detail(s, c, q.user);
-            d.addProperty("state", state(s, c, q.user));
+            d.addProperty("state", centreState(state(s, c, q.user)));
             return d;
         });
 
@@ -159,7 +160,7 @@ public final class CouponRoutes {
             for (JsonObject c : centre(s)) {
                 if (!inShop(s, Json.str(c, "shopId", "0"), shopId) || over(c)) continue;
                 JsonObject item = centreItem(s, c, q.user);
-                item.addProperty("receiveState", Json.integer(item, "state", CAN_GET));
+                item.addProperty("receiveState", receiveState(state(s, c, q.user)));
                 item.addProperty("couponUserType", 0);
                 item.addProperty("couponAmount", new BigDecimal(Json.str(c, "couponAmount", "0")).intValue());
                 item.add("couponStartTime", c.get("couponStartTime"));
@@ -353,14 +354,17 @@ public final class CouponRoutes {
 
     /**
      * Centre coupons that can be had in the shop and apply to the product (all products when productNo is null),
-     * as CouponCenterDataVOListBean members with the user's state (u may be null): for a product's coupon list.
+     * as ProCouponInfoBean members with the user's state code and receiveState (u may be null): for a product's coupon list.
      */
     public static List<JsonObject> centreCouponsFor(Store s, User u, String shopId, String productNo) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : centre(s)) {
             if (!inShop(s, Json.str(c, "shopId", "0"), shopId) || over(c)) continue;
             if (productNo != null && rangeOf(c) == 3 && !c.getAsJsonArray("couponUsingId").contains(Json.el(productNo))) continue;
-            out.add(centreItem(s, c, u));
+            JsonObject item = centreItem(s, c, u);
+            item.addProperty("state", state(s, c, u));
+            item.addProperty("receiveState", receiveState(state(s, c, u)));
+            out.add(item);
         }
         return out;
     }
@@ -450,24 +454,37 @@ public final class CouponRoutes {
 
     static boolean over(JsonObject c) { return isPast(Json.str(c, "activityEndTime")); }
 
-    /** Centre state for the user (see the constants). */
+    /** State code of the centre coupon for the user (see the constants). */
     static int state(Store s, JsonObject c, User u) {
+        if (over(c)) return OVER;
+        if (!started(Json.str(c, "activityStartTime"))) return NOT_STARTED;
         int mine = userGot(s, u, c);
-        boolean canGet = !over(c) && started(Json.str(c, "activityStartTime")) && taken(s, c) < Json.integer(c, "num", Integer.MAX_VALUE);
-        if (mine < Json.integer(c, "maxGet", 1) && canGet) return CAN_GET;
+        boolean allTaken = taken(s, c) >= Json.integer(c, "num", Integer.MAX_VALUE);
+        JsonObject unused = null;
         if (mine > 0) {
             for (JsonObject uc : userCoupons(s, u.userId)) {
-                if (Json.str(c, "couponId").equals(Json.str(uc, "couponId")) && "unused".equals(Json.str(uc, "status"))) {
-                    return started(Json.str(uc, "couponStartTime")) ? GOT : GOT_NOT_STARTED;
-                }
+                if (Json.str(c, "couponId").equals(Json.str(uc, "couponId")) && "unused".equals(Json.str(uc, "status"))) { unused = uc; break; }
             }
         }
-        return OVER;
+        if (!allTaken && mine < Json.integer(c, "maxGet", 1)) return unused != null ? GET_MORE : CAN_GET;
+        if (unused != null) return started(Json.str(unused, "couponStartTime")) ? GOT : GOT_NOT_STARTED;
+        return allTaken ? ALL_TAKEN : OVER;
+    }
+
+    /** Coupon centre item state (CouponCenterFragment): 1 can get, 2 all taken, 3 use it, 4 got but not usable yet, 5 not started, 6 over. */
+    static int centreState(int code) {
+        return switch (code) { case GOT -> 3; case ALL_TAKEN -> 2; case GOT_NOT_STARTED -> 4; case NOT_STARTED -> 5; case OVER -> 6; default -> 1; };
+    }
+
+    /** receiveState of a product's and a shop's coupon lists (ProCouponInfoBean, ShopCouponBean): 1 can get, 2 all taken,
+     * 3 use it, 5 got but not usable yet, 6 not started, 8 over. */
+    static int receiveState(int code) {
+        return switch (code) { case GOT -> 3; case ALL_TAKEN -> 2; case GOT_NOT_STARTED -> 5; case NOT_STARTED -> 6; case OVER -> 8; default -> 1; };
     }
 
     /** CenterCouponListResponse.CouponCenterDataVOListBean member names. */
     private static JsonObject centreItem(Store s, JsonObject c, User u) {
-        int state = state(s, c, u);
+        int state = centreState(state(s, c, u));
         return Json.obj("couponId", Json.str(c, "couponId"), "couponName", Json.str(c, "couponName"),
                 "couponType", Json.integer(c, "couponType", 1), "couponAmount", Json.str(c, "couponAmount", "0"),
                 "meetPrice", c.get("meetPrice"), "shopId", Json.str(c, "shopId", "0"),
@@ -545,7 +562,7 @@ public final class CouponRoutes {
             }
         }
         int gettable = 0;
-        for (JsonObject c : centre(s)) if (inShop(s, Json.str(c, "shopId", "0"), u.shopId) && state(s, c, u) == CAN_GET) gettable++;
+        for (JsonObject c : centre(s)) if (inShop(s, Json.str(c, "shopId", "0"), u.shopId) && (state(s, c, u) == CAN_GET || state(s, c, u) == GET_MORE)) gettable++;
         return Json.obj("unusedCouponCount", unused, "usedCouponCount", used, "expiredCouponCount", expired,
                 "totalTypeCount", unused, "platformCouponCount", platform, "shopCouponCount", shop,
                 "platformActivityCount", gettable);

@@ -97,7 +97,6 @@ public final class ProductRoutes {
             JsonArray shopGroup = new JsonArray(), platformGroup = new JsonArray();
             for (JsonObject c : CouponRoutes.centreCouponsFor(s, q.user, Json.str(p, "shopId"), Json.str(p, "productNo"))) {
                 c.addProperty("iemType", 2);
-                c.addProperty("receiveState", Json.integer(c, "state", CouponRoutes.CAN_GET));
                 if (!c.has("endTimeDesc") || c.get("endTimeDesc").isJsonNull()) {
                     c.addProperty("endTimeDesc", Json.str(c, "couponEndTime", "").length() >= 10 ? Json.str(c, "couponEndTime").substring(0, 10) + "到期" : "");
                 }
