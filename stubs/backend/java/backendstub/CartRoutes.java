@@ -270,7 +270,7 @@ public final class CartRoutes {
                 for (JsonElement v : attr.getAsJsonArray("attrValueDTO")) known |= value.equals(Json.str(v.getAsJsonObject(), "valueName"));
                 // The flags go under both names: CartGoodsAttrBean's fields are isShow/isSelected/isNoInventory.
                 if (!known) attr.getAsJsonArray("attrValueDTO").add(Json.obj("valueId", value, "valueName", value, "attrId", name,
-                        "isShow", true, "isSelected", false, "isNoInventory", false, "show", true, "selected", false, "noInventory", false));
+                        "isShow", true, "isSelected", false, "isNoInventory", false));
             }
         }
         // A value is "no inventory" when every SKU having it is sold out.

@@ -29,7 +29,7 @@ public final class FileRoutes {
             if (files.isEmpty()) throw ApiError.badParam("file");
             Request.Part p = files.get(0);
             String url = s.saveFile(p.fileName(), p.contentType(), p.bytes());
-            return Json.obj("url", url, "uri", url, "fileName", p.fileName());
+            return Json.obj("url", url, "fileName", p.fileName());
         });
 
         // Multipart parts "files"; answers UploadFilesResponse {files:[{fileName, uri}]} in upload order.
@@ -39,7 +39,7 @@ public final class FileRoutes {
             JsonArray out = new JsonArray();
             for (Request.Part p : parts) {
                 String url = s.saveFile(p.fileName(), p.contentType(), p.bytes());
-                out.add(Json.obj("fileName", p.fileName(), "uri", url, "url", url));
+                out.add(Json.obj("fileName", p.fileName(), "uri", url));
             }
             return Json.obj("files", out);
         });

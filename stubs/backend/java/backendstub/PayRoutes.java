@@ -34,7 +34,7 @@ public final class PayRoutes {
             String nonce = s.randomHex(8), time = String.valueOf(System.currentTimeMillis() / 1000);
             String prepay = "wx" + Json.str(pay, "tradeNo");
             String sign = sha256("appid=wxstubapp&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000001&prepayid=" + prepay + "&timestamp=" + time);
-            return Json.obj("appId", "wxstubapp", "partnerid", "1900000001", "prepayid", prepay, "package", "Sign=WXPay", "packageX", "Sign=WXPay",
+            return Json.obj("appId", "wxstubapp", "partnerid", "1900000001", "prepayid", prepay, "packageX", "Sign=WXPay",
                     "nonceStr", nonce, "timeStamp", time, "sign", sign, "orderId", id, "payAmount", Json.str(pay, "amount"));
         });
 

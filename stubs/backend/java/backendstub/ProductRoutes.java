@@ -345,7 +345,7 @@ public final class ProductRoutes {
 
     private static JsonObject evaluationBean(JsonObject c) {
         JsonArray pics = new JsonArray();
-        for (JsonElement e : c.getAsJsonArray("pics")) pics.add(Json.obj("picUrl", e.getAsString(), "url", e.getAsString()));
+        for (JsonElement e : c.getAsJsonArray("pics")) pics.add(Json.obj("picPath", e.getAsString(), "picType", "10")); // EvaluationPicBean: picType "20" is a video
         return Json.obj("id", Json.str(c, "id"), "userName", Json.str(c, "userName"), "profile", Json.str(c, "profile"),
                 "star", Json.integer(c, "star", 5), "createTime", Json.str(c, "createTime"), "attributes", Json.str(c, "attributes"),
                 "evaluation", Json.str(c, "evaluation"), "itemEvaluationPicVO", pics, "isDefault", Json.bool(c, "isDefault", false) ? 1 : 0);

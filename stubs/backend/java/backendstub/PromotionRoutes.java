@@ -450,7 +450,7 @@ public final class PromotionRoutes {
                 "groupBuyingSalesVolume", sold(s, a), "groupType", Json.integer(a, "groupType", 10),
                 "activityLabel", Json.integer(a, "peopleNumber", 2) + "人团", "slogan", Json.str(a, "slogan"),
                 "productAttribute", String.join(" ", attrs), "endTime", Json.str(a, "endTime"), "serverTime", Json.now(),
-                "selfShop", self, "isSelfShop", self);
+                "selfShop", self);
     }
 
     /** TeamBuyJoinPersonBean member names. */
@@ -459,7 +459,7 @@ public final class PromotionRoutes {
         return Json.obj("groupBuyingCode", Json.str(g, "groupBuyingCode"), "finishTime", Json.str(g, "finishTime"),
                 "peopleNumber", Json.integer(a, "peopleNumber", 2),
                 "remainingPeopleNumber", Math.max(0, Json.integer(a, "peopleNumber", 2) - g.getAsJsonArray("members").size()),
-                "userProfileList", profiles, "userProfiles", profiles, "serverTime", Json.now());
+                "userProfileList", profiles, "serverTime", Json.now());
     }
 
     private static JsonArray profiles(JsonObject g) {
@@ -489,11 +489,11 @@ public final class PromotionRoutes {
                 "groupBuyingPrice", Json.str(ts, "groupBuyingPrice"), "skuPrice", Json.str(sku, "price"),
                 "groupType", Json.integer(a, "groupType", 10), "itemAllNum", sold(s, a),
                 "materialsCode", Json.str(sku, "materialCode"), "peopleNumber", people, "remainingPeopleNumber", Math.max(0, people - members),
-                "productName", Json.str(product, "productName"), "commodityName", Json.str(product, "productName"),
+                "productName", Json.str(product, "productName"),
                 "productNo", Json.str(a, "productNo"), "skuId", skuId, "shopId", Json.str(a, "shopId"),
                 "setSelfRunFlag", Json.integer(shop, "selfShop", 0) == 1 ? "1" : "0",
-                "status", g == null ? 1 : groupStatus(a, g), "thumbUrl", Json.str(sku, "picUrl"), "groupBuyingImgUrl", Json.str(sku, "picUrl"),
-                "teamMember", team, "teamMembers", team, "isInGroup", in, "inGroup", in);
+                "status", g == null ? 1 : groupStatus(a, g), "thumbUrl", Json.str(sku, "picUrl"),
+                "teamMember", team, "isInGroup", in);
     }
 
     /** attrName -> (attrValue -> valueId), with "" -> attrId; ids numbered in the product's order. */

@@ -86,7 +86,7 @@ public final class SearchRoutes {
         r.user("mallv2/search/search_history/delete", q -> {
             String id = q.need("id");
             boolean removed = history(s).getOrDefault(q.user.userId, new ArrayList<>()).removeIf(h -> id.equals(Json.str(h, "id")));
-            return Json.obj("result", removed, "flag", removed);
+            return Json.obj("result", removed);
         });
 
         // Clears the user's history (of one source when given).

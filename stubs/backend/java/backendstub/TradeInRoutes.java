@@ -38,11 +38,11 @@ public final class TradeInRoutes {
                 tags.add("以旧换新");
                 JsonArray activityTags = new JsonArray();
                 activityTags.add("补贴" + Json.str(config(s), "subsidyAmount", "0") + "元");
-                out.add(Json.obj("itemId", Json.str(p, "productNo"), "productNo", Json.str(p, "productNo"), "skuId", Json.str(sku, "skuId"),
+                out.add(Json.obj("itemId", Json.str(p, "productNo"), "skuId", Json.str(sku, "skuId"),
                         "itemName", Json.str(p, "productName"), "skuAdPicture", Json.str(sku, "picUrl"),
                         "skuPrice", Json.str(sku, "price"), "marketPrice", Json.str(sku, "originPrice"),
                         "saleVolume", Json.integer(p, "salesVolume", 0), "itemTags", tags, "activityTags", activityTags,
-                        "isSelfShop", Json.integer(shop, "selfShop", 0) == 1, "selfShop", Json.integer(shop, "selfShop", 0) == 1,
+                        "selfShop", Json.integer(shop, "selfShop", 0) == 1,
                         "shopId", Json.str(p, "shopId")));
             }
             return q.page(out);
