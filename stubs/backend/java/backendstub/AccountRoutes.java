@@ -116,7 +116,7 @@ public final class AccountRoutes {
 
         // The captcha SDK stand-in hands over a non-empty validate string; that is all this checks.
         r.open("mallv2/login/behavior_captcha/check_login", q -> {
-            String validate = q.first("validate", "NECaptchaValidate", "captchaValidate", "scene", "token");
+            String validate = q.str("validate"); // BehaviorCaptchaRequest {validate, mobileNumber}
             if (validate == null) return Json.obj("result", false, "msg", "行为验证未通过，请重试");
             String phone = q.str("mobileNumber");
             if (phone != null) captchaPassed.put(phone, Json.now());

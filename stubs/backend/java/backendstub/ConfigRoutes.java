@@ -27,7 +27,7 @@ public final class ConfigRoutes {
         // CheckVersionUpdateResponse: newEdition when the configured edition is above the one sent ("3.0.0").
         r.open("mallv2/eoc/app/edition/check", q -> {
             JsonObject edition = s.config.has("edition") ? s.config.getAsJsonObject("edition") : new JsonObject();
-            String sent = q.first("editionNumber", "version", "versionName", "appVersion", "currentVersion");
+            String sent = q.str("version"); // MainGetLatestVersionRequest
             String latest = Json.str(edition, "editionNumber", "0");
             boolean newer = sent != null && compareVersions(latest, sent) > 0;
             return Json.obj("newEdition", newer, "isNoRecordOperation", false, "newEditionInfo", newer ? edition : null);

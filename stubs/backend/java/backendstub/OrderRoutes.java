@@ -176,7 +176,7 @@ public final class OrderRoutes {
 
         // GetNotSelfSoreInfoResponse: the shop an order was placed with.
         r.user("mallv2/order/query_trade_in_shop_info", q -> {
-            String id = q.first("orderId", "parentOrderId");
+            String id = q.str("childOrderId"); // GetNotSelfSoreInfoRequest {userId, childOrderId}
             JsonObject shop = s.shop(id == null ? q.user.shopId : Json.str(group(s, q.user, id).get(0), "shopId"));
             return Json.obj("shopName", Json.str(shop, "shopName"), "mobile", Json.str(shop, "mobile"), "address", Json.str(shop, "address"));
         });

@@ -86,7 +86,7 @@ public final class PayRoutes {
     public static Map<String, JsonObject> payments(Store s) { return s.ext("payments", HashMap::new); }
 
     private static String orderId(Request q) {
-        String id = q.first("orderId", "parentOrderId", "orderNo", "orderCode", "ordercode");
+        String id = q.first("orderCode", "orderId"); // WeChatPayRequest {orderCode}, QueryPayAmountRequest {userId, orderId}
         if (id == null) throw ApiError.badParam("orderId");
         return id;
     }

@@ -68,7 +68,7 @@ public final class ProductRoutes {
 
         // CheckDeliveryResponse {exitShopTerritory}: the area (any level code) lies in the shop's province.
         r.open("mallv2/classify/user_center/check_distribution_area", q -> {
-            String code = q.first("areaCode", "townCode", "countryCode", "cityCode", "provinceCode", "code");
+            String code = q.str("areaCode"); // CheckDeliveryRequest {areaCode, shopId}
             return Json.obj("exitShopTerritory", inDeliveryArea(s, CatalogueRoutes.shopId(s, q), code));
         });
 

@@ -14,7 +14,7 @@ public final class ShopRoutes {
 
     public static void register(Registry r, Store s) {
         // ProGetShopInfoResponse.
-        r.open("mallv2/manage/change_shop/shopInfo", q -> shopBean(s, shop(s, q.first("shopId", "id")), null));
+        r.open("mallv2/manage/change_shop/shopInfo", q -> shopBean(s, shop(s, q.str("shopId")), null));
 
         // StoreListResponse {records: ShopBean[], total}: name contains the keyword, optionally within a city/province.
         r.open("mallv2/manage/change_shop/list_search_shop", q -> {
