@@ -664,18 +664,19 @@ public final class CouponRoutes {
                 "balance", after.toPlainString(), "createTime", Json.now(), "description", description));
     }
 
-    /** PearlListResponse.RecordsBean: raw values plus the shown texts. */
+    /** PearlListResponse.RecordsBean: the shown texts; status (PearlAdapter's overlay) 0 usable, 1 used up, 2 expired. */
     private static List<JsonObject> cardItems(Store s, String userId, boolean valid) {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> list = new ArrayList<>(cards(s, userId));
         list.sort(Comparator.comparing((JsonObject c) -> Json.str(c, "bindTime", "")).reversed());
         for (JsonObject c : list) {
             if (cardValid(c) != valid) continue;
-            out.add(Json.obj("cardId", Json.str(c, "cardId"), "couponAmount", Json.str(c, "couponAmount"),
-                    "balance", Json.str(c, "balance"), "couponStartTime", Json.str(c, "couponStartTime"),
-                    "couponEndTime", Json.str(c, "couponEndTime"), "description", Json.str(c, "description"),
-                    "couponExplain", Json.str(c, "couponExplain"), "bindTime", Json.str(c, "bindTime"),
-                    "status", valid ? 1 : 2));
+            String start = Json.str(c, "couponStartTime", ""), end = Json.str(c, "couponEndTime", "");
+            out.add(Json.obj("cardId", Json.str(c, "cardId"), "cardIdStr", Json.str(c, "cardId", "").replaceAll("(.{4})(?!$)", "$1 "),
+                    "couponAmountStr", Json.str(c, "couponAmount"), "balanceStr", Json.str(c, "balance"),
+                    "couponDate", start.substring(0, Math.min(10, start.length())) + "-" + end.substring(0, Math.min(10, end.length())),
+                    "description", Json.str(c, "description"), "couponExplain", Json.str(c, "couponExplain"),
+                    "status", valid ? 0 : new BigDecimal(Json.str(c, "balance", "0")).signum() > 0 ? 2 : 1));
         }
         return out;
     }
