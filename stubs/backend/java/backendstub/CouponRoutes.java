@@ -190,10 +190,10 @@ public final class CouponRoutes {
             List<JsonObject> out = new ArrayList<>();
             JsonArray history = card.getAsJsonArray("history");
             for (int i = history.size() - 1; i >= 0; i--) {
-                JsonObject h = history.get(i).getAsJsonObject().deepCopy();
-                h.addProperty("cardId", Json.str(card, "cardId"));
-                h.addProperty("couponAmount", Json.str(card, "couponAmount"));
-                out.add(h);
+                JsonObject h = history.get(i).getAsJsonObject();
+                out.add(Json.obj("orderId", Json.str(h, "orderId"), "orderIdStr", Json.str(h, "orderId"), // PearlHistoryResponse
+                        "balanceChangeStr", Json.str(h, "balanceChange"), "afterBalanceStr", Json.str(h, "afterBalance"),
+                        "createTimeFormat", Json.str(h, "createTime")));
             }
             return q.page(out);
         });

@@ -68,7 +68,8 @@ public final class OrderRoutes {
             return confirm(s, q, q.body).toAnswer();
         });
 
-        // Whether every shop of the goods delivers to the city (result 1331 when one does not).
+        // FillOrderCheckAreaResponse {support}: whether every shop of the goods delivers to the city; the message is
+        // the text FillOrderPresenter shows when not.
         r.user("mallv2/order/check_distribution_area", q -> {
             String city = q.need("cityCode");
             JsonArray outside = new JsonArray();
@@ -76,8 +77,8 @@ public final class OrderRoutes {
                 String shopId = Json.str(e.getAsJsonObject(), "shopId");
                 if (!ProductRoutes.inDeliveryArea(s, shopId, city)) outside.add(shopId);
             }
-            if (outside.size() > 0) throw new ApiError(1331, "部分商品不在配送范围内", Json.obj("shopIds", outside));
-            return Json.obj("inArea", true);
+            if (outside.size() > 0) return new Registry.Answer("部分商品不在配送范围内", Json.obj("support", false));
+            return Json.obj("support", true);
         });
 
         // FillOrderSelfTakeResponse: pick-up is possible at the user's home shop when it is a walk-in store
@@ -236,7 +237,7 @@ public final class OrderRoutes {
             if (today.equals(Json.str(o, "remindDay"))) throw new ApiError(ApiError.BAD_PARAM, "今天已提醒过商家发货");
             o.addProperty("remindDay", today);
             o.addProperty("remindCount", Json.integer(o, "remindCount", 0) + 1);
-            return Json.obj("success", true, "informTime", Json.now());
+            return Json.obj("informSuccess", true, "informTime", Json.now()); // OrderRemindDeliveryResponse
         });
 
         // DeliveryTimeResponse {isChangeDateSuccess}: a new delivery date for an order not shipped yet, from tomorrow.
@@ -287,7 +288,7 @@ public final class OrderRoutes {
                 JsonArray nodes = deliveryNodes(s, o);
                 JsonObject latest = nodes.get(0).getAsJsonObject();
                 out.add(Json.obj("orderId", Json.str(o, "orderId"), "orderItemId", Json.str(item, "orderItemId"), "thumbUrl", Json.str(item, "skuPic"),
-                        "deliveryStatus", Json.str(latest, "status"), "deliveryMessage", Json.str(latest, "message"), "deliveryTime", Json.str(latest, "time"),
+                        "deliveryStatus", Json.str(latest, "status"), "deliverycontent", Json.str(latest, "message"), "date", Json.str(latest, "time"),
                         "jumpType", 1, "jumpShopId", Json.str(o, "shopId"), "nickName", q.user.nickName, "authState", q.user.authState == 1));
             }
             return out;
