@@ -112,7 +112,7 @@ public final class UserRoutes {
     static JsonObject baseInfo(User u) {
         return Json.obj("userId", u.userId, "userAcct", u.phone, "nickName", u.nickName, "photoUrl", u.photoUrl,
                 "birthday", u.birthday, "sex", u.sex, "gradeName", u.gradeName, "authState", u.authState,
-                "mobile", u.phone, "email", u.email);
+                "email", u.email);
     }
 
     private static void checkPassword(User u, String sent) {
