@@ -674,7 +674,7 @@ public final class CouponRoutes {
             String start = Json.str(c, "couponStartTime", ""), end = Json.str(c, "couponEndTime", "");
             out.add(Json.obj("cardId", Json.str(c, "cardId"), "cardIdStr", Json.str(c, "cardId", "").replaceAll("(.{4})(?!$)", "$1 "),
                     "couponAmountStr", Json.str(c, "couponAmount"), "balanceStr", Json.str(c, "balance"),
-                    "couponDate", start.substring(0, Math.min(10, start.length())) + "-" + end.substring(0, Math.min(10, end.length())),
+                    "couponDate", start.substring(0, Math.min(10, start.length())).replace('-', '.') + "-" + end.substring(0, Math.min(10, end.length())).replace('-', '.'),
                     "description", Json.str(c, "description"), "couponExplain", Json.str(c, "couponExplain"),
                     "status", valid ? 0 : new BigDecimal(Json.str(c, "balance", "0")).signum() > 0 ? 2 : 1));
         }
