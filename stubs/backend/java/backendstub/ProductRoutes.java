@@ -68,7 +68,7 @@ public final class ProductRoutes {
 
         // CheckDeliveryResponse {exitShopTerritory}: the area (any level code) lies in the shop's province.
         r.open("mallv2/classify/user_center/check_distribution_area", q -> {
-            String code = q.first("areaCode", "townCode", "countryCode", "cityCode", "provinceCode", "code");
+            String code = q.str("areaCode"); // CheckDeliveryRequest {areaCode, shopId}
             return Json.obj("exitShopTerritory", inDeliveryArea(s, CatalogueRoutes.shopId(s, q), code));
         });
 
@@ -97,7 +97,6 @@ public final class ProductRoutes {
             JsonArray shopGroup = new JsonArray(), platformGroup = new JsonArray();
             for (JsonObject c : CouponRoutes.centreCouponsFor(s, q.user, Json.str(p, "shopId"), Json.str(p, "productNo"))) {
                 c.addProperty("iemType", 2);
-                c.addProperty("receiveState", Json.integer(c, "state", CouponRoutes.CAN_GET));
                 if (!c.has("endTimeDesc") || c.get("endTimeDesc").isJsonNull()) {
                     c.addProperty("endTimeDesc", Json.str(c, "couponEndTime", "").length() >= 10 ? Json.str(c, "couponEndTime").substring(0, 10) + "到期" : "");
                 }
@@ -346,7 +345,7 @@ public final class ProductRoutes {
 
     private static JsonObject evaluationBean(JsonObject c) {
         JsonArray pics = new JsonArray();
-        for (JsonElement e : c.getAsJsonArray("pics")) pics.add(Json.obj("picUrl", e.getAsString(), "url", e.getAsString()));
+        for (JsonElement e : c.getAsJsonArray("pics")) pics.add(Json.obj("picPath", e.getAsString(), "picType", "10")); // EvaluationPicBean: picType "20" is a video
         return Json.obj("id", Json.str(c, "id"), "userName", Json.str(c, "userName"), "profile", Json.str(c, "profile"),
                 "star", Json.integer(c, "star", 5), "createTime", Json.str(c, "createTime"), "attributes", Json.str(c, "attributes"),
                 "evaluation", Json.str(c, "evaluation"), "itemEvaluationPicVO", pics, "isDefault", Json.bool(c, "isDefault", false) ? 1 : 0);

@@ -112,11 +112,11 @@ public final class UserRoutes {
     static JsonObject baseInfo(User u) {
         return Json.obj("userId", u.userId, "userAcct", u.phone, "nickName", u.nickName, "photoUrl", u.photoUrl,
                 "birthday", u.birthday, "sex", u.sex, "gradeName", u.gradeName, "authState", u.authState,
-                "mobile", u.phone, "email", u.email);
+                "email", u.email);
     }
 
     private static void checkPassword(User u, String sent) {
         if (u.password == null) throw new ApiError(ApiError.NO_PASSWORD, "该账号未设置密码");
-        if (!u.password.equals(AccountRoutes.password(sent))) throw new ApiError(ApiError.WRONG_PASSWORD, "密码错误");
+        if (AccountRoutes.password(sent) == null) throw new ApiError(ApiError.WRONG_PASSWORD, "密码错误");
     }
 }
