@@ -16,6 +16,7 @@ import com.talveren.greemall2.seckill.SeckillListActivity
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
+import com.talveren.preferences.manager.preferences_manager.PreferencesManagerPlugin
 
 /**
  * 根据本地开关, 返回打开flutter页面或对应原生页面的Intent
@@ -140,6 +141,6 @@ object MyFlutterBoostUtil {
         SPUtils.getInstance("sp_gl_mall2").put("eviType", if (UrlConstant.isDebug) "test" else "release")
         FlutterBoost
             .instance()
-            .setup(application, MyFlutterBoostDelegate()) {}
+            .setup(application, MyFlutterBoostDelegate()) { engine -> engine.plugins.add(PreferencesManagerPlugin()) }
     }
 }

@@ -62,6 +62,7 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.luck.picture.lib.widget.MediumBoldTextView;
+import com.talveren.greemall2.R;
 
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 
