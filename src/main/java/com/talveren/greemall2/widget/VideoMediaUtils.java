@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -112,7 +113,11 @@ public class VideoMediaUtils {
 
             Bitmap bitmapOrg = media.getFrameAtTime();
             // The retriever is released before compression whether or not a frame was found.
-            media.release();
+            try {
+                media.release();
+            } catch (IOException ignored) {
+                // Since API 29 release() declares IOException; the frame is already taken.
+            }
             if (bitmapOrg == null) {
                 return null;
             }
