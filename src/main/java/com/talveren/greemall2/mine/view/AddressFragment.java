@@ -56,8 +56,8 @@ public class AddressFragment extends IBaseModelFragment<AddressViewmodel, Fragme
         } else if (addressInfoBeans == null || addressInfoBeans.size() == 0) {
             binding.setEmpty(true);
         }
-        binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.finishRefresh();
+        binding.srl.finishLoadMore();
+        binding.srl.finishRefresh();
     }
 
     public static AddressFragment newInstance(int type) {
@@ -124,7 +124,7 @@ public class AddressFragment extends IBaseModelFragment<AddressViewmodel, Fragme
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(addressAdapter);
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         viewModel.getAddressList().observe(this, addressInfoBeans -> {

@@ -33,8 +33,8 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
     }
 
     private void resetSendButton(){
-        binding.sendSmsButton.setEnabled(true);
-        binding.sendSmsButton.setText(getString(R.string.security_send_sms));
+        binding.tvCountdownBindMobile.setEnabled(true);
+        binding.tvCountdownBindMobile.setText(getString(R.string.security_send_sms));
     }
 
     public static BindMobileFragment newInstance() {
@@ -60,9 +60,9 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
 
         // When the countdown finishes, the button is re-enabled and shows its original label
         // again.
-        binding.sendSmsButton.setOnCountDownListener(() -> resetSendButton());
+        binding.tvCountdownBindMobile.setOnCountDownListener(() -> resetSendButton());
 
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.etInputMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,11 +76,11 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
             @Override
             public void afterTextChanged(Editable editable) {
                 if(TextUtils.isEmpty(editable)){
-                    binding.clearPhoneIcon.setVisibility(View.GONE);
+                    binding.ivCloseMobile.setVisibility(View.GONE);
                 }else {
-                    binding.clearPhoneIcon.setVisibility(View.VISIBLE);
+                    binding.ivCloseMobile.setVisibility(View.VISIBLE);
                 }
-                if(!TextUtils.isEmpty(binding.phoneInput.getText().toString()) && !TextUtils.isEmpty(binding.captchaInput.getText().toString())){
+                if(!TextUtils.isEmpty(binding.etInputMobile.getText().toString()) && !TextUtils.isEmpty(binding.etInputCode.getText().toString())){
                     binding.setEnabled(Boolean.TRUE);
                 }else {
                     binding.setEnabled(Boolean.FALSE);
@@ -88,7 +88,7 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
             }
         });
 
-        binding.captchaInput.addTextChangedListener(new TextWatcher() {
+        binding.etInputCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,11 +102,11 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
             @Override
             public void afterTextChanged(Editable editable) {
                 if(TextUtils.isEmpty(editable)){
-                    binding.clearCaptchaIcon.setVisibility(View.GONE);
+                    binding.ivCloseCode.setVisibility(View.GONE);
                 }else {
-                    binding.clearCaptchaIcon.setVisibility(View.VISIBLE);
+                    binding.ivCloseCode.setVisibility(View.VISIBLE);
                 }
-                if(!TextUtils.isEmpty(binding.phoneInput.getText().toString()) && !TextUtils.isEmpty(binding.captchaInput.getText().toString())){
+                if(!TextUtils.isEmpty(binding.etInputMobile.getText().toString()) && !TextUtils.isEmpty(binding.etInputCode.getText().toString())){
                     binding.setEnabled(Boolean.TRUE);
                 }else {
                     binding.setEnabled(Boolean.FALSE);
@@ -132,8 +132,8 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
                 if(response != null){
                     // The countdown length comes from the server's expires value. The button stays
                     // disabled until the countdown listener resets it.
-                    binding.sendSmsButton.startCountDown(response.getExpires());
-                    binding.sendSmsButton.setEnabled(false);
+                    binding.tvCountdownBindMobile.startCountDown(response.getExpires());
+                    binding.tvCountdownBindMobile.setEnabled(false);
                 }
             }
         });
@@ -152,10 +152,10 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
     }
 
     public void clearCaptcha(){
-        binding.captchaInput.setText("");
+        binding.etInputCode.setText("");
     }
     public void clearPhone(){
-        binding.phoneInput.setText("");
+        binding.etInputMobile.setText("");
     }
 
     /**
@@ -164,13 +164,13 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
     public void submitChangePhone(){
         ChangeUserPhoneRequest request = new ChangeUserPhoneRequest();
         request.setUserId(UserSession.getUserId());
-        request.setPhone(binding.phoneInput.getText().toString());
-        request.setCaptcha(binding.captchaInput.getText().toString());
+        request.setPhone(binding.etInputMobile.getText().toString());
+        request.setCaptcha(binding.etInputCode.getText().toString());
         viewModel.changeUserPhone(request);
     }
 
     public void sendSmsCode(){
-        String text = binding.phoneInput.getText().toString().trim();
+        String text = binding.etInputMobile.getText().toString().trim();
         // An empty number and a malformed number each show their own toast, and neither sends a
         // request.
         if(TextUtils.isEmpty(text)){
@@ -194,7 +194,7 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
     public void onDestroyView() {
         // Stop the countdown while the binding is still valid, because its finish callback writes
         // to sendSmsButton.
-        binding.sendSmsButton.cancelCountDown();
+        binding.tvCountdownBindMobile.cancelCountDown();
         super.onDestroyView();
     }
 }

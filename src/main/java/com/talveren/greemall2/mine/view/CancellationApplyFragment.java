@@ -32,7 +32,7 @@ public class CancellationApplyFragment extends IBaseModelFragment<SecurityViewmo
         // SpanUtils styles the most recently appended text, so only the second agreement string
         // gets the transparent background and the red click span. Tapping it opens the
         // LOGOUT_NOTICE page in WebActivity.
-        SpanUtils.with(binding.topText).append(getText(R.string.cancellation_apply_agree1))
+        SpanUtils.with(binding.tvTop).append(getText(R.string.cancellation_apply_agree1))
                 .append(getText(R.string.cancellation_apply_agree2))
                 .setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                 .setClickSpan(ColorUtils.getColor(R.color.color_EF2F2F), false, new View.OnClickListener() {
@@ -54,10 +54,10 @@ public class CancellationApplyFragment extends IBaseModelFragment<SecurityViewmo
         binding.setFragment(this);
         // Stays false until the checkbox listener below copies isChecked into it.
         binding.setAgreeEnabled(Boolean.FALSE);
-        binding.consentCheckBox.setOnClickListener(new View.OnClickListener() {
+        binding.checkConsent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.setAgreeEnabled(binding.consentCheckBox.isChecked());
+                binding.setAgreeEnabled(binding.checkConsent.isChecked());
             }
         });
         setupAgreementSpan();

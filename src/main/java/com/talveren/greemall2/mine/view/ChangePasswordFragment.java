@@ -154,7 +154,7 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
         binding.setFragment(this);
         binding.setSubmitEnabled(Boolean.FALSE);
 
-        binding.etInputPwd.setup();
+        binding.etInputPwd.setMaxLength();
         binding.etInputPwd.getEt_pwd().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         binding.etInputPwdNew.getEt_pwd().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         binding.etConfirmPwdNew.getEt_pwd().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

@@ -163,7 +163,7 @@ public class PersonalFragment extends IBaseModelFragment<PersonalViewmodel, Frag
 
     private void openNickNameModify() {
         // Passes the current real nickname, or an empty string when none is loaded.
-        startActivity(NickNameModifyActivity.createIntent(getContext(), userInfo != null && !TextUtils.isEmpty(userInfo.getRealNickName()) ? userInfo.getRealNickName() : ""));
+        startActivity(NickNameModifyActivity.newIntent(getContext(), userInfo != null && !TextUtils.isEmpty(userInfo.getRealNickName()) ? userInfo.getRealNickName() : ""));
     }
 
 
@@ -217,7 +217,7 @@ public class PersonalFragment extends IBaseModelFragment<PersonalViewmodel, Frag
         adapter.setNewData(list);
     }
 
-    private void submitUserInfo(ModifyUserInfoRequest request) {
+    private void submitUserInfo(Object request) {
         viewModel.modifyUserInfo(request);
     }
 

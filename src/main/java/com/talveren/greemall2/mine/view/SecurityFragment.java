@@ -249,7 +249,7 @@ public class SecurityFragment extends IBaseModelFragment<SecurityViewmodel, Frag
         titleBean.setShowLine(false);
         titleBean.setOnBackCallBack(new TitleBean.OnBackCallBack() {
             @Override
-            public void onBackClick() {
+            public void back() {
                 closeActivity();
             }
         });

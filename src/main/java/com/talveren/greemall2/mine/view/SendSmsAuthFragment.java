@@ -26,8 +26,8 @@ import com.talveren.greemall2.bean.response.BaseSuccessResponse;
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.SendSmsResponse;
 import com.talveren.greemall2.databinding.FragmentSendSmsAuthBinding;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.login.view.util.PhoneValidator;
 import com.talveren.greemall2.mine.viewmodel.SecurityViewmodel;
@@ -37,15 +37,15 @@ import com.talveren.greemall2.widget.CommonDialog;
 /**
  * Mobile verification for real-name authentication. passwordEdit carries the mobile number,
  * prefilled from the session, and phoneEdit carries the SMS code. Codes are sent either through
- * the view model (sendSmsCode) or through the captcha presenter (resendSms, then
- * onCaptchaVerified, then onSendMessageSuccess).
+ * the view model (sendSmsCode) or through the message presenter (graphicCaptcha, then
+ * behaviorCaptchaSuccess, then sendCaptchaSuccess).
  */
-public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, FragmentSendSmsAuthBinding> implements LoginContract.CaptchaContractView {
+public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, FragmentSendSmsAuthBinding> implements LoginContract.SendMessageView {
 
      private CaptchaCountDownTimer countDownHelper;
      private boolean codeEntered;//验证码输入
      private CommonDialog commonDialog;
-     private CaptchaPresenter smsPresenter;
+     private SendMessagePresenter smsPresenter;
      private String messageFlag = "MALL_AUTH_MOBILE";
      /**
       * Starts true because the field is prefilled with the session mobile. codeEntered starts
@@ -142,9 +142,9 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
                return;
           }
           // Only code 2231 reacts here. It restarts sending through the captcha presenter, and the
-          // argument passed to resendSms is ignored.
+          // argument passed to graphicCaptcha is ignored.
           if (apiException.getCode() == 2231) {
-               resendSms(0);
+               graphicCaptcha(0);
           }
      }
 
@@ -243,13 +243,13 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
 
      @Override
      public void initData() {
-          smsPresenter = new CaptchaPresenter(this);
+          smsPresenter = new SendMessagePresenter(this);
           TitleBean titleBean = new TitleBean();
           titleBean.setTitleName(getString(R.string.security_auth_phone));
           titleBean.setShowLine(false);
           titleBean.setOnBackCallBack(new TitleBean.OnBackCallBack() {
                @Override
-               public void onBackClick() {
+               public void back() {
                     closeActivity();
                }
           });
@@ -270,12 +270,12 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
      }
 
      @Override
-     public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+     public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
           return null;
      }
 
      @Override
-     public void onCaptchaVerified(BehaviorCaptchaResponse response) {
+     public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
           // A failed captcha result or null text shows the server message and sends nothing.
           if (!response.isResult() || binding.passwordEdit.getText() == null) {
                showToast(response.getMsg());
@@ -287,7 +287,7 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
 
 
      @Override
-     public void onSendMessageSuccess(SendMessageRequest smsRequest) {
+     public void sendCaptchaSuccess(SendMessageRequest smsRequest) {
           showToast(getString(R.string.login_captcha_send_success));
           // 60000 ms at one-second ticks gives a 60-tick countdown.
           startCountdown(60000);
@@ -303,7 +303,7 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
                CheckAuthPhoneRequest checkAuthPhoneRequest = new CheckAuthPhoneRequest();
                checkAuthPhoneRequest.setMessageCode(binding.phoneEdit.getText().toString().trim());
                checkAuthPhoneRequest.setMobileNumber(binding.passwordEdit.getText().toString().trim());
-               viewModel.checkAuthPhone(checkAuthPhoneRequest);
+               viewModel.authMobile(checkAuthPhoneRequest);
           } else {
                ToastUtils.showShort("请输入手机号验证码");
           }
@@ -311,7 +311,7 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
      }
 
      @Override
-     public void onRetry() {
+     public void showPb() {
           showLoading();
      }
 
@@ -336,19 +336,19 @@ public class SendSmsAuthFragment extends IBaseModelFragment<SecurityViewmodel, F
 
 
      @Override
-     public void resendSms(int errCode) {
+     public void graphicCaptcha(int errCode) {
           if (binding.passwordEdit.getText() != null) {
-               smsPresenter.requestCaptcha(binding.passwordEdit.getText().toString().trim());
+               smsPresenter.graphicCaptcha(binding.passwordEdit.getText().toString().trim());
           }
      }
 
      @Override
-     public void onNavigateBack() {
+     public void hidePb() {
           hideLoading();
      }
 
      @Override
-     public void onApiError(ApiException e) {
+     public void onError(ApiException e) {
           showToast(e.getDisplayMessage());
      }
 

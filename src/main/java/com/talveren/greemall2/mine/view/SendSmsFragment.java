@@ -21,8 +21,8 @@ import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse;
 import com.talveren.greemall2.bean.response.CheckCaptchaResponse;
 import com.talveren.greemall2.bean.response.SendSmsResponse;
 import com.talveren.greemall2.databinding.FragmentSendSmsBinding;
-import com.talveren.greemall2.login.mvp.CaptchaPresenter;
 import com.talveren.greemall2.login.mvp.LoginContract;
+import com.talveren.greemall2.login.mvp.SendMessagePresenter;
 import com.talveren.greemall2.mine.viewmodel.SecurityViewmodel;
 import com.talveren.greemall2.utils.CaptchaCountDownTimer;
 
@@ -32,10 +32,10 @@ import com.talveren.greemall2.utils.CaptchaCountDownTimer;
  * the host activity's intent, not from fragment arguments.
  */
 public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, FragmentSendSmsBinding>
-        implements LoginContract.CaptchaContractView {
+        implements LoginContract.SendMessageView {
 
 
-    private CaptchaPresenter presenter;
+    private SendMessagePresenter presenter;
     /**
      * 计时器
      */
@@ -73,7 +73,7 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
 
     @Override
     public void initData() {
-        presenter = new CaptchaPresenter(this);
+        presenter = new SendMessagePresenter(this);
         mobile = UserSession.getMobile();
         // Defaults to 0 when the extra is missing; then no title is set and a successful check
         // opens nothing.
@@ -157,7 +157,7 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
 
     private void onSendSmsError(ApiException error) {
         if (error != null &&  error.getCode() == 2231){//该错误码需先进行行为验证
-            showBehaviorCaptcha(0);
+            graphicCaptcha(0);
         }
     }
 
@@ -192,22 +192,22 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return null;
     }
 
     @Override
-    public void onBehaviorCaptchaResult(BehaviorCaptchaResponse response) {
+    public void behaviorCaptchaSuccess(BehaviorCaptchaResponse response) {
         if (response.isResult()) {
             //执行获取验证码请求
-            presenter.sendCaptcha(null, mobile, messageFlag);
+            presenter.sendMessage(null, mobile, messageFlag);
         } else {
             showToast(response.getMsg());
         }
     }
 
     @Override
-    public void onSendCaptchaSuccess(SendMessageRequest response) {
+    public void sendCaptchaSuccess(SendMessageRequest response) {
         showToast(getString(R.string.login_captcha_send_success));
         startCountDown(60000L);
     }
@@ -231,17 +231,17 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
     }
 
     @Override
-    public void onRetry() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void onApiError(ApiException error) {
+    public void onError(ApiException error) {
         showToast(error.getDisplayMessage());
     }
 
     @Override
-    public void onNavigateBack() {
+    public void hidePb() {
         hideLoading();
     }
 
@@ -275,7 +275,7 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
     }
 
     @Override
-    public void showBehaviorCaptcha(int type) {
-        presenter.getBehaviorCaptcha(mobile);
+    public void graphicCaptcha(int type) {
+        presenter.graphicCaptcha(mobile);
     }
 }

@@ -105,7 +105,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
         /*设置环境切换按钮，隐藏状态,连续多次点击标题后显示*/
         initEnvironmentSwitch();
 
-        binding.titleBinding.titleView.setOnClickListener(view -> onHiddenTriggerClick(view));
+        binding.titleBinding.titleText.setOnClickListener(view -> onHiddenTriggerClick(view));
     }
 
     @Override

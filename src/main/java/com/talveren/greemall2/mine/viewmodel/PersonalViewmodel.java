@@ -81,7 +81,7 @@ public class PersonalViewmodel extends BaseViewModel {
     /**
      * 修改用户信息
      */
-    public void modifyUserInfo(ModifyUserInfoRequest request) {
+    public void modifyUserInfo(Object request) {
         requestHelper.request(ModifyUserInfoResponse.class, "mallv2/user/user_account/edit_base_info", request, new OnHttpCallBack<ModifyUserInfoResponse>() {
             @Override
             public void onSuccessful(ModifyUserInfoResponse data) {
