@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"activity_team_buy_list", "ActivityTeamBuyListBindingImpl"},
             {"activity_test", "ActivityTestBindingImpl"},
             {"activity_trial_details", "ActivityTrialDetailsBindingImpl"},
+            {"activity_web", "ActivityWebBindingImpl"},
             {"activity_web_view", "ActivityWebViewBindingImpl"},
             {"can_join_team_buy_item", "CanJoinTeamBuyItemBindingImpl"},
             {"dialog_pearl_info", "DialogPearlInfoBindingImpl"},

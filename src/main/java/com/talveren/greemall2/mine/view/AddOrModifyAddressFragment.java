@@ -119,33 +119,33 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
     private void requestUserAddressList() {
         UserIdRequest request = new UserIdRequest();
         request.setUserId(UserSession.getUserId());
-        viewModel.checkOrder(request);
+        viewModel.queryUnsetAddressOrders(request);
     }
 
     private void submitTrialAddress() {
         AddTrailAddressRequest request = new AddTrailAddressRequest();
-        if (TextUtils.isEmpty(binding.etAddAddressName.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etName.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_trial_comfirm_empty_name));
             return;
         }
-        if (TextUtils.isEmpty(binding.etAddAddressMobile.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_trial_comfirm_empty_mobile));
             return;
         }
 
-        if (TextUtils.isEmpty(binding.tvAddAddressArea.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvAddress.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_trial_comfirm_empty_area));
             return;
         }
 
-        if (TextUtils.isEmpty(binding.etAddAddressDetail.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etArea.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_trial_comfirm_empty_address));
             return;
         }
 
         request.setUserId(UserSession.getUserId());
-        request.setAddresseeName(binding.etAddAddressName.getText().toString());
-        request.setAddresseePhone(binding.etAddAddressMobile.getText().toString());
+        request.setAddresseeName(binding.etName.getText().toString());
+        request.setAddresseePhone(binding.etPhone.getText().toString());
         request.setProvinceCode(provinceCode);
         request.setCityCode(cityCode);
         request.setDistrictCode(countryCode);
@@ -154,7 +154,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         request.setCity(cityName);
         request.setDistrict(countryName);
         request.setTown(townName);
-        request.setAddresseeAddressDetail(binding.etAddAddressDetail.getText().toString());
+        request.setAddresseeAddressDetail(binding.etArea.getText().toString());
         // -1 means no tag, so no tag id is sent in that case.
         if (viewModel.getTagId().getValue() != -1) {
             request.setTagId(viewModel.getTagId().getValue());
@@ -163,21 +163,21 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         // The custom tag needs a non-empty trimmed name. Failing this check drops the request,
         // even though most fields are already filled in.
         if (viewModel.getTagId().getValue() == 4) {
-            if (TextUtils.isEmpty(binding.etTagInput.getText().toString().trim())) {
+            if (TextUtils.isEmpty(binding.etTag.getText().toString().trim())) {
                 ToastUtils.showShort(getText(R.string.address_confirm_empty_tagName));
                 return;
             }
-            request.setTagName(binding.etTagInput.getText().toString().trim());
+            request.setTagName(binding.etTag.getText().toString().trim());
         }
 
         // 1 means the default switch is checked and 2 means it is not. The same encoding is read
         // back in onAddressLoaded.
-        request.setIsDefault(binding.scAddAddressDefault.isChecked() ? 1 : 2);
+        request.setIsDefault(binding.btnAddressDefault.isChecked() ? 1 : 2);
 
         request.setId(trailId);
         request.setModifyBy(modifyBy);
 
-        viewModel.addTrailAddress(request);
+        viewModel.saveTrialAddress(request);
 
     }
 
@@ -186,7 +186,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
      */
     public void navigateToOrderList() {
         if (skipType == 3) {
-            startActivity(OrderListActivity.newIntent(getContext(), 0));
+            startActivity(OrderListActivity.createIntent(getContext(), 0));
         }
     }
 
@@ -200,21 +200,21 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             return true;
         }
 
-        if (!StringUtils.equals(originalAddress.getContactPerson(), binding.etAddAddressName.getText().toString())) {
+        if (!StringUtils.equals(originalAddress.getContactPerson(), binding.etName.getText().toString())) {
             return true;
         }
 
-        if (!StringUtils.equals(originalAddress.getContactPhone(), binding.etAddAddressMobile.getText().toString())) {
+        if (!StringUtils.equals(originalAddress.getContactPhone(), binding.etPhone.getText().toString())) {
             return true;
         }
-        if (!StringUtils.equals(originalAddress.getAddress(), binding.tvAddAddressArea.getText().toString())) {
+        if (!StringUtils.equals(originalAddress.getAddress(), binding.tvAddress.getText().toString())) {
             return true;
         }
-        if (!StringUtils.equals(originalAddress.getFullAddress(), binding.etAddAddressDetail.getText().toString())) {
+        if (!StringUtils.equals(originalAddress.getFullAddress(), binding.etArea.getText().toString())) {
             return true;
         }
 
-        String tagName = binding.etTagInput.getText().toString();
+        String tagName = binding.etTag.getText().toString();
         if (!StringUtils.isEmpty(tagName)) {
             if (!StringUtils.equals(originalAddress.getTagName(), tagName)) {
                 return true;
@@ -227,7 +227,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             }
         }
 
-        return originalAddress.getIsDefault() != (binding.scAddAddressDefault.isChecked() ? 1 : 2);
+        return originalAddress.getIsDefault() != (binding.btnAddressDefault.isChecked() ? 1 : 2);
 
     }
 
@@ -267,7 +267,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         // text.
         if (this.type == 2 || this.type == 3) {
             titleBean.setTitleName(getString(R.string.address_setting));
-            binding.btnSave.setText(getString(R.string.address_update2));
+            binding.btnSubmit.setText(getString(R.string.address_update2));
         } else {
             titleBean.setTitleName(getString(TextUtils.isEmpty(addressId) ? R.string.address_add : R.string.address_edit_title));
         }
@@ -280,7 +280,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         viewModel.getTagFocused().setValue(false);
 
         //昵称限制输入中文、英文、数字、"*"、"_" "，" "!"、"！"、"，"、"-"、" "(空格)，字数限制，最多15个字，汉字算一个字，包含以上字符的只要有返回空字符
-        binding.etAddAddressName.setFilters(new InputFilter[]{(sor, start, end, dest, dstart, dend) -> {
+        binding.etName.setFilters(new InputFilter[]{(sor, start, end, dest, dstart, dend) -> {
             // An empty source is a deletion; returning "" lets it through without running the
             // pattern.
             if (TextUtils.isEmpty(sor)) {
@@ -295,9 +295,9 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             return destStr.matches("^[\\u4E00-\\u9FFFA-Za-z0-9*_,!\\！\\，\\- ]{0,15}$") ? sor : "";
         }});
 
-        binding.tvAddAddressArea.setOnClickListener((view) -> showAreaSelectDialog(view));
+        binding.tvAddress.setOnClickListener((view) -> showAreaSelectDialog(view));
 
-        binding.etTagInput.addTextChangedListener(new TextWatcher() {
+        binding.etTag.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -308,9 +308,9 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 // The icon follows whether this change inserted characters (i2 > 0), not whether
                 // the field has text.
                 if (i2 > 0) {
-                    binding.ivCustomTag.setImageResource(R.mipmap.icon_select_press);
+                    binding.btnSubmitMap.setImageResource(R.mipmap.icon_select_press);
                 } else {
-                    binding.ivCustomTag.setImageResource(R.mipmap.icon_select_normal);
+                    binding.btnSubmitMap.setImageResource(R.mipmap.icon_select_normal);
                 }
             }
 
@@ -323,7 +323,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         // Only an existing address is fetched; the result arrives through the addressInfo
         // observer.
         if (!TextUtils.isEmpty(addressId)) {
-            binding.iv.setVisibility(View.VISIBLE);
+            binding.layoutTag.setVisibility(View.VISIBLE);
             requestAddressDetail();
         }
 
@@ -332,16 +332,16 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         viewModel.getTagId().setValue(-1);
         viewModel.getTagMode().setValue(STATE_NONE);
 
-        viewModel.getAddressInfo().observe(this, this::onAddressLoaded);
+        viewModel.getAddressDetail().observe(this, this::onAddressLoaded);
         viewModel.getTagId().observe(this, this::onTagChanged);
         viewModel.getTagMode().observe(this, this::onTagStateChanged);
         viewModel.getTagFocused().observe(this, this::onTagEditableChanged);
 
-        viewModel.getModifyAddressResponse().observe(this, this::onModifyAddressResult);
-        viewModel.getUpdateOrderAddressResponse().observe(this, this::onUpdateOrderAddressResult);
+        viewModel.getSaveAddressResult().observe(this, this::onModifyAddressResult);
+        viewModel.getChangeDeliveryResult().observe(this, this::onUpdateOrderAddressResult);
         // Once an order's address has changed in type 2, the order check runs again to find the
         // next order that needs an address.
-        viewModel.getSettingOrderAddressResponse().observe(this, new Observer<SettingOrderAddressResponse>() {
+        viewModel.getBatchDeliveryResult().observe(this, new Observer<SettingOrderAddressResponse>() {
             @Override
             public void onChanged(SettingOrderAddressResponse settingOrderAddressResponse) {
                 if (settingOrderAddressResponse != null) {
@@ -351,12 +351,12 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 }
             }
         });
-        viewModel.getSuccessResponse().observe(this, this::onSaveSuccess);
-        viewModel.getCheckOrderResponse().observe(this, this::onCheckOrderResult);
+        viewModel.getDeleteResult().observe(this, this::onSaveSuccess);
+        viewModel.getUnsetAddressOrders().observe(this, this::onCheckOrderResult);
 
         // A passed-in address shows its area text at once, before any detail request returns.
         if (passedAddress != null) {
-            binding.tvAddAddressArea.setText(passedAddress.getAddress());
+            binding.tvAddress.setText(passedAddress.getAddress());
         }
 
     }
@@ -402,7 +402,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_save:
+            case R.id.btn_submit:
                 if (!isAddressChanged()) {
                     ToastUtils.showShort(StringUtils.getString(R.string.address_chang_same));
                     return;
@@ -415,7 +415,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 }
                 BusUtils.post("bus_tag_destroy_after_sale_detail");
                 break;
-            case R.id.iv_local:
+            case R.id.iv_delete:
                 onLocationClick();
                 break;
         }
@@ -499,35 +499,35 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         }
 
         // The name is trimmed only for this check. It is sent untrimmed.
-        if (TextUtils.isEmpty(binding.etAddAddressName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
             ToastUtils.showShort(getText(R.string.add_name_hint));
             return;
         }
 
-        if (TextUtils.isEmpty(binding.etAddAddressMobile.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_comfirm_empty_mobile));
             return;
         }
 
-        if (TextUtils.isEmpty(binding.tvAddAddressArea.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvAddress.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_comfirm_empty_area));
             return;
         }
 
-        if (TextUtils.isEmpty(binding.etAddAddressDetail.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etArea.getText().toString())) {
             ToastUtils.showShort(getText(R.string.address_comfirm_empty_address));
             return;
         }
 
         request.setUserId(UserSession.getUserId());
-        request.setContactPerson(binding.etAddAddressName.getText().toString());
-        request.setContactPhone(binding.etAddAddressMobile.getText().toString());
+        request.setContactPerson(binding.etName.getText().toString());
+        request.setContactPhone(binding.etPhone.getText().toString());
         request.setProvinceCode(provinceCode);
         request.setCityCode(cityCode);
         request.setCountryCode(countryCode);
         request.setTownCode(townCode);
-        request.setAddress(binding.tvAddAddressArea.getText().toString());
-        request.setDetailAddress(binding.etAddAddressDetail.getText().toString());
+        request.setAddress(binding.tvAddress.getText().toString());
+        request.setDetailAddress(binding.etArea.getText().toString());
 
         LiveData<Integer> liveData = this.viewModel.getTagId();
         // The null check guards the value before it is sent. The comparison with 4 below unboxes
@@ -536,15 +536,15 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             request.setTagId(liveData.getValue());
         }
         if (liveData.getValue() == 4) {
-            if (TextUtils.isEmpty(binding.etTagInput.getText().toString().trim())) {
+            if (TextUtils.isEmpty(binding.etTag.getText().toString().trim())) {
                 ToastUtils.showShort(getText(R.string.address_confirm_empty_tagName));
                 return;
             }
-            request.setTagName(binding.etTagInput.getText().toString().trim());
+            request.setTagName(binding.etTag.getText().toString().trim());
         }
 
-        request.setIsDefault(binding.scAddAddressDefault.isChecked() ? 1 : 2);
-        this.viewModel.modifyAddress(request, isNewAddress);
+        request.setIsDefault(binding.btnAddressDefault.isChecked() ? 1 : 2);
+        this.viewModel.saveOrUpdateAddress(request, isNewAddress);
     }
 
 
@@ -559,7 +559,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         AddressDetailRequest request = new AddressDetailRequest();
         request.setId(addressId);
         request.setUserId(UserSession.getUserId());
-        this.viewModel.requestAddressDetail(request);
+        this.viewModel.loadAddressDetail(request);
     }
 
     private void showAreaSelectDialog(View view) {
@@ -585,7 +585,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         request.setAddressId(addressId);
         request.setUserId(UserSession.getUserId());
         request.setOrderIds(orderIds);
-        viewModel.settingOrderAddress(request);
+        viewModel.batchChangeDeliveryAddress(request);
     }
 
     private void showSetOrderSuccessDialog(String nextOrderId) {
@@ -673,18 +673,18 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             this.countryName = addressInfoBean.getCountryName();
             this.townName = addressInfoBean.getTownName();
 
-            binding.tvAddAddressArea.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
+            binding.tvAddress.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
             if (!TextUtils.isEmpty(addressInfoBean.getFullAddress())) {
                 // The area text is removed from the front of the full address to leave the detail
                 // part. For example, area "A B" and full "A B Road 1" give " Road 1". The area
                 // text is used as a regular expression here, so any regex characters in it are
                 // read as pattern syntax.
-                String fullAddress = addressInfoBean.getFullAddress().replaceFirst(binding.tvAddAddressArea.getText().toString().trim(), "");
-                binding.etAddAddressDetail.setText(!TextUtils.isEmpty(fullAddress) ? fullAddress : "");
+                String fullAddress = addressInfoBean.getFullAddress().replaceFirst(binding.tvAddress.getText().toString().trim(), "");
+                binding.etArea.setText(!TextUtils.isEmpty(fullAddress) ? fullAddress : "");
             } else {
                 // In this branch the full address is empty, so the detail field always ends up
                 // empty.
-                binding.etAddAddressDetail.setText(!TextUtils.isEmpty(addressInfoBean.getFullAddress()) ? addressInfoBean.getDetailAddress() : "");
+                binding.etArea.setText(!TextUtils.isEmpty(addressInfoBean.getFullAddress()) ? addressInfoBean.getDetailAddress() : "");
             }
         }
     }
@@ -707,7 +707,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             this.countryName = addressInfoBean.getCountryName();
             this.townName = addressInfoBean.getTownName();
 
-            binding.tvAddAddressArea.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
+            binding.tvAddress.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
         }
         if (areaSelectDialog != null) {
             areaSelectDialog.dismiss();
@@ -735,20 +735,20 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 // Clearing the area forces the user to pick a region again, since an empty area
                 // fails the save validation.
                 if (isClearAddress) {
-                    binding.tvAddAddressArea.setText("");
+                    binding.tvAddress.setText("");
                 } else {
-                    binding.tvAddAddressArea.setText(addressInfoBean.getAddress());
+                    binding.tvAddress.setText(addressInfoBean.getAddress());
                 }
 
                 viewModel.getTagId().setValue(addressInfoBean.getTagId());
-                binding.scAddAddressDefault.setChecked(addressInfoBean.getIsDefault() == 1);
+                binding.btnAddressDefault.setChecked(addressInfoBean.getIsDefault() == 1);
                 // Tag 4 is the custom tag. It opens in edit mode with focus, so the saved tag name
                 // is shown in the input.
                 if (addressInfoBean.getTagId() == 4) {
                     viewModel.getTagMode().setValue(2);
                     viewModel.getTagFocused().setValue(true);
-                    binding.etTagInput.setText(addressInfoBean.getTagName());
-                    binding.ivCustomTag.setImageResource(R.mipmap.icon_edit_press);
+                    binding.etTag.setText(addressInfoBean.getTagName());
+                    binding.btnSubmitMap.setImageResource(R.mipmap.icon_edit_press);
                 }
             }
 
@@ -804,12 +804,12 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
 
     /**
      * Tags 1 to 3 switch an open custom tag into edit mode, and only if it has left STATE_NONE.
-     * layout_add opens selection only from STATE_NONE, the input toggles focus, and the ok button
+     * layout_address_default opens selection only from STATE_NONE, the input toggles focus, and the ok button
      * swaps between select and edit.
      */
     public void tag(View view) {
         switch (view.getId()) {
-            case R.id.tv_tag_home:
+            case R.id.tv_tag_logic:
                 viewModel.getTagId().setValue(1);//1是家 2是公司 3是学校 4自定义
 
                 if (viewModel.getTagMode().getValue() != STATE_NONE) {
@@ -818,7 +818,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 viewModel.getTagFocused().setValue(false);
 
                 break;
-            case R.id.tv_tag_company:
+            case R.id.tv_tag_home:
                 viewModel.getTagId().setValue(2);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() != STATE_NONE) {
                     viewModel.getTagMode().setValue(STATE_EDIT);
@@ -827,7 +827,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 viewModel.getTagFocused().setValue(false);
 
                 break;
-            case R.id.tv_tag_school:
+            case R.id.tv_tag_store:
                 viewModel.getTagId().setValue(3);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() != STATE_NONE) {
                     viewModel.getTagMode().setValue(STATE_EDIT);
@@ -835,21 +835,21 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
 
                 viewModel.getTagFocused().setValue(false);
                 break;
-            case R.id.layout_add:
+            case R.id.layout_address_default:
                 viewModel.getTagId().setValue(4);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() == STATE_NONE) {
                     viewModel.getTagMode().setValue(STATE_SELECT);
                     viewModel.getTagFocused().setValue(false);
                 }
                 break;
-            case R.id.et_tag_input:
+            case R.id.et_tag:
                 viewModel.getTagId().setValue(4);//1是家 2是公司 3是学校 4自定义
                 // The focus value is never null here, because initData sets it to false before any
                 // click can arrive.
                 viewModel.getTagFocused().setValue(!viewModel.getTagFocused().getValue());
                 viewModel.getTagMode().setValue(STATE_EDIT);
                 break;
-            case R.id.btn_tag_ok:
+            case R.id.btn_submit_map:
                 viewModel.getTagId().setValue(4);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() == STATE_SELECT) {
                     viewModel.getTagMode().setValue(STATE_EDIT);
@@ -876,37 +876,37 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 Context.INPUT_METHOD_SERVICE);
         binding.setMode(state);
         if (state == STATE_SELECT) {
-            if (!TextUtils.isEmpty(binding.etTagInput.getText().toString())) {
-                binding.ivCustomTag.setImageResource(R.mipmap.icon_select_press);
+            if (!TextUtils.isEmpty(binding.etTag.getText().toString())) {
+                binding.btnSubmitMap.setImageResource(R.mipmap.icon_select_press);
             } else {
-                binding.ivCustomTag.setImageResource(R.mipmap.icon_select_normal);
+                binding.btnSubmitMap.setImageResource(R.mipmap.icon_select_normal);
             }
-            binding.etTagInput.setBackgroundResource(R.color.fff);
-            binding.etTagInput.setFocusable(true);
-            binding.etTagInput.setFocusableInTouchMode(true);
-            binding.etTagInput.requestFocus();
+            binding.etTag.setBackgroundResource(R.color.fff);
+            binding.etTag.setFocusable(true);
+            binding.etTag.setFocusableInTouchMode(true);
+            binding.etTag.requestFocus();
             if (inputMethodManager != null) {
-                inputMethodManager.showSoftInput(binding.etTagInput, 2);
+                inputMethodManager.showSoftInput(binding.etTag, 2);
                 inputMethodManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         } else if (state == STATE_EDIT) {
-            binding.ivCustomTag.setImageResource(viewModel.getTagFocused().getValue() ? R.mipmap.icon_edit_press : R.mipmap.icon_edit_normal);
-            binding.etTagInput.setFocusable(false);
+            binding.btnSubmitMap.setImageResource(viewModel.getTagFocused().getValue() ? R.mipmap.icon_edit_press : R.mipmap.icon_edit_normal);
+            binding.etTag.setFocusable(false);
 
             if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(binding.etTagInput.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(binding.etTag.getWindowToken(), 0);
             }
         }
     }
 
     private void onTagEditableChanged(Boolean editable) {
-        binding.setFocused(editable);
+        binding.setHasFocus(editable);
         if (viewModel.getTagMode().getValue() == STATE_EDIT) {
-            binding.ivCustomTag.setImageResource(editable ? R.mipmap.icon_edit_press : R.mipmap.icon_edit_normal);
-            binding.etTagInput.setBackgroundResource(editable ? R.drawable.gray_half_round_20dp_focused_bg : R.drawable.gray_half_round_20dp_bg);
+            binding.btnSubmitMap.setImageResource(editable ? R.mipmap.icon_edit_press : R.mipmap.icon_edit_normal);
+            binding.etTag.setBackgroundResource(editable ? R.drawable.gray_half_round_20dp_focused_bg : R.drawable.gray_half_round_20dp_bg);
         } else {
-            binding.ivCustomTag.setImageResource(R.mipmap.icon_select_press);
-            binding.etTagInput.setBackgroundResource(R.color.fff);
+            binding.btnSubmitMap.setImageResource(R.mipmap.icon_select_press);
+            binding.etTag.setBackgroundResource(R.color.fff);
         }
     }
 

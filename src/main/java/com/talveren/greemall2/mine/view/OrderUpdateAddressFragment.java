@@ -155,7 +155,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
     public void refreshAddress() {
         UserIdRequest request = new UserIdRequest();
         request.setUserId(UserSession.getUserId());
-        viewModel.queryUserAddressList(request);
+        viewModel.loadUserAddressList(request);
     }
 
     /**
@@ -310,7 +310,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
         request.setUserId(UserSession.getUserId());
         // Asks the server for another order still without an address; the answer goes to
         // handleCheckOrder.
-        viewModel.checkUnsetAddressOrder(request);
+        viewModel.queryUnsetAddressOrders(request);
     }
 
     /**

@@ -30,7 +30,7 @@ public class RecommendSettingFragment extends IBaseModelFragment<MineViewmodel, 
         titleBean.setTitleName(getString(R.string.recommend_management));
         titleBean.setShowLine(false);
         titleBean.setOnBackCallBack(this::finishPage);
-        binding.setTitleBean(titleBean);
+        binding.setTitle(titleBean);
         binding.setFragment(this);
 
         // A missing key reads as -1, which counts as on. Only a stored 0 shows the switch off.

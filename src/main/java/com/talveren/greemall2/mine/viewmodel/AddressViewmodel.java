@@ -80,8 +80,30 @@ public class AddressViewmodel extends BaseViewModel {
 
     protected MutableLiveData<BaseUpdateResponse> trialAddressResult = new MutableLiveData<>();
 
+    /**
+     * The address tag being edited: its id (1 home, 2 company, 3 school, 4 custom, -1 none), the
+     * custom tag input's mode and whether that input has focus.
+     */
+    protected MutableLiveData<Integer> tagId = new MutableLiveData<>();
+
+    protected MutableLiveData<Integer> tagMode = new MutableLiveData<>();
+
+    protected MutableLiveData<Boolean> tagFocused = new MutableLiveData<>();
+
     public AddressViewmodel(@NonNull Application application) {
         super(application);
+    }
+
+    public MutableLiveData<Integer> getTagId() {
+        return tagId;
+    }
+
+    public MutableLiveData<Integer> getTagMode() {
+        return tagMode;
+    }
+
+    public MutableLiveData<Boolean> getTagFocused() {
+        return tagFocused;
     }
 
     public MutableLiveData<ModifyAddressResponse> getSaveAddressResult() {
