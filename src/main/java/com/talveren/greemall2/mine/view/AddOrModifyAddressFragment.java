@@ -402,7 +402,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_submit:
+            case R.id.btn_save:
                 if (!isAddressChanged()) {
                     ToastUtils.showShort(StringUtils.getString(R.string.address_chang_same));
                     return;
@@ -415,7 +415,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 }
                 BusUtils.post("bus_tag_destroy_after_sale_detail");
                 break;
-            case R.id.iv_delete:
+            case R.id.iv_local:
                 onLocationClick();
                 break;
         }
@@ -804,12 +804,12 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
 
     /**
      * Tags 1 to 3 switch an open custom tag into edit mode, and only if it has left STATE_NONE.
-     * layout_address_default opens selection only from STATE_NONE, the input toggles focus, and the ok button
+     * layout_add opens selection only from STATE_NONE, the input toggles focus, and the ok button
      * swaps between select and edit.
      */
     public void tag(View view) {
         switch (view.getId()) {
-            case R.id.tv_tag_logic:
+            case R.id.tv_tag_home:
                 viewModel.getTagId().setValue(1);//1是家 2是公司 3是学校 4自定义
 
                 if (viewModel.getTagMode().getValue() != STATE_NONE) {
@@ -818,7 +818,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 viewModel.getTagFocused().setValue(false);
 
                 break;
-            case R.id.tv_tag_home:
+            case R.id.tv_tag_company:
                 viewModel.getTagId().setValue(2);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() != STATE_NONE) {
                     viewModel.getTagMode().setValue(STATE_EDIT);
@@ -827,7 +827,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 viewModel.getTagFocused().setValue(false);
 
                 break;
-            case R.id.tv_tag_store:
+            case R.id.tv_tag_school:
                 viewModel.getTagId().setValue(3);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() != STATE_NONE) {
                     viewModel.getTagMode().setValue(STATE_EDIT);
@@ -835,21 +835,21 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
 
                 viewModel.getTagFocused().setValue(false);
                 break;
-            case R.id.layout_address_default:
+            case R.id.layout_add:
                 viewModel.getTagId().setValue(4);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() == STATE_NONE) {
                     viewModel.getTagMode().setValue(STATE_SELECT);
                     viewModel.getTagFocused().setValue(false);
                 }
                 break;
-            case R.id.et_tag:
+            case R.id.et_tag_input:
                 viewModel.getTagId().setValue(4);//1是家 2是公司 3是学校 4自定义
                 // The focus value is never null here, because initData sets it to false before any
                 // click can arrive.
                 viewModel.getTagFocused().setValue(!viewModel.getTagFocused().getValue());
                 viewModel.getTagMode().setValue(STATE_EDIT);
                 break;
-            case R.id.btn_submit_map:
+            case R.id.btn_tag_ok:
                 viewModel.getTagId().setValue(4);//1是家 2是公司 3是学校 4自定义
                 if (viewModel.getTagMode().getValue() == STATE_SELECT) {
                     viewModel.getTagMode().setValue(STATE_EDIT);
