@@ -496,7 +496,7 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
             this.title.setV(v);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            this.title.setTitleBean(title);
+            this.title.setTitle(title);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             this.tvTagHome.setTextColor(tvTagHomeTextColor);

@@ -69,11 +69,11 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
         // The clickable views and the root are mapped before this point, so their tags are reset
         // to null once they are picked out of the array.
         this.bindButton.setTag(null);
-        this.clearMobileIcon.setTag(null);
-        this.clearCodeIcon.setTag(null);
+        this.ivCloseMobile.setTag(null);
+        this.ivCloseCode.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.countdownView.setTag(null);
+        this.tvCountdownBindMobile.setTag(null);
         // Registering the included binding routes its changes to onFieldChange with local field id
         // 0.
         setContainedBinding(this.titleBinding);
@@ -138,7 +138,7 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
 
     @Override
     public void setTitle(@Nullable com.talveren.greemall2.bean.entity.TitleBean Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
     }
     @Override
     public void setV(@Nullable android.view.View View) {
-        this.view = View;
+        this.mView = View;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
     }
     @Override
     public void setFragment(@Nullable com.talveren.greemall2.mine.view.BindMobileFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Bit 0x8 appears in no mask in executeBindings. The fragment is read only when a
             // click arrives, so this rebind has no views to update.
@@ -167,7 +167,7 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -212,9 +212,9 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talveren.greemall2.bean.entity.TitleBean title = this.title;
-        android.view.View view = this.view;
-        java.lang.Boolean enabled = this.enabled;
+        com.talveren.greemall2.bean.entity.TitleBean title = this.mTitle;
+        android.view.View view = this.mView;
+        java.lang.Boolean enabled = this.mEnabled;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
 
         // 0x30 is the enabled bit (0x10) or the full-rebind bit (0x20). safeUnbox turns a null
@@ -228,9 +228,9 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.bindButton.setOnClickListener(mCallback4);
-            this.clearMobileIcon.setOnClickListener(mCallback2);
-            this.clearCodeIcon.setOnClickListener(mCallback1);
-            this.countdownView.setOnClickListener(mCallback3);
+            this.ivCloseMobile.setOnClickListener(mCallback2);
+            this.ivCloseCode.setOnClickListener(mCallback1);
+            this.tvCountdownBindMobile.setOnClickListener(mCallback3);
         }
         // 0x24 is the view bit (0x4) or a full rebind. 0x22 is the title bit (0x2) or a full
         // rebind.
@@ -252,28 +252,28 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
         // is set does nothing.
         switch (sourceId) {
             case 1: {
-                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.fragment;
+                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.clearPhone();
                 }
                 break;
             }
             case 2: {
-                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.fragment;
+                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.clearCaptcha();
                 }
                 break;
             }
             case 3: {
-                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.fragment;
+                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.sendSmsCode();
                 }
                 break;
             }
             case 4: {
-                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.fragment;
+                com.talveren.greemall2.mine.view.BindMobileFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.submitChangePhone();
                 }

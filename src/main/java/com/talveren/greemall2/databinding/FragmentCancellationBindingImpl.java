@@ -51,7 +51,7 @@ public class FragmentCancellationBindingImpl extends FragmentCancellationBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.buttonApplyCancellation.setTag(null);
+        this.applyButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.title);
@@ -128,7 +128,7 @@ public class FragmentCancellationBindingImpl extends FragmentCancellationBinding
     }
     @Override
     public void setV(@Nullable android.view.View View) {
-        this.mView = View;
+        this.mTitleView = View;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,12 +170,12 @@ public class FragmentCancellationBindingImpl extends FragmentCancellationBinding
             mDirtyFlags = 0;
         }
         com.talveren.greemall2.bean.entity.TitleBean titleBean = mTitleBean;
-        android.view.View view = mView;
+        android.view.View view = mTitleView;
 
         // The click listener is attached only on a full rebind. Fragment changes (0x4) need no
         // view update because the click reads mFragment when it fires.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.buttonApplyCancellation.setOnClickListener(mCallback1);
+            this.applyButton.setOnClickListener(mCallback1);
         }
         // 0x18 = full rebind 0x10 or setV 0x8. For example, flags 0x8 pass this test, but flags
         // 0x2 do not.

@@ -286,14 +286,14 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding impleme
                 // nothing.
                 com.talveren.greemall2.mine.view.LocationAddressFragment addressFragment = mAddressFragment;
                 if (addressFragment != null) {
-                    addressFragment.onAddressClick();
+                    addressFragment.openCitySearch();
                 }
                 break;
             }
             case 2: {
                 com.talveren.greemall2.mine.view.LocationAddressFragment addressFragment = mAddressFragment;
                 if (addressFragment != null) {
-                    addressFragment.onButtonClick();
+                    addressFragment.clearSearch();
                 }
                 break;
             }

@@ -37,17 +37,17 @@ public abstract class FragmentPrivacyLookBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @Bindable
-  protected TitleBean titleBean;
+  protected TitleBean mTitleBean;
 
   /**
    * Holds the variable set through setV. getView returns this value, not the root view of the
    * layout.
    */
   @Bindable
-  protected View view;
+  protected View mView;
 
   @Bindable
-  protected PrivacyLookFragment fragment;
+  protected PrivacyLookFragment mFragment;
 
   /**
    * _localFieldCount is the number of observed fields that the subclass tracks.
@@ -67,21 +67,21 @@ public abstract class FragmentPrivacyLookBinding extends ViewDataBinding {
 
   @Nullable
   public TitleBean getTitleBean() {
-    return titleBean;
+    return mTitleBean;
   }
 
   public abstract void setV(@Nullable View view);
 
   @Nullable
   public View getView() {
-    return view;
+    return mView;
   }
 
   public abstract void setFragment(@Nullable PrivacyLookFragment fragment);
 
   @Nullable
   public PrivacyLookFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @NonNull

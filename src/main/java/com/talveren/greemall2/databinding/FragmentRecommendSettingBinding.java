@@ -45,13 +45,13 @@ public abstract class FragmentRecommendSettingBinding extends ViewDataBinding {
    * null.
    */
   @Bindable
-  protected TitleBean title;
+  protected TitleBean mTitle;
 
   @Bindable
-  protected View view;
+  protected View mView;
 
   @Bindable
-  protected RecommendSettingFragment fragment;
+  protected RecommendSettingFragment mFragment;
 
   /**
    * Parameter order must match the subclass casts. Both labels are TextViews, so swapping them
@@ -72,7 +72,7 @@ public abstract class FragmentRecommendSettingBinding extends ViewDataBinding {
 
   @Nullable
   public TitleBean getTitle() {
-    return title;
+    return mTitle;
   }
 
   /**
@@ -82,14 +82,14 @@ public abstract class FragmentRecommendSettingBinding extends ViewDataBinding {
 
   @Nullable
   public View getView() {
-    return view;
+    return mView;
   }
 
   public abstract void setFragment(@Nullable RecommendSettingFragment fragment);
 
   @Nullable
   public RecommendSettingFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @NonNull

@@ -52,7 +52,7 @@ public class FragmentRecommendSettingBindingImpl extends FragmentRecommendSettin
         this.rootLayout4.setTag(null);
         // Registers the included binding as local field 0, so its change notifications reach
         // onFieldChange with localFieldId 0.
-        setContainedBinding(this.title);
+        setContainedBinding(this.titleBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class FragmentRecommendSettingBindingImpl extends FragmentRecommendSettin
                 // full invalidate re-pushes every variable.
                 mDirtyFlags = 0x10L;
         }
-        title.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class FragmentRecommendSettingBindingImpl extends FragmentRecommendSettin
                 return true;
             }
         }
-        if (title.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class FragmentRecommendSettingBindingImpl extends FragmentRecommendSettin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,14 +164,14 @@ public class FragmentRecommendSettingBindingImpl extends FragmentRecommendSettin
 
         // 0x18 = 0x8 (v changed) | 0x10 (invalidate all).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.title.setV(view);
+            this.titleBinding.setV(view);
         }
         // 0x12 = 0x2 (title changed) | 0x10 (invalidate all).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.title.setTitle(title);
+            this.titleBinding.setTitle(title);
         }
         // Applies the included binding's pending values within this same pass.
-        executeBindingsOn(this.title);
+        executeBindingsOn(this.titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -154,7 +154,7 @@ public class FragmentSecurityBindingImpl extends FragmentSecurityBinding {
             this.titleBinding.setV(view);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.titleBinding.setTitleBean(title);
+            this.titleBinding.setTitle(title);
         }
         // Executes the child after its variables are set.
         executeBindingsOn(titleBinding);

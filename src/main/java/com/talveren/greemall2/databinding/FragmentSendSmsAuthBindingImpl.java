@@ -209,7 +209,7 @@ public class FragmentSendSmsAuthBindingImpl extends FragmentSendSmsAuthBinding i
             this.titleBinding.setV(view);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.titleBinding.setTitleBean(title);
+            this.titleBinding.setTitle(title);
         }
         executeBindingsOn(titleBinding);
     }

@@ -43,19 +43,19 @@ public abstract class FragmentSendSmsBinding extends ViewDataBinding {
   public final TextView textView;
 
   @Bindable
-  protected TitleBean title;
+  protected TitleBean mTitle;
 
   @Bindable
-  protected SendSmsFragment fragment;
+  protected SendSmsFragment mFragment;
 
   /**
    * Boxed so it can be left unset as null.
    */
   @Bindable
-  protected Boolean enabled;
+  protected Boolean mEnabled;
 
   @Bindable
-  protected View view;
+  protected View mV;
 
   /**
    * Each view is assigned in the order received, so implementations must pass them in this order.
@@ -76,21 +76,21 @@ public abstract class FragmentSendSmsBinding extends ViewDataBinding {
 
   @Nullable
   public TitleBean getTitle() {
-    return title;
+    return mTitle;
   }
 
   public abstract void setFragment(@Nullable SendSmsFragment fragment);
 
   @Nullable
   public SendSmsFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   public abstract void setEnabled(@Nullable Boolean enabled);
 
   @Nullable
   public Boolean getEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class FragmentSendSmsBinding extends ViewDataBinding {
 
   @Nullable
   public View getView() {
-    return view;
+    return mV;
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public class FragmentSendSmsBindingImpl extends FragmentSendSmsBinding implement
         this.mboundView0.setTag(null);
         this.timeCountView.setTag(null);
         // Registers the included binding so its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.title);
+        setContainedBinding(this.titleBinding);
         setRootTag(root);
         // Ids 1 to 3 must match the cases in onViewClick.
         mCallback2 = new com.talveren.greemall2.generated.callback.OnClickListener(this, 2);
@@ -80,7 +80,7 @@ public class FragmentSendSmsBindingImpl extends FragmentSendSmsBinding implement
                 mDirtyFlags = 0x20L;
         }
         // The included title keeps its own flags, so it is invalidated separately.
-        title.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class FragmentSendSmsBindingImpl extends FragmentSendSmsBinding implement
                 return true;
             }
         }
-        if (title.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class FragmentSendSmsBindingImpl extends FragmentSendSmsBinding implement
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included title observes with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        title.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -235,14 +235,14 @@ public class FragmentSendSmsBindingImpl extends FragmentSendSmsBinding implement
         // 0x28 is mV or all. A change flagged only by 0x1 reaches no branch here and only re-runs
         // the included binding.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.title.setV(v);
+            this.titleBinding.setV(v);
         }
         // 0x22 is mTitle or all.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.title.setTitle(title);
+            this.titleBinding.setTitle(title);
         }
         // Runs after the title's variables are set, so it binds the new values in the same pass.
-        executeBindingsOn(this.title);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class FragmentTrialAddressListBindingImpl extends FragmentTrialAddressLis
         TrialUpdateAddressFragment fragment = this.fragment;
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          fragment.onBackClick();
+          fragment.openAddAddress();
         }
         break;
       }
@@ -229,7 +229,7 @@ public class FragmentTrialAddressListBindingImpl extends FragmentTrialAddressLis
         TrialUpdateAddressFragment fragment = this.fragment;
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          fragment.onAddClick();
+          fragment.submitUpdate();
         }
         break;
       }

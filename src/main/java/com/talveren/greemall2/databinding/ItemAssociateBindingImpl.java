@@ -82,15 +82,15 @@ public class ItemAssociateBindingImpl extends ItemAssociateBinding {
     public void setResponse(@Nullable com.talveren.greemall2.bean.response.AssociateResponse Response) {
         // These setters only store the value. They set no dirty bit and request no rebind, and
         // executeBindings reads none of them, so a new value never changes the views.
-        this.Response = Response;
+        this.mResponse = Response;
     }
     @Override
     public void setAdapter(@Nullable com.talveren.greemall2.mine.adapter.AssociateAdapter Adapter) {
-        this.Adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setV(@Nullable android.view.View View) {
-        this.View = View;
+        this.mView = View;
     }
 
     @Override

@@ -108,6 +108,11 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setter running after this point marks
