@@ -210,6 +210,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"item_personal", "ItemPersonalBindingImpl"},
             {"item_pro_ad_coupon_sigle_type", "ItemProAdCouponSigleTypeBindingImpl"},
             {"item_pro_combo_buy_dialog", "ItemProComboBuyDialogBindingImpl"},
+            {"item_setting", "ItemSettingBindingImpl"},
+            {"item_setting_tool", "ItemSettingToolBindingImpl"},
             {"item_settings", "ItemSettingsBindingImpl"},
             {"item_store", "ItemStoreBindingImpl"},
             {"item_store_near", "ItemStoreNearBindingImpl"},

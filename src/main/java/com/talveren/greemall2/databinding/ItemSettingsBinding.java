@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talveren.greemall2.R;
-import com.talveren.greemall2.bean.entity.SettingBean;
+import com.talveren.greemall2.bean.entity.SettingItem;
 import com.talveren.greemall2.mine.adapter.NewSettingAdapter;
 
 public abstract class ItemSettingsBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ItemSettingsBinding extends ViewDataBinding {
   public final TextView name;
 
   @Bindable
-  protected SettingBean setting;
+  protected SettingItem setting;
 
   @Bindable
   protected NewSettingAdapter settingAdapter;
@@ -39,10 +39,10 @@ public abstract class ItemSettingsBinding extends ViewDataBinding {
    * Implementations decide whether a change triggers a rebind. Assigning the field directly skips
    * that.
    */
-  public abstract void setSetting(@Nullable SettingBean setting);
+  public abstract void setSetting(@Nullable SettingItem setting);
 
   @Nullable
-  public SettingBean getSetting() {
+  public SettingItem getSetting() {
     return setting;
   }
 

@@ -76,7 +76,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
             setSettingAdapter((com.talveren.greemall2.mine.adapter.NewSettingAdapter) variable);
         }
         else if (4 == variableId) {
-            setSetting((com.talveren.greemall2.bean.entity.SettingBean) variable);
+            setSetting((com.talveren.greemall2.bean.entity.SettingItem) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
     }
 
     @Override
-    public void setSetting(@Nullable com.talveren.greemall2.bean.entity.SettingBean Setting) {
+    public void setSetting(@Nullable com.talveren.greemall2.bean.entity.SettingItem Setting) {
         this.setting = Setting;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String settingName = null;
-        com.talveren.greemall2.bean.entity.SettingBean setting = this.setting;
+        com.talveren.greemall2.bean.entity.SettingItem setting = this.setting;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -11,8 +11,8 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.main.store.CheckPermissionsActivity;
 
 /**
- * Hosts AddressCitySearchFragment in activity_base, using CheckPermissionsActivity's initContent
- * and initExtra hooks in place of initView and initData.
+ * Hosts AddressCitySearchFragment in activity_base; CheckPermissionsActivity asks for the location
+ * permissions.
  */
 public class AddressCitySearchActivity extends CheckPermissionsActivity {
 
@@ -22,7 +22,7 @@ public class AddressCitySearchActivity extends CheckPermissionsActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    protected void initContent() {
+    protected void initView() {
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment_container, AddressCitySearchFragment.newInstance())
@@ -31,12 +31,12 @@ public class AddressCitySearchActivity extends CheckPermissionsActivity {
     }
 
     @Override
-    protected void initExtra() {
+    protected void initData() {
 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_base;
     }
 }
