@@ -35,27 +35,27 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
     }
 
     public override fun initData() {
-        dataBinding.fragment = this
-        dataBinding.tfvType.setSelectedMin(true)
+        binding.fragment = this
+        binding.typeFlowLayout.setSelectedMin(true)
 
         // 初始化类型选择器
         val types = resources.getStringArray(R.array.user_feedback).toList()
-        val adapter = TagListAdapter(types)
-        dataBinding.tfvType.adapter = adapter
+        val adapter = UserFeedbackTypeAdapter(types)
+        binding.typeFlowLayout.adapter = adapter
         // Tag 0 is selected at start, so a type is always sent.
         adapter.setSelectedList(0)
 
         // 初始化 photo
         selectedPhotos.add(getString(R.string.placeholder))
-        dataBinding.photoGrid.adapter = activity?.let {
-            PhotoGridAdapter(it, selectedPhotos, object : PhotoGridAdapter.OnPhotoActionListener {
-                override fun onAdd() {
+        binding.photoGrid.adapter = activity?.let {
+            UserFeedbackPhotoAdapter(it, selectedPhotos, object : UserFeedbackPhotoAdapter.OnItemClickListener {
+                override fun onPhotoSelect() {
                     (activity as UserFeedbackActivity).showPhotoDialog({
                         insertPhoto(it)
                     }, false)
                 }
 
-                override fun onDelete(position: Int) {
+                override fun onPhotoClear(position: Int) {
                     selectedPhotos.removeAt(position)
                     // Adds the placeholder back only if none is left. For example, 3 photos with
                     // no add cell, delete one, gives 2 photos plus the placeholder.
@@ -63,22 +63,22 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
                     ) { s: String? -> (s == getString(R.string.placeholder)) }.isEmpty()) {
                         selectedPhotos.add(getString(R.string.placeholder))
                     }
-                    dataBinding.photoGrid.notifyDataSetChanged()
+                    binding.photoGrid.notifyDataSetChanged()
                 }
             })
         }
 
         // 输入框
-        dataBinding.etContent.addTextChangedListener(object : MyTextWatcher() {
+        binding.etContent.addTextChangedListener(object : MyTextWatcher() {
 
             override fun textChanged(editable: Editable) {
                 // Shows the length against 500, e.g. "12/500".
                 val number = editable.toString().length.toString() + "/500"
-                dataBinding.numberText.text= number
+                binding.numberText.text= number
             }
         })
         // Lets the content box scroll inside the scrolling page; see onTouch.
-        dataBinding.etContent.setOnTouchListener(this)
+        binding.etContent.setOnTouchListener(this)
 
         observeViewModel7()
     }
@@ -89,7 +89,7 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
         // add cell.
         selectedPhotos.add(0, path)
         if (selectedPhotos.size > 3) selectedPhotos.removeAt(selectedPhotos.size - 1)
-        dataBinding.photoGrid.notifyDataSetChanged()
+        binding.photoGrid.notifyDataSetChanged()
     }
 
     private fun observeViewModel7() {
@@ -110,7 +110,7 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
 
     fun submit() {
         // Checked before uploading so that nothing is uploaded for an empty form.
-        if (StringUtils.isEmpty(dataBinding.etContent.text.toString().trim()
+        if (StringUtils.isEmpty(binding.etContent.text.toString().trim()
                 .toString())) {
             showToast(StringUtils.getString(R.string.please_input_feedback))
             return
@@ -128,14 +128,14 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
     }
 
     private fun submitFeedback(images: Collection<String>?) {
-        val feedbackContent = dataBinding.etContent.text.toString().trim().toString()
-        val phone = dataBinding.etPhone.text.toString().trim().toString()
+        val feedbackContent = binding.etContent.text.toString().trim().toString()
+        val phone = binding.etPhone.text.toString().trim().toString()
         // Checked again because this also runs after the upload finishes.
         if (StringUtils.isEmpty(feedbackContent)) {
             showToast(StringUtils.getString(R.string.please_input_feedback))
             return
         }
-        val selectedList = dataBinding.tfvType.selectedList
+        val selectedList = binding.typeFlowLayout.selectedList
         // Tag index maps to a code: 0 to 10, 1 to 20, 2 to 30, 3 to 40. If several tags are
         // selected the last one wins. Any other index keeps the previous code.
         for (selectedType in selectedList) {

@@ -20,8 +20,8 @@ class UserFeedbackPhotoAdapter(
     }
 
     override fun bindViewData(itemView: View, item: String, position: Int) {
-        val ivIcon = itemView.findViewById<ImageView>(R.id.iv_icon)
-        val ivClear = itemView.findViewById<ImageView>(R.id.iv_clear)
+        val ivIcon = itemView.findViewById<ImageView>(R.id.iv_icon)!!
+        val ivClear = itemView.findViewById<ImageView>(R.id.iv_clear)!!
         // An item equal to the placeholder string is the "add photo" cell: it has no clear button,
         // and tapping it asks the listener to pick a photo.
         if (item == context.getString(R.string.placeholder)) {

@@ -23,7 +23,7 @@ class UserFeedbackTypeAdapter(list: List<String>) : TagAdapter<String>(list) {
      */
     override fun onSelected(position: Int, view: View) {
         super.onSelected(position, view)
-        val fbType = view.findViewById<FancyButton>(R.id.fb_type)
+        val fbType = view.findViewById<FancyButton>(R.id.fb_type)!!
         fbType.borderColor = ColorUtils.getColor(R.color.color_EF2F2F)
         fbType.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F))
     }
@@ -33,7 +33,7 @@ class UserFeedbackTypeAdapter(list: List<String>) : TagAdapter<String>(list) {
      */
     override fun unSelected(position: Int, view: View) {
         super.unSelected(position, view)
-        val fbType = view.findViewById<FancyButton>(R.id.fb_type)
+        val fbType = view.findViewById<FancyButton>(R.id.fb_type)!!
         fbType.borderColor = ColorUtils.getColor(R.color.color_cccccc)
         fbType.setTextColor(ColorUtils.getColor(R.color.color_666666))
     }
