@@ -10,9 +10,24 @@ import io.reactivex.subjects.PublishSubject;
 public interface IBaseView {
 
     /**
-     * Same type that GetNetData accepts for bindUntilEvent.
+     * The lifecycle subject the view's requests are bound to (GetNetData and RxHelper stop them on
+     * STOP). provideLifecycleSubject and getLifecycleSubject are one value under two names: a view
+     * overrides either one (the base screens give both, their own subject).
      */
-    PublishSubject<ActivityLifeCycleEvent> getLifeCycle();
+    default PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
+    }
+
+    default PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+        return provideLifecycleSubject();
+    }
+
+    /**
+     * Same subject as provideLifecycleSubject(); the name the presenters use.
+     */
+    default PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
+        return provideLifecycleSubject();
+    }
 
     Context getContext();
 

@@ -20,8 +20,6 @@ import android.widget.ToggleButton;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.f1.e_2;
-
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
@@ -39,6 +37,8 @@ import com.talveren.greemall2.widget.ShareDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 所有公共的Activity均继承该类
@@ -66,8 +66,8 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      * do nothing while it is false, so a paused page never opens a progress dialog.
      */
     private boolean resumed = false;	//生命周期状态，pause之后不再显示Progress
-    public e_2<ActivityLifeCycleEvent> lifecycleSubject =
-            e_2.h();
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleSubject =
+            PublishSubject.create();
 
     /**
      * Must run after initViews, because removeButton is only set there. Clearing the search hides
@@ -296,6 +296,10 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      *
      * @param flag —— true 显示标题栏，false 隐藏标题栏
      */
+    public void setTitleBarVisible(boolean flag) {
+        setTitleVisible(flag);
+    }
+
     public void setTitleVisible(boolean flag) {
         // Hiding the title moves the status bar margin onto the content container. Showing the
         // title again does not remove that margin.
@@ -322,6 +326,41 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      */
     protected void dismissLoading() {
         ProgressConfig.getInstance().dismissProgress();
+    }
+
+    /**
+     * The same progress as showLoading, under the name the screens' view interfaces use.
+     */
+    public void showLoadingDialog() {
+        if (resumed) {
+            ProgressConfig.getInstance().showProgress(this);
+        }
+    }
+
+    public void hideLoadingDialog() {
+        dismissLoading();
+    }
+
+    protected void hideLoading() {
+        dismissLoading();
+    }
+
+    protected void dismissLoadingDialog() {
+        dismissLoading();
+    }
+
+    /**
+     * Opens a screen with the forward transition.
+     */
+    protected void launchActivity(Intent intent) {
+        startActivityWithAnim(intent);
+    }
+
+    /**
+     * Leaves the screen with the back transition.
+     */
+    protected void goBack() {
+        finishWithAnim();
     }
 
     public void showToast(String message) {
@@ -576,8 +615,15 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public e_2<ActivityLifeCycleEvent> getLifecycleSubject() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
         return lifecycleSubject;
+    }
+
+    /**
+     * The same subject as getLifecycleSubject(), under the name the view interfaces use.
+     */
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
     }
 
     /**

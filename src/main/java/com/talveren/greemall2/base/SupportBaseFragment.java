@@ -7,16 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.b.f1.e_2;
-
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.utils.GToastUtils;
 import com.cyviro.baselibrary.utils.ProgressConfig;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talveren.greemall2.R;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 所有公共Fragment均应继承该类
@@ -30,7 +32,7 @@ public abstract class SupportBaseFragment extends SupportFragment {
     public Activity activity;
     public View rootView;   //根容器布局
     private boolean mIsLazyLoaded = false;  //是不是懒加载
-    public e_2<ActivityLifeCycleEvent> lifecycleSubject = e_2.h();
+    public PublishSubject<ActivityLifeCycleEvent> lifecycleSubject = PublishSubject.create();
 
     /**
      * 跳转到下一个页面，默认有转场动画
@@ -59,6 +61,13 @@ public abstract class SupportBaseFragment extends SupportFragment {
 
     protected void showLoadingMessage(String message) {
         ProgressConfig.getInstance().showProgress(activity, message);
+    }
+
+    /**
+     * The progress with its default message.
+     */
+    protected void showLoadingMessage() {
+        ProgressConfig.getInstance().showProgress(activity);
     }
 
     @Override
@@ -121,6 +130,55 @@ public abstract class SupportBaseFragment extends SupportFragment {
     }
 
     protected void onLazyLoad() {
+    }
+
+    /**
+     * The page's title bar (include_title) goes below the status bar; its buttons are bound by the
+     * page itself. The login pages call it under several names.
+     */
+    protected void initBaseViews() {
+        View titleView = rootView.findViewById(R.id.include_title);
+        if (titleView != null) {
+            BarUtils.addMarginTopEqualStatusBarHeight(titleView);
+        }
+    }
+
+    protected void initBaseView() {
+        initBaseViews();
+    }
+
+    protected void initCommonView() {
+        initBaseViews();
+    }
+
+    protected void setupTitleBar() {
+        initBaseViews();
+    }
+
+    protected void showLoadingDialog() {
+        ProgressConfig.getInstance().showProgress(activity);
+    }
+
+    /**
+     * Opens the next page on top of this one; back returns here.
+     */
+    public void startFragment(ISupportFragment fragment) {
+        start(fragment);
+    }
+
+    public void pushFragment(ISupportFragment fragment) {
+        start(fragment);
+    }
+
+    /**
+     * The subject this fragment's requests are bound to; provideLifecycleSubject() gives the same.
+     */
+    public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
+        return lifecycleSubject;
+    }
+
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
+        return getLifecycleSubject();
     }
 
     /**

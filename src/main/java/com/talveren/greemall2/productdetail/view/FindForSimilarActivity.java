@@ -30,8 +30,8 @@ import com.talveren.greemall2.bean.response.AssociateRecommendResponse;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.databinding.ActivityFindForSimilarBinding;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
-import com.talveren.greemall2.productdetail.presenter.ProductDetailContract;
-import com.talveren.greemall2.productdetail.mvp.ProductDetailPresenter;
+import com.talveren.greemall2.productdetail.mvp.ProDetailContract;
+import com.talveren.greemall2.productdetail.mvp.FindSimilarPresenter;
 import com.talveren.greemall2.widget.PriceTextUtils;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 
@@ -40,11 +40,11 @@ import java.util.List;
 /**
  * 相似推荐
  */
-public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindForSimilarBinding> implements ProductDetailContract.View {
+public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindForSimilarBinding> implements ProDetailContract.FindSimilarView {
     /**
      * Carries only the skuId, so initData falls back to the session's shop.
      */
-    public static Intent createIntent(Context context, String skuId) {
+    public static Intent newIntent(Context context, String skuId) {
         Intent findForSimilarIntent = new Intent(context, FindForSimilarActivity.class);
         findForSimilarIntent.putExtra(KEY_SKU_ID, skuId);
         return findForSimilarIntent;
@@ -54,8 +54,8 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
      * Builds on the skuId-only intent. An empty shopId still falls back to the session's shop in
      * initData.
      */
-    public static Intent createIntent(Context context, String skuId, String shopId) {
-        Intent findForSimilarIntent = createIntent(context, skuId);
+    public static Intent newIntent(Context context, String skuId, String shopId) {
+        Intent findForSimilarIntent = newIntent(context, skuId);
         findForSimilarIntent.putExtra(KEY_SHOP_ID, shopId);
         return findForSimilarIntent;
     }
@@ -69,7 +69,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
      * 相似商品推荐
      */
     private CommonRecommendAdapter recommendAdapter;
-    private ProductDetailPresenter presenter;
+    private FindSimilarPresenter presenter;
     /**
      * Next page to request. Starts at 1 and goes up by one after every successful response.
      */
@@ -80,7 +80,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
      * PriceTextUtils takes (original price, target view, market price), so price1 goes last.
      */
     private void showOriginalPrice(String price, String price1) {
-        PriceTextUtils.setOriginalPrice(price, binding.tvOriginalPrice, price1);
+        PriceTextUtils.setOriginalPrice(price, binding.tvProPriceOld, price1);
     }
 
     /**
@@ -94,19 +94,19 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             // A page shorter than 10 takes the same call as an empty page. A full page of exactly
             // 10 takes the other one.
             if (bean.size() < 10) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefresh.finishLoadMore();
             }
         } else {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     protected void initListener() {
         // First request, for page 1. Later pages are requested only from onLoadMore.
-        presenter.loadAssociateRecommend(recommendRequest);//相似推荐
+        presenter.getSimilarRecommend(recommendRequest);//相似推荐
     }
 
 
@@ -116,25 +116,25 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> getLifeCycle() {
         return null;
     }
 
 
     @Override
-    public void showLoading() {
+    public void showPb() {
         showProgress3();
     }
 
     @Override
-    public void hideLoading() {
+    public void hidePb() {
         dismissProgress2();
     }
 
     @Override
     protected void initData() {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.layoutTitle);
-        presenter = new ProductDetailPresenter(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseTitle.getRoot());
+        presenter = new FindSimilarPresenter(this);
         binding.setActivity(this);
         binding.setTitle(getString(R.string.find_similar_title));
         Intent intent = getIntent();
@@ -161,11 +161,11 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
                 return false;
             }
         };
-        binding.rvSimilar.setLayoutManager(layoutManager);
-        binding.rvSimilar.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 2));
+        binding.rvRecommendList.setLayoutManager(layoutManager);
+        binding.rvRecommendList.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10.0F), 2));
         // Starts with no items. Pages are appended through addData.
         recommendAdapter = new CommonRecommendAdapter(null);
-        binding.rvSimilar.setAdapter(recommendAdapter);
+        binding.rvRecommendList.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -176,11 +176,11 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             }
         });
 
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.smartRefresh.setEnableRefresh(false);
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setEnableOverScrollDrag(true);
         // Each load-more sends the current pageIndex.
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     @Override
@@ -190,37 +190,37 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
 
 
     @Override
-    public void onApiError(ApiException exception) {
+    public void onError(ApiException exception) {
         showToast(exception.getDisplayMessage());
     }
 
     @Override
-    public void onAssociateRecommendSuccess(AssociateRecommendResponse response) {
+    public void onQuerySuccess(AssociateRecommendResponse response) {
 
         // Only the first response fills the key-product header and decides whether the similar
         // list is shown at all.
         if (pageIndex == 1) {//第一页
             RecommendBean keyProduct = response.getKeyProduct();
-            binding.layoutKeyProduct.setVisibility(View.VISIBLE);
+            binding.clSimilarPro.setVisibility(View.VISIBLE);
 
             ImageLoader.getInstance().load(keyProduct.getThumbUrl())
                     .placeholder(R.drawable.iv_placeholder)
                     .error(R.drawable.iv_placeholder)
                     .radius(24)
-                    .into(this, binding.ivProduct);
+                    .into(this, binding.ivProImg);
 
-            binding.tvProductName.setText(keyProduct.getProductName());
-            binding.tvSelfShop.setVisibility(keyProduct.isSelfShop() ? View.VISIBLE : View.GONE);
-            binding.tvSlogan.setText(keyProduct.getSlogan());
+            binding.tvProName.setText(keyProduct.getProductName());
+            binding.selfShopFlag.setVisibility(keyProduct.isSelfShop() ? View.VISIBLE : View.GONE);
+            binding.tvProAdv.setText(keyProduct.getSlogan());
 
             // Order matters: the delisted check wins over activity type "40", and "40" wins over
             // the sold-out check. Only the delisted branch writes the placeholder price text.
             if (!keyProduct.isDownAndUpStatus()) {
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.tvProductName.setEnabled(false);
-                binding.tvStatus.setText("已下架");
+                binding.tvProState.setVisibility(View.VISIBLE);
+                binding.tvProName.setEnabled(false);
+                binding.tvProState.setText("已下架");
                 //已下架时显示“暂无报价”
-                SpanUtils.with(binding.tvPrice)
+                SpanUtils.with(binding.tvProPriceNow)
                         .append("暂无报价")
                         .setFontSize(18, true)
                         .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
@@ -228,16 +228,16 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
             } else if (keyProduct.getActivityType().equals("40")) {
                 // For activity type "40" only the status and name state are set. tvPrice and the
                 // original price are not written.
-                binding.tvStatus.setVisibility(View.GONE);
-                binding.tvProductName.setEnabled(true);
+                binding.tvProState.setVisibility(View.GONE);
+                binding.tvProName.setEnabled(true);
             } else if (!keyProduct.isInStore()) {//售罄
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.tvProductName.setEnabled(false);
-                binding.tvStatus.setText("售罄");
+                binding.tvProState.setVisibility(View.VISIBLE);
+                binding.tvProName.setEnabled(false);
+                binding.tvProState.setText("售罄");
                 // Gray price when sold out. It is skipped when the market price is empty, but the
                 // original price is still passed on below.
                 if (!TextUtils.isEmpty(keyProduct.getMarketPrice())) {
-                    SpanUtils.with(binding.tvPrice)
+                    SpanUtils.with(binding.tvProPriceNow)
                             .append(StringUtils.getString(R.string.rmb_symbol))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                             .setFontSize(15, true)
@@ -249,12 +249,12 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
                 }
                 showOriginalPrice(keyProduct.getOriginalPrice(), keyProduct.getMarketPrice());
             } else {
-                binding.tvStatus.setVisibility(View.GONE);
-                binding.tvProductName.setEnabled(true);
+                binding.tvProState.setVisibility(View.GONE);
+                binding.tvProName.setEnabled(true);
                 // Red price when in stock. The same empty-market-price rule applies as in the
                 // sold-out case.
                 if (!TextUtils.isEmpty(keyProduct.getMarketPrice())) {
-                    SpanUtils.with(binding.tvPrice)
+                    SpanUtils.with(binding.tvProPriceNow)
                             .append(StringUtils.getString(R.string.rmb_symbol))
                             .setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
                             .setFontSize(15, true)
@@ -269,32 +269,32 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
 
 
             // Taps repeated within 1000 ms open the detail page only once.
-            ClickUtils.applySingleDebouncing(binding.layoutKeyProduct, 1000L, view -> openKeyProduct(keyProduct, view));
+            ClickUtils.applySingleDebouncing(binding.clSimilarPro, 1000L, view -> openKeyProduct(keyProduct, view));
 
             // setEnableLoadMore and setEnableFooterFollowWhenNoMoreData are switched on only when page 1 has items. Otherwise the title stays hidden
             // and load-more stays false from initData.
             if (null != response.getProduct() && response.getProduct().size() > 0) {
-                binding.layoutSimilarTitle.setVisibility(View.VISIBLE);
-                binding.refreshLayout.setEnableLoadMore(true);
-                binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+                binding.rlRecommend.setVisibility(View.VISIBLE);
+                binding.smartRefresh.setEnableLoadMore(true);
+                binding.smartRefresh.setEnableFooterFollowWhenNoMoreData(true);
                 updateSimilarProducts(response.getProduct());
                 //没有推荐商品隐藏相似推荐
             } else {
-                binding.layoutSimilarTitle.setVisibility(View.GONE);
+                binding.rlRecommend.setVisibility(View.GONE);
             }
         } else {
             updateSimilarProducts(response.getProduct());
         }
         // Advances even when the page was empty or dropped, so the next load-more asks for the
-        // following page. Errors go to onApiError and leave pageIndex unchanged.
+        // following page. Errors go to onError and leave pageIndex unchanged.
         pageIndex++;
     }
 
 
     private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Sends the page number that onAssociateRecommendSuccess last advanced to.
+        // Sends the page number that onQuerySuccess last advanced to.
         recommendRequest.setPageIndex(pageIndex);
-        presenter.loadAssociateRecommend(recommendRequest);
+        presenter.getSimilarRecommend(recommendRequest);
     }
 
 
