@@ -47,7 +47,7 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
 
         // 初始化 photo
         selectedPhotos.add(getString(R.string.placeholder))
-        binding.photoGrid.adapter = activity?.let {
+        binding.photoGrid.setAdapter(activity?.let {
             UserFeedbackPhotoAdapter(it, selectedPhotos, object : UserFeedbackPhotoAdapter.OnItemClickListener {
                 override fun onPhotoSelect() {
                     (activity as UserFeedbackActivity).showPhotoDialog({
@@ -66,7 +66,7 @@ class UserFeedbackFragment : IBaseModelFragment<UserFeedbackViewModel, FragmentU
                     binding.photoGrid.notifyDataSetChanged()
                 }
             })
-        }
+        })
 
         // 输入框
         binding.etContent.addTextChangedListener(object : MyTextWatcher() {

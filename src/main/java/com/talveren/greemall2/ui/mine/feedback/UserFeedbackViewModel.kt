@@ -27,7 +27,7 @@ class UserFeedbackViewModel(application: Application) : BaseViewModel(applicatio
 
     fun submitFeedback(params: HashMap<String, Any>) {
         requestHelper.request(UserFeedbackResponse::class.java, "mallv2/user/feedback/add", params
-            , object : OnHttpCallBack<UserFeedbackResponse>() {
+            , object : OnHttpCallBack<UserFeedbackResponse> {
                 override fun onSuccessful(data: UserFeedbackResponse) {
                     mutableFeedback.value = data
                 }
@@ -44,7 +44,7 @@ class UserFeedbackViewModel(application: Application) : BaseViewModel(applicatio
         // Progress is only logged.
         requestHelper.upload(UploadFilesResponse::class.java, "mallv2/oss/upload_files", files as List<String>?, { progress: Int ->
             LogUtils.d("上传进度：$progress")
-        }, object : OnHttpCallBack<UploadFilesResponse?>() {
+        }, object : OnHttpCallBack<UploadFilesResponse?> {
             override fun onSuccessful(response: UploadFilesResponse?) {
                 // A null response only shows a toast. Nothing is posted to uploadResult or to the
                 // exception channel.
