@@ -11,8 +11,8 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.main.store.CheckPermissionsActivity;
 
 /**
- * Hosts AddressCitySearchFragment in activity_base, using CheckPermissionsActivity's initContent
- * and initExtra hooks in place of initView and initData.
+ * Hosts AddressCitySearchFragment in activity_base; CheckPermissionsActivity asks for the location
+ * permissions.
  */
 public class AddressCitySearchActivity extends CheckPermissionsActivity {
 
