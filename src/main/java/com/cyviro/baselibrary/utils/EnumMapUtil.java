@@ -35,11 +35,11 @@ public class EnumMapUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static Object getValue(final Enum enum_t) {
+    public static <T> T getValue(final Enum enum_t) {
         final Class enumType = enum_t.getDeclaringClass();
         final ValueInstanceMaps valueInstanceMaps = allEnumClass.get(enumType);
         if (valueInstanceMaps == null) return null;
-        return valueInstanceMaps.instance2value.get(enum_t);
+        return (T) valueInstanceMaps.instance2value.get(enum_t);
     }
 
     public static void put(final Enum enumIns, final Object sValue) {

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.Unbinder;
+
 /**
  * Base of the login pages that are swapped inside the login activity. A page gives its view from
  * createContentView, onCreateView or createView (inflater, container), whichever it overrides; on
@@ -17,6 +19,11 @@ public abstract class ISupportBaseFragment extends SupportBaseFragment {
      * The activity the page is attached to; set in onAttach.
      */
     protected Activity hostActivity;
+
+    /**
+     * The views a page binds with ButterKnife when it makes its view; released with the view.
+     */
+    protected Unbinder unbinder;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
@@ -38,6 +45,15 @@ public abstract class ISupportBaseFragment extends SupportBaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         hostActivity = (Activity) context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

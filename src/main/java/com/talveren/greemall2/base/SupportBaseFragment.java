@@ -159,6 +159,10 @@ public abstract class SupportBaseFragment extends SupportFragment {
         ProgressConfig.getInstance().showProgress(activity);
     }
 
+    protected void dismissLoadingDialog() {
+        dismissLoading();
+    }
+
     /**
      * Opens the next page on top of this one; back returns here.
      */

@@ -115,6 +115,13 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
         goIacEmptyPage();
     }
 
+    /**
+     * The live list's empty page (state 4002: the live empty picture and text).
+     */
+    private void goIacEmptyPage() {
+        showStateView(binding.errorContentCl, 4002);
+    }
+
     @Override
     public void showStateView(View rootView, int errorStatus) {
         binding.flContent.setVisibility(View.GONE);

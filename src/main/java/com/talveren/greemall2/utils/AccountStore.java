@@ -12,7 +12,7 @@ public class AccountStore {
 
     private static final String SP_NAME = "sp_gl_mall2";
     private static final String KEY_LAST_ACCOUNT = "last_login_account";
-    private static final String KEY_LAST_PHONE = "last_login_phone";
+    private static final String KEY_LAST_PHONE = "login_used_phone";
 
     public static void saveLastAccount(String account) {
         SPUtils.getInstance(SP_NAME).put(KEY_LAST_ACCOUNT, account);

@@ -94,6 +94,14 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return mDatas;
     }
 
+    /**
+     * Shows the given rows in place of the current ones.
+     */
+    public void setData(List<T> datas) {
+        mDatas = datas;
+        notifyDataSetChanged();
+    }
+
     public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<T> itemViewDelegate) {
         mItemViewDelegateManager.addDelegate(itemViewDelegate);
         return this;

@@ -33,11 +33,16 @@ public class LivingChannelResponse {
     }
 
     public static class LivingRoomsBean {
+        private String coverImg;
         private String name;
         private long nowTime;
         private String roomNo;
         private long startTime;
         private String trailerCoverImg;
+
+        public String getCoverImg() {
+            return coverImg;
+        }
 
         public String getName() {
             return name;

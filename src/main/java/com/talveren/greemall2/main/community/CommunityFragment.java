@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.talveren.greemall2.R;
-import com.talveren.greemall2.base.AccountStore;
+import com.talveren.greemall2.utils.AccountStore;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.ActivityWebViewBinding;

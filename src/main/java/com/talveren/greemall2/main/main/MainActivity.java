@@ -102,7 +102,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     }
 
     @Override
-    public PublishSubject<ActivityLifeCycleEvent> getLifecycleProvider() {
+    public PublishSubject<ActivityLifeCycleEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
@@ -142,7 +142,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     }
 
     @Override
-    public void onFirstLoad() {
+    public void showPb() {
         showLoading();
     }
 
@@ -406,7 +406,7 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
     }
 
     @Override
-    public void onRetry() {
+    public void hidePb() {
         dismissLoading();
     }
 

@@ -32,7 +32,6 @@ import com.talveren.greemall2.main.store.adapter.StoreSearchAdapter;
 import com.talveren.greemall2.main.store.viewmodel.StoreViewmodel;
 import com.talveren.greemall2.utils.UIhelper;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.braritra.util.ContextUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xys.libzxing.zxing.activity.CaptureActivity;

@@ -125,10 +125,6 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
         }
     }
 
-    fun hideLoading() {
-        hideLoadingDialog()
-    }
-
     override fun initView() {
         intent.let {
             serviceParams = it.getStringExtra(EXTRA_SERVICE_PARAMS)

@@ -1,6 +1,7 @@
 package com.cyviro.baselibrary.view.rv.base;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,20 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);
+        return this;
+    }
+
+    /**
+     * Sets the text, struck through when strikeThrough is true (a former price beside the current one).
+     */
+    public ViewHolder setText(int viewId, CharSequence text, boolean strikeThrough) {
+        TextView tv = getView(viewId);
+        tv.setText(text);
+        if (strikeThrough) {
+            tv.getPaint().setFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tv.getPaint().setFlags(tv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        }
         return this;
     }
 

@@ -18,7 +18,7 @@ class InsertAdapter implements ItemViewDelegate<BaseTypeBean> {
     public void convert(ViewHolder holder, BaseTypeBean baseTypeBean, int pos) {
         // Corners are clipped before the null check, so even an empty row keeps rounded corners.
         ViewUtils.clipRoundCorner(holder.getView(R.id.iv_icon), 12);
-        final RecommendGoodsResponse.HomeAdsInfoDOBean adsInfoDOBean = baseTypeBean.getData();
+        final RecommendGoodsResponse.HomeAdsInfoDOBean adsInfoDOBean = (RecommendGoodsResponse.HomeAdsInfoDOBean) baseTypeBean.getData();
         // A row without ad data shows no image and gets no click listener.
         if (null == adsInfoDOBean) return;
         holder.setImageLoader(R.id.iv_icon, adsInfoDOBean.getThumbUrl());

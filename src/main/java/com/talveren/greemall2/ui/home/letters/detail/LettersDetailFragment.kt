@@ -232,12 +232,12 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
     }
 
     private fun observeViewModel() {
-        viewModel.exceptionLiveData.observe(this, object : Observer<ApiException?> {
+        viewModel.exceptionLiveData.observe(this, object : Observer<ApiException> {
             override fun onChanged(apiException: ApiException) {
                 showApiError(apiException)
             }
         })
-        viewModel.codeLiveData.observe(this, object : Observer<Int?> {
+        viewModel.codeLiveData.observe(this, object : Observer<Int> {
             override fun onChanged(code: Int) {
                 showToastResId(code)
             }
