@@ -72,8 +72,8 @@ class LettersDetailGoodsIVD : ItemViewDelegate<BaseTypeBean> {
             tvPrice?.visibility = View.VISIBLE
             SpanUtils.with(tvPrice).append(data?.originalPrice!!).setStrikethrough().create()
         }
-        // Subscribers must listen on this exact tag string. The posted data may be null.
-        holder?.itemView?.setOnClickListener { BusUtils.post("bus_tag_letter_goods_item_click", data) }
+        // Subscribers must listen on this exact tag string. The handler takes the row's goods, never null.
+        holder?.itemView?.setOnClickListener { BusUtils.post("bus_tag_letter_goods_item_click", data!!) }
     }
 
     override fun isForViewType(bean: BaseTypeBean?, position: Int): Boolean {
