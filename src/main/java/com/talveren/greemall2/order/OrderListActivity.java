@@ -198,7 +198,7 @@ public class OrderListActivity extends ISupportBaseActivity {
         // Unregistering first stops bus posts from reaching the activity while it is torn down.
         // Clearing the factory drops the fragments it holds.
         BusUtils.unregister(this);
-        fragmentFactory.clear();
+        fragmentFactory.removeFragment();
         LogUtils.d("onDestroy()", this);
         super.onDestroy();
     }
@@ -206,7 +206,7 @@ public class OrderListActivity extends ISupportBaseActivity {
     @BusUtils.Bus(tag = "bus_tag_order_refresh")
     public void onRefresh() {
         LogUtils.d("订单列表收到消息，刷新页面");
-        SparseArray<BaseOrderFragment> created = fragmentFactory.getCreatedFragments();
+        SparseArray<BaseOrderFragment> created = fragmentFactory.getHm();
         // Visits only fragments the factory has created and skips null entries.
         for (int i = 0; i < created.size(); i++) {
             BaseOrderFragment fragment = created.valueAt(i);
@@ -232,14 +232,14 @@ public class OrderListActivity extends ISupportBaseActivity {
         final int code = exception.getCode();
         // Only codes 1000 and 1002 switch to the state view. Any other code is ignored here.
         if (code == 1000 || code == 1002) {
-            showStateView(resultView, exception.getCode());
+            showStateView(viewPager, exception.getCode());
         }
     }
 
     @Override
-    public void onRefresh2() {
+    public void onReload() {
         // Hides the state view before reloading so the pages show again.
-        hintResultView(resultView);
+        hintResultView(viewPager);
         onRefresh();
     }
 }

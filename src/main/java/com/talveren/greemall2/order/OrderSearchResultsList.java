@@ -39,14 +39,14 @@ public class OrderSearchResultsList extends IBaseActivity<ActivityOrderSearchRes
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closePage();
+                finishWithAnim();
             }
         });
         binding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the search bar closes the page, same as back.
-                closePage();
+                finishWithAnim();
             }
         });
     }

@@ -186,6 +186,10 @@ public class FillOrderSubmitRequest {
         private int pageActivityStatus;
         private int straightDownType;
 
+        public String getActivityId() {
+            return activityId;
+        }
+
         public void setActivityId(String activityId) {
             this.activityId = activityId;
         }
@@ -366,6 +370,14 @@ public class FillOrderSubmitRequest {
 
         public void setShopType(int shopType) {
             this.shopType = shopType;
+        }
+
+        public String getSpeCode() {
+            return speCode;
+        }
+
+        public int getTradeIn() {
+            return tradeIn;
         }
 
         public void setSpeCode(String speCode) {

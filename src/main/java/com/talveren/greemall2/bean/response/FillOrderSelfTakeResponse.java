@@ -6,6 +6,10 @@ public class FillOrderSelfTakeResponse {
     private boolean exist;
     private String latitude;
     private String longitude;
+    private String provinceCode;
+    private String cityCode;
+    private String districtCode;
+    private String townCode;
 
     public String getAddress() {
         return address;
@@ -25,5 +29,21 @@ public class FillOrderSelfTakeResponse {
 
     public String getLongitude() {
         return longitude;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getDistrictCode() {
+        return districtCode;
+    }
+
+    public String getTownCode() {
+        return townCode;
     }
 }

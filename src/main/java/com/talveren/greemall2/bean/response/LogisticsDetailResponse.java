@@ -8,7 +8,7 @@ public class LogisticsDetailResponse {
     private List<DeliveryMessageBean> deliveryMessage;
     private String deliveryNo;
     private String productName;
-    private String thumbUrl;
+    private List<String> thumbUrl;
 
     public String getAttrSaleStr() {
         return attrSaleStr;
@@ -30,7 +30,7 @@ public class LogisticsDetailResponse {
         return productName;
     }
 
-    public String getThumbUrl() {
+    public List<String> getThumbUrl() {
         return thumbUrl;
     }
 

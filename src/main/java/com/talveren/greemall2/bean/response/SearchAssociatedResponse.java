@@ -86,9 +86,14 @@ public class SearchAssociatedResponse {
         }
 
         public static class SecondCategoryVOListBean {
+            private String secondCategoryCid;
             private String secondCategoryName;
             private boolean selected;
             private List<CategoryVOListBean.SecondCategoryVOListBean.ThreeCategoryListBean> threeCategoryList;
+
+            public String getSecondCategoryCid() {
+                return secondCategoryCid;
+            }
 
             public String getSecondCategoryName() {
                 return secondCategoryName;
@@ -108,6 +113,7 @@ public class SearchAssociatedResponse {
 
             public static class ThreeCategoryListBean {
                 private boolean selected;
+                private String shopThreeCid;
                 private String shopThreeName;
 
                 public boolean isSelected() {
@@ -116,6 +122,10 @@ public class SearchAssociatedResponse {
 
                 public void setSelected(boolean selected) {
                     this.selected = selected;
+                }
+
+                public String getShopThreeCid() {
+                    return shopThreeCid;
                 }
 
                 public String getShopThreeName() {

@@ -151,17 +151,17 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             }
         }, new OrderListFooterIVD.OrderStateListener() {
             @Override
-            public void onInviteGroupClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onInviteFriend(OrderListResponse.RecordsBean bean, int pos) {
                 presenter.getShareParams(bean);
             }
 
             @Override
-            public void onLogisticsClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onLookLogistics(OrderListResponse.RecordsBean bean, int pos) {
                 showHint("物流详情(暂时弃用)");
             }
 
             @Override
-            public void onConfirmReceiveClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onConfirmReceipt(OrderListResponse.RecordsBean bean, int pos) {
                 // The position is recorded before the dialog, so the presenter still knows the row
                 // after the user confirms.
                 clickedPosition = pos;
@@ -180,7 +180,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
 
             @Override
-            public void onPayClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onGoPay(OrderListResponse.RecordsBean bean, int pos) {
                 clickedPosition = pos;
                 // 获取预售信息
                 Pair<Boolean, Integer> presaleInfo = bean.lookupEarnestPresaleInfo();
@@ -212,8 +212,18 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             }
 
             @Override
-            public void onBuyAgainClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onBuyAgain(OrderListResponse.RecordsBean bean, int pos) {
                 presenter.buyAgain(bean);
+            }
+
+            @Override
+            public void onAddToCart(OrderListResponse.RecordsBean bean, int pos) {
+                presenter.addShoppingCart(bean);
+            }
+
+            @Override
+            public void onToEvaluate(OrderListResponse.RecordsBean bean, int pos) {
+                presenter.onToEvaluate(bean);
             }
 
             @Override
@@ -223,12 +233,12 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             }
 
             @Override
-            public void onDeleteOrderClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onDelete(OrderListResponse.RecordsBean bean, int pos) {
                 presenter.deleteOrder(bean.getOrderId());
             }
 
             @Override
-            public void onModifyAddressClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onUpdateAddress(OrderListResponse.RecordsBean bean, int pos) {
                 clickedPosition = pos;
                 // When this flag is set, only the tip is shown and no request is made, although
                 // clickedPosition was already updated.
@@ -246,7 +256,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             }
 
             @Override
-            public void onItemRefresh(int pos, BaseTypeBean model) {
+            public void onCountDownFinished(int pos, BaseTypeBean model) {
                 presenter.refreshPosition(pos);
             }
 
@@ -256,7 +266,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             }
 
             @Override
-            public void onModifyDeliveryTimeClick(OrderListResponse.RecordsBean bean, int pos) {
+            public void onRemindDelivery(OrderListResponse.RecordsBean bean, int pos) {
                 presenter.remindDelivery(
                         bean.getOrderId(),
                         bean.getEstimateDeliveryTime(),

@@ -1003,7 +1003,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         shopsBean.setProducts(productsBeans);
         shopsBeans.add(shopsBean);
 
-        startActivity(FillOrderActivity.newComboIntent(getActivity(), comboActivityId, "90", address, presenter.getBaseShopId(), freeType, shopsBeans));
+        startActivity(FillOrderActivity.createActivityIntent(getActivity(), comboActivityId, "90", address, presenter.getBaseShopId(), freeType, shopsBeans));
         dismissComboDialog();
     }
 
@@ -1392,7 +1392,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (getActivity() != null) {
             // The product view is reported only when the order page can actually be launched.
             reportProductView();
-            startActivityForResult(FillOrderActivity.newIntent(getActivity(), false, isActivityToken, isGroupJoin, address, presenter.getBaseShopId(), shopsBeans, parentOrderId, activityFlag, entryId, customerId), orderRequestCode);
+            startActivityForResult(FillOrderActivity.createDepositPresaleCustomerIntent(getActivity(), false, isActivityToken, isGroupJoin, address, presenter.getBaseShopId(), shopsBeans, parentOrderId, activityFlag, entryId, customerId), orderRequestCode);
         }
     }
 
@@ -1808,7 +1808,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         // shown instead.
         if (address != null) {
             if (!TextUtils.isEmpty(address.getId())) {
-                startActivity(AddOrModifyAddressActivity.newIntent(getActivity(), address.getId(), true));
+                startActivity(AddOrModifyAddressActivity.getStartIntentWithClear(getActivity(), address.getId(), true));
             } else {
                 if (areaSelectDialog == null) {
                     areaSelectDialog = AreaSelectDialog.newInstance();
@@ -1938,7 +1938,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     onActivityClicked();
                     break;
                 case 33:
-                    startActivity(ReportDetailsActivity.newIntent(getActivity(), trialReportId, itemId, skuId));
+                    startActivity(ReportDetailsActivity.createIntent(getActivity(), trialReportId, itemId, skuId));
                     break;
                 case 34:
                     // groupBuyingType was set before checkLogin(34) was called, which is what lets
@@ -1961,7 +1961,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     submitAction("1", comboRequestCode);
                     break;
                 case 100:
-                    startActivity(CouponCenterActivity.newIntent(getActivity()));
+                    startActivity(CouponCenterActivity.createIntent(getActivity()));
                     break;
                 case 101:
                     refreshData();
@@ -2002,7 +2002,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         // after login.
         trialReportId = report.getId();
         if (checkLogin(reportRequestCode)) {
-            startActivity(ReportDetailsActivity.newIntent(getActivity(), report.getId(), itemId, skuId));
+            startActivity(ReportDetailsActivity.createIntent(getActivity(), report.getId(), itemId, skuId));
         }
     }
 
@@ -2130,7 +2130,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 finishActivity();
                 break;
             case 2:
-                startActivity(CategorySearchActivity.newIntent(getContext(), 10, null, null));
+                startActivity(CategorySearchActivity.createSearchIntent(getContext(), 10, null, null));
                 break;
             case 3:
                 //购物车
@@ -2222,7 +2222,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (!url.contains("http://") && !url.contains("https://")) {
             LaunchUtils.openRoute(getContext(), url);
         } else {
-            startActivity(WebViewActivity.newIntent(getContext(), url));
+            startActivity(WebViewActivity.createActivityIntentFromUrl(getContext(), url));
         }
     }
 
@@ -2300,7 +2300,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     public void on3DBtnClicked() {
         String url = UrlConstant.DEFAULT_BASE_URL + "distributionh5/#/arshow?shopId=" + presenter.getShopId() +
                 "&skuId=" + skuId + "&source=Android";
-        startActivity(WebViewActivity.newIntent(getContext(), url));
+        startActivity(WebViewActivity.createActivityIntentFromUrl(getContext(), url));
     }
 
     @Override
@@ -2386,7 +2386,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @BusUtils.Bus(tag = "pro_detail_goto_center_of_coupon")
     public void gotoCenterOfCoupon() {
         if (checkLogin(100)) {
-            startActivity(CouponCenterActivity.newIntent(getActivity()));
+            startActivity(CouponCenterActivity.createIntent(getActivity()));
         }
     }
 

@@ -19,6 +19,6 @@ public enum GroupBuyingTypeEnum {
     }
 
     public int getValue() {
-        return EnumMapUtil.getValue(this);
+        return (int) EnumMapUtil.getValue(this);
     }
 }

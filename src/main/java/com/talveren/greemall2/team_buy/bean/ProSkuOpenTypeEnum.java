@@ -23,6 +23,6 @@ public enum ProSkuOpenTypeEnum {
     }
 
     public int getValue() {
-        return EnumMapUtil.getValue(this);
+        return (int) EnumMapUtil.getValue(this);
     }
 }

@@ -16,6 +16,6 @@ public enum SkuStatusEnum {
     }
 
     public int getValue() {
-        return EnumMapUtil.getValue(this);
+        return (int) EnumMapUtil.getValue(this);
     }
 }

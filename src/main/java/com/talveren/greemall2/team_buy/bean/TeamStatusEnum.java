@@ -13,6 +13,6 @@ public enum TeamStatusEnum {
     }
 
     public String getValue() {
-        return EnumMapUtil.getValue(this);
+        return (String) EnumMapUtil.getValue(this);
     }
 }

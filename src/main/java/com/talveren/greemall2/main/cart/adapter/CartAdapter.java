@@ -10,7 +10,7 @@ import com.cyviro.baselibrary.view.mall.CustomCarGoodsCounterView;
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
-import com.talveren.greemall2.main.home.adapter.HomeFullSpanIVD;
+import com.talveren.greemall2.main.home.adapter.GoodsAdapter;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class CartAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         addItemViewDelegate(3004, new LoseEfficacyGoodsIVD());
         addItemViewDelegate(3005, new CartEmptyIVD());
         addItemViewDelegate(3006, new RecommendTitleIVD());
-        addItemViewDelegate(10051, new HomeFullSpanIVD());
+        addItemViewDelegate(10051, new GoodsAdapter());
     }
 
     @Override

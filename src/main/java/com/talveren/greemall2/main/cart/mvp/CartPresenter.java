@@ -520,7 +520,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
 
     @Override
     public void findSimilar(CartGoodsBean cartGoodsBean) {
-        mView.startAct(FindForSimilarActivity.createIntent(mView.getContext(), cartGoodsBean.getSkuId(), cartGoodsBean.getShopId()));
+        mView.startAct(FindForSimilarActivity.newIntent(mView.getContext(), cartGoodsBean.getSkuId(), cartGoodsBean.getShopId()));
     }
 
     @Override

@@ -143,17 +143,17 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 
         // A new adapter is built on every bind around the bean's own image list. Changes made
         // through it therefore land in the bean.
-        EvaluationVideoAdapter evaluationVideoAdapter = new EvaluationVideoAdapter(holder.getContext(), productsBean.getImg(), new EvaluationVideoAdapter.OnItemClickListener() {
+        EvaluationVideoAdapter evaluationVideoAdapter = new EvaluationVideoAdapter(holder.getContext(), productsBean.getImg(), new EvaluationVideoAdapter.VideoActionListener() {
 
             @Override
-            public void onPhotoSelect() {
+            public void onAdd() {
                 // Sends the row position so the subscriber to this tag knows which product is
                 // choosing photos. isClear is false.
                 BusUtils.post("bus_tag_order_evaluation_select_photo", new SelectPhotoType(position, false));
             }
 
             @Override
-            public void onPhotoClear(int photoPosition) {
+            public void onRemove(int photoPosition) {
                 final List<ImageBean> imgList = productsBean.getImg();
                 // Removes by index. A photoPosition outside the list throws
                 // IndexOutOfBoundsException.

@@ -10,7 +10,7 @@ import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.main.cart.adapter.RecommendTitleIVD;
-import com.talveren.greemall2.main.home.adapter.HomeFullSpanIVD;
+import com.talveren.greemall2.main.home.adapter.GoodsAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class EvaluationSuccessfulAdapter extends MultiItemTypeAdapter<BaseTypeBe
         addItemViewDelegate(4006, new EvaluationSuccessfulIVD(commentTip));
         addItemViewDelegate(4007, new EvaluationMoreIVD());
         addItemViewDelegate(3006, new RecommendTitleIVD());
-        addItemViewDelegate(10051, new HomeFullSpanIVD());
+        addItemViewDelegate(10051, new GoodsAdapter());
     }
 
     @Override

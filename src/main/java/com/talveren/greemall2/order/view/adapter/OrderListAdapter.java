@@ -10,7 +10,7 @@ import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.main.cart.adapter.RecommendTitleIVD;
-import com.talveren.greemall2.main.home.adapter.HomeFullSpanIVD;
+import com.talveren.greemall2.main.home.adapter.GoodsAdapter;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
 
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public class OrderListAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         addItemViewDelegate(new EmptyIVD());
 
         addItemViewDelegate(new RecommendTitleIVD());
-        addItemViewDelegate(10051, new HomeFullSpanIVD());
+        addItemViewDelegate(10051, new GoodsAdapter());
     }
 
     @Override

@@ -285,5 +285,7 @@ public class OrderListFooterIVD implements ItemViewDelegate<BaseTypeBean> {
         void onConfirmReceipt(OrderListResponse.RecordsBean bean, int position);
         void onInviteFriend(OrderListResponse.RecordsBean bean, int position);
         void onCountDownFinished(int position,BaseTypeBean item);
+        void onCancelOrderClick(OrderListResponse.RecordsBean bean, int position);
+        void onShareCouponClick(OrderListResponse.RecordsBean bean, int position);
     }
 }

@@ -116,7 +116,7 @@ public class OrderStateModel extends GetNetData {
                 callBack.onFailed(e);
                 // Navigation to MainActivity happens only after the caller's onFailed has run.
                 if (e.getCode() == 1438) {
-                    ActivityUtils.startActivity(MainActivity.newInstance(ActivityUtils.getTopActivity(), 2));
+                    ActivityUtils.startActivity(MainActivity.newIntent(ActivityUtils.getTopActivity(), 2));
                 }
             }
         });
