@@ -1,5 +1,6 @@
 package com.talveren.greemall2.bean.response;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talveren.greemall2.bean.response.object.ProCouponInfoBean;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public class ProCouponListResponse {
         return records;
     }
 
-    public static class ProCouponGroupBean {
+    public static class ProCouponGroupBean implements MultiItemEntity {
         private String groupName;
 
         public ProCouponGroupBean(String groupName) {
@@ -25,6 +26,11 @@ public class ProCouponListResponse {
 
         public String getGroupName() {
             return groupName;
+        }
+
+        @Override
+        public int getItemType() {
+            return 1;
         }
     }
 

@@ -107,7 +107,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
             remarkData.setReturnMethod(exchangeInfoData.getReturnMethod());
             remarkData.setRejectReason(exchangeInfoData.getRejectReason());
             remark = AfterSaleRemarkUtils.getExchangeRemarkStr(remarkData);
-            remarkBean = new RemarkBean(remark, exchangeInfoData.getNodeTime());
+            remarkBean = new RemarkBean(remark, exchangeInfoData.getNodeTime(), exchangeInfoData.getState());
         } else if (serviceType == 1) {
             AfterSaleDetailDescBean remarkData = new AfterSaleDetailDescBean();
             remarkData.setState(refundData.getState());
@@ -120,14 +120,14 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
             remarkData.setExpressName(refundData.getExpressName());
             remarkData.setExpressNo(refundData.getExpressNo());
             remark = AfterSaleRemarkUtils.getRefundGoodsRemarkStr(remarkData);
-            remarkBean = new RemarkBean(remark, refundData.getNodeTime());
+            remarkBean = new RemarkBean(remark, refundData.getNodeTime(), refundData.getState());
         } else {
             AfterSaleDetailDescBean remarkData = new AfterSaleDetailDescBean();
             remarkData.setState(refundData.getState());
             remarkData.setServiceCount(data.getServiceCount());
             remarkData.setRejectReason(refundData.getRejectReason());
             remark = AfterSaleRemarkUtils.getRefundRemarkStr(remarkData);
-            remarkBean = new RemarkBean(remark, refundData.getNodeTime());
+            remarkBean = new RemarkBean(remark, refundData.getNodeTime(), refundData.getState());
         }
         return remarkBean;
     }
