@@ -24,7 +24,7 @@ public class AfterSalesListResponse {
         private boolean hasEvaluation;
         private String orderId;
         private int proprietary;
-        private double refundAmount;
+        private String refundAmount;
         private int returnMethod;
         private int serviceType;
         private String shopId;
@@ -51,7 +51,7 @@ public class AfterSalesListResponse {
             return proprietary;
         }
 
-        public double getRefundAmount() {
+        public String getRefundAmount() {
             return refundAmount;
         }
 

@@ -217,7 +217,8 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     /**
      * 修改送货时间
      */
-    public void showModifyDeliveryTimeDialog(String sendOutTime, String nowSendOutTime) {
+    @Override
+    public void showRemindDeliveryDialog(String sendOutTime, String nowSendOutTime) {
         CommonDialog dialog = new CommonDialog(this);
         dialog.setContent(String.format(getString(R.string.modify_delivery_time), nowSendOutTime))
                 .setCancelText(getString(R.string.cancle))
@@ -273,7 +274,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         sku.setSkuAd(groupBuyingShapeResponse.getAd());
 
         ProShareDialog shareDialog = new ProShareDialog(this, sku, bean);
-        shareDialog.setFragmentManager(getSupportFragmentManager());
+        shareDialog.withFragmentManager(getSupportFragmentManager());
         shareDialog.show();
     }
 

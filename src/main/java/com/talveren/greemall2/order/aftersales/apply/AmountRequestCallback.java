@@ -33,7 +33,7 @@ class AmountRequestCallback implements OnHttpCallBack<ApplyAfterSaleDetailRespon
 
     @Override
     public void onSuccessful(ApplyAfterSaleDetailResponse result) {
-        activity.hideLoading();
+        activity.hideLoadingDialog();
         if (result == null || StringUtils.isEmpty(result.getPrompt()))
             activity.openDetail(serviceType);
         else {
@@ -56,7 +56,7 @@ class AmountRequestCallback implements OnHttpCallBack<ApplyAfterSaleDetailRespon
 
     @Override
     public void onFailed(final ApiException exception) {
-        activity.hideLoading();
+        activity.hideLoadingDialog();
         // Code 32026 shows a one-button dialog instead of a toast.
         if (exception.getCode() == 32026)
             activity.showPromptDialog(exception.getDisplayMessage());

@@ -85,32 +85,32 @@ public class ApplyAfterSaleTypeSelectActivity extends IBaseActivity<ActivityAppl
 
         //订单状态为 2 时只显示仅退款
         if (orderItemState == 2) {
-            mBinding.layoutRefund.setVisibility(View.VISIBLE);
-            mBinding.viewDivider.setVisibility(View.GONE);
-            mBinding.layoutReturnGoods.setVisibility(View.GONE);
-            mBinding.layoutExchange.setVisibility(View.GONE);
+            binding.layoutRefund.setVisibility(View.VISIBLE);
+            binding.viewDivider.setVisibility(View.GONE);
+            binding.layoutReturnGoods.setVisibility(View.GONE);
+            binding.layoutExchange.setVisibility(View.GONE);
         }
         else {
             //特殊商品只能仅退款
-            mBinding.viewDivider.setVisibility(View.GONE);
+            binding.viewDivider.setVisibility(View.GONE);
             // Only one of refund and return goods is shown in this branch, which is why the first
             // divider stays hidden in both cases.
             if (isSpecialCommodity()) {
                 //只能选仅退
-                mBinding.layoutRefund.setVisibility(View.VISIBLE);
-                mBinding.layoutReturnGoods.setVisibility(View.GONE);
+                binding.layoutRefund.setVisibility(View.VISIBLE);
+                binding.layoutReturnGoods.setVisibility(View.GONE);
             } else {
                 //非特殊商品不能选仅退
-                mBinding.layoutRefund.setVisibility(View.GONE);
-                mBinding.layoutReturnGoods.setVisibility(View.VISIBLE);
+                binding.layoutRefund.setVisibility(View.GONE);
+                binding.layoutReturnGoods.setVisibility(View.VISIBLE);
             }
 
             if (selfShop && !isSpecialCommodity()) {//自营才显示换货
-                mBinding.viewDividerSecond.setVisibility(View.VISIBLE);
-                mBinding.layoutExchange.setVisibility(View.VISIBLE);
+                binding.viewDividerSecond.setVisibility(View.VISIBLE);
+                binding.layoutExchange.setVisibility(View.VISIBLE);
             } else {
-                mBinding.viewDividerSecond.setVisibility(View.GONE);
-                mBinding.layoutExchange.setVisibility(View.GONE);
+                binding.viewDividerSecond.setVisibility(View.GONE);
+                binding.layoutExchange.setVisibility(View.GONE);
             }
         }
 
@@ -131,13 +131,13 @@ public class ApplyAfterSaleTypeSelectActivity extends IBaseActivity<ActivityAppl
 
         LogUtils.d("skuId:" + skuId, "orderId:" + orderId, "orderItemState:" + orderItemState, "proprietary:" + selfShop + "commodityType:" + commodityType);
 
-        presenter = new ApiRequester(activity);
+        presenter = new ApiRequester(lifecycleSubject);
     }
 
     @Override
     protected void initView() {
-        onSearchRemoved(R.string.select_after_sale_type);
-        mBinding.setActivity(this);
+        setTitleRes(R.string.select_after_sale_type);
+        binding.setActivity(this);
     }
 
 
@@ -192,11 +192,11 @@ public class ApplyAfterSaleTypeSelectActivity extends IBaseActivity<ActivityAppl
      * and both dividers are visible, since true && (false || true) and true || false.
      */
     private void setSectionVisibility(boolean onlyRefund, boolean additional, boolean exchange) {
-        mBinding.layoutRefund.setVisibility(onlyRefund ? View.VISIBLE : View.GONE);
-        mBinding.layoutReturnGoods.setVisibility(additional ? View.VISIBLE : View.GONE);
-        mBinding.layoutExchange.setVisibility(exchange ? View.VISIBLE : View.GONE);
-        mBinding.viewDivider.setVisibility(onlyRefund && (additional || exchange) ? View.VISIBLE : View.GONE);
-        mBinding.viewDividerSecond.setVisibility(onlyRefund || additional ? View.VISIBLE : View.GONE);
+        binding.layoutRefund.setVisibility(onlyRefund ? View.VISIBLE : View.GONE);
+        binding.layoutReturnGoods.setVisibility(additional ? View.VISIBLE : View.GONE);
+        binding.layoutExchange.setVisibility(exchange ? View.VISIBLE : View.GONE);
+        binding.viewDivider.setVisibility(onlyRefund && (additional || exchange) ? View.VISIBLE : View.GONE);
+        binding.viewDividerSecond.setVisibility(onlyRefund || additional ? View.VISIBLE : View.GONE);
     }
 
     /**
