@@ -98,7 +98,7 @@ public class InvoiceDetailsPresenter implements InvoiceDetailsContract.IInvoiceD
             public void onSuccessful(FillOrderInvoiceData data) {
                 mView.dissPb();
                 data.setDeliveryAddress(mView.getOrderAddress());
-                mView.startAtv(InvoiceActivity.newInstance(mView.getContext(), data, mView.isAfterSale()));
+                mView.startAtv(InvoiceActivity.createAfterSaleIntent(mView.getContext(), data, mView.isAfterSale()));
             }
 
             @Override

@@ -434,9 +434,9 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
                 // isAddress is unboxed, so a null result would throw. true opens the edit-address
                 // screen and false opens the add-address screen.
                 if (isAddress) {
-                    newIntent = OrderUpdateAddressActivity.newInstance(mView.getContext(), mView.getOrderId(), addressId, addressType,  1);
+                    newIntent = OrderUpdateAddressActivity.createIntentWithType(mView.getContext(), mView.getOrderId(), addressId, addressType, 1);
                 } else {
-                    newIntent = AddAddressActivity.newInstance(mView.getContext(), mView.getOrderId(), addressType, 1);
+                    newIntent = AddAddressActivity.getStartIntentForOrder(mView.getContext(), mView.getOrderId(), addressType, 1);
                 }
                 mView.startAct(newIntent);
             }

@@ -20,6 +20,7 @@ import com.talveren.greemall2.databinding.ActivityAfterSalesWriteLogisticsBindin
 import com.talveren.greemall2.order.evaluation.adapter.EvaluationPhotoAdapter;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 // 售后 填写物流
@@ -152,7 +153,7 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
                 // 图片数量不超过3时，需要显示添加图标
                 if (photoList.size() <= 3) {
                     // 是否有添加图标，如果没有则添加
-                    List<String> collect = CollectionUtils.select(photoList, it -> it.equals("占位图"));
+                    Collection<String> collect = CollectionUtils.select(photoList, it -> it.equals("占位图"));
                     // An empty selection means no placeholder was found, so exactly one is
                     // appended at the end.
                     if (collect.size() <= 0) {
@@ -166,7 +167,7 @@ public class AfterSalesWriteLogisticsActivity extends IBaseActivity<ActivityAfte
             @Override
             public void onAdd() {
                 // The picked path goes to the presenter for upload.
-                selectPhoto(path -> uploadPhoto(path), false);
+                showPhotoDialog(path -> uploadPhoto(path), false);
             }
 
             private void uploadPhoto(String path) {

@@ -13,8 +13,6 @@ interface AfterSalesEvaluationContract {
 
         String getScore();
 
-        String getSkuId();
-
         String getShopId();
 
         String getContent();
