@@ -56,7 +56,7 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
 
         // Reloads on every return to the foreground, including the first show. The presenter
         // already exists by then because initData builds it.
-        presenter.refresh();
+        presenter.getNetData();
     }
 
     /**
@@ -64,7 +64,7 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
      * cleared the presenter.
      */
     private void retryRequest() {
-        if (presenter != null) presenter.refresh();
+        if (presenter != null) presenter.getNetData();
     }
 
     /**
@@ -400,7 +400,7 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     }
 
     public void cancelApply() {
-        presenter.cancelApply();
+        presenter.undoApply();
     }
 
     public void loadExpressInfo() {

@@ -120,12 +120,12 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
 
     private void reloadApplyInfo() {
         if (presenter != null) {
-            presenter.loadApplyInfo();
+            presenter.getNetData();
         }
     }
 
     private void onDeliveryDateSelected(String date) {
-        presenter.updateDeliveryDate(date);
+        presenter.updateDeliveryTime(date);
     }
 
     @Override
@@ -390,9 +390,9 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 image.setNormal(placeholderShown);
 
                 if (placeholderShown) {
-                    presenter.uploadImage(image);
+                    presenter.addPicUrl(image);
                 } else {
-                    presenter.uploadTypedImage(image, position);
+                    presenter.refreshPhoto(image, position);
                     // Filling an "other" slot appends another "other" placeholder while under the
                     // limit. For example, courier, model and other grow to four entries, then
                     // five.
@@ -455,7 +455,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 // When editing an existing after-sale, the quantity is fixed to the loaded value
                 // and any counter change is undone.
                 if (StringUtils.isEmpty(afterSaleId)){
-                    presenter.onGoodsNumberChanged();
+                    presenter.updateAmount();
                 }else {
                     binding.numberView.setGoodsNumber(quantity);
                 }
@@ -767,7 +767,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         // Without an afterSaleId this is a new application; with one, the existing after-sale is
         // loaded.
         if (TextUtils.isEmpty(afterSaleId)) {
-            presenter.loadApplyInfo();
+            presenter.getNetData();
         } else {
             presenter.loadAfterSaleDetail();
         }
@@ -1062,9 +1062,9 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             if (StringUtils.equals(operate, StringUtils.getString(R.string.modify_address))) {
                 modifyAddress();
             } else if (StringUtils.equals(operate, StringUtils.getString(R.string.modify_invoice))) {
-                presenter.toModifyInvoice();
+                presenter.lookInvoice();
             } else if (StringUtils.equals(operate, StringUtils.getString(R.string.modify_delivery))) {
-                presenter.toModifyDelivery();
+                presenter.updateDeliveryTime();
             }
         }
     }
@@ -1454,7 +1454,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
 
     @Override
     public void requestPickupInfo() {
-        presenter.toModifyDelivery();
+        presenter.updateDeliveryTime();
     }
 
     @Override
@@ -1590,12 +1590,12 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         presenter.checkModifyAddress(new OnHttpCallBack<Boolean>() {
             @Override
             public void onSuccessful(Boolean result) {
-                presenter.toModifyAddress();
+                presenter.updateAddress();
             }
 
             @Override
             public void onFailed(ApiException apiException) {
-                presenter.toModifyAddress();
+                presenter.updateAddress();
             }
         });
     }

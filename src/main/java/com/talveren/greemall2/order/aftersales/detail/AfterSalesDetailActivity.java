@@ -65,7 +65,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
      */
     private void refreshData() {
         if (presenter != null) {
-            presenter.refresh();
+            presenter.getNetData();
         }
     }
 
@@ -105,7 +105,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
      * 撤销申请
      */
     public void onRevokeClick() {
-        presenter.revoke();
+        presenter.undoApply();
 
     }
 
@@ -113,7 +113,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
      * 修改申请
      */
     public void onModifyClick() {
-        presenter.modify();
+        presenter.updateApply();
     }
 
     public void showDetailResponse(AfterSalesDetailResponse response) {
@@ -442,7 +442,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     @BusUtils.Bus(tag = "bus_tag_after_sales_refresh")
     public void onRefresh() {
         if (presenter != null) {
-            presenter.refresh();
+            presenter.getNetData();
         }
     }
 
@@ -450,6 +450,6 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     protected void onResume() {
         super.onResume();
         // This reloads the detail every time the page returns to the foreground.
-        presenter.refresh();
+        presenter.getNetData();
     }
 }
