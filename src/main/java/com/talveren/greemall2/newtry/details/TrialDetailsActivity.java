@@ -91,8 +91,8 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
     }
 
     private void shareDetails(View view) {
-        // Placeholder order in TRIAL_DETAIL: account id first, goods id second.
-        String detailsUrl = String.format(UrlConstant.TRIAL_DETAIL, UserSession.getAccountId(), goodsId);
+        // Placeholder order in TRIAL_DETAIL: shop id first, goods id second.
+        String detailsUrl = String.format(UrlConstant.TRIAL_DETAIL, UserSession.getShopId(), goodsId);
         shareTrial(detailsUrl);
     }
 
