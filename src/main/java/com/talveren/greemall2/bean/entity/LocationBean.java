@@ -6,9 +6,9 @@ import java.util.Locale;
 
 /**
  * One place suggestion: its name, its address text, its distance in metres from the current fix,
- * and the map POI it came from.
+ * and the map POI it came from. Suggestions sort nearest first.
  */
-public class LocationBean {
+public class LocationBean implements Comparable<LocationBean> {
     private String name;
     private String address;
     private float distance;
@@ -41,5 +41,10 @@ public class LocationBean {
 
     public PoiItem getPoiItem() {
         return poiItem;
+    }
+
+    @Override
+    public int compareTo(LocationBean other) {
+        return Float.compare(distance, other.distance);
     }
 }

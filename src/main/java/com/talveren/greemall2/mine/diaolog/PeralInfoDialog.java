@@ -73,29 +73,29 @@ public class PeralInfoDialog extends Dialog {
         request.setUserId(UserSession.getUserId());
         request.setPageIndex(pageIndex);
         request.setPageSize(pageSize);
-        couponViewmodel.loadPearlHistory(request);
+        couponViewmodel.queryPearlHistory(request);
     }
 
     private void initView() {
-        binding.setEmpty(true);
+        binding.setShow(true);
         binding.setDialog(this);
-        binding.tvCardId.setText(StringUtils.getString(R.string.coupon_card_id, cardId));
+        binding.tvTitle.setText(StringUtils.getString(R.string.coupon_card_id, cardId));
 
         requestPearlHistory();
         records = new ArrayList<>();
 
-        binding.setEmpty(false);
+        binding.setShow(false);
 
         adapter = new PearlInfoAdapter();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.rvList.setLayoutManager(layoutManager);
+        binding.rvList.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
+        binding.rvList.setAdapter(adapter);
+        binding.srl.setOnRefreshListener(refreshLayout -> {
             resetAndReload(refreshLayout);
         });
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
             loadMore(refreshLayout);
         });
 
@@ -111,14 +111,14 @@ public class PeralInfoDialog extends Dialog {
      * replaces the list instead of adding to it.
      */
     private void resetAndReload(RefreshLayout refreshLayout) {
-        binding.refreshLayout.finishRefresh();
+        binding.srl.finishRefresh();
         pageIndex = 1;
         records.clear();
         requestPearlHistory();
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        binding.refreshLayout.finishLoadMore();
+        binding.srl.finishLoadMore();
         pageIndex++;
         requestPearlHistory();
     }
@@ -131,9 +131,9 @@ public class PeralInfoDialog extends Dialog {
         if (response != null && response.getRecords() != null && response.getRecords().size() != 0) {
             records.addAll(response.getRecords());
             adapter.setNewData(records);
-            binding.setEmpty(false);
+            binding.setShow(false);
         } else if (records.size() == 0) {
-            binding.setEmpty(true);
+            binding.setShow(true);
         }
     }
 
@@ -160,11 +160,12 @@ public class PeralInfoDialog extends Dialog {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.known_btn:
+            case R.id.tv_close:
+            case R.id.tv_confirm:
                 dismiss();
                 break;
-            case R.id.tv_card_id:
-                copyToClipboard(binding.tvCardId.getText().toString());
+            case R.id.tv_title:
+                copyToClipboard(binding.tvTitle.getText().toString());
                 break;
         }
     }
