@@ -56,6 +56,11 @@ public class MessageNoticeResponse {
             return noticeTypeStr;
         }
 
+        /** The notice-type label shows only when the record has one. */
+        public boolean showNoticeType() {
+            return noticeTypeStr != null && !noticeTypeStr.isEmpty();
+        }
+
         public String getOrderId() {
             return orderId;
         }
