@@ -14,6 +14,7 @@ import java.util.Set;
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
     private TagAdapter mTagAdapter;
     private int mSelectedMax = -1;
+    private boolean mSelectedMin;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
@@ -79,6 +80,11 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         mSelectedView.addAll(preChecked);
     }
 
+    /** With true, the last selected tag stays selected: a tap on it does not clear the choice. */
+    public void setSelectedMin(boolean keepOne) {
+        mSelectedMin = keepOne;
+    }
+
     public void setMaxSelectCount(int count) {
         mSelectedMax = count;
     }
@@ -112,6 +118,9 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             setChildChecked(position, child);
             mSelectedView.add(position);
         } else {
+            if (mSelectedMin && mSelectedView.size() == 1) {
+                return;
+            }
             setChildUnChecked(position, child);
             mSelectedView.remove(position);
         }

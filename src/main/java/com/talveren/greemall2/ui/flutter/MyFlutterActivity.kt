@@ -1,5 +1,6 @@
 package com.talveren.greemall2.ui.flutter
 
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
@@ -16,17 +17,18 @@ import com.talveren.greemall2.base.MyApplication
 import com.talveren.greemall2.bean.request.SendMessageRequest
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse
 import com.talveren.greemall2.log.AppLogger
-import com.talveren.greemall2.login.mvp.CaptchaPresenter
+import com.talveren.greemall2.login.mvp.SendMessagePresenter
 import com.talveren.greemall2.login.mvp.LoginContract
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 
 /**
  * Flutter container that also serves as the captcha view. A Flutter page can ask it to show a
- * captcha, and a passed captcha then triggers an SMS through CaptchaPresenter.
+ * captcha, and a passed captcha is then checked through SendMessagePresenter.behaviorCaptcha.
  */
-class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractView {
+class MyFlutterActivity : FlutterBoostActivity(), LoginContract.SendMessageView {
 
-    private lateinit var messagePresenter: CaptchaPresenter
+    private lateinit var messagePresenter: SendMessagePresenter
+    private val lifecycleSubject: PublishSubject<ActivityLifeCycleEvent> = PublishSubject.create()
     private var registration: ListenerRemover? = null
 
 
@@ -61,37 +63,37 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
         BarUtils.setStatusBarLightMode(this, true)
     }
 
-    override fun showApiError(e: ApiException?) {
+    override fun onError(e: ApiException?) {
         ToastUtils.showShort(e?.displayMessage)
     }
 
-    override fun onSendMessage(request: SendMessageRequest?) {
+    override fun sendCaptchaSuccess(request: SendMessageRequest?) {
 
     }
 
-    override fun onSendCountdown(sec: Int) {
+    override fun graphicCaptcha(type: Int) {
 
     }
 
-    override fun onVerifyDone() {
+    override fun showPb() {
 
     }
 
-    override fun hideLoading() {
+    override fun hidePb() {
 
     }
 
 
-    override fun lifecycleEvents(): PublishSubject<ActivityLifeCycleEvent>? {
-        return null
-    }
+    override fun getContext(): Context = this
+
+    override fun provideLifecycleSubject(): PublishSubject<ActivityLifeCycleEvent> = lifecycleSubject
 
     /**
      * Each call builds a new presenter, replacing the previous one, so the success callback sends
      * the SMS through the latest instance.
      */
     fun showCaptcha(mobileNumber: String?) {
-        messagePresenter = CaptchaPresenter(this)
+        messagePresenter = SendMessagePresenter(this)
         val listener = object : com.netease.nis.captcha.CaptchaListener {
             override fun onClose(closeType: com.netease.nis.captcha.Captcha.CloseType) {
                 // 验证码关闭回调
@@ -106,7 +108,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
                 // 验证结果回调，通过后发送短信
                 if (!TextUtils.isEmpty(validate)) {
                     ToastUtils.showShort("验证成功")
-                    messagePresenter.verifyCaptcha(validate, mobileNumber)
+                    messagePresenter.behaviorCaptcha(validate, mobileNumber)
                 }
             }
 
@@ -121,7 +123,7 @@ class MyFlutterActivity : FlutterBoostActivity(), LoginContract.CaptchaContractV
         com.netease.nis.captcha.Captcha.getInstance().init(config).validate()
     }
 
-    override fun onBehaviorCaptchaResponse(response: BehaviorCaptchaResponse) {
+    override fun behaviorCaptchaSuccess(response: BehaviorCaptchaResponse) {
         // On success Flutter is notified through "greMall/behavior_captcha_success" with an empty
         // map. On failure only the server message is shown.
         if (response.isResult) {

@@ -173,7 +173,7 @@ class ShareholderInfoAuthFragment :
     private fun initToast() {
         val inflater = LayoutInflater.from(requireContext())
         val layout: View = inflater.inflate(R.layout.toast_layout, null)
-        textview = layout.findViewById<TextView>(R.id.tv)
+        textview = layout.findViewById<TextView>(R.id.tv)!!
         // Uses the application context, so the toast does not hold on to this fragment's context.
         toast = Toast(Utils.getApp())
         toast.setGravity(Gravity.CENTER, 0, 0)

@@ -84,6 +84,7 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
         return adapterFactory
     }
 
+    @JvmName("lettersDataList")
     private fun getDataList(): ArrayList<LettersItem> = dataList
 
     fun getItemListener(): OnItemListener<LettersItem> {
