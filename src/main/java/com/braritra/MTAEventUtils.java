@@ -6,6 +6,7 @@ import com.braritra.bean.AppPopupClickBean;
 import com.braritra.bean.AppPopupClickEvent;
 import com.braritra.bean.AppPopupShowBean;
 import com.braritra.bean.AppPopupShowEvent;
+import com.braritra.bean.AppProductDetailEvent;
 import com.braritra.bean.CommodityWrapper;
 import com.braritra.bean.HomePageEvent;
 import com.braritra.bean.HomePageNavBarClickEvent;
@@ -22,6 +23,7 @@ import com.braritra.bean.HomePageSpecialClickEvent;
 import com.braritra.bean.HomePageSpecialShowEvent;
 import com.braritra.util.AppDataUtil;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -176,6 +178,12 @@ public class MTAEventUtils {
         HomePageProductEvent event = (HomePageProductEvent) MTAManager.getInstance().createEvent("homepage_product_click");
         wrapper.copyToEvent(event);
         event.storeId(storeId).position(position).title(title).floor(floor);
+        MTAManager.getInstance().postEvent(event);
+    }
+
+    public static void postProductDetailEventForMTA(CommodityWrapper wrapper, String entryId, String customerId) {
+        AppProductDetailEvent event = (AppProductDetailEvent) MTAManager.getInstance().createEvent(EventNames.APP_PRODUCT_DETAIL);
+        event.entryId(entryId).customerId(customerId).setSkus(Collections.singletonList(wrapper));
         MTAManager.getInstance().postEvent(event);
     }
 

@@ -4,6 +4,7 @@
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 public class SupportFragment extends Fragment implements ISupportFragment {
     /** The activity this fragment is attached to (set in onAttach). */
     protected FragmentActivity _mActivity;
+    /** Set by startForResult on the started fragment: who hears of its closing, and under which code. */
+    private SupportFragment resultTarget;
+    private int resultRequestCode;
 
     @Override
     public void onAttach(Context context) {
@@ -21,6 +25,27 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     /** Opens a fragment over this one, in this fragment's container. */
     public void start(ISupportFragment toFragment) {
         SupportHelper.start(getParentFragmentManager(), getId(), toFragment);
+    }
+
+    /** As start, and this fragment's onFragmentResult runs with requestCode when that one is closed. */
+    public void startForResult(ISupportFragment toFragment, int requestCode) {
+        if (toFragment instanceof SupportFragment) {
+            ((SupportFragment) toFragment).resultTarget = this;
+            ((SupportFragment) toFragment).resultRequestCode = requestCode;
+        }
+        start(toFragment);
+    }
+
+    /** A fragment started by startForResult was closed; no result was set, so resultCode is 0 (canceled). */
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (resultTarget != null && isRemoving()) {
+            resultTarget.onFragmentResult(resultRequestCode, 0, null);
+        }
     }
 
     /** Closes the top fragment of this fragment's stack. */

@@ -1,5 +1,6 @@
 package com.talveren.greemall2.widget;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.talveren.greemall2.utils.NumberFormatUtils;
@@ -22,6 +23,13 @@ public class PriceTextUtils {
      */
     public static void setPrice(String price, TextView textView, int sizeNum) {
         FormatStringUtils.formatCurrentPrice(price, textView, sizeNum);
+    }
+
+    /**
+     * Shows price; the market price stands in while price is empty.
+     */
+    public static void setPrice(String price, TextView textView, String marketPrice) {
+        FormatStringUtils.formatCurrentPrice(TextUtils.isEmpty(price) ? marketPrice : price, textView);
     }
 
     public static void setPriceText(String price, TextView textView) {

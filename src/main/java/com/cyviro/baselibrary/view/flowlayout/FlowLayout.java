@@ -25,6 +25,14 @@ public class FlowLayout extends ViewGroup {
      */
     protected final List<List<View>> allViews = new ArrayList<>();
     protected final List<Integer> lineHeights = new ArrayList<>();
+    private CallBack callBack;
+
+    /**
+     * Told after each layout pass, once the rows are known.
+     */
+    public interface CallBack {
+        void onLayoutDone();
+    }
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -154,6 +162,18 @@ public class FlowLayout extends ViewGroup {
             }
             top += lineHeights.get(row) + verticalSpacing;
         }
+        if (callBack != null) callBack.onLayoutDone();
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    /**
+     * Children per row, from the last layout pass.
+     */
+    public List<List<View>> getmAllViews() {
+        return allViews;
     }
 
     /**

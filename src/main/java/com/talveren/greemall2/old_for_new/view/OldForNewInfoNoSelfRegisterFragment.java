@@ -92,7 +92,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         BusUtils.register(this);
         captchaPresenter = new SendMessagePresenter(this);
         viewModel.getShopLiveData().observe(this, response -> handleShopPage(response));
-        binding.tvOldForNewNoSelfRegisterTip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.registerSuccessTipText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         viewModel.getRegisterLiveData().observe(this, response -> showRegisterResult(response));
         viewModel.getNoSelfShopDetailLiveData().observe(this, response -> setRegisterDetail(response));
     }
@@ -229,7 +229,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
 
     private void startCountDown(long startTime) {
         if (null == countDownTimer) {
-            countDownTimer = new CaptchaCountDownTimer(binding.tvCaptchaSend, startTime, 1000).setFinishTextColor("#333333").setFinishText("获取手机验证码").setTickTextColor("#999999").setLockWhileTicking(true);
+            countDownTimer = new CaptchaCountDownTimer(binding.confirmText, startTime, 1000).setFinishTextColor("#333333").setFinishText("获取手机验证码").setTickTextColor("#999999").setLockWhileTicking(true);
         }
         countDownTimer.start();
     }

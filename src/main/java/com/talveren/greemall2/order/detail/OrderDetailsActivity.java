@@ -464,6 +464,34 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
 
+    // Each button shows for the action that its click runs (see the layout's click bindings).
+
+    @Override
+    public void setLookInvoice(boolean isShow) {
+        binding.orderButton1.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setDeleteOrder(boolean isShow) {
+        binding.downloadInvoice.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setDeliveryTime(boolean isShow) {
+        binding.orderButton5.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * This screen has no buy-again or transfer-info button; both stay with the order list.
+     */
+    @Override
+    public void setBuyAgain(boolean isShow, boolean isCanClick) {
+    }
+
+    @Override
+    public void setTransferInfo(boolean isShow) {
+    }
+
     @Override
     public void showCouponWithOrderInfo(boolean visible) {
         binding.orderDetailCouponInfo.rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -705,6 +733,16 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
             binding.orderDetailInfoState.subtitleText.setVisibility(View.VISIBLE);
             binding.orderDetailInfoState.subtitleText.setText(pendingPay ? StringUtils.getString(R.string.pay_countdown, countdown) : countdown);
         }
+    }
+
+    /**
+     * An order without an address keeps its empty-address row open, so the address can be set before the pay
+     * countdown in that row runs out.
+     */
+    @Override
+    public void showAddressSetCountdown(String orderCode) {
+        binding.orderDetailInfo2.rootLayout.setVisibility(View.VISIBLE);
+        binding.orderDetailInfo2.rootLayout.setEnabled(true);
     }
 
     @Override

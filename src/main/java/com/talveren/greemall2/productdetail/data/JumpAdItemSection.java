@@ -66,7 +66,7 @@ public class JumpAdItemSection {
      * 绑定单张纯图样式
      */
     private void bindingStyleOneLayout() {
-        List<JumpAdImageElement> elements = mWrapper.getJumpAdvertisePageDetail();
+        List<JumpAdImageElement> elements = mWrapper.getDetails();
         // Needs at least one element, and extra elements are ignored. With too few elements
         // nothing is added to the container.
         if (elements != null && elements.size() > 0) {
@@ -83,7 +83,7 @@ public class JumpAdItemSection {
      * 绑定左右图
      */
     private void bindingStyleTwoLayout() {
-        List<JumpAdImageElement> elements = mWrapper.getJumpAdvertisePageDetail();
+        List<JumpAdImageElement> elements = mWrapper.getDetails();
         // The left and right slots need at least two elements.
         if (elements != null && elements.size() > 1) {
             //1.样式布局
@@ -101,7 +101,7 @@ public class JumpAdItemSection {
      * 绑定左中右图样式
      */
     private void bindingStyleThreeLayout() {
-        List<JumpAdImageElement> elements = mWrapper.getJumpAdvertisePageDetail();
+        List<JumpAdImageElement> elements = mWrapper.getDetails();
         if (elements != null && elements.size() > 2) {
             //1.样式布局
             View view = LayoutInflater.from(mContext).inflate(R.layout.commodity_detail_ad_type_three, null);
@@ -120,7 +120,7 @@ public class JumpAdItemSection {
      * 绑定左右上下图样式
      */
     private void bindingStyleFourLayout() {
-        List<JumpAdImageElement> elements = mWrapper.getJumpAdvertisePageDetail();
+        List<JumpAdImageElement> elements = mWrapper.getDetails();
         // The fallback layout fills three slots, so it needs three elements, the same threshold as
         // style three.
         if (elements != null && elements.size() > 2) {
@@ -154,7 +154,7 @@ public class JumpAdItemSection {
             // The app URL jump wins over the gallery. When neither applies, the click does
             // nothing.
             if (imageElement.jumpByAppUrlIfNeed()) {
-                mContext.startActivity(WebViewActivity.newInstance(mContext, imageElement.getAppUrl()));
+                mContext.startActivity(WebViewActivity.createActivityIntentFromUrl(mContext, imageElement.getAppUrl()));
             } else if (imageElement.showInGalleryIfNeed()) {
                 // The lookup uses the raw picUrl, not the judgePicUrlRight result. A miss gives
                 // -1, which is clamped to 0, so the gallery opens at the first image.

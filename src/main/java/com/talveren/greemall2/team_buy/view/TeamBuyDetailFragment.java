@@ -119,12 +119,12 @@ public class TeamBuyDetailFragment
     private void bindDetail(TeamBuyDetailResponse.TeamBuyDetailBean detailBean) {
         // No detail shows the empty layout with its retry button.
         if (detailBean == null) {
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
+            binding.bannerFrame.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
             return;
         }
 
-        binding.layoutEmpty.setVisibility(View.GONE);
+        binding.bannerFrame.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
 
         ViewUtils.setRoundCorner(binding.avatarImage, 12);
@@ -166,7 +166,7 @@ public class TeamBuyDetailFragment
         }
 
         //拼团类型为20时显示标签
-        binding.tvGroupTypeTag.setVisibility(detailBean.getGroupType() == 20 ? View.VISIBLE : View.GONE);
+        binding.getRoot().findViewById(R.id.tv_new_person_team).setVisibility(detailBean.getGroupType() == 20 ? View.VISIBLE : View.GONE);
 
         //按钮状态
         updateActionButton(detailBean);
@@ -386,7 +386,7 @@ public class TeamBuyDetailFragment
         // container in this layout.
         getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fragment_join_team_buy, canJoinFragment).commit();
 
-        binding.btnRetry.setOnClickListener(this::onRefreshClick);
+        binding.imageFrame.setOnClickListener(this::onRefreshClick);
     }
 
     @Override
