@@ -102,18 +102,18 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     /**
-     * 撤销申请
+     * 再次申请
      */
     public void onRevokeClick() {
-        presenter.undoApply();
+        presenter.againApply();
 
     }
 
     /**
-     * 修改申请
+     * 确认寄回
      */
     public void onModifyClick() {
-        presenter.updateApply();
+        presenter.confirmBack();
     }
 
     public void showDetailResponse(AfterSalesDetailResponse response) {
@@ -128,7 +128,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
 
     public void refreshRefund(AfterSalesDetailResponse response) {
-        presenter.requestRefresh(response);
+        presenter.lookLogisticsDetail(response);
     }
 
 
@@ -137,17 +137,17 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
         // progressList must be non-null. An empty list hides the container and shows the empty
         // view instead.
         if (progressList.size() > 0) {
-            binding.progress.progressContainer.setVisibility(View.VISIBLE);
-            binding.progress.progressEmpty.setVisibility(View.GONE);
-            binding.progress.progressRecycler.setAdapter(new AfterSalesStateAdapter(this, progressList));
+            binding.progress.topGroup1.setVisibility(View.VISIBLE);
+            binding.progress.topGroup2.setVisibility(View.GONE);
+            binding.progress.lvvAfterSalesState.setAdapter(new AfterSalesStateAdapter(this, progressList));
         } else {
-            binding.progress.progressContainer.setVisibility(View.GONE);
-            binding.progress.progressEmpty.setVisibility(View.VISIBLE);
+            binding.progress.topGroup1.setVisibility(View.GONE);
+            binding.progress.topGroup2.setVisibility(View.VISIBLE);
         }
     }
 
     public void refreshExchange(AfterSalesDetailResponse response) {
-        presenter.requestRefresh(response);
+        presenter.lookLogisticsDetail(response);
     }
 
 
@@ -170,16 +170,16 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
     @Override
     public void showGoodsIcon(String url) {
-        ViewUtils.setVisibility(binding.goodsInfo.productImage, View.GONE);
+        ViewUtils.setVisibility(binding.goodsInfo.ivIcon, View.GONE);
         ImageLoader.getInstance()
                 .load(url)
                 .placeholder(R.drawable.image_empty_gray)
                 .error(R.drawable.image_empty_gray)
-                .into(this, binding.goodsInfo.productImage);
+                .into(this, binding.goodsInfo.ivIcon);
     }
 
     public void onAgreeClick() {
-        presenter.agree();
+        presenter.undoApply();
 
     }
 
@@ -192,14 +192,14 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
         serviceType = response.getServiceType();
         updateTitle();
 
-        binding.goodsInfo.refundLabel.setVisibility(View.GONE);
-        binding.goodsInfo.exchangeLabel.setVisibility(View.GONE);
+        binding.goodsInfo.tvRefundAmountTitle.setVisibility(View.GONE);
+        binding.goodsInfo.tvRefundReasonTitle.setVisibility(View.GONE);
 
         // An exchange (2) shows only the exchange block. A refund or return shows the refund
         // block.
-        binding.info.refundLayout.setVisibility(serviceType == 2 ? View.GONE : View.VISIBLE);
-        binding.info.exchangeLayout.setVisibility(serviceType == 2 ? View.VISIBLE : View.GONE);
-        binding.info.refundSuccessLayout.setVisibility(View.GONE);
+        binding.info.layoutOuter.setVisibility(serviceType == 2 ? View.GONE : View.VISIBLE);
+        binding.info.frameContainer.setVisibility(serviceType == 2 ? View.VISIBLE : View.GONE);
+        binding.info.layoutInner.setVisibility(View.GONE);
 
         RefundInfoBean refundInfo = response.getRefundInfo();
         ExchangeInfoBean exchangeInfo = response.getExchangeInfo();
@@ -220,15 +220,15 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
                 if (response.isProprietary() == 1 && refundInfo.getReturnMethod() == 10) {
                     return;
                 }
-                binding.info.refundLayout.setVisibility(View.GONE);
-                binding.info.refundSuccessLayout.setVisibility(View.VISIBLE);
+                binding.info.layoutOuter.setVisibility(View.GONE);
+                binding.info.layoutInner.setVisibility(View.VISIBLE);
             }
             //金额
             if (response.getServiceType() == 1) {
                 // A non-empty refund freight adds a second line with the freight value in red.
                 // Otherwise only the refund amount and its hint are shown.
                 if (!StringUtils.isEmpty(refundInfo.getRefundFreight())) {
-                    SpanUtils.with(binding.info.amountText)
+                    SpanUtils.with(binding.info.textView9)
                             .append(response.getRefundInfo().getRefundAmountStr())
                             .setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
                             .append(StringUtils.getString(R.string.after_sale_return_price_hint))
@@ -241,7 +241,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
                             .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                             .create();
                 } else {
-                    SpanUtils.with(binding.info.amountText)
+                    SpanUtils.with(binding.info.textView9)
                             .append(response.getRefundInfo().getRefundAmountStr())
                             .setForegroundColor(ColorUtils.getColor(R.color.color_EF2F2F))
                             .append(StringUtils.getString(R.string.after_sale_return_price_hint))
@@ -251,15 +251,15 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
             }
         }
 
-        binding.goodsInfo.quantityText.setText(String.valueOf(quantity));
+        binding.goodsInfo.tvNumber.setText(String.valueOf(quantity));
 
 
         // The tip is only ever made visible here, never hidden again, so it stays shown on later
         // calls even if showRefundTip turns false.
         boolean showTip = response.getRefundInfo() != null && response.getRefundInfo().showRefundTip();
         if (showTip) {
-            binding.info.freightTipText.setVisibility(View.VISIBLE);
-            SpanUtils.with(binding.info.freightTipText)
+            binding.info.textView11.setVisibility(View.VISIBLE);
+            SpanUtils.with(binding.info.textView11)
                     .append(getString(R.string.refund_freight_tip_prefix))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
                     .append("100")
@@ -277,14 +277,14 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
 
     public void onCancelClick() {
-        presenter.cancel();
+        presenter.updateApply();
     }
 
     /**
-     * 提交退货/换货申请
+     * 填写寄回物流单号
      */
     public void onSubmitClick() {
-        presenter.submit();
+        presenter.writeLogisticsNumber();
     }
 
     @Override
@@ -295,20 +295,20 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
             {
                 // The cast requires the button's parent to be a LinearLayout, otherwise it throws
                 // ClassCastException.
-                ViewGroup.LayoutParams ll = binding.bottomView.undoButton.getLayoutParams();
+                ViewGroup.LayoutParams ll = binding.bottomView.sixthButton.getLayoutParams();
                 ((LinearLayout.LayoutParams) ll).width = DisplayUtils.dip2px(this, 86);
-                binding.bottomView.undoButton.setLayoutParams(ll);
+                binding.bottomView.sixthButton.setLayoutParams(ll);
             }
-            binding.bottomView.undoButton.setClickable(true);
-            binding.bottomView.undoButton.setText(getString(R.string.undo_apply));
+            binding.bottomView.sixthButton.setClickable(true);
+            binding.bottomView.sixthButton.setText(getString(R.string.undo_apply));
         } else {
             {
-                ViewGroup.LayoutParams ll = binding.bottomView.undoButton.getLayoutParams();
+                ViewGroup.LayoutParams ll = binding.bottomView.sixthButton.getLayoutParams();
                 ((LinearLayout.LayoutParams) ll).width = DisplayUtils.dip2px(this, 96);
-                binding.bottomView.undoButton.setLayoutParams(ll);
+                binding.bottomView.sixthButton.setLayoutParams(ll);
             }
-            binding.bottomView.undoButton.setClickable(false);
-            binding.bottomView.undoButton.setText(StringUtils.getString(R.string.countdown_undo_apply, countdown));
+            binding.bottomView.sixthButton.setClickable(false);
+            binding.bottomView.sixthButton.setText(StringUtils.getString(R.string.countdown_undo_apply, countdown));
         }
     }
 
@@ -380,8 +380,8 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     public void showProcess(AfterSalesDetailResponse response, RemarkBean remarkBeans) {
         // A null remark leaves the previous remark and node time on screen.
         if (remarkBeans != null) {
-            binding.progress.remarkText.setText(remarkBeans.getRemark());
-            binding.progress.nodeTimeText.setText(remarkBeans.getNodeTime());
+            binding.progress.tvRemark.setText(remarkBeans.getRemark());
+            binding.progress.tvApplyTime.setText(remarkBeans.getNodeTime());
         }
 
         if (response != null) {
@@ -396,7 +396,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
             }
             // The listener is set even when the list is null or empty, and that value is forwarded
             // to openProgress unchanged.
-            binding.progress.progressButton.setOnClickListener(v -> openProgress(afterSaleProcessList, v));
+            binding.progress.clRemark.setOnClickListener(v -> openProgress(afterSaleProcessList, v));
         }
 
     }

@@ -20,6 +20,7 @@ import com.talveren.greemall2.bean.response.object.RefundInfoBean;
 import com.talveren.greemall2.bean.response.object.RemarkBean;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
+import com.talveren.greemall2.order.aftersales.evaluation.AfterSalesEvaluationActivity;
 import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
 import com.talveren.greemall2.utils.AfterSaleRemarkUtils;
 import com.talveren.greemall2.utils.AppUtils;
@@ -132,6 +133,33 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
         return remarkBean;
     }
 
+
+    /**
+     * The remark a process step of this after-sale shows: the remark text of the given state, with
+     * the record's own count, return method and reasons.
+     */
+    public String getRemark(AfterSalesDetailResponse data, int state) {
+        AfterSaleDetailDescBean remarkData = new AfterSaleDetailDescBean();
+        remarkData.setState(state);
+        remarkData.setServiceCount(data.getServiceCount());
+        if (data.getServiceType() == 2) {
+            ExchangeInfoBean exchangeInfoData = data.getExchangeInfo();
+            remarkData.setReturnMethod(exchangeInfoData.getReturnMethod());
+            remarkData.setRejectReason(exchangeInfoData.getRejectReason());
+            return AfterSaleRemarkUtils.getExchangeRemarkStr(remarkData);
+        }
+        RefundInfoBean refundData = data.getRefundInfo();
+        remarkData.setRejectReason(refundData.getRejectReason());
+        if (data.getServiceType() == 1) {
+            remarkData.setReturnMethod(refundData.getReturnMethod());
+            remarkData.setSelfShop(data.isProprietary() == 1);
+            remarkData.setRefundFreight(refundData.getRefundFreight());
+            remarkData.setExpressName(refundData.getExpressName());
+            remarkData.setExpressNo(refundData.getExpressNo());
+            return AfterSaleRemarkUtils.getRefundGoodsRemarkStr(remarkData);
+        }
+        return AfterSaleRemarkUtils.getRefundRemarkStr(remarkData);
+    }
 
     @Override
     public void undoApply() {
@@ -250,6 +278,16 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
                 response.getOrderId(),
                 response.getOrderItemId(),
                 20, response.getAfterSaleId()));
+    }
+
+    /**
+     * 售后评价: opens the evaluation of this after-sale, as the after-sale list does.
+     */
+    public void applyDetail(AfterSalesDetailResponse response) {
+        mView.startAct(AfterSalesEvaluationActivity.newIntent(
+                mView.getContext(),
+                response.getServiceType(), response.getOrderId(),
+                response.getAfterSaleId(), response.getShopId()));
     }
 
     private List<AfterSaleProgressBean> getProgressData(AfterSalesDetailResponse data) {
