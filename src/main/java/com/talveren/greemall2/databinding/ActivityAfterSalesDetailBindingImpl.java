@@ -226,7 +226,7 @@ public class ActivityAfterSalesDetailBindingImpl extends ActivityAfterSalesDetai
         // as is.
         if ((dirtyFlags & 0x60L) != 0) {
                 this.bottomView.setDetailResponse(response);
-                this.goodsInfo.setDetailResponse(response);
+                this.goodsInfo.setDetail(response);
                 this.info.setDetail(response);
                 this.progress.setDetailResponse(response);
         }

@@ -52,10 +52,10 @@ public abstract class ItemAfterSalesBottomViewBinding extends ViewDataBinding {
   public final TextDrawable drawableText;
 
   @Bindable
-  protected AfterSalesDetailResponse detailResponse;
+  protected AfterSalesDetailResponse mDetailResponse;
 
   @Bindable
-  protected AfterSalesDetailActivity activity;
+  protected AfterSalesDetailActivity mActivity;
 
   /**
    * The arguments follow the order first to ninth button, then drawableText. All nine share the
@@ -83,7 +83,7 @@ public abstract class ItemAfterSalesBottomViewBinding extends ViewDataBinding {
 
   @Nullable
   public AfterSalesDetailResponse getDetailResponse() {
-    return detailResponse;
+    return mDetailResponse;
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class ItemAfterSalesBottomViewBinding extends ViewDataBinding {
 
   @Nullable
   public AfterSalesDetailActivity getActivity() {
-    return activity;
+    return mActivity;
   }
 
   @NonNull
