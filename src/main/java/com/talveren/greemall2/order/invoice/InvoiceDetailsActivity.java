@@ -21,7 +21,7 @@ import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.order.invoice.adapter.InvoiceGoodsAdapter;
 import com.talveren.greemall2.order.invoice.adapter.InvoiceStateAdapter;
 import com.talveren.greemall2.widget.CommonDialog;
-import com.talveren.greemall2.widget.ConfirmCallback;
+import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 import com.talveren.greemall2.widget.HintDialog;
 import com.talveren.greemall2.widget.InputDialog;
 
@@ -92,66 +92,66 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
      * keep their state.
      */
     @Override
-    public void hideAllSections() {
-        binding.errorLayout.setVisibility(View.GONE);
-        binding.vatInfoLayout.setVisibility(View.GONE);
-        binding.goodsList.setVisibility(View.GONE);
+    public void defaultRestore() {
+        binding.crlHint.setVisibility(View.GONE);
+        binding.crlVatInvoice.setVisibility(View.GONE);
+        binding.llGoodsInvoice.setVisibility(View.GONE);
     }
 
     @Override
-    public void showErrorText(int textId) {
+    public void showHintInvoice(int textId) {
         // Error, goods list and VAT info are mutually exclusive. Showing any one of them hides the
         // other two.
-        binding.errorLayout.setVisibility(View.VISIBLE);
-        binding.errorText.setText(textId);
-        binding.goodsList.setVisibility(View.GONE);
-        binding.vatInfoLayout.setVisibility(View.GONE);
+        binding.crlHint.setVisibility(View.VISIBLE);
+        binding.tvHint.setText(textId);
+        binding.llGoodsInvoice.setVisibility(View.GONE);
+        binding.crlVatInvoice.setVisibility(View.GONE);
     }
 
     @Override
-    public void showGoods(List<InvoiceDetailsResponse.ProductBean> productVoList) {
+    public void showInvoiceInfo(List<InvoiceDetailsResponse.ProductBean> productVoList) {
         // A null list hides only the goods list and leaves the error and VAT sections as they
         // were. An empty list still shows the list, with no rows.
         if (productVoList == null) {
-            binding.goodsList.setVisibility(View.GONE);
+            binding.llGoodsInvoice.setVisibility(View.GONE);
         } else {
-            binding.errorLayout.setVisibility(View.GONE);
-            binding.vatInfoLayout.setVisibility(View.GONE);
-            binding.goodsList.setVisibility(View.VISIBLE);
-            binding.goodsList.setAdapter(new InvoiceGoodsAdapter(this, productVoList));
+            binding.crlHint.setVisibility(View.GONE);
+            binding.crlVatInvoice.setVisibility(View.GONE);
+            binding.llGoodsInvoice.setVisibility(View.VISIBLE);
+            binding.llGoodsInvoice.setAdapter(new InvoiceGoodsAdapter(this, productVoList));
         }
     }
 
     @Override
-    public void showInvoiceNo(String invoiceNo) {
-        // Null or empty hides the number, but the text is still set.
-        binding.invoiceInfo.invoiceNo.setVisibility(StringUtils.isEmpty(invoiceNo)
+    public void showProgressHint(String invoiceNo) {
+        // Null or empty hides the hint, but the text is still set.
+        binding.itemInvoiceProgress.stateHintText.setVisibility(StringUtils.isEmpty(invoiceNo)
                 ? View.GONE : View.VISIBLE);
-        binding.invoiceInfo.invoiceNo.setText(invoiceNo);
+        binding.itemInvoiceProgress.stateHintText.setText(invoiceNo);
     }
 
     @Override
-    public void showInvoiceTitle(String invoiceTitle) {
-        binding.invoiceInfo.invoiceTitle.setVisibility(StringUtils.isEmpty(invoiceTitle)
+    public void showTime(String invoiceTitle) {
+        binding.itemInvoiceProgress.timeText.setVisibility(StringUtils.isEmpty(invoiceTitle)
                 ? View.GONE : View.VISIBLE);
-        binding.invoiceInfo.invoiceTitle.setText(invoiceTitle);
+        binding.itemInvoiceProgress.timeText.setText(invoiceTitle);
     }
 
     @Override
-    public void showOrderNumber(String orderNumber) {
-        binding.invoiceInfo.orderNumber.setText(orderNumber);
+    public void showProgressTitle(String orderNumber) {
+        binding.itemInvoiceProgress.stateText.setText(orderNumber);
     }
 
     @Override
-    public void showVatInfo(InvoiceDetailsResponse.VatInfoBean vatInfo) {
+    public void showVATInvoiceInfo(InvoiceDetailsResponse.VatInfoBean vatInfo) {
         // A null value hides only the VAT section. The other two sections keep their state.
         if (vatInfo == null) {
-            binding.vatInfoLayout.setVisibility(View.GONE);
+            binding.crlVatInvoice.setVisibility(View.GONE);
         } else {
-            binding.errorLayout.setVisibility(View.GONE);
-            binding.goodsList.setVisibility(View.GONE);
-            binding.vatInfoLayout.setVisibility(View.VISIBLE);
-            binding.invoiceTime.setText(vatInfo.getInvoiceTime());
+            binding.crlHint.setVisibility(View.GONE);
+            binding.llGoodsInvoice.setVisibility(View.GONE);
+            binding.crlVatInvoice.setVisibility(View.VISIBLE);
+            binding.tvTime.setText(vatInfo.getInvoiceTime());
 
             // Join all invoice codes with ";"
             List<String> codes = vatInfo.getInvoiceCode();
@@ -162,70 +162,70 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
                 codeString.append(codes.get(i));
                 if (i < size - 1) codeString.append(";");
             }
-            binding.invoiceCode.setText(codeString.toString());
-            binding.expressNo.setText(vatInfo.getExpressNo());
+            binding.tvInvoiceNum.setText(codeString.toString());
+            binding.tvInvoiceLogistics.setText(vatInfo.getExpressNo());
         }
     }
 
     @Override
-    public void showRemark(boolean visible, String remark) {
-        binding.remark.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.remark.setText(remark);
+    public void showInvoiceNumber(boolean visible, String remark) {
+        binding.tvInvoiceNumber.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tvInvoiceNumber.setText(remark);
     }
 
     @Override
-    public void showProgressList(List<InvoiceProgressBean> list) {
+    public void setStateProgress(List<InvoiceProgressBean> list) {
         // The list must be non-null. When it is empty, no new adapter is set, so the hidden list
         // keeps its previous adapter.
-        binding.invoiceInfo.progressList.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.itemInvoiceProgress.averageView.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
         if (list.size() > 0) {
             InvoiceStateAdapter stateAdapter = new InvoiceStateAdapter(this, list);
-            binding.invoiceInfo.progressList.setAdapter(stateAdapter);
+            binding.itemInvoiceProgress.averageView.setAdapter(stateAdapter);
         }
     }
 
     @Override
-    public void setHeaderVisible(boolean visible) {
-        binding.headerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showUndoChangeBtn(boolean visible) {
+        binding.thirdButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setFooterVisible(boolean visible) {
-        binding.footerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showChangeBtn(boolean visible) {
+        binding.fourthButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setPrimaryButtonVisible(boolean visible) {
-        binding.primaryButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showUpdateInvoiceBtn(boolean visible) {
+        binding.firstButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSecondaryButtonVisible(boolean visible) {
-        binding.secondaryButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showSendEmailBtn(boolean visible) {
+        binding.secondButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showExchangeDialog(int titleId, int messageId, int confirmId,
-                                   ConfirmCallback callback) {
-        showConfirmDialogWithoutTitle(titleId, messageId, confirmId, callback);
+    public void showAlertDialog(int titleId, int messageId, int confirmId,
+                                OnDialogConfirmClickListener callback) {
+        showConfirmDialogWithoutTitle(titleId, messageId, confirmId, callback::onConfirm);
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
-        binding.progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showServiceBtn(boolean visible) {
+        binding.llFrame.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showLoadingView() {
-        binding.loadingLayout.loadingView.setVisibility(View.VISIBLE);
+    public void showExchangeAddress() {
+        binding.itemExchangeAddress.root.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showChangeInvoiceHintDialog(ConfirmCallback callback) {
+    public void showChangeInvoiceHintDialog(OnDialogConfirmClickListener callback) {
         HintDialog dialog = HintDialog.newInstance(getString(R.string.exchang_invoice_notice), getString(R.string.exchang_invoice_notice_content));
         dialog.show(getSupportFragmentManager(), "hint_dialog");
         // The listener is attached after show().
-        dialog.setListener(callback);
+        dialog.setListener(callback::onConfirm);
     }
 
     @Override
@@ -237,21 +237,21 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     }
 
     @Override
-    public void showError(ApiException exception) {
+    public void onError(ApiException exception) {
         // A retry goes through retryRequest, which skips the call once the presenter has been
         // cleared.
         this.handleApiError(exception, () -> retryRequest());
     }
 
     @Override
-    public void showDetail(InvoiceDetailsResponse data) {
-        // Binds the whole response, then forces the invoice number and title hidden. showInvoiceNo
-        // and showInvoiceTitle must run afterwards to reveal them.
+    public void setData(InvoiceDetailsResponse data) {
+        // Binds the whole response, then forces the progress hint, time and exchange address
+        // hidden. showProgressHint, showTime and showExchangeAddress must run afterwards to reveal them.
         binding.setInvoiceDetails(data);
-        binding.contentLayout.contentView.setVisibility(View.VISIBLE);
-        binding.invoiceInfo.invoiceNo.setVisibility(View.GONE);
-        binding.invoiceInfo.invoiceTitle.setVisibility(View.GONE);
-        binding.loadingLayout.loadingView.setVisibility(View.GONE);
+        binding.itemInvoiceInfo.invoiceInfoLayout.setVisibility(View.VISIBLE);
+        binding.itemInvoiceProgress.stateHintText.setVisibility(View.GONE);
+        binding.itemInvoiceProgress.timeText.setVisibility(View.GONE);
+        binding.itemExchangeAddress.root.setVisibility(View.GONE);
 
     }
 
@@ -266,7 +266,7 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     }
 
     @Override
-    public AddressInfoBean getAddressInfo() {
+    public AddressInfoBean getOrderAddress() {
         return addressInfo;
     }
 
@@ -300,22 +300,22 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void startAtv(Intent intent) {
         startActivityWithAnim(intent);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showHint(String message) {
         showToast(message);
     }
 
     @Override
-    public void hideLoading() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void closePage() {
+    public void dissPb() {
         dismissLoading();
     }
 
@@ -348,8 +348,8 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     private void showLinkExpiredDialog() {
 
         CommonDialog dialog = new CommonDialog(this);
-        dialog.setMessage(StringUtils.getString(R.string.invoice_link_expired))
-                .setSingle(true).setPositive(getString(R.string.dialog_know))
+        dialog.setContent(StringUtils.getString(R.string.invoice_link_expired))
+                .setHideConfirm(true).setCancelText(getString(R.string.dialog_know))
                 .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                     @Override
                     public void onCancel() {
@@ -396,15 +396,15 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
      * These handlers only forward to the presenter.
      */
     public void submitApply() {
-        presenter.submitApply();
+        presenter.updateInvoice();
     }
 
-    public void cancelApply() {
-        presenter.undoApply();
+    public void onExchangeAddressClick() {
+        presenter.inputLogisticsNumber();
     }
 
     public void loadExpressInfo() {
-        presenter.loadExpressInfo();
+        presenter.sendEmail();
     }
 
     public void showProgressDialog() {
@@ -412,11 +412,11 @@ public class InvoiceDetailsActivity extends IBaseActivity<ActivityInvoiceDetails
     }
 
     public void loadInvoiceDetail() {
-        presenter.loadInvoiceDetail();
+        presenter.undoApply();
     }
 
     public void submitInvoiceApply() {
-        presenter.submitInvoiceApply();
+        presenter.applyChangeInvoice();
     }
 
     @Override
