@@ -19,7 +19,8 @@ import java.util.Map;
  * "pending" (store.ext("payments") = order id -> {payType, tradeNo, amount, time}) and counts as completed
  * when the pay result is asked for, so the app's own flow (SDK, then pay_result) ends with a paid order.
  * Tests can also complete one at once with "backendstub/pay/notify" {orderId, payType?}.
- * payResult: 1 = paid, 0 = not paid, 2 = closed (cancelled).
+ * payResult as NormalPaymentFragment reads it: 0 = paid (success page), 1 = not paid (back to the order),
+ * 2 = closed (cancelled: back to the order as a failed payment).
  */
 public final class PayRoutes {
     private PayRoutes() {}
@@ -108,8 +109,8 @@ public final class PayRoutes {
 
     private static JsonObject result(List<JsonObject> group) {
         int st = Json.integer(group.get(0), "state", 0);
-        int result = st == OrderRoutes.CANCELLED ? 2 : st == OrderRoutes.UNPAID ? 0 : 1;
-        return Json.obj("payResult", result, "payPrompt", result == 1 ? "支付成功" : result == 2 ? "订单已关闭" : "订单未支付", "state", st);
+        int result = st == OrderRoutes.CANCELLED ? 2 : st == OrderRoutes.UNPAID ? 1 : 0;
+        return Json.obj("payResult", result, "payPrompt", result == 0 ? "支付成功" : result == 2 ? "订单已关闭" : "订单未支付", "state", st);
     }
 
     private static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
