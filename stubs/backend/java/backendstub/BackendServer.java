@@ -46,6 +46,7 @@ public final class BackendServer {
         UserRoutes.register(r, s);
         FileRoutes.register(r, s);
         AddressRoutes.register(r, s);
+        InvoiceRoutes.register(r, s);
         MessageRoutes.register(r, s);
         ConfigRoutes.register(r, s);
         ShopRoutes.register(r, s);
