@@ -122,14 +122,16 @@ public final class MiscRoutes {
             return out;
         });
 
-        // InvitationRecord {records: [InviteeBean]}: whom the user invited, newest first.
+        // InvitationRecord {records: [InviteeBean], total, current, size, pages}: whom the user invited, newest first.
+        // The app asks without a page (InvitationRecordRequest is empty, no load-more) and heads the list with the
+        // total, so without pageIndex/pageSize every record comes on one page.
         r.user("mallv2/activity/query_invatation_record", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject rec : invitationRecords(s)) {
                 if (q.user.userId.equals(Json.str(rec, "inviterUserId"))) out.add(rec.deepCopy());
             }
             out.sort(Comparator.comparing((JsonObject x) -> Json.str(x, "registerTime", "")).reversed());
-            return q.page(out);
+            return q.has("pageIndex") || q.has("pageSize") ? q.page(out) : Json.page(out, 1, out.size());
         });
 
         // InvitationProcessing: the shop's running invitation activity (for the entry on the "mine" page).

@@ -268,13 +268,17 @@ public final class OrderRoutes {
             return Json.obj("shopOrders", shops, "isShareCoupon", false);
         });
 
-        // LogisticsDetailResponse: the delivery nodes of a shipped order, newest first.
+        // LogisticsDetailResponse: the delivery nodes of a shipped order, newest first. thumbUrl lists the pictures of
+        // the parcel's goods (the asked item, else every item of the order); productName/attrSaleStr of the first.
         r.user("mallv2/order/order_delivery/query_delivery_detail", q -> {
             JsonObject o = own(s, q.user, q.need("orderId"));
-            JsonObject item = o.getAsJsonArray("items").get(0).getAsJsonObject();
-            for (JsonElement e : o.getAsJsonArray("items")) if (Json.str(e.getAsJsonObject(), "orderItemId", "").equals(q.str("orderItemId"))) item = e.getAsJsonObject();
-            return Json.obj("thumbUrl", Json.str(item, "skuPic"), "deliveryCompany", Json.str(o, "deliveryCompany"), "deliveryNo", Json.str(o, "deliveryNo"),
-                    "deliveryMessage", deliveryNodes(s, o));
+            List<JsonObject> parcel = new ArrayList<>();
+            for (JsonElement e : o.getAsJsonArray("items")) if (Json.str(e.getAsJsonObject(), "orderItemId", "").equals(q.str("orderItemId"))) parcel.add(e.getAsJsonObject());
+            if (parcel.isEmpty()) for (JsonElement e : o.getAsJsonArray("items")) parcel.add(e.getAsJsonObject());
+            JsonArray pictures = new JsonArray();
+            for (JsonObject i : parcel) pictures.add(Json.str(i, "skuPic"));
+            return Json.obj("thumbUrl", pictures, "productName", Json.str(parcel.get(0), "skuName"), "attrSaleStr", Json.str(parcel.get(0), "skuAttribute"),
+                    "deliveryCompany", Json.str(o, "deliveryCompany"), "deliveryNo", Json.str(o, "deliveryNo"), "deliveryMessage", deliveryNodes(s, o));
         });
 
         // LastDeliveryResponse list: the user's shipped orders (latest shipment first).
