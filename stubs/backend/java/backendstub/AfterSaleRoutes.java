@@ -279,7 +279,9 @@ public final class AfterSaleRoutes {
                 "otherImageUrls", a.has("otherImageUrls") ? a.get("otherImageUrls") : new JsonArray(), "expressNo", Json.str(a, "expressNo"),
                 "expressName", Json.str(a, "expressName"), "returnMethod", Json.integer(a, "returnMethod", 20), "deliverType", 0,
                 "rejectReason", Json.str(a, "rejectReason"), "nodeTime", Json.str(a, "nodeTime"), "isSelf", Json.integer(o, "proprietary", 0) == 1);
-        JsonObject exchange = type != 2 ? null : Json.obj("state", a.has("exchanged") ? 4 : st == SELLER_RECEIVING ? 2 : st,
+        // refundStatus is what the exchange progress follows: 1 under review, 2 goods on their way (sent back, received, re-sent), 4 done.
+        int exchangeStatus = a.has("exchanged") ? 4 : st == SEND_BACK || st == SELLER_RECEIVING || st == EXCHANGING ? 2 : st;
+        JsonObject exchange = type != 2 ? null : Json.obj("state", a.has("exchanged") ? 4 : st == SELLER_RECEIVING ? 2 : st, "refundStatus", exchangeStatus,
                 "returnMethod", Json.integer(a, "returnMethod", 20), "applyTime", Json.str(a, "applyTime"), "refundReason", Json.str(a, "refundReason"),
                 "quantity", Json.integer(a, "quantity", 1), "rejectReason", Json.str(a, "rejectReason"), "nodeTime", Json.str(a, "nodeTime"));
         JsonObject address = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();

@@ -756,9 +756,17 @@ public final class OrderRoutes {
         checkSeckillTokens(s, u, q.body, true);
         String now = Json.now();
         JsonObject invoice = q.has("invoiceType") || q.has("invoiceTitle") ? invoiceOf(q.body) : null;
-        if (invoice != null) lastInvoices(s).put(u.userId, invoice);
         Map<String, JsonObject> remarks = new HashMap<>();
-        for (JsonElement se : q.array("shops")) remarks.put(Json.str(se.getAsJsonObject(), "shopId"), se.getAsJsonObject());
+        Map<String, JsonObject> shopInvoices = new HashMap<>(); // shops[].invoiceInfo (FillOrderInvoiceBean), else the request's own
+        for (JsonElement se : q.array("shops")) {
+            JsonObject shopIn = se.getAsJsonObject();
+            remarks.put(Json.str(shopIn, "shopId"), shopIn);
+            if (shopIn.has("invoiceInfo") && shopIn.get("invoiceInfo").isJsonObject()) {
+                shopInvoices.put(Json.str(shopIn, "shopId"), invoiceOf(shopIn.getAsJsonObject("invoiceInfo")));
+            }
+        }
+        JsonObject lastInvoice = invoice != null ? invoice : shopInvoices.values().stream().findFirst().orElse(null);
+        if (lastInvoice != null) lastInvoices(s).put(u.userId, lastInvoice);
         BigDecimal total = c.total();
         BigDecimal platformLeft = c.platformAmount;
         List<JsonObject> created = new ArrayList<>();
@@ -797,7 +805,7 @@ public final class OrderRoutes {
                     "payAmount", CatalogueRoutes.money(shopPay.subtract(share).max(BigDecimal.ZERO)), "couponIds", couponIds,
                     "address", c.address == null ? null : c.address.deepCopy(), "addressId", c.address == null ? null : Json.str(c.address, "id"),
                     "selfTake", selfTake, "remark", Json.str(shopIn, "remark"), "planDeliveryDate", Json.str(shopIn, "deliveryDate"),
-                    "invoice", invoice, "items", items, "deleted", false,
+                    "invoice", shopInvoices.getOrDefault(Json.str(shop, "shopId"), invoice), "items", items, "deleted", false,
                     "name", q.str("name", Json.str(c.address, "contactPerson")), "phone", q.str("phone", Json.str(c.address, "contactPhone")));
             if (o.get("address").isJsonNull()) o.remove("address");
             all(s).add(o);
@@ -861,6 +869,7 @@ public final class OrderRoutes {
                     "skuAttribute", Json.str(i, "skuAttribute"), "quantity", Json.integer(i, "quantity", 1), "payPrice", Json.str(i, "realPrice"),
                     "orderItemState", st, "itemHave", true, "tradeIn", 0, "isShowDeliver", st == SHIPPED, "deliverType", 0,
                     "activityType", activityType(i), "activityId", Json.str(activityOf(i), "activityId"),
+                    "groupBuyingInfo", activityType(i) == 70 ? PromotionRoutes.groupBuyingInfo(s, Json.str(activityOf(i), "groupBuyingCode"), Json.str(o, "userId")) : null,
                     "isAfterSaleProcessing", afterSale != null && AfterSaleRoutes.processing(afterSale),
                     "afterSaleDTO", afterSale == null ? null : Json.obj("afterSaleId", Json.str(afterSale, "afterSaleId"),
                             "afterSaleNum", Json.integer(afterSale, "quantity", 1), "afterSaleStatus", Json.str(afterSale, "state"),
@@ -897,7 +906,8 @@ public final class OrderRoutes {
                     "afterSaleId", afterSale == null ? null : Json.str(afterSale, "afterSaleId"), "isAfterSaleProcessing", afterSale != null && AfterSaleRoutes.processing(afterSale),
                     "showAfterSale", (st == PAID || st == SHIPPED || st == RECEIVED || st == FINISHED) && afterSale == null,
                     "isFullRefund", false, "tradeIn", false, "selfTake", Json.bool(o, "selfTake", false), "planDeliveryDate", Json.str(o, "planDeliveryDate"),
-                    "confirmTime", Json.str(o, "receiveTime"), "activityInfo", new JsonArray()));
+                    "confirmTime", Json.str(o, "receiveTime"), "activityInfo", new JsonArray(), "isShowOldToNewBtn", false,
+                    "groupBuyingInfo", activityType(i) == 70 ? PromotionRoutes.groupBuyingInfo(s, Json.str(activityOf(i), "groupBuyingCode"), u.userId) : null));
         }
         BigDecimal discount = CatalogueRoutes.money(Json.str(o, "storeCouponAmount")).add(CatalogueRoutes.money(Json.str(o, "platformCouponAmount")));
         JsonObject inv = o.has("invoice") && o.get("invoice").isJsonObject() ? o.getAsJsonObject("invoice") : null;
@@ -912,7 +922,7 @@ public final class OrderRoutes {
                 "storeCouponAmount", Json.str(o, "storeCouponAmount"), "platformCouponAmount", Json.str(o, "platformCouponAmount"),
                 "discountTotalPrice", CatalogueRoutes.money(discount), "promotionAmount", "0.00", "cardAmount", "0.00", "integrationAmount", "0.00",
                 "recognitionCodeAmount", "0.00", "rewardGoldAmount", "0.00", "payType", Json.integer(o, "payType", 0), "finalPayType", 0,
-                "remark", Json.str(o, "remark"), "invoiceDesc", inv == null ? "不开发票" : Json.str(inv, "invoiceType", "1").equals("2") ? "增值税专用发票" : "电子普通发票",
+                "remark", Json.str(o, "remark"), "invoiceDesc", inv == null ? "不开发票" : Json.integer(inv, "invoiceType", 2) == 4 ? "增值税专用发票" : "电子普通发票",
                 "planDeliveryDate", Json.str(o, "planDeliveryDate"), "deliverType", 0, "selfTake", Json.bool(o, "selfTake", false),
                 "selfTakeShopName", Json.bool(o, "selfTake", false) ? Json.str(o, "shopName") : null,
                 "selfTakeShopPhone", Json.bool(o, "selfTake", false) ? Json.str(s.shop(Json.str(o, "shopId")), "mobile") : null,
@@ -920,7 +930,7 @@ public final class OrderRoutes {
                 "fullEmployeeCouponFlag", false, "commentActivity", null, "orderItems", items,
                 "payFinalPaymentStartTime", null, "payFinalPaymentEndTime", null, "activityStartTime", null, "isFinalOrderSubmitted", null,
                 "speCode", null, "deliverTime", Json.str(o, "sendOutTime"), "cancelReason", Json.str(o, "cancelReason"),
-                "payDeadline", st == UNPAID ? deadline(o) : null);
+                "deadLineDate", st == UNPAID ? deadline(o) : null, "informTime", Json.integer(o, "remindCount", 0));
     }
 
     /** The delivery nodes of an order, newest first (DeliveryMessageBean {status, time, message, deliverInfo[]}). */
@@ -945,26 +955,26 @@ public final class OrderRoutes {
 
     // ---- invoices -------------------------------------------------------------------------------
 
-    /** The invoice fields of a request (GetInvoiceResponse names; invoiceType 1 normal, 2 VAT special). */
+    /** The invoice fields of a request (GetInvoiceResponse names; invoiceType 2 personal, 3 company, 4 VAT special). */
     private static JsonObject invoiceOf(JsonObject body) {
         validateInvoice(body);
         JsonObject inv = new JsonObject();
-        String[][] names = {{"invoiceType"}, {"invoiceTitle"}, {"invoiceContent"}, {"invoiceTaxpayer"}, {"registeredAddress", "invoiceAddress"},
+        String[][] names = {{"invoiceType"}, {"invoiceTitle"}, {"invoiceContent"}, {"invoiceTaxpayer", "invoiceTaxPayer"}, {"registeredAddress", "invoiceAddress"},
                 {"registeredTelephone", "invoiceTel"}, {"account", "invoiceAccount"}, {"bank", "invoiceBank"}, {"ticketMobile"}, {"ticketName"},
                 {"ticketAddress"}, {"ticketAddressArea"}, {"ticketAddressDetail"}, {"provinceCode"}, {"cityCode"}, {"countyCode"}, {"townCode"},
-                {"email"}, {"invoiceHeader"}};
+                {"email", "ticketEmail"}, {"invoiceHeader"}};
         for (String[] n : names) {
             for (String k : n) if (body.has(k) && !body.get(k).isJsonNull()) { inv.add(n[0], body.get(k)); break; }
         }
-        if (!inv.has("invoiceType")) inv.addProperty("invoiceType", 1);
+        if (!inv.has("invoiceType")) inv.addProperty("invoiceType", 2);
         return inv;
     }
 
     private static void validateInvoice(JsonObject body) {
-        int type = Json.integer(body, "invoiceType", 1);
+        int type = Json.integer(body, "invoiceType", 2);
         String title = Json.str(body, "invoiceTitle");
-        String taxpayer = Json.str(body, "invoiceTaxpayer");
-        if (type == 2 && (title == null || taxpayer == null)) throw new ApiError(ApiError.BAD_PARAM, "增值税专用发票需填写单位名称和纳税人识别号");
+        String taxpayer = Json.str(body, "invoiceTaxpayer", Json.str(body, "invoiceTaxPayer"));
+        if ((type == 3 || type == 4) && (title == null || taxpayer == null)) throw new ApiError(ApiError.BAD_PARAM, "单位发票需填写单位名称和纳税人识别号");
         if (taxpayer != null && !taxpayer.isEmpty() && !taxpayer.matches("[0-9A-Z]{15,20}")) throw new ApiError(ApiError.BAD_PARAM, "纳税人识别号格式不正确");
     }
 

@@ -388,6 +388,18 @@ public final class PromotionRoutes {
         return CouponRoutes.isPast(Json.str(g, "finishTime")) ? 3 : 1;
     }
 
+    /** GroupBuyingInfoBean of the group an order line opened or joined (null without one): status as groupStatus, deadline, places left. */
+    static JsonObject groupBuyingInfo(Store s, String groupBuyingCode, String userId) {
+        JsonObject g = null;
+        for (JsonObject x : groups(s)) if (groupBuyingCode != null && groupBuyingCode.equals(Json.str(x, "groupBuyingCode"))) g = x;
+        if (g == null) return null;
+        JsonObject a = teamBuy(s, Json.str(g, "activityId"));
+        JsonObject m = userId == null ? null : member(g, userId);
+        return Json.obj("groupCode", groupBuyingCode, "groupStatus", groupStatus(a, g), "groupDeadline", Json.str(g, "finishTime"),
+                "remainNum", Math.max(0, Json.integer(a, "peopleNumber", 2) - g.getAsJsonArray("members").size()),
+                "groupLeader", m == null ? 0 : Json.integer(m, "leader", 0));
+    }
+
     static JsonObject member(JsonObject g, String userId) {
         for (JsonElement e : g.getAsJsonArray("members")) if (userId.equals(Json.str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
         return null;
