@@ -25,7 +25,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
-import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.cyviro.baselibrary.view.dialog.ExpandedBottomDialog;
 import com.cyviro.baselibrary.view.mall.CustomCarGoodsCounterView;
 import com.cyviro.baselibrary.view.textbannerlibrary.utils.DisplayUtils;
@@ -278,7 +277,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     @Override
     protected void initView() {
         KeyboardUtils.fixAndroidBug5497(this);
-        ApplyAfterSalePresenter.init(this);
+        binding.setActivity(this);
         Intent intent = getIntent();
         afterSaleId = intent.getStringExtra("afterSaleId");
         //申请数量
@@ -319,7 +318,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             binding.instructionsEdit.setVisibility(View.VISIBLE);
             binding.reasonView.setText(R.string.refund_reason);
             binding.instructionsView.setText(R.string.refund_explain);
-            binding.productTitleView.setText(R.string.refund_goods);
+            binding.refundGoodsView.setText(R.string.refund_goods);
             binding.numberLabelView.setVisibility(View.GONE);
             binding.numberView.setVisibility(View.GONE);
             binding.wayView.setVisibility(View.GONE);
@@ -333,7 +332,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             binding.reasonView.setText(R.string.return_reason);
             binding.numberLabelView.setText(R.string.return_number);
             binding.instructionsView.setText(R.string.refund_explain);
-            binding.productTitleView.setText(R.string.return_commodity);
+            binding.refundGoodsView.setText(R.string.return_commodity);
             /*售后问题描述*/
             binding.problemDesLayout.setVisibility(View.VISIBLE);
         } else if (serviceType == 2) {
@@ -343,7 +342,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             binding.reasonView.setText(R.string.exchange_reason);
             binding.numberLabelView.setText(R.string.exchange_goods_number);
             binding.instructionsView.setText(R.string.exchange_goods_explain);
-            binding.productTitleView.setText(R.string.exchange_commodity);
+            binding.refundGoodsView.setText(R.string.exchange_commodity);
             binding.amountLayout.setVisibility(View.GONE);
             binding.wayView.setVisibility(View.GONE);
             binding.secondOptionDrawable.setVisibility(View.GONE);
@@ -769,7 +768,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         if (TextUtils.isEmpty(afterSaleId)) {
             presenter.getNetData();
         } else {
-            presenter.loadAfterSaleDetail();
+            presenter.loadAfterSaleDetail(this::onAfterSaleLoaded);
         }
         // This creates reasonDialog, which showReasonDialog uses without a null check. It also
         // applies the reason passed in the intent to the radios and photo slots.
@@ -818,9 +817,8 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public void updateAmount(double amount, String freight) {
+    public void setRefundAmount(double amount) {
         this.amount = amount;
-        this.freight = freight;
         String amountText = NumberFormatUtils.format(amount,"¥ 0.00");
         // Refund shows a plain amount and the only-refund hint. Return and exchange show the
         // amount with a price note, and a hint that depends on whether the product is sold by the
@@ -882,15 +880,15 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public boolean isPriceEditable() {
+    public boolean isCheckBankAccount() {
         return priceEditable;
     }
 
     private boolean priceEditable = true;
 
     @Override
-    public void onDetailLoaded(ApplyAfterSaleDetailResponse detailResponse) {
-        ApplyAfterSalePresenter.saveDetail(detailResponse);
+    public void showDta(ApplyAfterSaleDetailResponse detailResponse) {
+        binding.setResponse(detailResponse);
         amount = detailResponse.getAmount();
         usePreferential = detailResponse.isUsePreferential();
         //运费
@@ -916,13 +914,13 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             initReturnWayDialog(detailResponse);
         }
         //预期退款金额
-        updateAmount(amount, freight);
+        setRefundAmount(amount);
         //设置计划时间
         deliveryTimePicker.setup(detailResponse.getProprietary() == 1, getPlanDeliveryDateText(), this::onDeliveryDateSelected);
     }
 
     @Override
-    public OrderDetailBean getOrderDetail() {
+    public OrderDetailBean getDetailBean() {
         return orderDetail;
     }
 
@@ -938,7 +936,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public List<ImageTypeBean> getImageList() {
+    public List<ImageTypeBean> getPirUrl() {
         return imageList;
     }
 
@@ -957,7 +955,6 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         }
     }
 
-    @Override
     public String getContactName() {
         return null;
     }
@@ -966,7 +963,6 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         presenter.submitAfterSale();
     }
 
-    @Override
     public String getBankCode() {
         return null;
     }
@@ -986,9 +982,9 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 applyExchangeReason(binding.firstOptionDrawable.getText().toString(), true, true);
             }
         }
-        boolean isShowDelivery = getOrderDetail() != null && !StringUtils.isEmpty(getOrderDetail().getPlanDeliveryDate());//没有计划配送时间时为false
-        boolean isSelfShop = getOrderDetail() != null && getOrderDetail().isSelfShop();// 自营
-        boolean isSelfTake = getOrderDetail() != null && getOrderDetail().isSelfTake();// 到店自取
+        boolean isShowDelivery = getDetailBean() != null && !StringUtils.isEmpty(getDetailBean().getPlanDeliveryDate());//没有计划配送时间时为false
+        boolean isSelfShop = getDetailBean() != null && getDetailBean().isSelfShop();// 自营
+        boolean isSelfTake = getDetailBean() != null && getDetailBean().isSelfTake();// 到店自取
         DebugLogUtils.d(TAG, "initRefundReasonSelectDialog isShowDelivery：" + isShowDelivery + " , serviceType：" + serviceType + " ,isSelfShop" + isSelfShop + " ,isSelfTake：" + isSelfTake);
         /*选择退款原因的数据*/
         ArrayList<RefundReasonBean> data = ReasonUtils.getReasons(serviceType, isShowDelivery, isSelfShop, isSelfTake);
@@ -1021,7 +1017,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
      */
     private void confirmReason(View view) {
         if (selectedReason == null) {
-            showMessage(getReasonHint());
+            showHint(getReasonHint());
         } else {
             binding.firstOptionDrawable.setText(selectedReason.getTitle());
             reasonDialog.dismiss();
@@ -1031,7 +1027,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 applyExchangeReason(selectedReason.getTitle(), true, true);
             }
         }
-        updateAmount(amount, freight);//预期退款金额
+        setRefundAmount(amount);//预期退款金额
     }
 
     private String getReasonHint() {
@@ -1070,27 +1066,24 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public void showProgress() {
+    public void showPb() {
         showLoading();
     }
 
     @Override
-    public void hideProgress() {
+    public void dissPb() {
         dismissLoading();
     }
 
-    @Override
     public String getAddressId() {
         return addressId;
     }
 
-    @Override
     public int getSelectType() {
         // An address status above 10 maps to 1; anything else, including the initial 0, maps to 2.
         return addressStatus > 10 ? 1 : 2;
     }
 
-    @Override
     public void onOrderDetailLoaded(OrderDetailResponse orderDetailResponse) {
         if (orderDetailResponse != null) {
             //收货地址Id
@@ -1121,7 +1114,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public int getGoodsCount() {
+    public int getQuantity() {
         // A refund always covers one unit, whatever the counter shows.
         if (serviceType == 0) {
             return 1;
@@ -1130,17 +1123,16 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public void showMessage(String content) {
+    public void showHint(String content) {
         showToast(content);
     }
 
-    @Override
     public String getBankBranch() {
         return null;
     }
 
     @Override
-    public void onSubmitSuccess(ApplyAfterSaleResponse serviceResponse) {
+    public void submitSuccessful(ApplyAfterSaleResponse serviceResponse) {
         BusUtils.post("bus_tag_order_refresh");
         // The detail page uses the order's own service type when order detail was passed.
         Intent afterSaleDetailIntent = orderDetail != null ? AfterSalesDetailActivity.newIntent(this, serviceResponse.getAfterSaleId(), orderDetail.getServiceType())
@@ -1168,7 +1160,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        hideProgress();
+        dissPb();
         BusUtils.unregister(this);
     }
 
@@ -1202,7 +1194,6 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         }
     }
 
-    @Override
     public List<String> getPhotoUrls() {
         return null;
     }
@@ -1213,24 +1204,71 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
+    public String getBoxImageUrl() {
+        return getTypedImageUrl(ImageTypeBean::isOuterPackagingType);
+    }
+
+    @Override
+    public String getProductImageUrl() {
+        return getTypedImageUrl(ImageTypeBean::isGoodType);
+    }
+
+    @Override
+    public String getExpressImageUrl() {
+        return getTypedImageUrl(ImageTypeBean::isCourierType);
+    }
+
+    @Override
+    public String getTypeImageUrl() {
+        return getTypedImageUrl(ImageTypeBean::isModelType);
+    }
+
+    /**
+     * The filled slot of one kind; a later slot of the same kind wins, as in the presenter's
+     * upload path. Null when that slot holds no photo.
+     */
+    private String getTypedImageUrl(CollectionUtils.Predicate<ImageTypeBean> type) {
+        String url = null;
+        for (ImageTypeBean image : imageList) {
+            if (type.evaluate(image) && image.isHasUrl()) {
+                url = image.getUrl();
+            }
+        }
+        return url;
+    }
+
+    /**
+     * Untyped photos and "other" photos, as the presenter's upload path collects them.
+     */
+    @Override
+    public List<String> getOtherImageUrls() {
+        List<String> urls = new ArrayList<>();
+        for (ImageTypeBean image : imageList) {
+            if ((image.isNormalType() || image.isOtherType()) && image.isHasUrl()) {
+                urls.add(image.getUrl());
+            }
+        }
+        return urls;
+    }
+
+    @Override
     public void refresh() {
         if (photoAdapter != null) {
             photoAdapter.notifyDataSetChanged();
         }
     }
 
-    @Override
     public String getContactPhone() {
         return null;
     }
 
     @Override
-    public void startPage(Intent intent) {
+    public void startAct(Intent intent) {
         startActivityWithAnim(intent);
     }
 
     @Override
-    public void startPageWithFlags(Intent intent) {
+    public void startActSingleTop(Intent intent) {
         // setFlags replaces any flags already on the intent. Clear-top plus single-top reuses an
         // existing target instance and closes the activities above it.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1238,18 +1276,18 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public void showDeliveryTimePicker(int deliveryTimeType) {
+    public void showTimePicker(int deliveryTimeType) {
         deliveryTimePicker.show(getSupportFragmentManager(), deliveryTimeType);
     }
 
     @Override
-    public String getItemId() {
+    public String getOrderItemId() {
         return orderItemId;
     }
 
     @Override
-    public int getSignState() {
-        // Returns -1 when neither radio is checked. getSignStateFlag folds that case into 0.
+    public int getSignForState() {
+        // Returns -1 when neither radio is checked. getSignStatus folds that case into 0.
         if (binding.noSignForStateRadio.isChecked()) {
             return 0;
         } else if (binding.hasSignForStateRadio.isChecked()) {
@@ -1259,7 +1297,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public int getSignStateFlag() {
+    public int getSignStatus() {
         return binding.hasSignForStateRadio.isChecked() ? 1 : 0;
     }
 
@@ -1270,7 +1308,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
      * -1：非法
      */
     @Override
-    public int getProductState() {
+    public int getGoodState() {
         if (binding.noUnboxingStateRadio.isChecked()) {
             return 0;
         } else if (binding.hasUnboxingStateRadio.isChecked()) {
@@ -1280,13 +1318,12 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public int getProductStateFlag() {
-        // An unanswered question counts as 0 here, unlike getProductState.
+    public int getProductStatus() {
+        // An unanswered question counts as 0 here, unlike getGoodState.
         return binding.hasUnboxingStateRadio.isChecked() ? 1 : 0;
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @Override
     public void onAfterSaleLoaded(AfterSalesDetailResponse data) {
         // Without after-sale data the form cannot be filled, so the page closes.
         if (data == null) {
@@ -1294,10 +1331,8 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             finish(); // 结束当前活动
             return;
         }
-        // The converted detail is applied first, so the counter limit, amount and return-way
-        // dialog exist before the form is filled.
-        onDetailLoaded(presenter.convertDetail(data));
-
+        // The presenter shows the amount preview (showDta) before this, so the counter limit,
+        // amount and return-way dialog exist before the form is filled.
         if (serviceType == 1) {//退货
             if (data.getRefundInfo() != null) {
                 //签收状态
@@ -1453,7 +1488,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     @Override
-    public void requestPickupInfo() {
+    public void updateDeliveryTime() {
         presenter.updateDeliveryTime();
     }
 
@@ -1587,16 +1622,6 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     private void modifyAddress() {
-        presenter.checkModifyAddress(new OnHttpCallBack<Boolean>() {
-            @Override
-            public void onSuccessful(Boolean result) {
-                presenter.updateAddress();
-            }
-
-            @Override
-            public void onFailed(ApiException apiException) {
-                presenter.updateAddress();
-            }
-        });
+        presenter.updateAddress();
     }
 }

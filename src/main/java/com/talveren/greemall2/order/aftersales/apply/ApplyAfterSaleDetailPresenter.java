@@ -12,9 +12,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.custom.ImageTypeBean;
 import com.talveren.greemall2.bean.request.ApplyAfterSaleRequest;
+import com.talveren.greemall2.bean.response.AfterSalesDetailResponse;
 import com.talveren.greemall2.bean.response.ApplyAfterSaleDetailResponse;
 import com.talveren.greemall2.bean.response.ApplyAfterSaleResponse;
 import com.talveren.greemall2.bean.response.DeliveryTimeResponse;
@@ -23,6 +25,7 @@ import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.OrderUpdateAddressActivity;
 import com.talveren.greemall2.order.UploadFileModel;
+import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailModel;
 import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.view.mvp.AddressStatusModel;
 import com.talveren.greemall2.order.view.mvp.OrderStateModel;
@@ -47,9 +50,12 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
 
     private final OrderStateModel mStateModel;
 
+    private final AfterSalesDetailModel afterSalesDetailModel;
+
     /**
-     * amount, paidType and proprietary come only from the detail response; until getNetData
-     * succeeds they are 0, 0 and false, and validation and the refund amount read them.
+     * amount, paidType and proprietary come only from the detail response; until getNetData or
+     * loadAfterSaleDetail succeeds they are 0, 0 and false, and validation and the refund amount
+     * read them.
      */
     private double amount;
 
@@ -63,6 +69,7 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
         this.uploadModel = new UploadFileModel(mView.getLifeCycle());
         this.addressStatusModel = new AddressStatusModel(mView.getLifeCycle());
         this.mStateModel = new OrderStateModel(mView.getLifeCycle());
+        this.afterSalesDetailModel = new AfterSalesDetailModel(mView.getLifeCycle());
     }
 
     @Override
@@ -77,6 +84,42 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
                 // Only a value of exactly 1 counts as proprietary.
                 proprietary = applyAfterSaleDetailResponse.getProprietary() == 1;
                 mView.showDta(applyAfterSaleDetailResponse);
+            }
+
+            @Override
+            public void onFailed(ApiException apiException) {
+                mView.dissPb();
+                mView.onError(apiException);
+            }
+        });
+    }
+
+    /**
+     * Amending an application: the amount preview is loaded and shown as in getNetData, then the
+     * after-sale itself goes to onAfterSaleLoaded, whose answers and photos fill the form.
+     */
+    public void loadAfterSaleDetail(Utils.Consumer<AfterSalesDetailResponse> onAfterSaleLoaded) {
+        mView.showPb();
+        mModel.getAfterSaleDetailData(mView.getOrderItemId(), mView.getOrderId(), mView.getServiceType(), mView.getQuantity(), new OnHttpCallBack<ApplyAfterSaleDetailResponse>() {
+            @Override
+            public void onSuccessful(ApplyAfterSaleDetailResponse applyAfterSaleDetailResponse) {
+                amount = applyAfterSaleDetailResponse.getAmount();
+                paidType = applyAfterSaleDetailResponse.getPaidType();
+                proprietary = applyAfterSaleDetailResponse.getProprietary() == 1;
+                mView.showDta(applyAfterSaleDetailResponse);
+                afterSalesDetailModel.getAfterSalesDetail(mView.getAfterSaleId(), new OnHttpCallBack<AfterSalesDetailResponse>() {
+                    @Override
+                    public void onSuccessful(AfterSalesDetailResponse afterSalesDetailResponse) {
+                        mView.dissPb();
+                        onAfterSaleLoaded.accept(afterSalesDetailResponse);
+                    }
+
+                    @Override
+                    public void onFailed(ApiException apiException) {
+                        mView.dissPb();
+                        mView.onError(apiException);
+                    }
+                });
             }
 
             @Override
