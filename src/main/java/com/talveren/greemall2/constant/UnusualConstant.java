@@ -79,4 +79,16 @@ public class UnusualConstant {
                 .error(R.drawable.iv_placeholder)
                 .into(imageView);
     }
+
+    /**
+     * Same as loadImage, with the drawable shown while loading and on error (an avatar's default
+     * head picture).
+     */
+    public static void loadImage(ImageView imageView, String url, int placeholder) {
+        Glide.with(imageView.getContext())
+                .load(ImageUrlUtils.getImageUrl(url))
+                .placeholder(placeholder)
+                .error(placeholder)
+                .into(imageView);
+    }
 }

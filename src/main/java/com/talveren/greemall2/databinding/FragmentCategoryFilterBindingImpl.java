@@ -425,41 +425,41 @@ public class FragmentCategoryFilterBindingImpl extends FragmentCategoryFilterBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source 1 is ivReset, 2 ivCheck, 3 flowLayout, 4 flBrand and 5 layDrawer; 4 and 5 both
-        // end in onDrawerClick. With no fragment set, every click is ignored.
+        // end in openDrawer. With no fragment set, every click is ignored.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 com.talveren.greemall2.category.view.CategoryFilterFragment filterFragment = mFilterFragment;
                 if (filterFragment != null) {
-                    filterFragment.onResetClick();
+                    filterFragment.closeHostActivity();
                 }
                 break;
             }
             case 2: {
                 com.talveren.greemall2.category.view.CategoryFilterFragment filterFragment = mFilterFragment;
                 if (filterFragment != null) {
-                    filterFragment.onCheckClick();
+                    filterFragment.toggleLayoutMode();
                 }
                 break;
             }
             case 3: {
                 com.talveren.greemall2.category.view.CategoryFilterFragment filterFragment = mFilterFragment;
                 if (filterFragment != null) {
-                    filterFragment.onFlowLayoutClick();
+                    filterFragment.goToSearch();
                 }
                 break;
             }
             case 4: {
                 com.talveren.greemall2.category.view.CategoryFilterFragment filterFragment = mFilterFragment;
                 if (filterFragment != null) {
-                    filterFragment.onDrawerClick();
+                    filterFragment.openDrawer();
                 }
                 break;
             }
             case 5: {
                 com.talveren.greemall2.category.view.CategoryFilterFragment filterFragment = mFilterFragment;
                 if (filterFragment != null) {
-                    filterFragment.onDrawerClick();
+                    filterFragment.openDrawer();
                 }
                 break;
             }

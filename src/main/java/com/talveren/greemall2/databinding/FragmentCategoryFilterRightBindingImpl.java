@@ -199,7 +199,7 @@ public class FragmentCategoryFilterRightBindingImpl extends FragmentCategoryFilt
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onLeftButtonClick();
+                    fragment.resetFilters();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class FragmentCategoryFilterRightBindingImpl extends FragmentCategoryFilt
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onRightButtonClick();
+                    fragment.confirmFilter();
                 }
                 break;
             }

@@ -303,7 +303,7 @@ public class FragmentCategorySearchBindingImpl extends FragmentCategorySearchBin
             case 4: {
                 com.talveren.greemall2.category.view.CategorySearchFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onClearAllDialog();
+                    fragment.showClearAllDialog();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.talveren.greemall2.R;
 
 /**
  * Binds the forgot-password layout. Its only bound values, text and activity, are passed on to the
- * included title layout (layoutTitle).
+ * included title layout (titleBar).
  */
 public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
 
@@ -23,7 +23,7 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
         // 12 are all read there.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The title layout is included at the root (slot 0). Its binding lands in bindings[1] and
-        // becomes layoutTitle.
+        // becomes titleBar.
         sIncludes.setIncludes(0, 
             new String[] {"binded_base_title"},
             new int[] {1},
@@ -50,7 +50,7 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentForgetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: field 0 is layoutTitle, whose changes arrive through onFieldChange.
+        // Local field count 1: field 0 is titleBar, whose changes arrive through onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[12]
             , (android.view.View) bindings[7]
@@ -68,8 +68,8 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate this view.
         this.mboundView0.setTag(null);
-        // Registers layoutTitle as a child binding so it is tied to this binding's lifecycle.
-        setContainedBinding(this.layoutTitle);
+        // Registers titleBar as a child binding so it is tied to this binding's lifecycle.
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included title is invalidated too, so it also rebinds in full.
-        layoutTitle.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -93,8 +93,8 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
                 return true;
             }
         }
-        // Pending work in layoutTitle counts, because executeBindings flushes it.
-        if (layoutTitle.hasPendingBindings()) {
+        // Pending work in titleBar counts, because executeBindings flushes it.
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its lifecycle-aware bindings follow this
         // fragment.
-        layoutTitle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
     private boolean onChangeLayoutTitle(com.talveren.greemall2.databinding.BindedBaseTitleBinding ViewBinding, int fieldId) {
         // 0 is the id for "all properties"
         if (fieldId == 0) {
-            // fieldId 0 means every property of layoutTitle changed. Returning true asks for a
+            // fieldId 0 means every property of titleBar changed. Returning true asks for a
             // rebind.
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -180,21 +180,21 @@ public class FragmentForgetPwdBindingImpl extends FragmentForgetPwdBinding  {
         androidx.fragment.app.FragmentActivity activity = mActivity;
         // 0xc is activity (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.layoutTitle.setActivity(activity);
+            this.titleBar.setActivity(activity);
         }
         // 0xa is text (0x2) or full rebind (0x8). Example: after setText only, dirtyFlags is 0x2
         // and just this branch runs.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.layoutTitle.setTitle(text);
+            this.titleBar.setTitle(text);
         }
         // Flushes the included binding now, after its inputs are set, so it does not wait for its
         // own frame.
-        executeBindingsOn(layoutTitle);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layoutTitle
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): text
         flag 2 (0x4L): activity
         flag 3 (0x8L): null

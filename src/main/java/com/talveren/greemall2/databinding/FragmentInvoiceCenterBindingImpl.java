@@ -202,7 +202,7 @@ public class FragmentInvoiceCenterBindingImpl extends FragmentInvoiceCenterBindi
 
 
 
-            listFragment.onSubmitClick();
+            listFragment.addInvoice();
         }
     }
 }

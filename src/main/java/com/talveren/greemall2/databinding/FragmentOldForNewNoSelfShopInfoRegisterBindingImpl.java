@@ -292,37 +292,37 @@ public class FragmentOldForNewNoSelfShopInfoRegisterBindingImpl extends Fragment
         switch(sourceId) {
             case 5: {
                 if (fragmentJavaLangObjectNotNull) {
-                    fragment.onBackImageClick();
+                    fragment.finishActivity();
                 }
                 break;
             }
             case 3: {
                 if (fragmentJavaLangObjectNotNull) {
-                    fragment.onLayoutClick();
+                    fragment.showAreaSelect();
                 }
                 break;
             }
             case 1: {
                 if (fragmentJavaLangObjectNotNull) {
-                    fragment.onSubmitClick();
+                    fragment.submitRegister();
                 }
                 break;
             }
             case 6: {
                 if (fragmentJavaLangObjectNotNull) {
-                    fragment.onTextClick();
+                    fragment.openRuleWebView();
                 }
                 break;
             }
             case 4: {
                 if (fragmentJavaLangObjectNotNull) {
-                    fragment.onBackTextClick();
+                    fragment.finishActivity();
                 }
                 break;
             }
             case 2: {
                 if (fragmentJavaLangObjectNotNull) {
-                    fragment.onConfirmClick();
+                    fragment.sendCaptcha();
                 }
                 break;
             }

@@ -128,10 +128,10 @@ public abstract class FragmentPaySuccess2Binding extends ViewDataBinding {
    * Backing value only. Assigning it directly schedules no rebind, so use setTitle.
    */
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected FragmentActivity activity;
+  protected FragmentActivity mActivity;
 
   /**
    * The argument order must match the subclass's call. Sixteen TextViews and five ImageViews sit
@@ -184,14 +184,14 @@ public abstract class FragmentPaySuccess2Binding extends ViewDataBinding {
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   public abstract void setActivity(@Nullable FragmentActivity activity);
 
   @Nullable
   public FragmentActivity getActivity() {
-    return activity;
+    return mActivity;
   }
 
   @NonNull

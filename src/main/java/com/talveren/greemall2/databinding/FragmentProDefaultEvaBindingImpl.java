@@ -113,7 +113,7 @@ public class FragmentProDefaultEvaBindingImpl extends FragmentProDefaultEvaBindi
 
     @Override
     public void setEvaFlag(@Nullable java.lang.Boolean EvaFlag) {
-        this.evaFlag = EvaFlag;
+        this.mEvaFlag = EvaFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,11 +124,11 @@ public class FragmentProDefaultEvaBindingImpl extends FragmentProDefaultEvaBindi
     public void setV(@Nullable android.view.View v) {
         // Only stores the view: no dirty bit is set and executeBindings never reads it, so no
         // rebind follows.
-        this.evaView = v;
+        this.mEvaView = v;
     }
     @Override
     public void setEvaFragment(@Nullable com.talveren.greemall2.productdetail.view.fragments.ProDefaultEvaListFragment EvaFragment) {
-        this.evaFragment = EvaFragment;
+        this.mEvaFragment = EvaFragment;
         synchronized(this) {
             // Schedules a rebind, although executeBindings uses nothing under 0x4. The click
             // handler reads evaFragment when the click happens.
@@ -152,7 +152,7 @@ public class FragmentProDefaultEvaBindingImpl extends FragmentProDefaultEvaBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean evaFlag = this.evaFlag;
+        java.lang.Boolean evaFlag = this.mEvaFlag;
         boolean safeUnboxEvaFlag = false;
 
         int evaFlagVisibleVANDEvaFlagVisibleGone = 0;
@@ -197,7 +197,7 @@ public class FragmentProDefaultEvaBindingImpl extends FragmentProDefaultEvaBindi
         // evaFragment != null
         boolean evaFragmentJavaLangObjectNull = false;
         // evaFragment
-        com.talveren.greemall2.productdetail.view.fragments.ProDefaultEvaListFragment evaFragment = this.evaFragment;
+        com.talveren.greemall2.productdetail.view.fragments.ProDefaultEvaListFragment evaFragment = this.mEvaFragment;
 
         // The field is read once into a local so the check and the call see the same reference.
         // With no fragment set, a click does nothing.

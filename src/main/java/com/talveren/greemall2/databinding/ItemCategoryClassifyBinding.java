@@ -28,13 +28,13 @@ public abstract class ItemCategoryClassifyBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @Bindable
-  protected ThreeLevelCategoryListBean item;
+  protected ThreeLevelCategoryListBean mItem;
 
   @Bindable
-  protected View view;
+  protected View mView;
 
   @Bindable
-  protected CategoryThreeAdapter adapter;
+  protected CategoryThreeAdapter mAdapter;
 
   /**
    * View parameters are filled positionally, so the order must match the subclass call.
@@ -50,7 +50,7 @@ public abstract class ItemCategoryClassifyBinding extends ViewDataBinding {
 
   @Nullable
   public ThreeLevelCategoryListBean getItem() {
-    return item;
+    return mItem;
   }
 
   /**
@@ -60,14 +60,14 @@ public abstract class ItemCategoryClassifyBinding extends ViewDataBinding {
 
   @Nullable
   public View getView() {
-    return view;
+    return mView;
   }
 
   public abstract void setAdapter(@Nullable CategoryThreeAdapter adapter);
 
   @Nullable
   public CategoryThreeAdapter getAdapter() {
-    return adapter;
+    return mAdapter;
   }
 
   /**

@@ -55,7 +55,7 @@ public class ItemFilterCategoryBindingImpl extends ItemFilterCategoryBinding  {
             );
         // mapBindings located the views through their tags. Clearing the root's tag afterwards
         // leaves it free for other use.
-        this.rootLayout.setTag(null);
+        this.llAll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

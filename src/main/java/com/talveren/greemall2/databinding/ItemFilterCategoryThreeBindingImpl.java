@@ -83,20 +83,25 @@ public class ItemFilterCategoryThreeBindingImpl extends ItemFilterCategoryThreeB
      */
     @Override
     public void setV(@Nullable android.view.View View) {
-        this.view = View;
+        this.mView = View;
     }
     @Override
     public void setAdapter(@Nullable com.talveren.greemall2.category.adapter.FilterCategoryThreeAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setThreeCategoryListBean(@Nullable com.talveren.greemall2.bean.response.SearchAssociatedResponse.CategoryVOListBean.SecondCategoryVOListBean.ThreeCategoryListBean ThreeCategoryListBean) {
-        this.threeCategoryListBean = ThreeCategoryListBean;
+        this.mThreeCategoryListBean = ThreeCategoryListBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -113,7 +118,7 @@ public class ItemFilterCategoryThreeBindingImpl extends ItemFilterCategoryThreeB
         int tf_bgColor = 0;
         boolean ThreeCategoryListBeanIsSelected1 = false;
         java.lang.String ThreeCategoryListBeanShopThreeName = null;
-        com.talveren.greemall2.bean.response.SearchAssociatedResponse.CategoryVOListBean.SecondCategoryVOListBean.ThreeCategoryListBean threeCategoryListBean = this.threeCategoryListBean;
+        com.talveren.greemall2.bean.response.SearchAssociatedResponse.CategoryVOListBean.SecondCategoryVOListBean.ThreeCategoryListBean threeCategoryListBean = this.mThreeCategoryListBean;
 
         // 0xc is the bean bit 0x4 combined with the full-invalidation bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -92,6 +92,11 @@ public class ItemFlowBindingImpl extends ItemFlowBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // A binding pass only clears the flags; no view is written.
         synchronized(this) {

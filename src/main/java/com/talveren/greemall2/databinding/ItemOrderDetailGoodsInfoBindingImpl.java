@@ -232,7 +232,7 @@ public class ItemOrderDetailGoodsInfoBindingImpl extends ItemOrderDetailGoodsInf
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.discountsBinding.setOrderDetail(orderDetail);
-            this.earnestPresaleProcessBinding.setOrderDetail(orderDetail);
+            this.earnestPresaleProcessBinding.setOrderDetailResponse(orderDetail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountText, orderDetailTotalAmount);
             this.detailButton.setVisibility(countDown);
             this.statusText.setVisibility(countDown);
@@ -262,7 +262,7 @@ public class ItemOrderDetailGoodsInfoBindingImpl extends ItemOrderDetailGoodsInf
         // is not checked because there is only one callback.
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
-            activity.onGoodsInfoActionClick();
+            activity.toggleGoodsList();
         }
     }
 

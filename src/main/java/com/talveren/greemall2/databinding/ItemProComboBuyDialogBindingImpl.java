@@ -114,6 +114,11 @@ public class ItemProComboBuyDialogBindingImpl extends ItemProComboBuyDialogBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clears the bits without touching any view.

@@ -97,7 +97,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         viewModel.getNoSelfShopDetailLiveData().observe(this, response -> setRegisterDetail(response));
     }
 
-    private void finishActivity() {
+    public void finishActivity() {
         getActivity().finish();
     }
 
