@@ -275,7 +275,7 @@ public class FragmentCategorySearchBindingImpl extends FragmentCategorySearchBin
     @Override
     public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids map as follows: 1 ivClearHistory to closeActivity, 2 tvCancel to
-        // submitSearch, 3 ivDeleteAll to clearInput, and 4 ivClearHot to onClearAllDialog. A null
+        // submitSearch, 3 ivDeleteAll to clearInput, and 4 ivClearHot to showClearAllDialog. A null
         // fragment turns any click into a no-op.
         switch(sourceId) {
             case 1: {
