@@ -46,7 +46,7 @@ public class ProDeliveryDialogBusTest {
                 addressList = (ProAddressListFragment) fragment;
             }
         }
-        addressList.showAddressList(Collections.emptyList());
+        addressList.getAddressListSuccess(Collections.emptyList());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, pager.getCurrentItem());

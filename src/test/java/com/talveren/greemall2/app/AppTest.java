@@ -1,0 +1,99 @@
+package com.talveren.greemall2.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.response.LoginResponse;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import backendstub.BackendServer;
+import backendstub.User;
+
+/**
+ * Base of the job tests: the app (its MyApplication from the manifest) runs under Robolectric against one
+ * backend stand-in on loopback, which UrlConstant is pointed at before it loads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer backend;
+    private static int nextPhone;
+
+    /** Runs before the app is created, so UrlConstant loads with the stand-in's address. */
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("mall.baseUrl", backend.baseUrl());
+        }
+    }
+
+    @Before
+    public void agreeToPrivacy() {
+        SPUtils.getInstance("sp_gl_mall2").put("agree_privacy", true);
+    }
+
+    /** A new account on the stand-in, logged in as the app saves a login. */
+    protected User logIn() {
+        User user = backend.store().createUser(String.format("1390000%04d", ++nextPhone), null);
+        String token = backend.store().newSession(user);
+        LoginResponse response = new Gson().fromJson("{\"token\":\"" + token + "\",\"userId\":\"" + user.userId
+                + "\",\"loginName\":\"" + user.phone + "\",\"shopId\":\"" + user.shopId + "\"}", LoginResponse.class);
+        UserSession.saveLoginInfo(response);
+        return user;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the backend's answers have arrived and been shown. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every visible text under the view, one per line. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    protected static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
