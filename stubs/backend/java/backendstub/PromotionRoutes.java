@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -461,7 +462,8 @@ public final class PromotionRoutes {
                 "groupBuyingPrice", Json.str(ts, "groupBuyingPrice"), "originalPrice", Json.str(sku, "price"),
                 "groupBuyingSalesVolume", sold(s, a), "groupType", Json.integer(a, "groupType", 10),
                 "activityLabel", Json.integer(a, "peopleNumber", 2) + "人团", "slogan", Json.str(a, "slogan"),
-                "productAttribute", String.join(" ", attrs), "endTime", Json.str(a, "endTime"), "serverTime", Json.now(),
+                "productAttribute", Json.arr(attrs), "endTime", Json.parseTime(Json.str(a, "endTime")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                "serverTime", Json.now(),
                 "selfShop", self);
     }
 
