@@ -378,7 +378,7 @@ public final class PromotionRoutes {
         LocalDateTime finish = now.plusHours(Json.integer(a, "durationHours", 24));
         LocalDateTime end = Json.parseTime(Json.str(a, "endTime"));
         if (end != null && end.isBefore(finish)) finish = end;
-        return Json.obj("groupBuyingCode", "G" + s.newId(), "activityId", Json.str(a, "activityId"), "skuId", skuId,
+        return Json.obj("groupBuyingCode", String.valueOf(s.newId()), "activityId", Json.str(a, "activityId"), "skuId", skuId,
                 "createTime", now.format(TIME), "finishTime", finish.format(TIME), "members", new JsonArray());
     }
 

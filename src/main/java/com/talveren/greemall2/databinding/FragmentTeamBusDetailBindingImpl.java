@@ -94,12 +94,14 @@ public class FragmentTeamBusDetailBindingImpl extends FragmentTeamBusDetailBindi
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[4]
             , (com.talveren.greemall2.databinding.IbaseTitleBinding) bindings[5]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[14]
+            // priceText, titleText, countText and memberText take the group price, goods name,
+            // sales and team description views that TeamBuyDetailFragment writes them as.
             , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[8]
             );
         // These are the tag-located views. Their tags are cleared once mapping is done, and
         // setRootTag then ties this binding to root.

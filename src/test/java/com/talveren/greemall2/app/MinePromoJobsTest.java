@@ -173,8 +173,11 @@ public class MinePromoJobsTest extends AppTest {
         JsonObject group = ((List<JsonObject>) groups.invoke(null, backend.store())).get(0);
         TeamBuyDetailActivity detail = launch(TeamBuyDetailActivity.class, TeamBuyDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
                 Json.str(group, "groupBuyingCode"), Json.str(group, "skuId"), Json.str(group, "activityId")));
+        settleUntil("the group", () -> ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString().equals(name));
+        String shown = screen(detail);
+        // The seeded group has one of two members.
+        assertTrue(shown, shown.contains("还差1人成团") && shown.contains("2699"));
         tree(detail.getWindow().getDecorView(), "");
-        System.out.println("unknown " + backend.unknownPaths());
     }
 
     // ---- helpers ----
