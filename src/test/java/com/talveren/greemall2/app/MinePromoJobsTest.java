@@ -89,12 +89,15 @@ public class MinePromoJobsTest extends AppTest {
     public void theCouponCentreGivesTheUserACoupon() {
         User user = logIn();
         CouponCenterActivity centre = launch(CouponCenterActivity.class, CouponCenterActivity.createIntent(RuntimeEnvironment.getApplication()));
-        settleUntil("the centre list", () -> screen(centre).contains("立即领取"));
-        clickText(centre.getWindow().getDecorView(), "立即领取");
-        settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).size() == 1);
-        settle();
-        String shown = screen(centre);
-        System.out.println("CENTRE\n" + shown);
+        // One a user may get once: after getting it, its button offers to use it.
+        JsonObject coupon = backend.store().list("coupons").get(1).getAsJsonObject();
+        String name = Json.str(coupon, "couponName");
+        settleUntil("the centre list", () -> screen(centre).contains(name));
+        View row = rowWith(centre.getWindow().getDecorView(), name, "立即领取", "去使用");
+        clickText(row, "立即领取");
+        settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).stream()
+                .anyMatch(c -> Json.str(coupon, "couponId").equals(Json.str(c, "couponId"))));
+        settleUntil("the row offering its use", () -> texts(rowWith(centre.getWindow().getDecorView(), name, "立即领取", "去使用")).contains("去使用"));
     }
 
     @Test
@@ -110,7 +113,8 @@ public class MinePromoJobsTest extends AppTest {
         ProductRoutes.browse(backend.store(), user).add(Json.obj("id", String.valueOf(backend.store().newId()), "productId", productNo,
                 "skuId", null, "shopId", null, "createTime", Json.now()));
         BrowHistoryActivity history = launch(BrowHistoryActivity.class, BrowHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
-        tree(history.getWindow().getDecorView(), "");
+        View historyList = history.findViewById(R.id.recycler_view);
+        settleUntil("the product seen", () -> texts(historyList).contains(productName));
     }
 
     @Test
@@ -215,6 +219,19 @@ public class MinePromoJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The smallest view around the text that also holds one of the others (its row in a list). */
+    private static View rowWith(View root, String text, String... others) {
+        View row = findText(root, text);
+        assertNotNull("no text " + text, row);
+        while (row.getParent() instanceof View && !holdsAny(row, others)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static boolean holdsAny(View view, String... texts) {
+        for (String text : texts) if (findText(view, text) != null) return true;
+        return false;
     }
 
     /** Taps the text, or the nearest clickable view holding it. */
