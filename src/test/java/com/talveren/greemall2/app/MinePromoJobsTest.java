@@ -21,11 +21,15 @@ import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.view.BrowHistoryActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.mine.view.CouponMainActivity;
+import com.talveren.greemall2.mine.view.CreditActivity;
+import com.talveren.greemall2.mine.view.EmployeeVoucherActivity;
+import com.talveren.greemall2.mine.view.InvitationActivity;
 import com.talveren.greemall2.mine.view.FavoriteActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.seckill.SeckillListActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyDetailActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
@@ -131,20 +135,62 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals(MessageMainActivity.class.getName(), toCentre.getComponent().getClassName());
 
         MessageMainActivity centre = launch(MessageMainActivity.class, toCentre);
-        System.out.println("MSGMAIN\n" + screen(centre));
         centre.findViewById(R.id.content_layout).performClick();
         Intent toNotices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());
         MessageNoticeActivity notices = launch(MessageNoticeActivity.class, toNotices);
         settleUntil("the notice", () -> screen(notices).contains("空气净化器已上架"));
-        System.out.println("NOTICES\n" + screen(notices) + "\n" + message);
+        clickText(notices.getWindow().getDecorView(), "空气净化器已上架");
+        settleUntil("the notice read", () -> Json.integer(message, "messageStatus", 1) == 2);
+    }
+
+    @Test
+    public void pointsShowTheBalanceAndWhereTheyCameFrom() {
+        logInAs("100001");
+        CouponRoutes.addCredit(backend.store(), "100001", 50, "1", "O-TEST-1");
+        Activity credit = launch(CreditActivity.class, CreditActivity.createIntent(RuntimeEnvironment.getApplication()));
+        // 300 got and 100 spent in the seed, and 50 got now.
+        settleUntil("the points", () -> screen(credit).contains("250"));
+        String shown = screen(credit);
+        assertTrue(shown, shown.contains("O-TEST-1") && shown.contains("+50") && shown.contains("O20240301001"));
+    }
+
+    @Test
+    public void theEmployeeVoucherShowsItsBalanceAndFlows() {
+        logInAs("100001");
+        Activity voucher = launch(EmployeeVoucherActivity.class, EmployeeVoucherActivity.newIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the voucher", () -> screen(voucher).contains("800.00"));
+        settleUntil("its flows", () -> screen(voucher).contains("年度员工券发放") && screen(voucher).contains("订单抵扣"));
+    }
+
+    @Test
+    public void theMineTabOpensTheInvitationWithTheFriendsInvited() {
+        logInAs("100001");
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_mine).performClick();
+        settleUntil("the invitation entry", () -> screen(main).contains("邀请有礼"));
+        clickText(main.findViewById(R.id.rcyView), "邀请有礼");
+        Intent toInvitation = shadowOf(main).getNextStartedActivity();
+        assertEquals(InvitationActivity.class.getName(), toInvitation.getComponent().getClassName());
+        Activity invitation = launch(InvitationActivity.class, toInvitation);
+        settleUntil("the friend invited", () -> screen(invitation).contains("2024-04-12 18:20:00"));
+    }
+
+    @Test
+    public void theSeckillListShowsTheSessionAndOpensAnItem() {
+        logIn();
+        SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
+        assertTrue(screen(seckill).contains("¥2699.00"));
+        clickText(seckill.getWindow().getDecorView(), "马上抢");
+        Intent next = shadowOf(seckill).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void aTrialFromTheListIsAppliedFor() {
         User user = logIn();
         TrialListActivity list = launch(TrialListActivity.class, TrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
-        System.out.println("TRIALS\n" + screen(list));
         JsonObject trial = backend.store().list("trials").get(0).getAsJsonObject();
         String name = Json.str(backend.store().products.get(Json.str(trial, "productNo")), "productName");
         settleUntil("the trial", () -> screen(list).contains(name));
@@ -153,12 +199,10 @@ public class MinePromoJobsTest extends AppTest {
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals(TrialDetailsActivity.class.getName(), toDetail.getComponent().getClassName());
         TrialDetailsActivity detail = launch(TrialDetailsActivity.class, toDetail);
-        System.out.println("TRIALDETAIL\n" + screen(detail));
         detail.findViewById(R.id.fb_apply_trial).performClick();
         List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
         settleUntil("the application", () -> applications.stream().anyMatch(a -> user.userId.equals(Json.str(a, "userId"))));
-        settle();
-        System.out.println("TRIALDETAIL2\n" + screen(detail));
+        settleUntil("the trial applied", () -> screen(detail).contains("已申请"));
     }
 
     @Test
@@ -181,10 +225,19 @@ public class MinePromoJobsTest extends AppTest {
         String shown = screen(detail);
         // The seeded group has one of two members.
         assertTrue(shown, shown.contains("还差1人成团") && shown.contains("2699"));
-        tree(detail.getWindow().getDecorView(), "");
     }
 
     // ---- helpers ----
+
+    /** Logs a seeded account in, as the app saves a login. */
+    private static User logInAs(String userId) {
+        User user = backend.store().user(userId);
+        String token = backend.store().newSession(user);
+        com.talveren.greemall2.base.UserSession.saveLoginInfo(new com.google.gson.Gson().fromJson("{\"token\":\"" + token
+                + "\",\"userId\":\"" + user.userId + "\",\"loginName\":\"" + user.phone + "\",\"shopId\":\"" + user.shopId + "\"}",
+                com.talveren.greemall2.bean.response.LoginResponse.class));
+        return user;
+    }
 
     static void tree(View v, String indent) {
         String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
