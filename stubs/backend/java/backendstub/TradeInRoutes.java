@@ -167,7 +167,7 @@ public final class TradeInRoutes {
      * contact, a collecting store and the SMS code sent to the contact's phone (captcha).
      */
     private static void fill(Store s, Request q, JsonObject reg) {
-        boolean self = q.has("isSelfShop") ? q.integer("isSelfShop", 0) == 1 : Json.integer(reg, "isSelfShop", q.has("brand") ? 1 : 0) == 1;
+        boolean self = q.has("isSelfShop") ? q.bool("isSelfShop", false) : Json.integer(reg, "isSelfShop", q.has("brand") ? 1 : 0) == 1;
         reg.addProperty("isSelfShop", self ? 1 : 0);
         reg.addProperty("userName", q.need("userName"));
         if (self) {

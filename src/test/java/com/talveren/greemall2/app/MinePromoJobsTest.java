@@ -27,7 +27,10 @@ import com.talveren.greemall2.mine.view.InvitationActivity;
 import com.talveren.greemall2.mine.view.FavoriteActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
+import com.talveren.greemall2.databinding.FragmentOldForNewRegisterBinding;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
+import com.talveren.greemall2.old_for_new.view.OldForNewMainActivity;
+import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.SeckillListActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
@@ -225,6 +228,35 @@ public class MinePromoJobsTest extends AppTest {
         String shown = screen(detail);
         // The seeded group has one of two members.
         assertTrue(shown, shown.contains("还差1人成团") && shown.contains("2699"));
+    }
+
+    @Test
+    public void aTradeInIsRegisteredWithTheUsersName() {
+        User user = logIn();
+        // The home screen keeps whether the shop browsed is self-run; the user's shop is.
+        com.talveren.greemall2.base.LoginUserManager.setSelfShop(1);
+        OldForNewMainActivity main = launch(OldForNewMainActivity.class, OldForNewMainActivity.newIntent(RuntimeEnvironment.getApplication(), true, true));
+        OldForNewRegisterFragment register = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OldForNewRegisterFragment) register = (OldForNewRegisterFragment) f;
+        }
+        assertNotNull(register);
+        FragmentOldForNewRegisterBinding form = androidx.databinding.DataBindingUtil.getBinding(register.getView());
+        form.brandSecondOption.performClick();
+        form.inputName.setText("张三");
+        form.submitText.performClick();
+        settle();
+        // The rules must be agreed to first.
+        List<JsonObject> registrations = backend.store().ext("tradeIn.registrations", ArrayList::new);
+        assertTrue(registrations.isEmpty());
+        form.checkConsent.setChecked(true);
+        form.submitText.performClick();
+        settleUntil("the registration", () -> !registrations.isEmpty());
+        JsonObject registration = registrations.get(0);
+        assertEquals(user.userId, Json.str(registration, "userId"));
+        assertEquals("张三", Json.str(registration, "userName"));
+        assertEquals("0", Json.str(registration, "brand"));
+        settleUntil("the form closed", main::isFinishing);
     }
 
     // ---- helpers ----
