@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.view.BrowHistoryActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
@@ -34,6 +35,7 @@ import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.SeckillListActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
+import com.talveren.greemall2.newtry.my.MyTrialListActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyDetailActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
 
@@ -45,6 +47,7 @@ import java.util.List;
 
 import backendstub.CouponRoutes;
 import backendstub.Json;
+import backendstub.MessageRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
 
@@ -206,6 +209,9 @@ public class MinePromoJobsTest extends AppTest {
         List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
         settleUntil("the application", () -> applications.stream().anyMatch(a -> user.userId.equals(Json.str(a, "userId"))));
         settleUntil("the trial applied", () -> screen(detail).contains("已申请"));
+
+        MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the trial among mine", () -> screen(mine).contains(name));
     }
 
     @Test
@@ -257,6 +263,73 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals("张三", Json.str(registration, "userName"));
         assertEquals("0", Json.str(registration, "brand"));
         settleUntil("the form closed", main::isFinishing);
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void theMineTabSendsAGuestToLogInButOpensTheCouponCentre() {
+        com.talveren.greemall2.base.UserSession.logout();
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_mine).performClick();
+        settleUntil("the Mine tab", () -> screen(main).contains("领券中心"));
+
+        main.findViewById(R.id.lay_favorite).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        clickText(main.findViewById(R.id.rcyView), "领券中心");
+        assertEquals(CouponCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestMustLogInToApplyForATrial() {
+        com.talveren.greemall2.base.UserSession.logout();
+        JsonObject trial = backend.store().list("trials").get(0).getAsJsonObject();
+        TrialDetailsActivity detail = launch(TrialDetailsActivity.class, TrialDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), Json.str(trial, "id")));
+        settleUntil("the trial", () -> screen(detail).contains("申请试用"));
+        List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
+        int before = applications.size();
+        detail.findViewById(R.id.fb_apply_trial).performClick();
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, applications.size());
+    }
+
+    @Test
+    public void aFavouriteIsRemovedOnlyAfterConfirming() {
+        User user = logIn();
+        String productNo = firstProductNo();
+        String productName = Json.str(backend.store().products.get(productNo), "productName");
+        ProductRoutes.addFavorite(backend.store(), user, productNo, null);
+        FavoriteActivity favourites = launch(FavoriteActivity.class, FavoriteActivity.newIntent(RuntimeEnvironment.getApplication()));
+        View list = favourites.findViewById(R.id.recycler_view);
+        settleUntil("the favourite", () -> texts(list).contains(productName));
+
+        ((ViewGroup) list).getChildAt(0).performLongClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertEquals(1, ProductRoutes.favorites(backend.store(), user).size());
+
+        ((ViewGroup) list).getChildAt(0).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settleUntil("the favourite removed", () -> ProductRoutes.favorites(backend.store(), user).isEmpty());
+        settleUntil("the list emptied", () -> !texts(list).contains(productName));
+    }
+
+    @Test
+    public void clearingTheNoticesRemovesThemAfterConfirming() {
+        User user = logIn();
+        backend.store().addMessage(user.userId, 2, Json.obj("messageStatus", 1, "messageDate", Json.now(),
+                "noticeType", 1, "noticeTypeStr", "新品推荐", "messageTitle", "新品上市", "messageContent", "空气净化器已上架"));
+        backend.store().addMessage(user.userId, 1, Json.obj("messageStatus", 1, "messageDate", Json.now(), "messageTitle", "已发货"));
+        MessageNoticeActivity notices = launch(MessageNoticeActivity.class, MessageNoticeActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the notice", () -> screen(notices).contains("空气净化器已上架"));
+        clickText(notices.getWindow().getDecorView(), "清空");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // Only notices go; the delivery message stays.
+        settleUntil("the notices cleared", () -> MessageRoutes.messages(backend.store(), user, 2).isEmpty());
+        assertEquals(1, MessageRoutes.messages(backend.store(), user, 1).size());
+        settleUntil("the list emptied", () -> !screen(notices).contains("空气净化器已上架"));
     }
 
     // ---- helpers ----
