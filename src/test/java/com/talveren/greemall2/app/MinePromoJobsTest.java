@@ -81,18 +81,12 @@ public class MinePromoJobsTest extends AppTest {
         String name = Json.str(centre, "couponName");
         settleUntil("the coupon got", () -> screen(coupons).contains(name));
 
-        ViewPager pager = findFirst(coupons.getWindow().getDecorView(), ViewPager.class);
-        pager.setCurrentItem(1);
-        settle();
-        View pearlPage = pager.getChildAt(1);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).findViewById(R.id.et_bind) != null) pearlPage = pager.getChildAt(i);
-        }
+        View pearlPage = openPearlCards(coupons);
         ((EditText) pearlPage.findViewById(R.id.et_bind)).setText("PEARL-2024-0001");
         pearlPage.findViewById(R.id.tv_bind).performClick();
         settleUntil("the pearl card bound", () -> !CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
-        View page = pearlPage;
-        settleUntil("the bound card shown", () -> texts(page).contains("500"));
+        settleUntil("the bound card shown", () -> texts(pearlPage).contains("500"));
+        assertEquals("绑定成功", latestToast());
     }
 
     @Test
@@ -295,6 +289,17 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    public void anUnknownPearlCardIsRefused() {
+        User user = logIn();
+        CouponMainActivity coupons = launch(CouponMainActivity.class, CouponMainActivity.newIntent(RuntimeEnvironment.getApplication()));
+        View pearlPage = openPearlCards(coupons);
+        ((EditText) pearlPage.findViewById(R.id.et_bind)).setText("PEARL-0000-0000");
+        pearlPage.findViewById(R.id.tv_bind).performClick();
+        settleUntil("the refusal", () -> "卡号不存在".equals(latestToast()));
+        assertTrue(CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
+    }
+
+    @Test
     public void aFavouriteIsRemovedOnlyAfterConfirming() {
         User user = logIn();
         String productNo = firstProductNo();
@@ -342,6 +347,25 @@ public class MinePromoJobsTest extends AppTest {
                 + "\",\"userId\":\"" + user.userId + "\",\"loginName\":\"" + user.phone + "\",\"shopId\":\"" + user.shopId + "\"}",
                 com.talveren.greemall2.bean.response.LoginResponse.class));
         return user;
+    }
+
+    /** Turns to the pearl-card page of my coupons. */
+    private static View openPearlCards(CouponMainActivity coupons) {
+        ViewPager pager = findFirst(coupons.getWindow().getDecorView(), ViewPager.class);
+        pager.setCurrentItem(1);
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(R.id.et_bind) != null) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no pearl-card page");
+    }
+
+    /** The text of the last toast (ToastUtils shows it in a view of its own). */
+    private static String latestToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return texts(toast.getView()).trim();
     }
 
     private String firstProductNo() {
