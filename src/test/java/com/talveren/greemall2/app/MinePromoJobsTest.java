@@ -135,6 +135,8 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals(MessageMainActivity.class.getName(), toCentre.getComponent().getClassName());
 
         MessageMainActivity centre = launch(MessageMainActivity.class, toCentre);
+        // One unread notice, no delivery message.
+        settleUntil("the unread count", () -> "1".equals(((TextView) centre.findViewById(R.id.second_badge)).getText().toString()));
         centre.findViewById(R.id.content_layout).performClick();
         Intent toNotices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());
