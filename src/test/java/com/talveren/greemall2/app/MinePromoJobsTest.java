@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.mine.diaolog.QrcodeDialog;
 import com.talveren.greemall2.mine.view.BrowHistoryActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.mine.view.CouponMainActivity;
@@ -70,6 +71,19 @@ public class MinePromoJobsTest extends AppTest {
         main.findViewById(R.id.lay_favorite).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theStoreQrCodeOpensOnceTheCodeAndItsPosterHaveArrived() {
+        logIn();
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_mine).performClick();
+        settleUntil("the store tools", () -> main.findViewById(R.id.rcyView_store) != null && texts(main.findViewById(R.id.rcyView_store)).contains("店铺二维码"));
+        clickText(main.findViewById(R.id.rcyView_store), "店铺二维码");
+        settleUntil("the QR code dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof QrcodeDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        String shown = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("官方自营旗舰店-") && shown.contains("保存图片"));
     }
 
     @Test
