@@ -35,10 +35,12 @@ import com.talveren.greemall2.old_for_new.view.OldForNewMainActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.SeckillListActivity;
+import com.talveren.greemall2.seckill.view.SeckillRuleActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyDetailActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
+import com.talveren.greemall2.team_buy.view.TeamBuyRuleActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -278,6 +280,21 @@ public class MinePromoJobsTest extends AppTest {
     // ---- the rules the jobs rest on ----
 
     @Test
+    public void theTeamBuyAndSeckillRulesAreTheShopsRules() {
+        User user = logIn();
+        TeamBuyListActivity list = launch(TeamBuyListActivity.class, TeamBuyListActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(user.shopId)));
+        View ruleButton = list.findViewById(R.id.tv_base_action);
+        settleUntil("the rule button", () -> ruleButton.getVisibility() == View.VISIBLE);
+        ruleButton.performClick();
+        Intent toRule = shadowOf(list).getNextStartedActivity();
+        Activity teamBuyRule = launch(TeamBuyRuleActivity.class, toRule);
+        settleUntil("the team-buy rule", () -> pageShown(teamBuyRule).contains("超时未成团将自动退款"));
+
+        Activity seckillRule = launch(SeckillRuleActivity.class, SeckillRuleActivity.newIntent(RuntimeEnvironment.getApplication(), user.shopId));
+        settleUntil("the seckill rule", () -> pageShown(seckillRule).contains("秒杀商品数量有限"));
+    }
+
+    @Test
     public void theMineTabSendsAGuestToLogInButOpensTheCouponCentre() {
         com.talveren.greemall2.base.UserSession.logout();
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -374,6 +391,14 @@ public class MinePromoJobsTest extends AppTest {
             if (pager.getChildAt(i).findViewById(R.id.et_bind) != null) return pager.getChildAt(i);
         }
         throw new AssertionError("no pearl-card page");
+    }
+
+    /** The HTML last loaded into the screen's web view. */
+    private static String pageShown(Activity activity) {
+        android.webkit.WebView web = findFirst(activity.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertNotNull("no web view", web);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
+        return loaded == null ? "" : loaded.data;
     }
 
     /** The text of the last toast (ToastUtils shows it in a view of its own). */
