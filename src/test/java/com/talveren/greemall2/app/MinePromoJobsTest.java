@@ -28,6 +28,7 @@ import com.talveren.greemall2.mine.view.CreditActivity;
 import com.talveren.greemall2.mine.view.EmployeeVoucherActivity;
 import com.talveren.greemall2.mine.view.FavoriteActivity;
 import com.talveren.greemall2.mine.view.InvitationActivity;
+import com.talveren.greemall2.mine.view.MessageDeliveryActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
@@ -160,6 +161,15 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the notice", () -> screen(notices).contains("空气净化器已上架"));
         clickText(notices.getWindow().getDecorView(), "空气净化器已上架");
         settleUntil("the notice read", () -> Json.integer(message, "messageStatus", 1) == 2);
+
+        backend.store().addMessage(user.userId, 1, Json.obj("messageStatus", 1, "messageDate", Json.now(), "noticeType", 3,
+                "noticeTypeStr", "物流消息", "pageUrlType", 3, "messageTitle", "订单已发货", "messageContent", "订单O-TEST-2已由顺丰速运发出",
+                "orderId", "O-TEST-2", "shopName", "官方自营旗舰店"));
+        centre.findViewById(R.id.first_item_layout).performClick();
+        Intent toDeliveries = shadowOf(centre).getNextStartedActivity();
+        assertEquals(MessageDeliveryActivity.class.getName(), toDeliveries.getComponent().getClassName());
+        Activity deliveries = launch(MessageDeliveryActivity.class, toDeliveries);
+        settleUntil("the delivery message", () -> screen(deliveries).contains("订单O-TEST-2已由顺丰速运发出"));
     }
 
     @Test
