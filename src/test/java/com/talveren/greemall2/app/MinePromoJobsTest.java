@@ -17,12 +17,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.databinding.FragmentCouponBinding;
 import com.talveren.greemall2.databinding.FragmentOldForNewRegisterBinding;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.diaolog.QrcodeDialog;
 import com.talveren.greemall2.mine.view.BrowHistoryActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
+import com.talveren.greemall2.mine.view.CouponFragment;
 import com.talveren.greemall2.mine.view.CouponMainActivity;
 import com.talveren.greemall2.mine.view.CreditActivity;
 import com.talveren.greemall2.mine.view.EmployeeVoucherActivity;
@@ -329,6 +331,30 @@ public class MinePromoJobsTest extends AppTest {
         settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, applications.size());
+    }
+
+    @Test
+    public void aCouponTickedInEditModeIsDeleted() {
+        User user = logIn();
+        JsonObject centre = backend.store().list("coupons").get(0).getAsJsonObject();
+        CouponRoutes.grant(backend.store(), user, centre);
+        CouponMainActivity coupons = launch(CouponMainActivity.class, CouponMainActivity.newIntent(RuntimeEnvironment.getApplication()));
+        String name = Json.str(centre, "couponName");
+        settleUntil("the coupon got", () -> screen(coupons).contains(name));
+        CouponFragment couponPage = null;
+        for (androidx.fragment.app.Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CouponFragment) couponPage = (CouponFragment) f;
+        }
+        FragmentCouponBinding page = androidx.databinding.DataBindingUtil.getBinding(couponPage.getView());
+
+        page.textOne.performClick();
+        settle();
+        android.widget.CheckBox tick = findFirst(page.couponList, android.widget.CheckBox.class);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        tick.performClick();
+        page.flagTabTwo.performClick();
+        settleUntil("the coupon deleted", () -> CouponRoutes.userCoupons(backend.store(), user.userId).isEmpty());
+        settleUntil("the list emptied", () -> !texts(page.couponList).contains(name));
     }
 
     @Test
