@@ -241,8 +241,10 @@ public class FragmentTeamBusDetailBindingImpl extends FragmentTeamBusDetailBindi
         // Listeners are attached only on a full rebind. The callback fields are final, so later
         // passes never need to re-attach them.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.backButton.setOnClickListener(mCallback1);
-            this.buyButton.setOnClickListener(mCallback2);
+            // buyButton is the button TeamBuyDetailFragment labels join or start, so it joins;
+            // backButton goes home.
+            this.backButton.setOnClickListener(mCallback2);
+            this.buyButton.setOnClickListener(mCallback1);
         }
         // 0x12 is the v bit 0x2 or full rebind 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -259,7 +261,7 @@ public class FragmentTeamBusDetailBindingImpl extends FragmentTeamBusDetailBindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        // Id 2 (buyButton) calls goToHome and id 1 (backButton) calls onJoinButtonClick. A click
+        // Id 2 (backButton) calls goToHome and id 1 (buyButton) calls onJoinButtonClick. A click
         // that arrives while mFragment is null is dropped.
         if (sourceId == 2) {
             // localize variables for thread safety

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.databinding.FragmentCouponBinding;
 import com.talveren.greemall2.databinding.FragmentOldForNewRegisterBinding;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.diaolog.QrcodeDialog;
@@ -240,7 +241,7 @@ public class MinePromoJobsTest extends AppTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void teamBuysAreListedAndAGroupOpensFromItsLink() throws Exception {
+    public void teamBuysAreListedAndAGroupFromItsLinkIsJoined() throws Exception {
         User user = logIn();
         TeamBuyListActivity list = launch(TeamBuyListActivity.class, TeamBuyListActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(user.shopId)));
         String name = Json.str(backend.store().products.get("P10001"), "productName");
@@ -258,6 +259,15 @@ public class MinePromoJobsTest extends AppTest {
         String shown = screen(detail);
         // The seeded group has one of two members.
         assertTrue(shown, shown.contains("还差1人成团") && shown.contains("2699"));
+
+        // Joining the group checks it still has room, then asks for the SKU.
+        detail.findViewById(R.id.buy_button).performClick();
+        settleUntil("the SKU choice", () -> attrDialog(detail) != null && attrDialog(detail).getDialog() != null);
+        String choice = texts(attrDialog(detail).getDialog().getWindow().getDecorView());
+        assertTrue(choice, choice.contains("¥2699.00") && choice.contains("已选:1.5匹,白色"));
+        clickText(attrDialog(detail).getDialog().getWindow().getDecorView(), "确定");
+        settle();
+        assertEquals(FillOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -435,6 +445,14 @@ public class MinePromoJobsTest extends AppTest {
         assertNotNull("no web view", web);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
         return loaded == null ? "" : loaded.data;
+    }
+
+    private static androidx.fragment.app.DialogFragment attrDialog(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            androidx.fragment.app.Fragment dialog = f.getChildFragmentManager().findFragmentByTag("team_buy_attr_select_dialog");
+            if (dialog != null) return (androidx.fragment.app.DialogFragment) dialog;
+        }
+        return null;
     }
 
     /** The text of the last toast (ToastUtils shows it in a view of its own). */
