@@ -151,6 +151,14 @@ public final class BackendServer {
             if (token != null && (token.isBlank() || token.equals("null"))) token = null;
 
             Registry.Route route = registry.find(path);
+            // Config "maintenance" {result: 100 backend upgrading, 101/102 app must up/downgrade; tips}: every JSON
+            // path answers HTTP 403 with it, as the backend does while it is upgraded.
+            JsonObject maintenance = store.config.has("maintenance") ? store.config.getAsJsonObject("maintenance") : null;
+            if (maintenance != null && route != null) {
+                log(method + " /" + path + " -> 403 maintenance");
+                answer(ex, 403, Json.integer(maintenance, "result", 100), "系统维护中", Json.obj("tips", Json.str(maintenance, "tips")));
+                return;
+            }
             if (route == null) {
                 Registry.RawHandler rawHandler = registry.findRaw(path);
                 if (rawHandler != null) {

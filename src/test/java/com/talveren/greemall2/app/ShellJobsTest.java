@@ -1,0 +1,246 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.talveren.gmallnew.lianyun.activity.IndexActivity;
+import com.talveren.gmallnew.lianyun.activity.ThirdStartActivity;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.SystemUpdateActivity;
+import com.talveren.greemall2.activity.WebViewActivity;
+import com.talveren.greemall2.constant.UrlConstant;
+import com.talveren.greemall2.main.community.CommunityActivity;
+import com.talveren.greemall2.main.community.CommunityFragment;
+import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.main.main.dialog.UpdateDialogFragment;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backendstub.User;
+
+/** J03 update and maintenance, J04 switches and gray mode, J05 deep link, J09 community, J63 customer service, J64 web pages, J69 activity templates. */
+public class ShellJobsTest extends AppTest {
+    private JsonObject savedConfig;
+
+    @Before
+    public void keepConfig() {
+        savedConfig = backend.store().config.deepCopy();
+    }
+
+    @After
+    public void restoreConfig() {
+        JsonObject config = backend.store().config;
+        for (String key : new ArrayList<>(config.keySet())) config.remove(key);
+        for (Map.Entry<String, JsonElement> e : savedConfig.entrySet()) config.add(e.getKey(), e.getValue());
+    }
+
+    @Test
+    public void aNewerEditionIsOfferedAnIgnoredOneIsNotAndMaintenanceOpensTheUpdateScreen() {
+        JsonObject edition = backend.store().config.getAsJsonObject("edition");
+        edition.addProperty("editionNumber", "9.9.9");
+        edition.addProperty("updateType", 2);
+        edition.addProperty("hintWords", "全新会员中心");
+
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        settleUntil("the update dialog", () -> updateDialog(main) != null);
+        DialogFragment dialog = updateDialog(main);
+        String shown = texts(dialog.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("9.9.9") && shown.contains("全新会员中心"));
+
+        dialog.getDialog().findViewById(R.id.btn_update_cancel).performClick();
+        settle();
+        assertEquals("9.9.9", SPUtils.getInstance("sp_gl_mall2").getString("upgrade_negligible_version"));
+
+        MainActivity again = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        assertNull(updateDialog(again));
+
+        // The backend answers every request with its maintenance reply: the update screen opens with the tips.
+        backend.store().config.add("maintenance", JsonObjectOf("result", 100, "tips", "系统升级中，请稍后再试"));
+        launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        Intent update = findStarted(SystemUpdateActivity.class);
+        assertNotNull("no update screen", update);
+        assertFalse(update.getBooleanExtra("isForce", true));
+        SystemUpdateActivity screen = launch(SystemUpdateActivity.class, update);
+        assertTrue(screen(screen), screen(screen).contains("系统升级中，请稍后再试") && screen(screen).contains("刷新"));
+    }
+
+    @Test
+    public void switchesFromTheBackendAreSavedAndGrayModeTurnsTheHomeGray() {
+        for (JsonElement e : backend.store().config.getAsJsonArray("frontSwitches")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("moduleName").getAsString().equals("message")) s.addProperty("switchState", 10);
+        }
+        JsonObject gray = backend.store().config.getAsJsonObject("grayConfig");
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        gray.addProperty("switchStatus", 1);
+        gray.addProperty("beginTime", LocalDateTime.now().minusDays(1).format(f));
+        gray.addProperty("endTime", LocalDateTime.now().plusDays(1).format(f));
+
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        settleUntil("gray mode", () -> SPUtils.getInstance("sp_gl_mall2").getBoolean("is_saturation_gray", false));
+        assertEquals(View.LAYER_TYPE_HARDWARE, main.getWindow().getDecorView().getLayerType());
+        assertTrue(SPUtils.getInstance("sp_gl_mall2").getBoolean("message", false));
+        assertFalse(SPUtils.getInstance("sp_gl_mall2").getBoolean("kill_special", true));
+    }
+
+    @Test
+    public void aDeepLinkToAProductIsKeptUntilTheHomeOpensIt() {
+        String skuId = backend.store().skus.keySet().iterator().next();
+        String productNo = backend.store().skus.get(skuId).get("productNo").getAsString();
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("gmallnew://open?actionType=proDetail&itemId=" + productNo + "&skuId=" + skuId));
+        List<ResolveInfo> handlers = app().getPackageManager().queryIntentActivities(link, 0);
+        assertEquals(1, handlers.size());
+        assertEquals(ThirdStartActivity.class.getName(), handlers.get(0).activityInfo.name);
+
+        ThirdStartActivity start = launch(ThirdStartActivity.class, link);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        Intent detail = findStarted(ProductDetailActivity.class);
+        assertNotNull("the home did not open the product", detail);
+        assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains(skuId));
+        assertNull(SPUtils.getInstance("sp_third_part").getString("third_part_action", null));
+    }
+
+    @Test
+    public void theCommunityTabLoadsTheCommunityPageAndOpensLinksInANewScreen() {
+        User user = logIn();
+        for (JsonElement e : backend.store().config.getAsJsonArray("navigation")) {
+            if (e.getAsJsonObject().get("navType").getAsInt() == 50) e.getAsJsonObject().addProperty("switchStatus", true);
+        }
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        View tab = main.findViewById(R.id.cnb_community);
+        settleUntil("the community tab", () -> tab.getVisibility() == View.VISIBLE);
+        tab.performClick();
+        settle();
+
+        CommunityFragment community = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommunityFragment) community = (CommunityFragment) f;
+        }
+        assertNotNull(community);
+        android.webkit.WebView web = webView(community.getView().findViewById(R.id.web_view));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(UrlConstant.MAIN_COMMUNITY_HOST) && url.contains("userId=" + user.userId));
+
+        Object bridge = shadowOf(web).getJavascriptInterface("webkit");
+        ((CommunityFragment) bridge).jsInvokeNativePage("https://h5.example/topic/7");
+        settle();
+        Intent next = findStarted(CommunityActivity.class);
+        assertNotNull(next);
+        assertEquals("https://h5.example/topic/7", next.getStringExtra("newUrl"));
+    }
+
+    @Test
+    public void customerServiceExchangesASubTokenThenOpensTheServicePage() {
+        User user = logIn();
+        CustomerServiceWebActivity cs = launch(CustomerServiceWebActivity.class,
+                CustomerServiceWebActivity.newIntent(app(), "&orderNo=A100", 3));
+        android.webkit.WebView web = webView(cs.findViewById(R.id.web_view));
+        settleUntil("the service page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String subToken = null;
+        for (Map.Entry<String, String> e : backend.store().subTokens.entrySet()) {
+            if (e.getValue().equals(user.userId)) subToken = e.getKey();
+        }
+        assertNotNull("no sub-token issued", subToken);
+        assertTrue(url, url.startsWith(UrlConstant.CUSTOMER_SERVICE_HOST) && url.contains(UrlConstant.CUSTOMER_SERVICE_PARM));
+        assertTrue(url, url.contains("&token=" + subToken) && url.contains("&user_id=" + user.userId)
+                && url.contains("&consultation_page=3&order_stock=1") && url.endsWith("&orderNo=A100"));
+    }
+
+    @Test
+    public void aWebPageShowsItsTitleAndItsBridgeOpensAProduct() {
+        logIn();
+        String skuId = backend.store().skus.keySet().iterator().next();
+        String productNo = backend.store().skus.get(skuId).get("productNo").getAsString();
+        WebViewActivity page = launch(WebViewActivity.class,
+                WebViewActivity.createTitledIntent(app(), UrlConstant.MAIN_COMMUNITY_HOST, "用户协议", true));
+        android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
+        assertEquals(UrlConstant.MAIN_COMMUNITY_HOST, shadowOf(web).getLastLoadedUrl());
+
+        WebViewActivity bridge = (WebViewActivity) shadowOf(web).getJavascriptInterface("webkit");
+        bridge.jsToNativeDetail("{\"itemId\":\"" + productNo + "\",\"skuId\":\"" + skuId + "\"}");
+        settle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString(), next.getExtras().toString().contains(skuId));
+    }
+
+    @Test
+    public void anActivityTemplateOpensAsAWebPageWithTheTemplateTitle() {
+        SPUtils.getInstance("sp_gl_mall2").put("activity_page", false);
+        Intent intent = MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(app(), "9501");
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        WebViewActivity page = launch(WebViewActivity.class, intent);
+        settleUntil("the template title", () -> screen(page).contains("夏日清凉节"));
+        android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("9501"));
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static JsonObject JsonObjectOf(String k1, int v1, String k2, String v2) {
+        JsonObject o = new JsonObject();
+        o.addProperty(k1, v1);
+        o.addProperty(k2, v2);
+        return o;
+    }
+
+    private static DialogFragment updateDialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UpdateDialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    /** The system web view inside the app's X5 web view. */
+    private static android.webkit.WebView webView(View x5) {
+        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) x5).getView();
+    }
+
+    /** The first activity of that type started anywhere in the app since the last look. */
+    private static Intent findStarted(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+}
