@@ -1,5 +1,6 @@
 package com.talveren.greemall2.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,25 +24,37 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.talveren.gmallnew.lianyun.activity.IndexActivity;
 import com.talveren.gmallnew.lianyun.activity.ThirdStartActivity;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.OldForNewWebActivity;
 import com.talveren.greemall2.activity.SystemUpdateActivity;
+import com.talveren.greemall2.activity.bean.OldForNewNativeToH5Bean;
 import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.main.community.CommunityActivity;
 import com.talveren.greemall2.main.community.CommunityFragment;
 import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.main.main.UpdateService;
 import com.talveren.greemall2.main.main.dialog.UpdateDialogFragment;
+import com.talveren.greemall2.mine.view.WebActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
+import com.talveren.greemall2.ui.flutter.MyFlutterActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -208,6 +224,62 @@ public class ShellJobsTest extends AppTest {
         android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("9501"));
+
+        // With the switch on, the template opens as the Flutter page of the same id.
+        SPUtils.getInstance("sp_gl_mall2").put("activity_page", true);
+        Intent flutter = MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(app(), "9501");
+        assertEquals(MyFlutterActivity.class.getName(), flutter.getComponent().getClassName());
+        assertEquals("/home/project_template", flutter.getStringExtra(FlutterBoostActivity.EXTRA_URL));
+        assertEquals("9501", ((Map<?, ?>) flutter.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM)).get("id"));
+    }
+
+    @Test
+    public void updatingNowDownloadsTheNewVersionAndHandsItToTheInstaller() throws Exception {
+        byte[] apk = "PK-new-version".getBytes(StandardCharsets.UTF_8);
+        JsonObject edition = backend.store().config.getAsJsonObject("edition");
+        edition.addProperty("editionNumber", "9.9.10");
+        edition.addProperty("updateType", 1);
+        edition.addProperty("androidUrl", backend.store().saveFile("gmall.apk", "application/vnd.android.package-archive", apk));
+
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        settleUntil("the update dialog", () -> updateDialog(main) != null);
+        DialogFragment dialog = updateDialog(main);
+        // A required update (type 1) can't be put off.
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.btn_update_cancel).getVisibility());
+        dialog.getDialog().findViewById(R.id.btn_update_now).performClick();
+        settle();
+
+        // The install permission is asked for in the settings, which come back with OK.
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.getAction());
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        settle();
+
+        Intent service = shadowOf(app()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        settleUntil("the installer", () -> (install[0] = findStarted(Intent.ACTION_VIEW)) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File downloaded = new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
+        assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
+    }
+
+    @Test
+    public void theMinePagesLoadTheirPathsOnTheH5HostAndTradeInOpensItsWebPage() {
+        logIn();
+        WebActivity help = launch(WebActivity.class, WebActivity.createIntent(app(), "distributionh5/#/help_center"));
+        assertEquals(UrlConstant.DEFAULT_BASE_URL + "distributionh5/#/help_center",
+                shadowOf(webView(help.findViewById(R.id.web_view))).getLastLoadedUrl());
+
+        SPUtils.getInstance("sp_gl_mall2").put("old_for_new", false);
+        Intent tradeIn = MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(app(), UrlConstant.OLD_TO_NEW_PROPRIETARY_URL,
+                new OldForNewNativeToH5Bean("", true));
+        assertEquals(OldForNewWebActivity.class.getName(), tradeIn.getComponent().getClassName());
+        OldForNewWebActivity page = launch(OldForNewWebActivity.class, tradeIn);
+        assertEquals(UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, shadowOf(webView(page.findViewById(R.id.web_view))).getLastLoadedUrl());
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -233,6 +305,15 @@ public class ShellJobsTest extends AppTest {
     /** The system web view inside the app's X5 web view. */
     private static android.webkit.WebView webView(View x5) {
         return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) x5).getView();
+    }
+
+    /** The first activity started with that action anywhere in the app since the last look. */
+    private static Intent findStarted(String action) {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (action.equals(next.getAction())) return next;
+        }
+        return null;
     }
 
     /** The first activity of that type started anywhere in the app since the last look. */

@@ -193,6 +193,7 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
 
     @Override
     public void initData() {
+        initialUrl = getArguments() != null ? getArguments().getString(urlExtraKey) : null;
         BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
         if (Build.VERSION.SDK_INT >= 21) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
