@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.InitializationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
@@ -121,11 +122,16 @@ public class ShellJobsTest extends AppTest {
         gray.addProperty("beginTime", LocalDateTime.now().minusDays(1).format(f));
         gray.addProperty("endTime", LocalDateTime.now().plusDays(1).format(f));
 
+        // What the manifest's androidx.startup provider does on a device (Robolectric installs no providers).
+        Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
+        // Any screen coming to the foreground refreshes the switches.
+        launch(WebActivity.class, WebActivity.createIntent(app(), "distributionh5/#/help_center"));
+        settleUntil("the switches", () -> SPUtils.getInstance("sp_gl_mall2").getBoolean("message", false));
+        assertFalse(SPUtils.getInstance("sp_gl_mall2").getBoolean("kill_special", true));
+
         MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
         settleUntil("gray mode", () -> SPUtils.getInstance("sp_gl_mall2").getBoolean("is_saturation_gray", false));
         assertEquals(View.LAYER_TYPE_HARDWARE, main.getWindow().getDecorView().getLayerType());
-        assertTrue(SPUtils.getInstance("sp_gl_mall2").getBoolean("message", false));
-        assertFalse(SPUtils.getInstance("sp_gl_mall2").getBoolean("kill_special", true));
     }
 
     @Test
@@ -146,6 +152,21 @@ public class ShellJobsTest extends AppTest {
         Intent detail = findStarted(ProductDetailActivity.class);
         assertNotNull("the home did not open the product", detail);
         assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains(skuId));
+        assertNull(SPUtils.getInstance("sp_third_part").getString("third_part_action", null));
+    }
+
+    @Test
+    public void aDeepLinkWhileTheMainShellIsOpenGoesStraightToThePage() {
+        launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        findStarted(MainActivity.class);
+        String page = UrlConstant.DEFAULT_BASE_URL + "distributionh5/#/themeActivities?id=9501";
+        ThirdStartActivity start = launch(ThirdStartActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("gmallnew://open?actionType=activityUrl&actUrl=" + Uri.encode(page))));
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity web = launch(WebViewActivity.class, next);
+        assertEquals(page, shadowOf(webView(web.findViewById(R.id.web_view))).getLastLoadedUrl());
+        settleUntil("the template title", () -> screen(web).contains("夏日清凉节"));
         assertNull(SPUtils.getInstance("sp_third_part").getString("third_part_action", null));
     }
 
