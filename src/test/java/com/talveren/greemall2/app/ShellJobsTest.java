@@ -33,7 +33,9 @@ import com.talveren.greemall2.activity.OldForNewWebActivity;
 import com.talveren.greemall2.activity.SystemUpdateActivity;
 import com.talveren.greemall2.activity.bean.OldForNewNativeToH5Bean;
 import com.talveren.greemall2.activity.WebViewActivity;
+import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.constant.UrlConstant;
+import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.community.CommunityActivity;
 import com.talveren.greemall2.main.community.CommunityFragment;
 import com.talveren.greemall2.main.main.MainActivity;
@@ -215,6 +217,31 @@ public class ShellJobsTest extends AppTest {
         assertTrue(url, url.startsWith(UrlConstant.CUSTOMER_SERVICE_HOST) && url.contains(UrlConstant.CUSTOMER_SERVICE_PARM));
         assertTrue(url, url.contains("&token=" + subToken) && url.contains("&user_id=" + user.userId)
                 && url.contains("&consultation_page=3&order_stock=1") && url.endsWith("&orderNo=A100"));
+    }
+
+    @Test
+    public void anExpiredLoginSendsTheUserToLogInInsteadOfTheServicePage() {
+        logIn();
+        backend.store().endSession(UserSession.getToken());
+        CustomerServiceWebActivity cs = launch(CustomerServiceWebActivity.class,
+                CustomerServiceWebActivity.newIntent(app(), "", 1));
+        assertNull(shadowOf(webView(cs.findViewById(R.id.web_view))).getLastLoadedUrl());
+        assertFalse(UserSession.isLoggedIn());
+        assertNotNull("no login screen", findStarted(LoginActivity.class));
+    }
+
+    @Test
+    public void aCommunityPageOpenedInItsOwnScreenClosesAfterTheLoginItAskedFor() {
+        CommunityActivity page = launch(CommunityActivity.class, CommunityActivity.createIntent(app(), "https://h5.example/topic/7"));
+        android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
+        ((CommunityFragment) shadowOf(web).getJavascriptInterface("webkit")).jsTradeInToNativeNoLogin();
+        settle();
+        Intent login = shadowOf(page).peekNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(page.isFinishing());
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, null);
+        settle();
+        assertTrue(page.isFinishing());
     }
 
     @Test
