@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
+import com.talveren.common.rule.CommonRuleActivity;
 import com.talveren.gmallnew.lianyun.activity.IndexActivity;
 import com.talveren.gmallnew.lianyun.activity.ThirdStartActivity;
 import com.talveren.greemall2.R;
@@ -260,6 +261,15 @@ public class ShellJobsTest extends AppTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString(), next.getExtras().toString().contains(skuId));
+    }
+
+    @Test
+    public void anActivityRulePageShowsTheRuleTextOfItsType() {
+        CommonRuleActivity rule = launch(CommonRuleActivity.class, CommonRuleActivity.newIntent(app(), "1", "20"));
+        android.webkit.WebView web = webView(rule.findViewById(R.id.wbView));
+        settleUntil("the rule text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("超时未成团将自动退款") && !html.contains("秒杀"));
     }
 
     @Test
