@@ -111,6 +111,10 @@ public class ShellJobsTest extends AppTest {
         assertFalse(update.getBooleanExtra("isForce", true));
         SystemUpdateActivity screen = launch(SystemUpdateActivity.class, update);
         assertTrue(screen(screen), screen(screen).contains("系统升级中，请稍后再试") && screen(screen).contains("刷新"));
+        // Once the backend is back, "refresh" closes the screen.
+        backend.store().config.remove("maintenance");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
