@@ -29,7 +29,8 @@ public final class CatalogueRoutes {
     public static void register(Registry r, Store s) {
         // HomeConfigResponse: a section is switched on when it has something to show; ranks give the order
         // (isSetting() is true while backGroundKey is). distributionShopId/Name are the shop asked for, whatever its
-        // kind: HomePresenter keeps it as the current store id and shop name.
+        // kind: HomePresenter keeps it as the current store id and shop name. distributionShopType: 10 a distribution
+        // shop (title "main shop-its name"), 20 a shop of its own (title its base shop's name), as HomeFragment shows it.
         r.open("mallv2/facade/index/select_struct", q -> {
             String shopId = shopId(s, q);
             JsonObject shop = s.shop(shopId);
@@ -39,7 +40,7 @@ public final class CatalogueRoutes {
             boolean any = !products.isEmpty();
             JsonObject out = Json.obj("baseShopId", Json.str(base, "shopId"), "baseShopName", Json.str(base, "shopName"),
                     "distributionShopId", shopId, "distributionShopName", Json.str(shop, "shopName"),
-                    "distributionShopType", Json.integer(shop, "distributionShopType", 0), "selfShop", Json.integer(shop, "selfShop", 0));
+                    "distributionShopType", Json.integer(shop, "distributionShopType", 20), "selfShop", Json.integer(shop, "selfShop", 0));
             Object[][] sections = {{"backGround", true}, {"navigation", true}, {"tab", !topCategories(s).isEmpty()},
                     {"flowBanner", any}, {"hotAdvertisement", any}, {"metro", any}, {"splitBanner", products.size() >= 2},
                     {"specialAdvertisement", any}, {"companyLetters", s.list("letters").size() > 0},

@@ -1,0 +1,128 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.LoginUserManager;
+import com.talveren.greemall2.main.home.HomeFragment;
+import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.main.store.StoreSearchActivity;
+import com.talveren.greemall2.mine.view.CouponCenterActivity;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import backendstub.User;
+
+/** Home part: J06 feed, J07 pop-up and link jump, J08 store switch, J10 letters, J11 live list, J12 shareholder auth. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class HomeJobsTest extends AppTest {
+
+    /** Preferences outlive a test here: each test starts without a chosen shop, as a new install does. */
+    @Before
+    public void noShopChosen() {
+        LoginUserManager.clearShopInfo();
+    }
+
+    /** J06: the home tab shows the shop's sections as the stand-in serves them for the shop. */
+    @Test
+    public void theHomeFeedShowsTheShopsTopicsLettersAndFloors() {
+        logIn();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        String shown = screen(main);
+        // Tabs (one per top category), the special-ad topics with their products, the newest letter, the floors.
+        assertTrue(shown, shown.contains("首页\n空调\n生活电器"));
+        assertTrue(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调") && shown.contains("除甲醛空气净化器"));
+        assertTrue(shown, shown.contains("以旧换新服务升级"));
+        assertTrue(shown, shown.contains("空调热卖") && shown.contains("生活电器热卖"));
+        // Shop 2003's product is not on shop 2001's home.
+        assertFalse(shown, shown.contains("清凉款 大1匹 定频挂机空调"));
+        assertTrue(backend.unknownPaths().toString(), backend.unknownPaths().isEmpty());
+    }
+
+    /** J07: the pop-up opens the product it advertises; the floating entry opens the coupon centre. */
+    @Test
+    public void thePopUpAndTheFloatingEntryJumpWhereTheirLinksPoint() {
+        logIn();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        HomeFragment home = homeOf(main);
+
+        DialogFragment popup = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("home_dialog");
+        assertNotNull("pop-up shown", popup);
+        popup.requireView().performClick();
+        settle();
+        // The stand-in's pop-up is the product with the biggest saving: P10002 (7599 -> 6999).
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("P10002", detail.getStringExtra("itemId"));
+        assertEquals("S100021", detail.getStringExtra("skuId"));
+
+        View floating = home.requireView().findViewById(R.id.iv_floating);
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.fl_floating).getVisibility());
+        floating.performClick();
+        settle();
+        assertEquals(CouponCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J08: tapping the shop name opens the store search; a found shop is chosen and the home reloads for it. */
+    @Test
+    public void aShopFoundByNameBecomesTheHomesShop() {
+        User user = logIn();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
+        settle();
+        MainActivity main = mainController.get();
+        HomeFragment home = homeOf(main);
+
+        home.requireView().findViewById(R.id.text_drawable).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreSearchActivity.class.getName(), search.getComponent().getClassName());
+        StoreSearchActivity store = launch(StoreSearchActivity.class, search);
+        ((EditText) store.findViewById(R.id.edit_search)).setText("天河");
+        RecyclerView list = store.findViewById(R.id.store_list);
+        settleUntil("shop found", () -> texts(list).contains("天河专卖店"));
+        assertFalse(texts(list), texts(list).contains("香洲体验店"));
+        childWithText(list, "天河专卖店").performClick();
+        settleUntil("shop saved", () -> !user.commonShopIds.isEmpty());
+        assertEquals("2003", user.commonShopIds.get(0));
+        assertTrue(store.isFinishing());
+
+        mainController.pause().resume();
+        settleUntil("home of shop 2003", () -> screen(main).contains("清凉款 大1匹 定频挂机空调"));
+        String shown = screen(main);
+        assertTrue(shown, shown.contains("天河专卖店"));
+        assertFalse(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调"));
+    }
+
+    private static Intent mainIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+    }
+
+    private static HomeFragment homeOf(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    /** The direct child of the list whose texts contain text. */
+    private static View childWithText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in\n" + texts(list));
+    }
+}
