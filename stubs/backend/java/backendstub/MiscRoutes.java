@@ -78,7 +78,7 @@ public final class MiscRoutes {
             return q.page(out);
         });
 
-        // LettersDetailResponse, its products as skuInfos.
+        // LettersDetailResponse, its products as skuInfos; floatType 2 lists them, 1 shows the letter's picture.
         r.open("mallv2/facade/index/company_letter_detail", q -> {
             String id = q.need("id");
             for (JsonElement e : s.list("letters")) {
@@ -99,7 +99,7 @@ public final class MiscRoutes {
                 }
                 return Json.obj("title", Json.str(l, "title"), "content", Json.str(l, "content", ""), "putTime", Json.str(l, "publishTime"),
                         "thumbUrl", Json.str(l, "thumbUrl", Json.str(l, "picUrl")), "navigationImage", Json.str(l, "navigationImage", ""),
-                        "floatType", 0, "linkType", Json.integer(l, "linkType", 0), "liveType", 0, "openType", Json.integer(l, "openType", 0),
+                        "floatType", Json.integer(l, "floatType", skuInfos.size() > 0 ? 2 : 1), "linkType", Json.integer(l, "linkType", 0), "liveType", 0, "openType", Json.integer(l, "openType", 0),
                         "configValue", Json.str(l, "configValue", ""), "templateInfoId", Json.integer(l, "templateInfoId", 0),
                         "appUrl", Json.str(l, "appUrl", ""), "appletRoomNumber", "", "skuInfos", skuInfos);
             }

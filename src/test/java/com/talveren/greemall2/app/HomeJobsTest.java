@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.ui.home.letters.detail.LettersDetailActivity;
+import com.talveren.greemall2.ui.home.letters.list.LettersListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,12 +113,61 @@ public class HomeJobsTest extends AppTest {
         assertFalse(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调"));
     }
 
+    /** J10: the home letters strip opens the letters list; a letter opens with its text and products, a product its detail. */
+    @Test
+    public void theLettersStripLeadsToTheListAndALettersProducts() {
+        logIn();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        clickOn(main.getWindow().getDecorView(), "以旧换新服务升级");
+        settle();
+        Intent listIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LettersListActivity.class.getName(), listIntent.getComponent().getClassName());
+
+        LettersListActivity list = launch(LettersListActivity.class, listIntent);
+        String listed = screen(list);
+        assertTrue(listed, listed.indexOf("以旧换新服务升级") < listed.indexOf("致用户的一封信"));
+        clickOn(list.getWindow().getDecorView(), "致用户的一封信");
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals("8501", detailIntent.getStringExtra(LettersDetailActivity.EXTRA_LETTER_ID));
+
+        LettersDetailActivity detail = launch(LettersDetailActivity.class, detailIntent);
+        String shown = screen(detail);
+        assertTrue(shown, shown.contains("感谢您一直以来的支持"));
+        assertTrue(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调") && shown.contains("除甲醛空气净化器"));
+        clickOn(detail.getWindow().getDecorView(), "除甲醛空气净化器");
+        settle();
+        Intent product = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("P10004", product.getStringExtra("itemId"));
+        assertEquals("S100041", product.getStringExtra("skuId"));
+    }
+
     private static Intent mainIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     }
 
     private static HomeFragment homeOf(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    /** Clicks the nearest clickable view around the first visible text equal to text. */
+    private static void clickOn(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in\n" + texts(root));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The direct child of the list whose texts contain text. */
