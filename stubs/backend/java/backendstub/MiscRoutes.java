@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -50,7 +52,10 @@ public final class MiscRoutes {
                 int status = liveStatus(room);
                 JsonObject item = room.deepCopy();
                 item.addProperty("liveStatus", status);
-                item.addProperty("nowTime", Json.now());
+                // LivingRoomsBean reads the times as epoch seconds (its countdown is startTime - nowTime seconds).
+                item.addProperty("startTime", seconds(Json.str(room, "startTime")));
+                item.addProperty("endTime", seconds(Json.str(room, "endTime")));
+                item.addProperty("nowTime", seconds(Json.now()));
                 (status == 101 ? live : status == 102 ? coming : ended).add(item);
             }
             coming.sort(Comparator.comparing(x -> Json.str(x, "startTime", "")));
@@ -60,7 +65,7 @@ public final class MiscRoutes {
                 List<JsonObject> list = wanted == 101 ? live : wanted == 102 ? coming : ended;
                 return q.page(list).get("records");
             }
-            return Json.obj("nowTime", Json.now(), "openingLivingRooms", Json.arr(live), "notStartLivingRooms", Json.arr(coming),
+            return Json.obj("nowTime", seconds(Json.now()), "openingLivingRooms", Json.arr(live), "notStartLivingRooms", Json.arr(coming),
                     "endLivingRooms", q.page(ended));
         });
 
@@ -243,6 +248,12 @@ public final class MiscRoutes {
     // ---- helpers -------------------------------------------------------------------------------
 
     /** 101 live now, 102 coming, 103 ended. */
+    /** Epoch seconds of a "yyyy-MM-dd HH:mm:ss" time of this machine's zone (0 without one). */
+    private static long seconds(String time) {
+        LocalDateTime t = Json.parseTime(time);
+        return t == null ? 0 : t.atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
     static int liveStatus(JsonObject room) {
         if (!CouponRoutes.started(Json.str(room, "startTime"))) return 102;
         return CouponRoutes.isPast(Json.str(room, "endTime")) ? 103 : 101;

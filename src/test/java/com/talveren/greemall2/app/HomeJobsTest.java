@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.LoginUserManager;
+import com.talveren.greemall2.live.LiveBroadcastListActivity;
 import com.talveren.greemall2.main.home.HomeFragment;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backendstub.User;
 
@@ -142,12 +146,36 @@ public class HomeJobsTest extends AppTest {
         assertEquals("S100041", product.getStringExtra("skuId"));
     }
 
+    /** J11: the live list shows the shop's rooms by state; a room opens through WeChat, which is not installed here. */
+    @Test
+    public void theLiveListShowsTheShopsRoomsByState() {
+        logIn();
+        LiveBroadcastListActivity live = launch(LiveBroadcastListActivity.class,
+                LiveBroadcastListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        // Live now: the cover carousel; coming: the room with its countdown; ended: under the replay title.
+        assertEquals(View.VISIBLE, live.findViewById(R.id.acvp_live_in).getVisibility());
+        String shown = screen(live);
+        assertTrue(shown, shown.contains("净化器新品首发"));
+        assertTrue(shown, shown.indexOf("精彩回放") < shown.indexOf("风扇选购回放"));
+        assertFalse(shown, shown.contains("空调选购直播间"));
+        clickOn(live.getWindow().getDecorView(), "风扇选购回放");
+        settle();
+        assertEquals(StringUtils.getString(R.string.pro_detail_share_wechat_uninstall), lastToast());
+    }
+
     private static Intent mainIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
     }
 
     private static HomeFragment homeOf(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        return toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks the nearest clickable view around the first visible text equal to text. */
