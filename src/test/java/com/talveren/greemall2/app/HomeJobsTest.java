@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,12 @@ import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.ui.home.letters.detail.LettersDetailActivity;
+import com.talveren.greemall2.ui.home.shareholder.ShareholderInfoAuthAct;
 import com.talveren.greemall2.ui.home.letters.list.LettersListActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import backendstub.User;
 
@@ -161,6 +170,32 @@ public class HomeJobsTest extends AppTest {
         clickOn(live.getWindow().getDecorView(), "风扇选购回放");
         settle();
         assertEquals(StringUtils.getString(R.string.pro_detail_share_wechat_uninstall), lastToast());
+    }
+
+    /** J12: a natural person binds the shareholder record of their ID card number, and the linked page opens. */
+    @Test
+    public void aShareholderBindsByIdCardAndTheLinkedPageOpens() {
+        User user = logIn();
+        ShareholderInfoAuthAct auth = launch(ShareholderInfoAuthAct.class,
+                ShareholderInfoAuthAct.newIntent(RuntimeEnvironment.getApplication(), "shareholder_day"));
+        auth.findViewById(R.id.tv_shareholder_sub_type).performClick();
+        settle();
+        Dialog ways = ShadowDialog.getLatestDialog();
+        clickOn(ways.getWindow().getDecorView(), StringUtils.getString(R.string.identity_card_number));
+        ways.findViewById(R.id.fb_ok).performClick();
+        settle();
+        assertEquals(StringUtils.getString(R.string.identity_card_number),
+                ((TextView) auth.findViewById(R.id.tv_shareholder_sub_type)).getText().toString());
+
+        ((EditText) auth.findViewById(R.id.clearEditText)).setText("440402199001011236");
+        auth.findViewById(R.id.btn_commit).performClick();
+        settleUntil("bound", auth::isFinishing);
+        Map<String, JsonObject> bound = backend.store().ext("shareholders.bound", HashMap::new);
+        assertEquals("440402199001011236", bound.get(user.userId).get("idCardNum").getAsString());
+        assertTrue(LoginUserManager.isShareholder());
+        // The banner's configValue names the activity page that opens once bound.
+        Intent page = MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(auth, "shareholder_day");
+        assertEquals(page.getComponent(), shadowOf(auth).getNextStartedActivity().getComponent());
     }
 
     private static Intent mainIntent() {
