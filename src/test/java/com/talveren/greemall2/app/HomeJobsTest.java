@@ -23,6 +23,8 @@ import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
 import com.talveren.greemall2.main.home.HomeFragment;
 import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.main.store.CitySearchActivity;
+import com.talveren.greemall2.main.store.StoreNearSearchActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
@@ -124,6 +126,36 @@ public class HomeJobsTest extends AppTest {
         String shown = screen(main);
         assertTrue(shown, shown.contains("天河专卖店"));
         assertFalse(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调"));
+    }
+
+    /** J08 by city: while no location arrives (the AMap SDK reaches nothing here) the nearby list takes a city picked from the area tree and lists its shops. */
+    @Test
+    public void withoutALocationTheShopsOfAPickedCityAreListed() {
+        User user = logIn();
+        StoreSearchActivity search = launch(StoreSearchActivity.class, StoreSearchActivity.createIntent(RuntimeEnvironment.getApplication()));
+        search.findViewById(R.id.iv_location).performClick();
+        Intent nearIntent = shadowOf(search).getNextStartedActivity();
+        assertEquals(StoreNearSearchActivity.class.getName(), nearIntent.getComponent().getClassName());
+        StoreNearSearchActivity near = launch(StoreNearSearchActivity.class, nearIntent);
+
+        near.findViewById(R.id.search_layout).performClick();
+        Intent cityIntent = shadowOf(near).getNextStartedActivity();
+        assertEquals(CitySearchActivity.class.getName(), cityIntent.getComponent().getClassName());
+        CitySearchActivity city = launch(CitySearchActivity.class, cityIntent);
+        ((EditText) city.findViewById(R.id.et_search)).setText("广州");
+        settle();
+        clickOn(city.findViewById(R.id.rv_cities), "广州市");
+        settle();
+        assertTrue(city.isFinishing());
+
+        RecyclerView list = near.findViewById(R.id.recycler_view);
+        settleUntil("shops of Guangzhou", () -> texts(list).contains("天河专卖店"));
+        assertEquals("广州市", ((TextView) near.findViewById(R.id.city_area)).getText().toString());
+        assertFalse(texts(list), texts(list).contains("官方自营旗舰店"));
+        childWithText(list, "天河专卖店").performClick();
+        settleUntil("shop saved", () -> !user.commonShopIds.isEmpty());
+        assertEquals("2003", user.commonShopIds.get(0));
+        assertEquals("2003", LoginUserManager.getShopId());
     }
 
     /** J10: the home letters strip opens the letters list; a letter opens with its text and products, a product its detail. */
