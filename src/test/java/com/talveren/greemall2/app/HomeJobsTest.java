@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
+import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.home.HomeFragment;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.store.CitySearchActivity;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,6 +231,61 @@ public class HomeJobsTest extends AppTest {
         // The banner's configValue names the activity page that opens once bound.
         Intent page = MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(auth, "shareholder_day");
         assertEquals(page.getComponent(), shadowOf(auth).getNextStartedActivity().getComponent());
+    }
+
+    // ---- rules the jobs rest on -----------------------------------------------------------------
+
+    /** J06: a guest's tap on the messages asks for a login first; a successful login opens the message centre. */
+    @Test
+    public void aGuestsMessageTapOpensTheMessagesOnlyAfterLogin() {
+        LoginUserManager.clearUserInfo();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        homeOf(main).requireView().findViewById(R.id.cl_message).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        logIn();
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        Intent messages = MyFlutterBoostUtil.INSTANCE.getMessageMainIntent(main);
+        assertEquals(messages.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
+    }
+
+    /** J08: before typing, the store search lists the shops the user chose before; a name nothing matches shows the empty state. */
+    @Test
+    public void theStoreSearchListsRecentShopsAndShowsWhenNothingMatches() {
+        User user = logIn();
+        user.commonShopIds.add("2002");
+        StoreSearchActivity store = launch(StoreSearchActivity.class, StoreSearchActivity.createIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView list = store.findViewById(R.id.store_list);
+        assertEquals(View.VISIBLE, store.findViewById(R.id.tv_store_user).getVisibility());
+        assertTrue(texts(list), texts(list).contains("香洲体验店") && !texts(list).contains("天河专卖店"));
+
+        ((EditText) store.findViewById(R.id.edit_search)).setText("不存在的门店");
+        settleUntil("empty state", () -> store.findViewById(R.id.result_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, store.findViewById(R.id.tv_store_user).getVisibility());
+    }
+
+    /** J12: a malformed number is refused before sending; a well-formed one the register lacks gets the server's answer. */
+    @Test
+    public void theShareholderFormRefusesAMalformedNumberAndReportsAnUnknownOne() {
+        User user = logIn();
+        ShareholderInfoAuthAct auth = launch(ShareholderInfoAuthAct.class,
+                ShareholderInfoAuthAct.newIntent(RuntimeEnvironment.getApplication(), "shareholder_day"));
+        EditText input = auth.findViewById(R.id.clearEditText);
+        input.setText("12345");
+        auth.findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertEquals(StringUtils.getString(R.string.shareholder_toast_2), lastToast());
+
+        ShadowToast.reset();
+        input.setText("B000000001");
+        auth.findViewById(R.id.btn_commit).performClick();
+        settleUntil("server answer", () -> lastToast() != null);
+        assertEquals("未查询到股东信息，请核对后重试", lastToast());
+        assertFalse(auth.isFinishing());
+        Map<String, JsonObject> bound = backend.store().ext("shareholders.bound", HashMap::new);
+        assertFalse(bound.containsKey(user.userId));
     }
 
     private static Intent mainIntent() {
