@@ -1,0 +1,76 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.category.view.CategoryFilterActivity;
+import com.talveren.greemall2.main.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Category, search and cart: J13, J14, J15, J25, J26, J27. */
+public class CategoryCartJobsTest extends AppTest {
+
+    @Test
+    public void theCategoryTabShowsTopCategoriesWithTheirSubCategoriesAndOpensTheirGoods() {
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_category).performClick();
+        waitFor(main, "category sections", () -> screen(main).contains("柜机空调"));
+        String shown = screen(main);
+        assertTrue(shown, shown.contains("生活电器") && shown.contains("挂机空调"));
+
+        click(main.findViewById(R.id.ry_left), "生活电器");
+        waitFor(main, "the second tab's sections", () -> screen(main).contains("空气净化器"));
+
+        click(main.findViewById(R.id.ry_right), "电风扇");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3021", next.getStringExtra("value"));
+    }
+
+    // ---- helpers ----
+
+    /** settleUntil that shows the screen when it times out. */
+    private static void waitFor(Activity activity, String what, java.util.function.BooleanSupplier done) {
+        try {
+            settleUntil(what, done);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown:\n" + screen(activity) + "\nunknown paths: " + backend.unknownPaths());
+        }
+    }
+
+    private static void findAll(View root, String text, java.util.List<TextView> out) {
+        if (root.getVisibility() != View.VISIBLE) return;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) out.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) findAll(((ViewGroup) root).getChildAt(i), text, out);
+        }
+    }
+
+    /** Taps the text under root: the nearest view holding it that reacts to a click, as a finger would. */
+    private static void click(View root, String text) {
+        java.util.List<TextView> found = new java.util.ArrayList<>();
+        findAll(root, text, found);
+        assertTrue(text + " not shown:\n" + texts(root), !found.isEmpty());
+        for (TextView shown : found) {
+            for (View view = shown; view != null; view = view == root || !(view.getParent() instanceof View) ? null : (View) view.getParent()) {
+                if (view.hasOnClickListeners()) {
+                    view.performClick();
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(text + " not clickable");
+    }
+}
