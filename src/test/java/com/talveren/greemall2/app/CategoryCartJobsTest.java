@@ -9,14 +9,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
+import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.main.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import backendstub.Json;
+import backendstub.SearchRoutes;
+import backendstub.User;
 
 /** Category, search and cart: J13, J14, J15, J25, J26, J27. */
 public class CategoryCartJobsTest extends AppTest {
@@ -36,6 +42,31 @@ public class CategoryCartJobsTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryFilterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3021", next.getStringExtra("value"));
+    }
+
+    @Test
+    public void searchShowsHotWordsAndSuggestionsAndKeepsTheSearchedWordInHistory() {
+        User user = logIn();
+        Intent intent = CategorySearchActivity.createSearchIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调");
+        CategorySearchActivity search = launch(CategorySearchActivity.class, intent);
+        View hot = search.findViewById(R.id.flow_hot_search);
+        waitFor(search, "hot words", () -> texts(hot).contains("挂机空调"));
+
+        ((EditText) search.findViewById(R.id.et_input)).setText("风扇");
+        View suggestions = search.findViewById(R.id.rv_search_result);
+        waitFor(search, "suggestions", () -> texts(suggestions).contains("电风扇"));
+        click(suggestions, "电风扇");
+        waitFor(search, "the result screen", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(10, results.getIntExtra("type", -1));
+        assertEquals("电风扇", results.getStringExtra("value"));
+        waitFor(search, "the saved word", () -> SearchRoutes.history(backend.store()).containsKey(user.userId));
+        assertEquals("电风扇", Json.str(SearchRoutes.history(backend.store()).get(user.userId).get(0), "name"));
+
+        CategorySearchActivity again = launch(CategorySearchActivity.class, intent);
+        View history = again.findViewById(R.id.flow_history);
+        waitFor(again, "the history word", () -> texts(history).contains("电风扇"));
     }
 
     // ---- helpers ----
