@@ -25,7 +25,7 @@ import java.util.Map;
 public final class SearchRoutes {
     private SearchRoutes() {}
 
-    /** sortKey: 1 sales, 2 price, 3 newest (by productNo); sortValue 1 ascending, 2 descending. */
+    /** sortKey (CategoryFilterFragment): 10 overall, 20 sales, 30 price, 40 newest (by productNo); sortValue 10 ascending, 20 descending. */
     public static void register(Registry r, Store s) {
         r.open("mallv2/search/key_word_search_v212", q -> searchAnswer(s, q, search(s, q, null)));
         r.open("mallv2/search/filter_search_v212", q -> searchAnswer(s, q, search(s, q, null)));
@@ -169,12 +169,12 @@ public final class SearchRoutes {
             if (!values.isEmpty() && !hasAnyValue(p, values)) continue;
             out.add(p);
         }
-        int key = q.integer("sortKey", 0), order = q.integer("sortValue", 2);
+        int key = q.integer("sortKey", 0), order = q.integer("sortValue", 20);
         Comparator<JsonObject> c = null;
-        if (key == 1) c = Comparator.comparingInt(p -> Json.integer(p, "salesVolume", 0));
-        if (key == 2) c = Comparator.comparing(p -> CatalogueRoutes.price(CatalogueRoutes.firstSku(p)));
-        if (key == 3) c = Comparator.comparing(p -> Json.str(p, "productNo"));
-        if (c != null) out.sort(order == 1 ? c : c.reversed());
+        if (key == 20) c = Comparator.comparingInt(p -> Json.integer(p, "salesVolume", 0));
+        if (key == 30) c = Comparator.comparing(p -> CatalogueRoutes.price(CatalogueRoutes.firstSku(p)));
+        if (key == 40) c = Comparator.comparing(p -> Json.str(p, "productNo"));
+        if (c != null) out.sort(order == 10 ? c : c.reversed());
         return out;
     }
 

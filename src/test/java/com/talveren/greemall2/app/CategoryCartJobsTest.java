@@ -12,19 +12,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backendstub.Json;
 import backendstub.SearchRoutes;
 import backendstub.User;
 
-/** Category, search and cart: J13, J14, J15, J25, J26, J27. */
+/** Category, search and cart: J13, J14, J15, J25, J26, J27. A tall screen, so every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h2000dp")
 public class CategoryCartJobsTest extends AppTest {
 
     @Test
@@ -69,6 +74,27 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(again, "the history word", () -> texts(history).contains("电风扇"));
     }
 
+    @Test
+    public void searchResultsListTheMatchingGoodsSortByPriceAndOpenAProduct() {
+        Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", null);
+        CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
+        RecyclerView goods = results.findViewById(R.id.rcyView_goods);
+        waitFor(results, "the goods found", () -> texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
+        assertTrue(texts(goods), texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
+        assertTrue("another shop's goods: " + texts(goods), !texts(goods).contains("清凉款"));
+
+        // Fewest sold first (36 before 128), then cheapest first (2999 before 6999).
+        results.findViewById(R.id.tv_sort_sale).performClick();
+        waitFor(results, "fewest sold first", () -> firstGoods(goods).startsWith("静享"));
+        results.findViewById(R.id.lay_sort_price).performClick();
+        waitFor(results, "cheapest first", () -> firstGoods(goods).startsWith("舒适型"));
+
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains("P10001"));
+    }
+
     // ---- helpers ----
 
     /** settleUntil that shows the screen when it times out. */
@@ -78,6 +104,14 @@ public class CategoryCartJobsTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; shown:\n" + screen(activity) + "\nunknown paths: " + backend.unknownPaths());
         }
+    }
+
+    /** The name of the first goods row shown. */
+    private static String firstGoods(RecyclerView list) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        if (first == null) return "";
+        TextView name = first.itemView.findViewById(R.id.tv_goods_name);
+        return name == null ? "" : name.getText().toString();
     }
 
     private static void findAll(View root, String text, java.util.List<TextView> out) {
