@@ -17,13 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
+import com.talveren.greemall2.main.cart.ShoppingCartFragment;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
+import backendstub.CartRoutes;
 import backendstub.Json;
 import backendstub.SearchRoutes;
 import backendstub.User;
@@ -95,6 +100,38 @@ public class CategoryCartJobsTest extends AppTest {
         assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains("P10001"));
     }
 
+    @Test
+    public void theCartTabListsTheUsersGoodsAndChangesAndRemovesThem() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 2, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        View cartView = cartFragment(main).getView();
+        RecyclerView cart = cartView.findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("七叶静音落地扇 白色"));
+        assertTrue(texts(cart), texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+
+        // One more fan.
+        rowOf(cart, "七叶静音落地扇 白色").findViewById(R.id.ib_add).performClick();
+        waitFor(main, "the new quantity", () -> cartQuantity(user, "S100031") == 3);
+
+        // Edit mode: tick the air conditioner, delete it, confirm.
+        cartView.findViewById(R.id.tb_edit).performClick();
+        settle();
+        rowOf(cart, "舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色").findViewById(R.id.check_item).performClick();
+        settle();
+        cartView.findViewById(R.id.fb_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(main, "the removal", () -> cartQuantity(user, "S100011") == 0);
+        waitFor(main, "the list without it", () -> !texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+        assertTrue(texts(cart), texts(cart).contains("七叶静音落地扇 白色"));
+    }
+
     // ---- helpers ----
 
     /** settleUntil that shows the screen when it times out. */
@@ -104,6 +141,31 @@ public class CategoryCartJobsTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; shown:\n" + screen(activity) + "\nunknown paths: " + backend.unknownPaths());
         }
+    }
+
+    private static ShoppingCartFragment cartFragment(MainActivity main) {
+        return (ShoppingCartFragment) main.getSupportFragmentManager().findFragmentByTag(ShoppingCartFragment.class.getName());
+    }
+
+    /** How many of the SKU the user has in the stand-in's cart. */
+    private static int cartQuantity(User user, String skuId) {
+        synchronized (backend.store()) {
+            for (JsonObject entry : CartRoutes.entries(backend.store(), user)) {
+                if (skuId.equals(Json.str(entry, "skuId"))) return Json.integer(entry, "quantity", 0);
+            }
+            return 0;
+        }
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            java.util.List<TextView> found = new java.util.ArrayList<>();
+            findAll(row, text, found);
+            if (!found.isEmpty()) return row;
+        }
+        throw new AssertionError(text + " not in the list:\n" + texts(list));
     }
 
     /** The name of the first goods row shown. */
