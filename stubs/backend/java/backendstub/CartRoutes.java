@@ -31,7 +31,8 @@ public final class CartRoutes {
     public static final int PARTLY_ADDED = 1460;
 
     public static void register(Registry r, Store s) {
-        // CartShopListResponse list: shops with valid entries, the shop of the latest addition first.
+        // CartShopListResponse list: shops with valid entries, the shop of the latest addition first; discountFlag 10
+        // when the shop has coupons to get (the cart then offers them).
         r.user("mallv2/cart/shop_list", q -> {
             Map<String, String> latest = new LinkedHashMap<>();
             for (JsonObject e : sorted(valid(s, q.user))) latest.putIfAbsent(Json.str(e, "shopId"), Json.str(e, "addCartTime"));
@@ -39,7 +40,8 @@ public final class CartRoutes {
             for (Map.Entry<String, String> m : latest.entrySet()) {
                 JsonObject shop = s.shop(m.getKey());
                 out.add(Json.obj("shopId", m.getKey(), "baseShopId", CatalogueRoutes.sellerShopId(s, m.getKey()), "shopName", Json.str(shop, "shopName"),
-                        "shopType", String.valueOf(Json.integer(shop, "selfShop", 0) == 1 ? 10 : 20), "discountFlag", 0, "addCartTime", m.getValue()));
+                        "shopType", String.valueOf(Json.integer(shop, "selfShop", 0) == 1 ? 10 : 20),
+                        "discountFlag", CouponRoutes.centreCouponsFor(s, q.user, m.getKey(), null).isEmpty() ? 0 : 10, "addCartTime", m.getValue()));
             }
             return out;
         });

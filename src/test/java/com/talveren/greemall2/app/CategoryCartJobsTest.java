@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talveren.greemall2.R;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 import backendstub.CartRoutes;
+import backendstub.CouponRoutes;
 import backendstub.Json;
 import backendstub.SearchRoutes;
 import backendstub.User;
@@ -132,6 +134,30 @@ public class CategoryCartJobsTest extends AppTest {
         assertTrue(texts(cart), texts(cart).contains("七叶静音落地扇 白色"));
     }
 
+    @Test
+    public void aShopInTheCartOffersItsCouponsAndOneIsGot() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        ShoppingCartFragment cartFragment = cartFragment(main);
+        RecyclerView cart = cartFragment.getView().findViewById(R.id.rv_content);
+        waitFor(main, "the shop's coupon entry", () -> cart.getChildCount() > 0 && cart.getChildAt(0).findViewById(R.id.tv_get_coupon) != null
+                && cart.getChildAt(0).findViewById(R.id.tv_get_coupon).getVisibility() == View.VISIBLE);
+        rowOf(cart, "官方自营旗舰店").findViewById(R.id.tv_get_coupon).performClick();
+        settle();
+
+        DialogFragment dialog = (DialogFragment) cartFragment.getChildFragmentManager().findFragmentByTag("coupon_get_dialog");
+        RecyclerView coupons = dialog.getDialog().findViewById(R.id.rv_content);
+        waitFor(main, "the shop's coupons", () -> texts(coupons).contains("空调专享满3000减300"));
+        assertTrue(texts(coupons), texts(coupons).contains("平台满1000减100") && !texts(coupons).contains("天河店无门槛20元券"));
+        rowOf(coupons, "空调专享满3000减300").findViewById(R.id.fb_btn).performClick();
+        waitFor(main, "the coupon got", () -> userHasCoupon(user, "6002"));
+    }
+
     // ---- helpers ----
 
     /** settleUntil that shows the screen when it times out. */
@@ -154,6 +180,15 @@ public class CategoryCartJobsTest extends AppTest {
                 if (skuId.equals(Json.str(entry, "skuId"))) return Json.integer(entry, "quantity", 0);
             }
             return 0;
+        }
+    }
+
+    private static boolean userHasCoupon(User user, String couponId) {
+        synchronized (backend.store()) {
+            for (JsonObject coupon : CouponRoutes.userCoupons(backend.store(), user.userId)) {
+                if (couponId.equals(Json.str(coupon, "couponId"))) return true;
+            }
+            return false;
         }
     }
 
