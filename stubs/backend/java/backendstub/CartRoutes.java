@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * The shopping cart (cart/*) and the seckill token paths.
  * <p>
- * store.ext("cart") = userId -> entries {id, userId, productId, skuId, quantity, shopId, addCartTime}, newest
+ * store.ext("cart") = userId -> entries {id, userId, productId, skuId, quantity, shopId, addCartTime, seckillActivityId
+ * (added from a running seckill: the cart shows it as seckill goods while the session runs)}, newest
  * last. Answers use CartGoodsBean names. Stock is only checked here; it is taken when an order is generated
  * (OrderRoutes), which also removes the ordered entries.
  * store.ext("seckillTokens") = token -> {userId, skuId, seckillActivityId, itemId, price, quantity, used} (sessions:
@@ -78,6 +79,7 @@ public final class CartRoutes {
         // ProAddToCollectionResponse: adds to the entry of the same SKU; more than the stock is refused.
         r.user("mallv2/cart/add_v3", q -> {
             JsonObject e = add(s, q.user, q.first("productId", "productNo"), q.first("skuId", "skuNo"), Math.max(1, q.integer("quantity", 1)), q.str("shopId"));
+            if ("10".equals(q.str("activityType"))) joinSeckill(s, e);
             return Json.obj("cartId", Json.str(e, "id"), "cartSize", size(s, q.user), "isSuccess", true);
         });
 
@@ -235,6 +237,34 @@ public final class CartRoutes {
         return e;
     }
 
+    /** The entry (added from a seckill page) takes part in the running seckill session that sells its SKU. */
+    public static void joinSeckill(Store s, JsonObject entry) {
+        for (JsonObject session : PromotionRoutes.seckillSessions(s)) {
+            String activityId = Json.str(session, "activityId");
+            if (PromotionRoutes.sessionState(session) == 1 && PromotionRoutes.seckillItem(s, activityId, Json.str(entry, "skuId")) != null) {
+                entry.addProperty("seckillActivityId", activityId);
+                return;
+            }
+        }
+    }
+
+    /** The activityInfoList of an entry in a running seckill session (CartGoodsBean.ActivityInfoBean), else empty. */
+    private static JsonArray seckillInfo(Store s, JsonObject e) {
+        JsonArray out = new JsonArray();
+        String activityId = Json.str(e, "seckillActivityId");
+        if (activityId == null) return out;
+        JsonObject session = PromotionRoutes.seckillSession(s, activityId);
+        JsonObject item = PromotionRoutes.seckillItem(s, activityId, Json.str(e, "skuId"));
+        if (item == null || PromotionRoutes.sessionState(session) != 1) return out;
+        String day = java.time.LocalDate.now().toString();
+        // straightDownType "10": the cart shows no countdown for it.
+        out.add(Json.obj("activityId", activityId, "activityType", 10, "activityTopic", Json.str(session, "name"),
+                "beginTime", day + " " + Json.str(session, "beginTime") + ":00", "endTime", day + " " + Json.str(session, "endTime") + ":00",
+                "serverTime", Json.now(), "noticeTime", null, "straightDownType", "10", "activityPrice", Json.str(item, "activityPrice"),
+                "joinActivity", 1, "pageActivityStatus", 20));
+        return out;
+    }
+
     /** CartGoodsBean of an entry. */
     public static JsonObject goods(Store s, JsonObject e) {
         JsonObject sku = s.skus.get(Json.str(e, "skuId"));
@@ -243,6 +273,8 @@ public final class CartRoutes {
         boolean valid = isValid(s, e);
         int stock = sku == null ? 0 : CatalogueRoutes.stock(sku);
         JsonArray reasons = new JsonArray();
+        JsonArray activities = seckillInfo(s, e);
+        int seckill = activities.size() > 0 ? 10 : 0;
         if (!valid) reasons.add(product == null || Json.integer(product, "status", 1) != 1 ? 10 : 20);
         return Json.obj("id", Json.str(e, "id"), "entryId", Json.str(e, "id"), "productId", Json.str(e, "productId"), "skuId", Json.str(e, "skuId"),
                 "skuName", sku == null ? Json.str(product, "productName") : Json.str(product, "productName") + " " + Json.str(sku, "skuName"),
@@ -252,7 +284,7 @@ public final class CartRoutes {
                 "currentPrice", Json.str(sku, "price"), "disOffPrice", Json.str(sku, "price"), "inventory", stock,
                 "inventoryFlag", valid && stock > 0 ? 1 : 0, "invalidFlag", valid ? 10 : 20, "invalidReason", reasons,
                 "addCartTime", Json.str(e, "addCartTime"), "displayPriceFlag", true, "optional", valid && stock > 0, "notSettleCart", false,
-                "selfRunFlag", Json.integer(shop, "selfShop", 0) == 1 ? "1" : "0", "activityFlag", 0, "activityInfoList", new JsonArray(),
+                "selfRunFlag", Json.integer(shop, "selfShop", 0) == 1 ? "1" : "0", "activityFlag", seckill, "seckillActivityFlag", seckill, "activityInfoList", activities,
                 "personLimit", null, "fullReductionFlag", 0);
     }
 

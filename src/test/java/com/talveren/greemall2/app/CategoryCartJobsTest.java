@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.main.cart.ShoppingCartFragment;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
@@ -156,6 +158,46 @@ public class CategoryCartJobsTest extends AppTest {
         assertTrue(texts(coupons), texts(coupons).contains("平台满1000减100") && !texts(coupons).contains("天河店无门槛20元券"));
         rowOf(coupons, "空调专享满3000减300").findViewById(R.id.fb_btn).performClick();
         waitFor(main, "the coupon got", () -> userHasCoupon(user, "6002"));
+    }
+
+    @Test
+    public void checkingOutTheTickedGoodsTakesASeckillTokenAndOpensTheOrderForm() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+            // Added from the seckill page while the all-day session runs.
+            CartRoutes.joinSeckill(backend.store(), CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null));
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        View cartView = cartFragment(main).getView();
+        RecyclerView cart = cartView.findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+
+        cartView.findViewById(R.id.check_all).performClick();
+        settle();
+        cartView.findViewById(R.id.fb_clearing).performClick();
+        waitFor(main, "the order form", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(FillOrderActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("isSecKill", false));
+        java.util.Map<String, String> tokens = new java.util.HashMap<>();
+        java.util.ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = form.getParcelableArrayListExtra("shopsInfo");
+        for (FillOrderConfirmOrderRequest.ShopsBean shop : shops) {
+            for (FillOrderConfirmOrderRequest.ProductsBean product : shop.getProducts()) {
+                String token = product.getActivityInfos() == null || product.getActivityInfos().isEmpty() ? null
+                        : product.getActivityInfos().get(0).getActivityToken();
+                tokens.put(product.getSkuId(), token);
+            }
+        }
+        assertEquals(tokens.toString(), java.util.Set.of("S100031", "S100011"), tokens.keySet());
+        assertEquals(null, tokens.get("S100031"));
+        synchronized (backend.store()) {
+            JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100011"));
+            assertNotNull("no such token: " + tokens, issued);
+            assertEquals(user.userId, Json.str(issued, "userId"));
+        }
     }
 
     // ---- helpers ----
