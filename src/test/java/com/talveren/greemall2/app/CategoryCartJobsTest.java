@@ -1,0 +1,280 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.category.view.CategoryFilterActivity;
+import com.talveren.greemall2.category.view.CategorySearchActivity;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.main.cart.ShoppingCartFragment;
+import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
+
+import backendstub.CartRoutes;
+import backendstub.CouponRoutes;
+import backendstub.Json;
+import backendstub.SearchRoutes;
+import backendstub.User;
+
+/** Category, search and cart: J13, J14, J15, J25, J26, J27. A tall screen, so every row of a short list is laid out. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class CategoryCartJobsTest extends AppTest {
+
+    @Test
+    public void theCategoryTabShowsTopCategoriesWithTheirSubCategoriesAndOpensTheirGoods() {
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_category).performClick();
+        waitFor(main, "category sections", () -> screen(main).contains("柜机空调"));
+        String shown = screen(main);
+        assertTrue(shown, shown.contains("生活电器") && shown.contains("挂机空调"));
+
+        click(main.findViewById(R.id.ry_left), "生活电器");
+        waitFor(main, "the second tab's sections", () -> screen(main).contains("空气净化器"));
+
+        click(main.findViewById(R.id.ry_right), "电风扇");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3021", next.getStringExtra("value"));
+    }
+
+    @Test
+    public void searchShowsHotWordsAndSuggestionsAndKeepsTheSearchedWordInHistory() {
+        User user = logIn();
+        Intent intent = CategorySearchActivity.createSearchIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调");
+        CategorySearchActivity search = launch(CategorySearchActivity.class, intent);
+        View hot = search.findViewById(R.id.flow_hot_search);
+        waitFor(search, "hot words", () -> texts(hot).contains("挂机空调"));
+
+        ((EditText) search.findViewById(R.id.et_input)).setText("风扇");
+        View suggestions = search.findViewById(R.id.rv_search_result);
+        waitFor(search, "suggestions", () -> texts(suggestions).contains("电风扇"));
+        click(suggestions, "电风扇");
+        waitFor(search, "the result screen", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(10, results.getIntExtra("type", -1));
+        assertEquals("电风扇", results.getStringExtra("value"));
+        waitFor(search, "the saved word", () -> SearchRoutes.history(backend.store()).containsKey(user.userId));
+        assertEquals("电风扇", Json.str(SearchRoutes.history(backend.store()).get(user.userId).get(0), "name"));
+
+        CategorySearchActivity again = launch(CategorySearchActivity.class, intent);
+        View history = again.findViewById(R.id.flow_history);
+        waitFor(again, "the history word", () -> texts(history).contains("电风扇"));
+    }
+
+    @Test
+    public void searchResultsListTheMatchingGoodsSortByPriceAndOpenAProduct() {
+        Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", null);
+        CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
+        RecyclerView goods = results.findViewById(R.id.rcyView_goods);
+        waitFor(results, "the goods found", () -> texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
+        assertTrue(texts(goods), texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
+        assertTrue("another shop's goods: " + texts(goods), !texts(goods).contains("清凉款"));
+
+        // Fewest sold first (36 before 128), then cheapest first (2999 before 6999).
+        results.findViewById(R.id.tv_sort_sale).performClick();
+        waitFor(results, "fewest sold first", () -> firstGoods(goods).startsWith("静享"));
+        results.findViewById(R.id.lay_sort_price).performClick();
+        waitFor(results, "cheapest first", () -> firstGoods(goods).startsWith("舒适型"));
+
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(results).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString(), detail.getExtras().toString().contains("P10001"));
+    }
+
+    @Test
+    public void theCartTabListsTheUsersGoodsAndChangesAndRemovesThem() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 2, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        View cartView = cartFragment(main).getView();
+        RecyclerView cart = cartView.findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("七叶静音落地扇 白色"));
+        assertTrue(texts(cart), texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+
+        // One more fan.
+        rowOf(cart, "七叶静音落地扇 白色").findViewById(R.id.ib_add).performClick();
+        waitFor(main, "the new quantity", () -> cartQuantity(user, "S100031") == 3);
+
+        // Edit mode: tick the air conditioner, delete it, confirm.
+        cartView.findViewById(R.id.tb_edit).performClick();
+        settle();
+        rowOf(cart, "舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色").findViewById(R.id.check_item).performClick();
+        settle();
+        cartView.findViewById(R.id.fb_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(main, "the removal", () -> cartQuantity(user, "S100011") == 0);
+        waitFor(main, "the list without it", () -> !texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+        assertTrue(texts(cart), texts(cart).contains("七叶静音落地扇 白色"));
+    }
+
+    @Test
+    public void aShopInTheCartOffersItsCouponsAndOneIsGot() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        ShoppingCartFragment cartFragment = cartFragment(main);
+        RecyclerView cart = cartFragment.getView().findViewById(R.id.rv_content);
+        waitFor(main, "the shop's coupon entry", () -> cart.getChildCount() > 0 && cart.getChildAt(0).findViewById(R.id.tv_get_coupon) != null
+                && cart.getChildAt(0).findViewById(R.id.tv_get_coupon).getVisibility() == View.VISIBLE);
+        rowOf(cart, "官方自营旗舰店").findViewById(R.id.tv_get_coupon).performClick();
+        settle();
+
+        DialogFragment dialog = (DialogFragment) cartFragment.getChildFragmentManager().findFragmentByTag("coupon_get_dialog");
+        RecyclerView coupons = dialog.getDialog().findViewById(R.id.rv_content);
+        waitFor(main, "the shop's coupons", () -> texts(coupons).contains("空调专享满3000减300"));
+        assertTrue(texts(coupons), texts(coupons).contains("平台满1000减100") && !texts(coupons).contains("天河店无门槛20元券"));
+        rowOf(coupons, "空调专享满3000减300").findViewById(R.id.fb_btn).performClick();
+        waitFor(main, "the coupon got", () -> userHasCoupon(user, "6002"));
+    }
+
+    @Test
+    public void checkingOutTheTickedGoodsTakesASeckillTokenAndOpensTheOrderForm() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+            // Added from the seckill page while the all-day session runs.
+            CartRoutes.joinSeckill(backend.store(), CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null));
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        View cartView = cartFragment(main).getView();
+        RecyclerView cart = cartView.findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+
+        cartView.findViewById(R.id.check_all).performClick();
+        settle();
+        cartView.findViewById(R.id.fb_clearing).performClick();
+        waitFor(main, "the order form", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(FillOrderActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("isSecKill", false));
+        java.util.Map<String, String> tokens = new java.util.HashMap<>();
+        java.util.ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = form.getParcelableArrayListExtra("shopsInfo");
+        for (FillOrderConfirmOrderRequest.ShopsBean shop : shops) {
+            for (FillOrderConfirmOrderRequest.ProductsBean product : shop.getProducts()) {
+                String token = product.getActivityInfos() == null || product.getActivityInfos().isEmpty() ? null
+                        : product.getActivityInfos().get(0).getActivityToken();
+                tokens.put(product.getSkuId(), token);
+            }
+        }
+        assertEquals(tokens.toString(), java.util.Set.of("S100031", "S100011"), tokens.keySet());
+        assertEquals(null, tokens.get("S100031"));
+        synchronized (backend.store()) {
+            JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100011"));
+            assertNotNull("no such token: " + tokens, issued);
+            assertEquals(user.userId, Json.str(issued, "userId"));
+        }
+    }
+
+    // ---- helpers ----
+
+    /** settleUntil that shows the screen when it times out. */
+    private static void waitFor(Activity activity, String what, java.util.function.BooleanSupplier done) {
+        try {
+            settleUntil(what, done);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown:\n" + screen(activity) + "\nunknown paths: " + backend.unknownPaths());
+        }
+    }
+
+    private static ShoppingCartFragment cartFragment(MainActivity main) {
+        return (ShoppingCartFragment) main.getSupportFragmentManager().findFragmentByTag(ShoppingCartFragment.class.getName());
+    }
+
+    /** How many of the SKU the user has in the stand-in's cart. */
+    private static int cartQuantity(User user, String skuId) {
+        synchronized (backend.store()) {
+            for (JsonObject entry : CartRoutes.entries(backend.store(), user)) {
+                if (skuId.equals(Json.str(entry, "skuId"))) return Json.integer(entry, "quantity", 0);
+            }
+            return 0;
+        }
+    }
+
+    private static boolean userHasCoupon(User user, String couponId) {
+        synchronized (backend.store()) {
+            for (JsonObject coupon : CouponRoutes.userCoupons(backend.store(), user.userId)) {
+                if (couponId.equals(Json.str(coupon, "couponId"))) return true;
+            }
+            return false;
+        }
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            java.util.List<TextView> found = new java.util.ArrayList<>();
+            findAll(row, text, found);
+            if (!found.isEmpty()) return row;
+        }
+        throw new AssertionError(text + " not in the list:\n" + texts(list));
+    }
+
+    /** The name of the first goods row shown. */
+    private static String firstGoods(RecyclerView list) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        if (first == null) return "";
+        TextView name = first.itemView.findViewById(R.id.tv_goods_name);
+        return name == null ? "" : name.getText().toString();
+    }
+
+    private static void findAll(View root, String text, java.util.List<TextView> out) {
+        if (root.getVisibility() != View.VISIBLE) return;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) out.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) findAll(((ViewGroup) root).getChildAt(i), text, out);
+        }
+    }
+
+    /** Taps the text under root: the nearest view holding it that reacts to a click, as a finger would. */
+    private static void click(View root, String text) {
+        java.util.List<TextView> found = new java.util.ArrayList<>();
+        findAll(root, text, found);
+        assertTrue(text + " not shown:\n" + texts(root), !found.isEmpty());
+        for (TextView shown : found) {
+            for (View view = shown; view != null; view = view == root || !(view.getParent() instanceof View) ? null : (View) view.getParent()) {
+                if (view.hasOnClickListeners()) {
+                    view.performClick();
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(text + " not clickable");
+    }
+}
