@@ -38,13 +38,13 @@ public final class ProductRoutes {
 
         r.open("mallv2/classify/user_center/commodity_detail_v220", q -> detail(s, q));
 
-        // ProPraiseRateResponse: comment count and the share of 4-5 star comments, e.g. "96%".
+        // ProPraiseRateResponse: comment count and the share of 4-5 star comments in percent, e.g. "96" (the app adds the "%").
         r.open("mallv2/classify/user_center/commodity_praise_rate", q -> {
             JsonObject p = productOf(s, q);
             List<JsonObject> comments = comments(s, Json.str(p, "productNo"));
             long good = comments.stream().filter(c -> Json.integer(c, "star", 5) >= 4).count();
             return Json.obj("totalNum", String.valueOf(comments.size()),
-                    "favorableRate", comments.isEmpty() ? "100%" : Math.round(100.0 * good / comments.size()) + "%");
+                    "favorableRate", comments.isEmpty() ? "100" : String.valueOf(Math.round(100.0 * good / comments.size())));
         });
 
         // ProServiceResponse {records:[{serviceName, serviceDetail}]}: from the product's shop (self-run or not).
