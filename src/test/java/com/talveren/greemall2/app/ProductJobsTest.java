@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProSkuDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backendstub.CartRoutes;
@@ -41,7 +50,7 @@ public class ProductJobsTest extends AppTest {
     }
 
     @Test
-    public void theSkuDialogAddsTheChosenSkuAndQuantityToTheCart() {
+    public void theSkuDialogAddsTheChosenSkuToTheCartAndBuysItNow() {
         User user = logIn();
         ProductDetailActivity activity = openDetail("P10001", "S100011");
         ProductDetailFragment detail = detail(activity);
@@ -62,6 +71,40 @@ public class ProductJobsTest extends AppTest {
         JsonObject entry = CartRoutes.entries(backend.store(), user).get(0);
         assertEquals("S100012", entry.get("skuId").getAsString());
         assertEquals(2, entry.get("quantity").getAsInt());
+
+        // Buy now: the same dialog, then the checks on the backend, then the order page with that SKU.
+        dialogView.findViewById(R.id.iv_close).performClick();
+        settle();
+        detail.requireView().findViewById(R.id.btn_buy_now).performClick();
+        settle();
+        View buyView = dialog(detail, ProSkuDialog.class).requireView();
+        buyView.findViewById(R.id.btn_single).performClick();
+        Intent order = awaitStarted(activity, FillOrderActivity.class);
+        ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = order.getParcelableArrayListExtra("shopsInfo");
+        FillOrderConfirmOrderRequest.ProductsBean product = shops.get(0).getProducts().get(0);
+        assertEquals("S100012", product.getSkuId());
+        assertEquals(2, product.getQuantity());
+    }
+
+    @Test
+    public void aDeliveryAddressOutsideTheShopsAreaStopsTheSale() {
+        User user = logIn();
+        address(user, "440000", "广东省", "440400", "珠海市", "440402", "香洲区", 1);
+        address(user, "110000", "北京市", "110100", "北京市", "110105", "朝阳区", 2);
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        ProductDetailFragment detail = detail(activity);
+        View row = detail.requireView().findViewById(R.id.ll_delivery_address);
+        assertTrue(texts(row), texts(row).contains("广东省珠海市香洲区"));
+
+        row.performClick();
+        settle();
+        ProDeliveryDialog delivery = dialog(detail, ProDeliveryDialog.class);
+        settleUntil("the address list", () -> texts(delivery.requireView()).contains("北京市北京市朝阳区"));
+        listItem(viewWithText(delivery.requireView(), "北京市北京市朝阳区建国路1号")).performClick();
+        settleUntil("the delivery check", () -> screen(activity).contains("不支持配送"));
+        TextView single = detail.requireView().findViewById(R.id.btn_single);
+        assertTrue(single.isShown());
+        assertTrue(texts(row), texts(row).contains("北京市北京市朝阳区"));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
@@ -71,6 +114,43 @@ public class ProductJobsTest extends AppTest {
                 ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId));
         settleUntil("the detail page", () -> screen(activity).contains("¥"));
         return activity;
+    }
+
+    /** Adds a delivery address of the user to the stand-in's data (isDefault 1 = default, 2 = not). */
+    private static void address(User user, String province, String provinceName, String city, String cityName,
+                                String country, String countryName, int isDefault) {
+        String place = provinceName + cityName + countryName;
+        String detailAddress = province.startsWith("11") ? "建国路1号" : "迎宾南路100号";
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(backend.store().newId()));
+        a.addProperty("userId", user.userId);
+        a.addProperty("contactPerson", "小王");
+        a.addProperty("contactPhone", user.phone);
+        a.addProperty("provinceCode", province);
+        a.addProperty("provinceName", provinceName);
+        a.addProperty("cityCode", city);
+        a.addProperty("cityName", cityName);
+        a.addProperty("countryCode", country);
+        a.addProperty("countryName", countryName);
+        a.addProperty("address", place);
+        a.addProperty("detailAddress", detailAddress);
+        a.addProperty("fullAddress", place + detailAddress);
+        a.addProperty("isDefault", isDefault);
+        synchronized (backend.store()) {
+            backend.store().addresses.add(a);
+        }
+    }
+
+    /** Waits until the activity starts one of this class (passing over others it started), and returns its intent. */
+    private static Intent awaitStarted(Activity activity, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        settleUntil(type.getSimpleName(), () -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static ProductDetailFragment detail(ProductDetailActivity activity) {
@@ -92,6 +172,12 @@ public class ProductJobsTest extends AppTest {
         View found = find(root, text);
         assertNotNull("no view with text " + text + " in\n" + texts(root), found);
         return found;
+    }
+
+    /** The list item (a RecyclerView's child) that holds the view. */
+    private static View listItem(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     private static View find(View view, String text) {
