@@ -73,14 +73,14 @@ public final class ProductRoutes {
         });
 
         // ProEvaluationResponse {totalNum, picNum, newestNum, list:{records: EvaluationBean[], total, ...}}.
-        // sortType 2 = with pictures, 3 = newest first (default: best first).
+        // sortType 10 = all (best first), 20 = with pictures, 30 = newest first (ProAllEvaListFragment's filters).
         r.open("mallv2/classify/user_center/commodity_detail/comment_list", q -> {
             JsonObject p = productOf(s, q);
             List<JsonObject> all = comments(s, Json.str(p, "productNo"));
-            int sort = q.integer("sortType", 1);
+            int sort = q.integer("sortType", 10);
             List<JsonObject> shown = new ArrayList<>();
-            for (JsonObject c : all) if (sort != 2 || c.getAsJsonArray("pics").size() > 0) shown.add(c);
-            shown.sort(sort == 3 ? Comparator.comparing((JsonObject c) -> Json.str(c, "createTime", "")).reversed()
+            for (JsonObject c : all) if (sort != 20 || c.getAsJsonArray("pics").size() > 0) shown.add(c);
+            shown.sort(sort == 30 ? Comparator.comparing((JsonObject c) -> Json.str(c, "createTime", "")).reversed()
                     : Comparator.comparingInt((JsonObject c) -> Json.integer(c, "star", 5)).reversed());
             List<JsonObject> records = new ArrayList<>();
             for (JsonObject c : shown) records.add(evaluationBean(c));

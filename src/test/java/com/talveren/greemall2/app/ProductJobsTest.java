@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
 import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
@@ -107,6 +108,43 @@ public class ProductJobsTest extends AppTest {
         assertTrue(texts(row), texts(row).contains("北京市北京市朝阳区"));
     }
 
+    @Test
+    public void reviewsAndTrialReportsShowOnThePageAndOpen() {
+        logIn();
+        comment("C1", 5, "制冷很快，安装师傅很专业", "2025-05-02 10:00:00");
+        comment("C2", 2, "外机声音有点大", "2025-05-03 10:00:00");
+        JsonObject report = new JsonObject();
+        report.addProperty("id", "R900");
+        report.addProperty("userId", "100001");
+        report.addProperty("skuId", "S100011");
+        report.addProperty("skuName", "1.5匹 白色");
+        report.addProperty("overallEffect", "一晚上只用了两度电");
+        report.addProperty("detailsExperience", "睡眠模式很安静");
+        report.addProperty("overallEffectUrl", backend.baseUrl() + "img/P10001.png");
+        report.addProperty("submitTime", "2025-05-04 10:00:00");
+        report.addProperty("auditStatus", 20);
+        synchronized (backend.store()) {
+            backend.store().<List<JsonObject>>ext("trials.reports", ArrayList::new).add(report);
+        }
+
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        settleUntil("the reviews", () -> screen(activity).contains("制冷很快，安装师傅很专业"));
+        ProductDetailFragment detail = detail(activity);
+        scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
+
+        detail.requireView().findViewById(R.id.btn_check_all).performClick();
+        settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
+        String all = texts(detail.requireView().findViewById(R.id.fl_content));
+        assertTrue(all, all.contains("制冷很快，安装师傅很专业") && all.contains("全部(2)"));
+        detail.requireView().findViewById(R.id.iv_eva_back).performClick();
+        settle();
+
+        listItem(viewWithText(detail.requireView(), "一晚上只用了两度电")).performClick();
+        Intent open = awaitStarted(activity, ReportDetailsActivity.class);
+        ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
+        settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+    }
+
     // ---- helpers ----------------------------------------------------------------------------------
 
     private ProductDetailActivity openDetail(String itemId, String skuId) {
@@ -114,6 +152,24 @@ public class ProductJobsTest extends AppTest {
                 ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId));
         settleUntil("the detail page", () -> screen(activity).contains("¥"));
         return activity;
+    }
+
+    /** A comment on P10001 by another user, as OrderRoutes writes them. */
+    private static void comment(String id, int star, String text, String time) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("productId", "P10001");
+        c.addProperty("skuId", "S100011");
+        c.addProperty("userId", "100001");
+        c.addProperty("userName", "王**");
+        c.addProperty("star", star);
+        c.addProperty("evaluation", text);
+        c.add("pics", new com.google.gson.JsonArray());
+        c.addProperty("attributes", "1.5匹 白色");
+        c.addProperty("createTime", time);
+        synchronized (backend.store()) {
+            ProductRoutes.allComments(backend.store()).add(c);
+        }
     }
 
     /** Adds a delivery address of the user to the stand-in's data (isDefault 1 = default, 2 = not). */
@@ -172,6 +228,15 @@ public class ProductJobsTest extends AppTest {
         View found = find(root, text);
         assertNotNull("no view with text " + text + " in\n" + texts(root), found);
         return found;
+    }
+
+    /** Scrolls the list down (as a finger would) until the text shows. */
+    private static void scrollTo(RecyclerView list, String text) {
+        settleUntil(text, () -> {
+            if (find(list, text) != null) return true;
+            list.scrollBy(0, 200);
+            return false;
+        });
     }
 
     /** The list item (a RecyclerView's child) that holds the view. */
