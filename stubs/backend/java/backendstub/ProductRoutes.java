@@ -38,13 +38,13 @@ public final class ProductRoutes {
 
         r.open("mallv2/classify/user_center/commodity_detail_v220", q -> detail(s, q));
 
-        // ProPraiseRateResponse: comment count and the share of 4-5 star comments, e.g. "96%".
+        // ProPraiseRateResponse: comment count and the share of 4-5 star comments in percent, e.g. "96" (the app adds the "%").
         r.open("mallv2/classify/user_center/commodity_praise_rate", q -> {
             JsonObject p = productOf(s, q);
             List<JsonObject> comments = comments(s, Json.str(p, "productNo"));
             long good = comments.stream().filter(c -> Json.integer(c, "star", 5) >= 4).count();
             return Json.obj("totalNum", String.valueOf(comments.size()),
-                    "favorableRate", comments.isEmpty() ? "100%" : Math.round(100.0 * good / comments.size()) + "%");
+                    "favorableRate", comments.isEmpty() ? "100" : String.valueOf(Math.round(100.0 * good / comments.size())));
         });
 
         // ProServiceResponse {records:[{serviceName, serviceDetail}]}: from the product's shop (self-run or not).
@@ -73,14 +73,14 @@ public final class ProductRoutes {
         });
 
         // ProEvaluationResponse {totalNum, picNum, newestNum, list:{records: EvaluationBean[], total, ...}}.
-        // sortType 2 = with pictures, 3 = newest first (default: best first).
+        // sortType 10 = all (best first), 20 = with pictures, 30 = newest first (ProAllEvaListFragment's filters).
         r.open("mallv2/classify/user_center/commodity_detail/comment_list", q -> {
             JsonObject p = productOf(s, q);
             List<JsonObject> all = comments(s, Json.str(p, "productNo"));
-            int sort = q.integer("sortType", 1);
+            int sort = q.integer("sortType", 10);
             List<JsonObject> shown = new ArrayList<>();
-            for (JsonObject c : all) if (sort != 2 || c.getAsJsonArray("pics").size() > 0) shown.add(c);
-            shown.sort(sort == 3 ? Comparator.comparing((JsonObject c) -> Json.str(c, "createTime", "")).reversed()
+            for (JsonObject c : all) if (sort != 20 || c.getAsJsonArray("pics").size() > 0) shown.add(c);
+            shown.sort(sort == 30 ? Comparator.comparing((JsonObject c) -> Json.str(c, "createTime", "")).reversed()
                     : Comparator.comparingInt((JsonObject c) -> Json.integer(c, "star", 5)).reversed());
             List<JsonObject> records = new ArrayList<>();
             for (JsonObject c : shown) records.add(evaluationBean(c));

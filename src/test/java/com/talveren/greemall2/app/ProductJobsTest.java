@@ -1,0 +1,259 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProSkuDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backendstub.CartRoutes;
+import backendstub.ProductRoutes;
+import backendstub.User;
+
+/** J16–J24: the product detail page and its dialogs. */
+public class ProductJobsTest extends AppTest {
+
+    @Test
+    public void theDetailPageShowsTheProductAndRecordsTheVisit() {
+        User user = logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        String shown = screen(activity);
+        assertTrue(shown, shown.contains("¥2999.00") && shown.contains("1.5匹 白色") && shown.contains("新一级能效，变频节能，静音运行。"));
+        assertTrue(shown, shown.contains("好评率 100%\n"));
+        List<JsonObject> history = ProductRoutes.browse(backend.store(), user);
+        assertEquals("P10001", history.get(0).get("productId").getAsString());
+    }
+
+    @Test
+    public void theSkuDialogAddsTheChosenSkuToTheCartAndBuysItNow() {
+        User user = logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        ProductDetailFragment detail = detail(activity);
+        detail.requireView().findViewById(R.id.btn_add_to_cart).performClick();
+        settle();
+        ProSkuDialog sku = dialog(detail, ProSkuDialog.class);
+        View dialogView = sku.requireView();
+        viewWithText(dialogView, "香槟金").performClick();
+        settle();
+        dialogView.findViewById(R.id.iv_add_num).performClick();
+        settle();
+        assertTrue(texts(dialogView), texts(dialogView).contains("3099.00"));
+        // Opened from "add to cart", the dialog confirms with its single button.
+        TextView confirm = dialogView.findViewById(R.id.btn_single);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        settleUntil("the cart entry", () -> !CartRoutes.entries(backend.store(), user).isEmpty());
+        JsonObject entry = CartRoutes.entries(backend.store(), user).get(0);
+        assertEquals("S100012", entry.get("skuId").getAsString());
+        assertEquals(2, entry.get("quantity").getAsInt());
+
+        // Buy now: the same dialog, then the checks on the backend, then the order page with that SKU.
+        dialogView.findViewById(R.id.iv_close).performClick();
+        settle();
+        detail.requireView().findViewById(R.id.btn_buy_now).performClick();
+        settle();
+        View buyView = dialog(detail, ProSkuDialog.class).requireView();
+        buyView.findViewById(R.id.btn_single).performClick();
+        Intent order = awaitStarted(activity, FillOrderActivity.class);
+        ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = order.getParcelableArrayListExtra("shopsInfo");
+        FillOrderConfirmOrderRequest.ProductsBean product = shops.get(0).getProducts().get(0);
+        assertEquals("S100012", product.getSkuId());
+        assertEquals(2, product.getQuantity());
+    }
+
+    @Test
+    public void aDeliveryAddressOutsideTheShopsAreaStopsTheSale() {
+        User user = logIn();
+        address(user, "440000", "广东省", "440400", "珠海市", "440402", "香洲区", 1);
+        address(user, "110000", "北京市", "110100", "北京市", "110105", "朝阳区", 2);
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        ProductDetailFragment detail = detail(activity);
+        View row = detail.requireView().findViewById(R.id.ll_delivery_address);
+        assertTrue(texts(row), texts(row).contains("广东省珠海市香洲区"));
+
+        row.performClick();
+        settle();
+        ProDeliveryDialog delivery = dialog(detail, ProDeliveryDialog.class);
+        settleUntil("the address list", () -> texts(delivery.requireView()).contains("北京市北京市朝阳区"));
+        listItem(viewWithText(delivery.requireView(), "北京市北京市朝阳区建国路1号")).performClick();
+        settleUntil("the delivery check", () -> screen(activity).contains("不支持配送"));
+        TextView single = detail.requireView().findViewById(R.id.btn_single);
+        assertTrue(single.isShown());
+        assertTrue(texts(row), texts(row).contains("北京市北京市朝阳区"));
+    }
+
+    @Test
+    public void reviewsAndTrialReportsShowOnThePageAndOpen() {
+        logIn();
+        comment("C1", 5, "制冷很快，安装师傅很专业", "2025-05-02 10:00:00");
+        comment("C2", 2, "外机声音有点大", "2025-05-03 10:00:00");
+        JsonObject report = new JsonObject();
+        report.addProperty("id", "R900");
+        report.addProperty("userId", "100001");
+        report.addProperty("skuId", "S100011");
+        report.addProperty("skuName", "1.5匹 白色");
+        report.addProperty("overallEffect", "一晚上只用了两度电");
+        report.addProperty("detailsExperience", "睡眠模式很安静");
+        report.addProperty("overallEffectUrl", backend.baseUrl() + "img/P10001.png");
+        report.addProperty("submitTime", "2025-05-04 10:00:00");
+        report.addProperty("auditStatus", 20);
+        synchronized (backend.store()) {
+            backend.store().<List<JsonObject>>ext("trials.reports", ArrayList::new).add(report);
+        }
+
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        settleUntil("the reviews", () -> screen(activity).contains("制冷很快，安装师傅很专业"));
+        ProductDetailFragment detail = detail(activity);
+        scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
+
+        detail.requireView().findViewById(R.id.btn_check_all).performClick();
+        settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
+        String all = texts(detail.requireView().findViewById(R.id.fl_content));
+        assertTrue(all, all.contains("制冷很快，安装师傅很专业") && all.contains("全部(2)"));
+        detail.requireView().findViewById(R.id.iv_eva_back).performClick();
+        settle();
+
+        listItem(viewWithText(detail.requireView(), "一晚上只用了两度电")).performClick();
+        Intent open = awaitStarted(activity, ReportDetailsActivity.class);
+        ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
+        settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------------
+
+    private ProductDetailActivity openDetail(String itemId, String skuId) {
+        ProductDetailActivity activity = launch(ProductDetailActivity.class,
+                ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId));
+        settleUntil("the detail page", () -> screen(activity).contains("¥"));
+        return activity;
+    }
+
+    /** A comment on P10001 by another user, as OrderRoutes writes them. */
+    private static void comment(String id, int star, String text, String time) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("productId", "P10001");
+        c.addProperty("skuId", "S100011");
+        c.addProperty("userId", "100001");
+        c.addProperty("userName", "王**");
+        c.addProperty("star", star);
+        c.addProperty("evaluation", text);
+        c.add("pics", new com.google.gson.JsonArray());
+        c.addProperty("attributes", "1.5匹 白色");
+        c.addProperty("createTime", time);
+        synchronized (backend.store()) {
+            ProductRoutes.allComments(backend.store()).add(c);
+        }
+    }
+
+    /** Adds a delivery address of the user to the stand-in's data (isDefault 1 = default, 2 = not). */
+    private static void address(User user, String province, String provinceName, String city, String cityName,
+                                String country, String countryName, int isDefault) {
+        String place = provinceName + cityName + countryName;
+        String detailAddress = province.startsWith("11") ? "建国路1号" : "迎宾南路100号";
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(backend.store().newId()));
+        a.addProperty("userId", user.userId);
+        a.addProperty("contactPerson", "小王");
+        a.addProperty("contactPhone", user.phone);
+        a.addProperty("provinceCode", province);
+        a.addProperty("provinceName", provinceName);
+        a.addProperty("cityCode", city);
+        a.addProperty("cityName", cityName);
+        a.addProperty("countryCode", country);
+        a.addProperty("countryName", countryName);
+        a.addProperty("address", place);
+        a.addProperty("detailAddress", detailAddress);
+        a.addProperty("fullAddress", place + detailAddress);
+        a.addProperty("isDefault", isDefault);
+        synchronized (backend.store()) {
+            backend.store().addresses.add(a);
+        }
+    }
+
+    /** Waits until the activity starts one of this class (passing over others it started), and returns its intent. */
+    private static Intent awaitStarted(Activity activity, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        settleUntil(type.getSimpleName(), () -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static ProductDetailFragment detail(ProductDetailActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductDetailFragment) return (ProductDetailFragment) f;
+        }
+        throw new AssertionError("no detail fragment");
+    }
+
+    private static <T extends DialogFragment> T dialog(Fragment host, Class<T> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " among " + host.getChildFragmentManager().getFragments());
+    }
+
+    /** The visible view whose text is exactly this. */
+    private static View viewWithText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view with text " + text + " in\n" + texts(root), found);
+        return found;
+    }
+
+    /** Scrolls the list down (as a finger would) until the text shows. */
+    private static void scrollTo(RecyclerView list, String text) {
+        settleUntil(text, () -> {
+            if (find(list, text) != null) return true;
+            list.scrollBy(0, 200);
+            return false;
+        });
+    }
+
+    /** The list item (a RecyclerView's child) that holds the view. */
+    private static View listItem(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
