@@ -1,0 +1,109 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.payment.view.PaymentActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backendstub.OrderRoutes;
+import backendstub.User;
+
+/** J28–J34 and J61: filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
+public class FillOrderPayJobsTest extends AppTest {
+
+    @Test
+    public void aFilledInOrderIsSubmittedAndOpensPayment() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 2));
+        String shown = screen(fill);
+        assertTrue(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调") && shown.contains("¥5998.00") && shown.contains("小李"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        List<JsonObject> orders = OrderRoutes.orders(backend.store(), user);
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals(OrderRoutes.UNPAID, order.get("state").getAsInt());
+        assertEquals("5998.00", order.get("payAmount").getAsString());
+        assertEquals("迎宾南路1号", order.getAsJsonObject("address").get("detailAddress").getAsString());
+        Intent next = shadowOf(fill).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.get("parentOrderId").getAsString(), next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anOrderIsPaidWithAlipay() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        String shown = screen(pay);
+        System.out.println("PAY:\n" + shown);
+        pay.findViewById(R.id.cl_ali_pay).performClick();
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        settleUntil("the order paid", () -> OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt() == OrderRoutes.PAID);
+        settle();
+        System.out.println("PAID:\n" + screen(pay));
+        System.out.println("UNKNOWN: " + backend.unknownPaths());
+    }
+
+    /** Goes through J28 and gives the intent of the payment page that the order page opens. */
+    private static Intent submitOrder(String skuId, int quantity) {
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent(skuId, quantity));
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        Intent next = shadowOf(fill).getNextStartedActivity();
+        assertNotNull("no payment page opened", next);
+        return next;
+    }
+
+    private static void addAddress(User user) {
+        JsonObject a = JsonParser.parseString("{\"id\":\"" + backend.store().newId() + "\",\"userId\":\"" + user.userId
+                + "\",\"contactPerson\":\"小李\",\"contactPhone\":\"" + user.phone + "\",\"provinceCode\":\"440000\",\"provinceName\":\"广东省\","
+                + "\"cityCode\":\"440400\",\"cityName\":\"珠海市\",\"countryCode\":\"440402\",\"countryName\":\"香洲区\",\"townCode\":\"440402001\","
+                + "\"townName\":\"拱北街道\",\"address\":\"广东省珠海市香洲区拱北街道\",\"detailAddress\":\"迎宾南路1号\",\"isDefault\":1}").getAsJsonObject();
+        synchronized (backend.store()) {
+            backend.store().addresses.add(a);
+        }
+    }
+
+    /** The intent the cart builds for its checked goods (CartPresenter.verifySecKill without seckill goods). */
+    private static Intent cartIntent(String skuId, int quantity) {
+        JsonObject sku = backend.store().skus.get(skuId);
+        JsonObject product = backend.store().products.get(sku.get("productNo").getAsString());
+        FillOrderConfirmOrderRequest.ProductsBean line = new FillOrderConfirmOrderRequest.ProductsBean();
+        line.setProductId(product.get("productNo").getAsString());
+        line.setSkuId(skuId);
+        line.setSkuName(sku.get("skuName").getAsString());
+        line.setQuantity(quantity);
+        line.setPrice(sku.get("price").getAsString());
+        line.setSelfRunFlag("1");
+        ArrayList<FillOrderConfirmOrderRequest.ProductsBean> lines = new ArrayList<>();
+        lines.add(line);
+        FillOrderConfirmOrderRequest.ShopsBean shop = new FillOrderConfirmOrderRequest.ShopsBean();
+        shop.setShopId(product.get("shopId").getAsString());
+        shop.setShopName(backend.store().shop(product.get("shopId").getAsString()).get("shopName").getAsString());
+        shop.setShopCouponId("-1");
+        shop.setShopType(1);
+        shop.setProducts(lines);
+        ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = new ArrayList<>();
+        shops.add(shop);
+        return FillOrderActivity.createInPurchaseIntent(RuntimeEnvironment.getApplication(), true, false,
+                null, shops, null);
+    }
+}
