@@ -13,6 +13,12 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
+import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
+import com.talveren.greemall2.order.detail.OrderDetailsActivity;
+import com.talveren.greemall2.bean.response.object.RecommendBean;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backendstub.OrderRoutes;
+import backendstub.PayRoutes;
 import backendstub.User;
 
 /** J28–J34 and J61: filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
@@ -52,14 +59,41 @@ public class FillOrderPayJobsTest extends AppTest {
         User user = logIn();
         addAddress(user);
         PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
-        String shown = screen(pay);
-        System.out.println("PAY:\n" + shown);
+        assertTrue(screen(pay), screen(pay).contains("¥2999.00"));
+
         pay.findViewById(R.id.cl_ali_pay).performClick();
         pay.findViewById(R.id.btn_to_pay).performClick();
+        // The Alipay SDK step ends without an Alipay app; the page then asks the stand-in for the result.
         settleUntil("the order paid", () -> OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt() == OrderRoutes.PAID);
-        settle();
-        System.out.println("PAID:\n" + screen(pay));
-        System.out.println("UNKNOWN: " + backend.unknownPaths());
+        assertEquals(PayRoutes.ALIPAY, OrderRoutes.orders(backend.store(), user).get(0).get("payType").getAsInt());
+        settleUntil("the success page", () -> screen(pay).contains("支付成功"));
+    }
+
+    @Test
+    public void thePaymentResultShowsTheAmountAndRecommendationsThatOpenTheirProduct() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        pay.findViewById(R.id.cl_ali_pay).performClick();
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        settleUntil("the success page", () -> pay.findViewById(R.id.rv_recommend_list) != null);
+        RecyclerView list = pay.findViewById(R.id.rv_recommend_list);
+        settleUntil("the recommendations", () -> list.getChildCount() > 0);
+        String shown = screen(pay);
+        assertTrue(shown, shown.contains("支付成功") && shown.contains("¥2999.00"));
+
+        pay.findViewById(R.id.btn_right).performClick();
+        // One shop's order: its own detail page.
+        Intent detail = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString().contains(OrderRoutes.orders(backend.store(), user).get(0).get("orderId").getAsString()));
+
+        RecommendBean first = ((CommonRecommendAdapter) list.getAdapter()).getData().get(0);
+        assertTrue(shown, shown.contains(first.getProductName()));
+        list.getChildAt(0).performClick();
+        Intent product = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertTrue(product.getExtras().toString(), product.getExtras().toString().contains(first.getProductId()));
     }
 
     /** Goes through J28 and gives the intent of the payment page that the order page opens. */
