@@ -107,10 +107,11 @@ public final class OrderRoutes {
             out.addProperty("exist", true);
             return out;
         });
-        // TaxCodeResponse/QueryTaxCodeResponse: the unified social credit code of a company name (a stable
+        // TaxCodeResponse/QueryTaxCodeResponse: the unified social credit code of a company name (QueryTaxCodeRequest sends it
+        // as payCode, TaxCodeRequest as companyName; a stable
         // 18-character code computed from the name; the same name always gives the same code).
         r.open("mallv2/order/invoice/query_tax_code", q -> {
-            String name = q.first("invoiceTitle", "name", "companyName", "title", "keyword");
+            String name = q.first("invoiceTitle", "name", "companyName", "payCode", "title", "keyword");
             if (name == null) throw ApiError.badParam("invoiceTitle");
             String code = "91" + String.format("%016X", name.hashCode() * 2654435761L & 0xFFFFFFFFFFFFL).substring(0, 16);
             return Json.obj("taxCode", code, "invoiceTaxpayer", code, "invoiceTitle", name, "name", name);

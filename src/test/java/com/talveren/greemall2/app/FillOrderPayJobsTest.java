@@ -12,13 +12,21 @@ import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.fillorder.view.InvoiceActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +102,69 @@ public class FillOrderPayJobsTest extends AppTest {
         Intent product = shadowOf(pay).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertTrue(product.getExtras().toString(), product.getExtras().toString().contains(first.getProductId()));
+    }
+
+    @Test
+    public void aDeliveryDateChosenForTheShopReachesTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop2).performClick();
+        settle();
+        BookDeliveryDialog dialog = dialog(fill, BookDeliveryDialog.class);
+        RecyclerView days = dialog.getView().findViewById(R.id.rv_days);
+        days.getChildAt(2).performClick();
+        settle();
+        String chosen = ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop2)).getText().toString();
+        assertTrue(chosen, chosen.matches("\\d{4}-\\d{2}-\\d{2}"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        assertEquals(chosen, OrderRoutes.orders(backend.store(), user).get(0).get("planDeliveryDate").getAsString());
+    }
+
+    @Test
+    public void aCompanyInvoiceChosenWhileOrderingReachesTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop5).performClick();
+        settle();
+        Intent open = shadowOf(fill).getNextStartedActivity();
+        InvoiceActivity invoice = launch(InvoiceActivity.class, open);
+        invoice.findViewById(R.id.rb_company).performClick();
+        EditText company = invoice.findViewById(R.id.et_data2);
+        company.requestFocus();
+        company.setText("珠海示例科技有限公司");
+        // Leaving the company name looks up its taxpayer number.
+        invoice.findViewById(R.id.et_data3).requestFocus();
+        settleUntil("the taxpayer number", () -> ((EditText) invoice.findViewById(R.id.et_data3)).length() == 18);
+        ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
+        invoice.findViewById(R.id.btn_confirm).performClick();
+        settleUntil("the invoice screen closed", invoice::isFinishing);
+        shadowOf(fill).receiveResult(open, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        settle();
+        String chosen = ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop5)).getText().toString();
+        assertTrue(chosen, chosen.contains("珠海示例科技有限公司"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject sent = OrderRoutes.orders(backend.store(), user).get(0).getAsJsonObject("invoice");
+        assertEquals(3, sent.get("invoiceType").getAsInt());
+        assertEquals("珠海示例科技有限公司", sent.get("invoiceTitle").getAsString());
+        assertEquals(((EditText) invoice.findViewById(R.id.et_data3)).getText().toString(), sent.get("invoiceTaxpayer").getAsString());
+    }
+
+    /** The dialog fragment of the type that the order page shows (in its own or its fragment's manager). */
+    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** Goes through J28 and gives the intent of the payment page that the order page opens. */
