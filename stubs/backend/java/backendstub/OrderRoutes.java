@@ -61,11 +61,11 @@ public final class OrderRoutes {
         });
 
         // FillOrderConfirmOrderResponse of the goods sent (shops[].products[] {skuId, quantity}).
-        r.user("mallv2/order/generate_confirm_order", q -> confirm(s, q, q.body).toAnswer());
+        r.user("mallv2/order/generate_confirm_order", q -> confirm(s, q, q.body, false).toAnswer());
         // The seckill confirm: the products carry activityInfos[].activityToken from do_seckill.
         r.user("mallv2/activity/seckill/generate_confirm_order_v210", q -> {
             checkSeckillTokens(s, q.user, q.body, false);
-            return confirm(s, q, q.body).toAnswer();
+            return confirm(s, q, q.body, false).toAnswer();
         });
 
         // FillOrderCheckAreaResponse {support}: whether every shop of the goods delivers to the city; the message is
@@ -572,8 +572,11 @@ public final class OrderRoutes {
                 "couponUsingRange", Json.integer(c, "couponUsingRange", 1), "userPossessNum", 1, "couldUseNum", 1);
     }
 
-    /** Computes the order of a confirm/submit body (shops[].products[] {skuId, quantity}; coupons; addressId). */
-    private static Confirmed confirm(Store s, Request q, JsonObject body) {
+    /**
+     * Computes the order of a confirm/submit body (shops[].products[] {skuId, quantity}; coupons; addressId).
+     * A submit sends the coupons the last confirm chose, so there a coupon id left out means none.
+     */
+    private static Confirmed confirm(Store s, Request q, JsonObject body, boolean submit) {
         User u = q.user;
         String addressId = Json.str(body, "addressId");
         JsonObject address = addressId != null ? AddressRoutes.find(s, u, addressId) : AddressRoutes.defaultAddress(s, u);
@@ -610,7 +613,8 @@ public final class OrderRoutes {
         for (JsonObject cp : CouponRoutes.userCoupons(s, u.userId)) {
             if ("unused".equals(Json.str(cp, "status")) && CouponRoutes.started(Json.str(cp, "couponStartTime"))) mine.add(cp);
         }
-        // Shop coupons first, on each shop's goods; a shop coupon named in shopCouponId is used, else the best.
+        // Shop coupons first, on each shop's goods; a shop coupon named in shopCouponId is used, else the best
+        // (no id, or "-1" as the app sends for "use the best"; "" uses none).
         BigDecimal afterShops = BigDecimal.ZERO;
         Map<String, BigDecimal> left = new LinkedHashMap<>(); // productNo -> amount after the shop coupons
         for (JsonObject shop : byShop.values()) {
@@ -620,7 +624,8 @@ public final class OrderRoutes {
             JsonArray usable = new JsonArray(), unusable = new JsonArray();
             JsonObject best = null;
             BigDecimal bestAmount = BigDecimal.ZERO;
-            String wanted = wantedShopCoupon.get(Json.str(shop, "shopId"));
+            String wanted = wantedShopCoupon.getOrDefault(Json.str(shop, "shopId"), submit ? "" : null);
+            if ("-1".equals(wanted)) wanted = null;
             for (JsonObject cp : mine) {
                 if (Json.str(cp, "shopId", "0").equals("0") || !CouponRoutes.inShop(s, Json.str(cp, "shopId"), Json.str(shop, "shopId"))) continue;
                 BigDecimal d = CouponRoutes.discount(cp, amounts);
@@ -650,6 +655,8 @@ public final class OrderRoutes {
         }
         // Platform coupons ("0") apply to what is left after the shop coupons.
         String wantedPlatform = Json.str(body, "platformCouponId");
+        if (wantedPlatform == null && submit) wantedPlatform = "";
+        if ("-1".equals(wantedPlatform)) wantedPlatform = null;
         for (JsonObject cp : mine) {
             if (!Json.str(cp, "shopId", "0").equals("0")) continue;
             BigDecimal d = CouponRoutes.discount(cp, left).min(afterShops);
@@ -729,7 +736,7 @@ public final class OrderRoutes {
     private static JsonObject generate(Store s, Request q) {
         User u = q.user;
         boolean selfTake = q.bool("selfTake", false);
-        Confirmed c = confirm(s, q, q.body);
+        Confirmed c = confirm(s, q, q.body, true);
         if (c.address == null && !selfTake) throw new ApiError(ApiError.BAD_PARAM, "请选择收货地址");
         // Stock: nothing is taken unless everything is there.
         JsonArray errors = new JsonArray();

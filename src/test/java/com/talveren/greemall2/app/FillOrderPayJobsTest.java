@@ -27,6 +27,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
+import com.talveren.greemall2.fillorder.view.dialog.CouponDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import backendstub.CouponRoutes;
 import backendstub.OrderRoutes;
 import backendstub.PayRoutes;
 import backendstub.User;
@@ -155,6 +157,46 @@ public class FillOrderPayJobsTest extends AppTest {
         assertEquals(3, sent.get("invoiceType").getAsInt());
         assertEquals("珠海示例科技有限公司", sent.get("invoiceTitle").getAsString());
         assertEquals(((EditText) invoice.findViewById(R.id.et_data3)).getText().toString(), sent.get("invoiceTaxpayer").getAsString());
+    }
+
+    @Test
+    public void aShopCouponLeftOutInTheCouponDialogIsNotUsedByTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        grantCoupon(user, "6001");
+        grantCoupon(user, "6002");
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 2));
+        // The best of each: the shop's 300 off and the platform's 100 off.
+        String shown = screen(fill);
+        assertTrue(shown, shown.contains("¥5598.00") && shown.contains("共优惠400.00"));
+
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop3).performClick();
+        settle();
+        CouponDialog dialog = dialog(fill, CouponDialog.class);
+        RecyclerView coupons = dialog.getView().findViewById(R.id.rv_coupon_valid);
+        assertTrue(texts(coupons), texts(coupons).contains("空调专享满3000减300"));
+        // Tapping the chosen coupon leaves it out.
+        coupons.getChildAt(0).performClick();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        shown = screen(fill);
+        assertTrue(shown, shown.contains("¥5898.00") && shown.contains("共优惠100.00"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        assertEquals("0.00", order.get("storeCouponAmount").getAsString());
+        assertEquals("100.00", order.get("platformCouponAmount").getAsString());
+        assertEquals("5898.00", order.get("payAmount").getAsString());
+    }
+
+    private static void grantCoupon(User user, String couponId) {
+        synchronized (backend.store()) {
+            for (com.google.gson.JsonElement c : backend.store().list("coupons")) {
+                if (couponId.equals(c.getAsJsonObject().get("couponId").getAsString())) CouponRoutes.grant(backend.store(), user, c.getAsJsonObject());
+            }
+        }
     }
 
     /** The dialog fragment of the type that the order page shows (in its own or its fragment's manager). */
