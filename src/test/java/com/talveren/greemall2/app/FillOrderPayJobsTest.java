@@ -1,0 +1,256 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.fillorder.view.InvoiceActivity;
+import com.talveren.greemall2.payment.view.PaymentActivity;
+import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
+import com.talveren.greemall2.order.detail.OrderDetailsActivity;
+import com.talveren.greemall2.bean.response.object.RecommendBean;
+import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
+import com.talveren.greemall2.fillorder.view.dialog.CouponDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backendstub.CouponRoutes;
+import backendstub.OrderRoutes;
+import backendstub.PayRoutes;
+import backendstub.User;
+
+/** J28–J34 and J61: filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
+public class FillOrderPayJobsTest extends AppTest {
+
+    @Test
+    public void aFilledInOrderIsSubmittedAndOpensPayment() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 2));
+        String shown = screen(fill);
+        assertTrue(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调") && shown.contains("¥5998.00") && shown.contains("小李"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        List<JsonObject> orders = OrderRoutes.orders(backend.store(), user);
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals(OrderRoutes.UNPAID, order.get("state").getAsInt());
+        assertEquals("5998.00", order.get("payAmount").getAsString());
+        assertEquals("迎宾南路1号", order.getAsJsonObject("address").get("detailAddress").getAsString());
+        Intent next = shadowOf(fill).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.get("parentOrderId").getAsString(), next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anOrderIsPaidWithAlipay() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        assertTrue(screen(pay), screen(pay).contains("¥2999.00"));
+
+        pay.findViewById(R.id.cl_ali_pay).performClick();
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        // The Alipay SDK step ends without an Alipay app; the page then asks the stand-in for the result.
+        settleUntil("the order paid", () -> OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt() == OrderRoutes.PAID);
+        assertEquals(PayRoutes.ALIPAY, OrderRoutes.orders(backend.store(), user).get(0).get("payType").getAsInt());
+        settleUntil("the success page", () -> screen(pay).contains("支付成功"));
+    }
+
+    @Test
+    public void thePaymentResultShowsTheAmountAndRecommendationsThatOpenTheirProduct() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        pay.findViewById(R.id.cl_ali_pay).performClick();
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        settleUntil("the success page", () -> pay.findViewById(R.id.rv_recommend_list) != null);
+        RecyclerView list = pay.findViewById(R.id.rv_recommend_list);
+        settleUntil("the recommendations", () -> list.getChildCount() > 0);
+        String shown = screen(pay);
+        assertTrue(shown, shown.contains("支付成功") && shown.contains("¥2999.00"));
+
+        pay.findViewById(R.id.btn_right).performClick();
+        // One shop's order: its own detail page.
+        Intent detail = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString().contains(OrderRoutes.orders(backend.store(), user).get(0).get("orderId").getAsString()));
+
+        RecommendBean first = ((CommonRecommendAdapter) list.getAdapter()).getData().get(0);
+        assertTrue(shown, shown.contains(first.getProductName()));
+        list.getChildAt(0).performClick();
+        Intent product = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertTrue(product.getExtras().toString(), product.getExtras().toString().contains(first.getProductId()));
+    }
+
+    @Test
+    public void aDeliveryDateChosenForTheShopReachesTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop2).performClick();
+        settle();
+        BookDeliveryDialog dialog = dialog(fill, BookDeliveryDialog.class);
+        RecyclerView days = dialog.getView().findViewById(R.id.rv_days);
+        days.getChildAt(2).performClick();
+        settle();
+        String chosen = ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop2)).getText().toString();
+        assertTrue(chosen, chosen.matches("\\d{4}-\\d{2}-\\d{2}"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        assertEquals(chosen, OrderRoutes.orders(backend.store(), user).get(0).get("planDeliveryDate").getAsString());
+    }
+
+    @Test
+    public void aCompanyInvoiceChosenWhileOrderingReachesTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop5).performClick();
+        settle();
+        Intent open = shadowOf(fill).getNextStartedActivity();
+        InvoiceActivity invoice = launch(InvoiceActivity.class, open);
+        invoice.findViewById(R.id.rb_company).performClick();
+        EditText company = invoice.findViewById(R.id.et_data2);
+        company.requestFocus();
+        company.setText("珠海示例科技有限公司");
+        // Leaving the company name looks up its taxpayer number.
+        invoice.findViewById(R.id.et_data3).requestFocus();
+        settleUntil("the taxpayer number", () -> ((EditText) invoice.findViewById(R.id.et_data3)).length() == 18);
+        ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
+        invoice.findViewById(R.id.btn_confirm).performClick();
+        settleUntil("the invoice screen closed", invoice::isFinishing);
+        shadowOf(fill).receiveResult(open, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        settle();
+        String chosen = ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop5)).getText().toString();
+        assertTrue(chosen, chosen.contains("珠海示例科技有限公司"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject sent = OrderRoutes.orders(backend.store(), user).get(0).getAsJsonObject("invoice");
+        assertEquals(3, sent.get("invoiceType").getAsInt());
+        assertEquals("珠海示例科技有限公司", sent.get("invoiceTitle").getAsString());
+        assertEquals(((EditText) invoice.findViewById(R.id.et_data3)).getText().toString(), sent.get("invoiceTaxpayer").getAsString());
+    }
+
+    @Test
+    public void aShopCouponLeftOutInTheCouponDialogIsNotUsedByTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        grantCoupon(user, "6001");
+        grantCoupon(user, "6002");
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 2));
+        // The best of each: the shop's 300 off and the platform's 100 off.
+        String shown = screen(fill);
+        assertTrue(shown, shown.contains("¥5598.00") && shown.contains("共优惠400.00"));
+
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop3).performClick();
+        settle();
+        CouponDialog dialog = dialog(fill, CouponDialog.class);
+        RecyclerView coupons = dialog.getView().findViewById(R.id.rv_coupon_valid);
+        assertTrue(texts(coupons), texts(coupons).contains("空调专享满3000减300"));
+        // Tapping the chosen coupon leaves it out.
+        coupons.getChildAt(0).performClick();
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        shown = screen(fill);
+        assertTrue(shown, shown.contains("¥5898.00") && shown.contains("共优惠100.00"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        assertEquals("0.00", order.get("storeCouponAmount").getAsString());
+        assertEquals("100.00", order.get("platformCouponAmount").getAsString());
+        assertEquals("5898.00", order.get("payAmount").getAsString());
+    }
+
+    private static void grantCoupon(User user, String couponId) {
+        synchronized (backend.store()) {
+            for (com.google.gson.JsonElement c : backend.store().list("coupons")) {
+                if (couponId.equals(c.getAsJsonObject().get("couponId").getAsString())) CouponRoutes.grant(backend.store(), user, c.getAsJsonObject());
+            }
+        }
+    }
+
+    /** The dialog fragment of the type that the order page shows (in its own or its fragment's manager). */
+    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Goes through J28 and gives the intent of the payment page that the order page opens. */
+    private static Intent submitOrder(String skuId, int quantity) {
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent(skuId, quantity));
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        Intent next = shadowOf(fill).getNextStartedActivity();
+        assertNotNull("no payment page opened", next);
+        return next;
+    }
+
+    private static void addAddress(User user) {
+        JsonObject a = JsonParser.parseString("{\"id\":\"" + backend.store().newId() + "\",\"userId\":\"" + user.userId
+                + "\",\"contactPerson\":\"小李\",\"contactPhone\":\"" + user.phone + "\",\"provinceCode\":\"440000\",\"provinceName\":\"广东省\","
+                + "\"cityCode\":\"440400\",\"cityName\":\"珠海市\",\"countryCode\":\"440402\",\"countryName\":\"香洲区\",\"townCode\":\"440402001\","
+                + "\"townName\":\"拱北街道\",\"address\":\"广东省珠海市香洲区拱北街道\",\"detailAddress\":\"迎宾南路1号\",\"isDefault\":1}").getAsJsonObject();
+        synchronized (backend.store()) {
+            backend.store().addresses.add(a);
+        }
+    }
+
+    /** The intent the cart builds for its checked goods (CartPresenter.verifySecKill without seckill goods). */
+    private static Intent cartIntent(String skuId, int quantity) {
+        JsonObject sku = backend.store().skus.get(skuId);
+        JsonObject product = backend.store().products.get(sku.get("productNo").getAsString());
+        FillOrderConfirmOrderRequest.ProductsBean line = new FillOrderConfirmOrderRequest.ProductsBean();
+        line.setProductId(product.get("productNo").getAsString());
+        line.setSkuId(skuId);
+        line.setSkuName(sku.get("skuName").getAsString());
+        line.setQuantity(quantity);
+        line.setPrice(sku.get("price").getAsString());
+        line.setSelfRunFlag("1");
+        ArrayList<FillOrderConfirmOrderRequest.ProductsBean> lines = new ArrayList<>();
+        lines.add(line);
+        FillOrderConfirmOrderRequest.ShopsBean shop = new FillOrderConfirmOrderRequest.ShopsBean();
+        shop.setShopId(product.get("shopId").getAsString());
+        shop.setShopName(backend.store().shop(product.get("shopId").getAsString()).get("shopName").getAsString());
+        shop.setShopCouponId("-1");
+        shop.setShopType(1);
+        shop.setProducts(lines);
+        ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = new ArrayList<>();
+        shops.add(shop);
+        return FillOrderActivity.createInPurchaseIntent(RuntimeEnvironment.getApplication(), true, false,
+                null, shops, null);
+    }
+}
