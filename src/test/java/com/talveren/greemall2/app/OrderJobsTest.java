@@ -1,0 +1,109 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.order.OrderListActivity;
+import com.talveren.greemall2.order.OrderSearchResultsList;
+import com.talveren.greemall2.search.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backendstub.OrderRoutes;
+import backendstub.User;
+
+/** J35–J42: orders and after-sales, each with orders placed through the stand-in's own order path. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class OrderJobsTest extends AppTest {
+
+    @Test
+    public void theOrderListShowsTheUsersOrdersAndTheSearchFindsThemByKeyword() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        String unpaid = placeOrder(user, "S100031");
+
+        OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 0));
+        settleUntil("both orders listed", () -> screen(list).contains("除甲醛空气净化器") && screen(list).contains("七叶静音落地扇"));
+
+        // The search page opens the results page with the keyword, which lists only the matching order.
+        SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("落地扇");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(OrderSearchResultsList.class.getName(), next.getComponent().getClassName());
+        OrderSearchResultsList results = launch(OrderSearchResultsList.class, next);
+        settleUntil("the matching order", () -> screen(results).contains("七叶静音落地扇"));
+        assertTrue(screen(results), !screen(results).contains("除甲醛空气净化器"));
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    // ---- orders through the stand-in ----------------------------------------------------------
+
+    /** Places an order of one piece of the SKU for the user (an address is added first) and returns its order id. */
+    private static String placeOrder(User user, String skuId) {
+        String token = backend.store().newSession(user);
+        call("mallv2/user/user_address/save_or_update_user_address", token, "{\"contactPerson\":\"张三\",\"contactPhone\":\"13900001111\","
+                + "\"provinceCode\":\"440000\",\"cityCode\":\"440400\",\"countryCode\":\"440402\",\"detailAddress\":\"迎宾南路1号\"}");
+        JsonObject answer = call("mallv2/order/generate_order", token,
+                "{\"shops\":[{\"products\":[{\"skuId\":\"" + skuId + "\",\"quantity\":1}]}]}");
+        for (JsonObject o : OrderRoutes.orders(backend.store(), user)) {
+            if (o.getAsJsonArray("items").get(0).getAsJsonObject().get("skuId").getAsString().equals(skuId)) return o.get("orderId").getAsString();
+        }
+        throw new AssertionError("no order: " + answer);
+    }
+
+    private static void pay(String orderId) {
+        call("backendstub/pay/notify", null, "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static void ship(String orderId) {
+        call("backendstub/seller/ship", null, "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static JsonObject order(String orderId) {
+        return OrderRoutes.find(backend.store(), orderId);
+    }
+
+    /** One POST to the stand-in; fails unless its result is 0. */
+    private static JsonObject call(String path, String token, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (answer.get("result").getAsInt() != 0) throw new AssertionError(path + ": " + answer);
+                return answer;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
