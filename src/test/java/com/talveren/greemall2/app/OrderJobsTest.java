@@ -59,6 +59,43 @@ public class OrderJobsTest extends AppTest {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
+    @Test
+    public void fromTheListAShippedOrderIsConfirmedReceivedAndACancelledOneDeleted() {
+        User user = logIn();
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
+        settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
+        list.findViewById(R.id.fb_confirm_receipt).performClick();
+        settle();
+        confirmDialog();
+        settleUntil("the order received", () -> order(shipped).get("state").getAsInt() == OrderRoutes.RECEIVED);
+
+        String unpaid = placeOrder(user, "S100031");
+        OrderRoutes.cancel(backend.store(), order(unpaid), "test");
+        OrderListActivity cancelled = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
+        settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
+        cancelled.findViewById(R.id.fb_delete).performClick();
+        settle();
+        confirmDialog();
+        settleUntil("the order deleted", () -> order(unpaid).has("deleted"));
+    }
+
+    // ---- helpers --------------------------------------------------------------------------------
+
+    private static boolean visible(android.app.Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** Confirms the app's latest confirm dialog (CommonDialog). */
+    private static void confirmDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        settle();
+    }
+
     // ---- orders through the stand-in ----------------------------------------------------------
 
     /** Places an order of one piece of the SKU for the user (an address is added first) and returns its order id. */
