@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
+import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.search.SearchActivity;
@@ -82,7 +88,37 @@ public class OrderJobsTest extends AppTest {
         settleUntil("the order deleted", () -> order(unpaid).has("deleted"));
     }
 
+    @Test
+    public void theOrderDetailShowsTheOrderAndRemindsTheSellerToShip() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
+        settleUntil("the order shown", () -> screen(detail).contains(paid));
+        String shown = screen(detail);
+        assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("除甲醛空气净化器") && shown.contains("张三"));
+
+        ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
+        assertTrue(binding.mine.isShown());
+        binding.mine.performClick();
+        settleUntil("the reminder sent", () -> order(paid).has("remindCount"));
+        assertEquals(1, order(paid).get("remindCount").getAsInt());
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
+
+    /** The data binding of the given type bound to the view or one under it. */
+    private static <T extends ViewDataBinding> T bindingOf(View view, Class<T> type) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) return type.cast(binding);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = bindingOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     private static boolean visible(android.app.Activity activity, int id) {
         View v = activity.findViewById(id);
