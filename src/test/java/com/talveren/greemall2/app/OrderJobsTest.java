@@ -1,0 +1,182 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
+import com.talveren.greemall2.order.detail.OrderDetailsActivity;
+import com.talveren.greemall2.order.OrderListActivity;
+import com.talveren.greemall2.order.OrderSearchResultsList;
+import com.talveren.greemall2.search.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backendstub.OrderRoutes;
+import backendstub.User;
+
+/** J35–J42: orders and after-sales, each with orders placed through the stand-in's own order path. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class OrderJobsTest extends AppTest {
+
+    @Test
+    public void theOrderListShowsTheUsersOrdersAndTheSearchFindsThemByKeyword() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        String unpaid = placeOrder(user, "S100031");
+
+        OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 0));
+        settleUntil("both orders listed", () -> screen(list).contains("除甲醛空气净化器") && screen(list).contains("七叶静音落地扇"));
+
+        // The search page opens the results page with the keyword, which lists only the matching order.
+        SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("落地扇");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(OrderSearchResultsList.class.getName(), next.getComponent().getClassName());
+        OrderSearchResultsList results = launch(OrderSearchResultsList.class, next);
+        settleUntil("the matching order", () -> screen(results).contains("七叶静音落地扇"));
+        assertTrue(screen(results), !screen(results).contains("除甲醛空气净化器"));
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    @Test
+    public void fromTheListAShippedOrderIsConfirmedReceivedAndACancelledOneDeleted() {
+        User user = logIn();
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
+        settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
+        list.findViewById(R.id.fb_confirm_receipt).performClick();
+        settle();
+        confirmDialog();
+        settleUntil("the order received", () -> order(shipped).get("state").getAsInt() == OrderRoutes.RECEIVED);
+
+        String unpaid = placeOrder(user, "S100031");
+        OrderRoutes.cancel(backend.store(), order(unpaid), "test");
+        OrderListActivity cancelled = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
+        settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
+        cancelled.findViewById(R.id.fb_delete).performClick();
+        settle();
+        confirmDialog();
+        settleUntil("the order deleted", () -> order(unpaid).has("deleted"));
+    }
+
+    @Test
+    public void theOrderDetailShowsTheOrderAndRemindsTheSellerToShip() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
+        settleUntil("the order shown", () -> screen(detail).contains(paid));
+        String shown = screen(detail);
+        assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("除甲醛空气净化器") && shown.contains("张三"));
+
+        ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
+        assertTrue(binding.mine.isShown());
+        binding.mine.performClick();
+        settleUntil("the reminder sent", () -> order(paid).has("remindCount"));
+        assertEquals(1, order(paid).get("remindCount").getAsInt());
+    }
+
+    // ---- helpers --------------------------------------------------------------------------------
+
+    /** The data binding of the given type bound to the view or one under it. */
+    private static <T extends ViewDataBinding> T bindingOf(View view, Class<T> type) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) return type.cast(binding);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = bindingOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean visible(android.app.Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** Confirms the app's latest confirm dialog (CommonDialog). */
+    private static void confirmDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        settle();
+    }
+
+    // ---- orders through the stand-in ----------------------------------------------------------
+
+    /** Places an order of one piece of the SKU for the user (an address is added first) and returns its order id. */
+    private static String placeOrder(User user, String skuId) {
+        String token = backend.store().newSession(user);
+        call("mallv2/user/user_address/save_or_update_user_address", token, "{\"contactPerson\":\"张三\",\"contactPhone\":\"13900001111\","
+                + "\"provinceCode\":\"440000\",\"cityCode\":\"440400\",\"countryCode\":\"440402\",\"detailAddress\":\"迎宾南路1号\"}");
+        JsonObject answer = call("mallv2/order/generate_order", token,
+                "{\"shops\":[{\"products\":[{\"skuId\":\"" + skuId + "\",\"quantity\":1}]}]}");
+        for (JsonObject o : OrderRoutes.orders(backend.store(), user)) {
+            if (o.getAsJsonArray("items").get(0).getAsJsonObject().get("skuId").getAsString().equals(skuId)) return o.get("orderId").getAsString();
+        }
+        throw new AssertionError("no order: " + answer);
+    }
+
+    private static void pay(String orderId) {
+        call("backendstub/pay/notify", null, "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static void ship(String orderId) {
+        call("backendstub/seller/ship", null, "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static JsonObject order(String orderId) {
+        return OrderRoutes.find(backend.store(), orderId);
+    }
+
+    /** One POST to the stand-in; fails unless its result is 0. */
+    private static JsonObject call(String path, String token, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (answer.get("result").getAsInt() != 0) throw new AssertionError(path + ": " + answer);
+                return answer;
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
