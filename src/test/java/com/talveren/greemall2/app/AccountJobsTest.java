@@ -3,8 +3,11 @@ package com.talveren.greemall2.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,9 +24,14 @@ import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.login.view.LoginFragment;
 import com.talveren.greemall2.login.view.ResetPwdFragment;
 import com.talveren.greemall2.login.view.myview.PwdEditLayout;
+import com.talveren.greemall2.mine.view.AboutActivity;
+import com.talveren.greemall2.mine.view.SettingActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backendstub.User;
 
@@ -101,6 +109,49 @@ public class AccountJobsTest extends AppTest {
         reset.findViewById(R.id.btn_ensure).performClick();
         settleUntil("the password form again", () -> login.getTopFragment() instanceof AccountLoginFragment);
         assertNotNull(user.password);
+    }
+
+    @Test
+    public void settingsShowTheAccountAndLogOutEndsTheSession() {
+        User user = logIn();
+        String token = UserSession.getToken();
+        SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        String shown = screen(settings);
+        assertTrue(shown, shown.contains(user.phone));
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_about));
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        String aboutShown = screen(launch(AboutActivity.class, about));
+        assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0"));
+
+        settings.findViewById(R.id.second_button).performClick();
+        settle();
+        View confirm = popupView(settings, R.id.tv_confirm);
+        assertNotNull("the log-out confirmation", confirm);
+        confirm.performClick();
+        settleUntil("the settings to close", settings::isFinishing);
+        assertFalse(UserSession.isLoggedIn());
+        assertNull(backend.store().userForToken(token));
+    }
+
+    /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    /** A view of the popup (XPopup, dialog) now shown over the activity. */
+    private static View popupView(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            view = ShadowDialog.getLatestDialog().findViewById(id);
+        }
+        return view;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
