@@ -11,9 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
@@ -24,15 +29,20 @@ import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.login.view.LoginFragment;
 import com.talveren.greemall2.login.view.ResetPwdFragment;
 import com.talveren.greemall2.login.view.myview.PwdEditLayout;
+import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.mine.view.AboutActivity;
+import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
+import com.talveren.greemall2.mine.view.AddressActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backendstub.AddressRoutes;
 import backendstub.User;
 
 /** Account part: J43–J47 login, J49–J53 profile, settings, security, cancellation, addresses, J62 feedback. */
@@ -134,6 +144,40 @@ public class AccountJobsTest extends AppTest {
         assertNull(backend.store().userForToken(token));
     }
 
+    @Test
+    public void anAddressAddedWithTheAreaPickerIsSavedAndListed() {
+        User user = logIn();
+        AddressActivity list = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        list.findViewById(R.id.button).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddOrModifyAddressActivity.class.getName(), add.getComponent().getClassName());
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class, add);
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
+        TextView area = form.findViewById(R.id.tv_address);
+        area.performClick();
+        settle();
+        // Province, city, district (and town where there is one), each the first of its list.
+        for (int level = 0; level < 5 && area.getText().length() == 0; level++) {
+            RecyclerView choices = nested(form.getSupportFragmentManager(), AreaSelectDialog.class).getDialog().findViewById(R.id.rv_list);
+            assertTrue("no areas to pick at level " + level, choices.getChildCount() > 0);
+            choices.getChildAt(0).performClick();
+            settle();
+        }
+        assertTrue("no area picked", area.getText().length() > 0);
+        ((EditText) form.findViewById(R.id.et_address_detail)).setText("幸福路1号");
+        form.findViewById(R.id.btn_save).performClick();
+        settleUntil("the form to close", form::isFinishing);
+
+        List<JsonObject> saved = AddressRoutes.addresses(backend.store(), user);
+        assertEquals(1, saved.size());
+        assertEquals("张三", saved.get(0).get("contactPerson").getAsString());
+        assertEquals(area.getText() + "幸福路1号", saved.get(0).get("fullAddress").getAsString());
+        AddressActivity again = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        String shown = screen(again);
+        assertTrue(shown, shown.contains("张三") && shown.contains("幸福路1号"));
+    }
+
     /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
     private static void clickText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -152,6 +196,16 @@ public class AccountJobsTest extends AppTest {
             view = ShadowDialog.getLatestDialog().findViewById(id);
         }
         return view;
+    }
+
+    /** The fragment of that type anywhere under the manager (child fragments included). */
+    private static <T extends Fragment> T nested(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = nested(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
