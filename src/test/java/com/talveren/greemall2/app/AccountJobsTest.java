@@ -33,6 +33,8 @@ import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.mine.view.AboutActivity;
 import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
 import com.talveren.greemall2.mine.view.AddressActivity;
+import com.talveren.greemall2.mine.view.NickNameModifyActivity;
+import com.talveren.greemall2.mine.view.PersonalActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
 
 import org.junit.Test;
@@ -176,6 +178,28 @@ public class AccountJobsTest extends AppTest {
         AddressActivity again = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
         String shown = screen(again);
         assertTrue(shown, shown.contains("张三") && shown.contains("幸福路1号"));
+    }
+
+    @Test
+    public void profileNicknameAndGenderAreSavedAndShown() {
+        User user = logIn();
+        PersonalActivity personal = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
+        View page = personal.getWindow().getDecorView();
+        clickText(page, personal.getString(R.string.personal_nickname));
+        Intent modify = shadowOf(personal).getNextStartedActivity();
+        assertEquals(NickNameModifyActivity.class.getName(), modify.getComponent().getClassName());
+        NickNameModifyActivity nickName = launch(NickNameModifyActivity.class, modify);
+        ((EditText) nickName.findViewById(R.id.et_nickname)).setText("小明1号");
+        nickName.findViewById(R.id.save_button).performClick();
+        settleUntil("the nickname page to close", nickName::isFinishing);
+        assertEquals("小明1号", user.nickName);
+
+        clickText(page, personal.getString(R.string.personal_sex));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_female).performClick();
+        settleUntil("the gender to be saved", () -> user.sex == 2);
+        PersonalActivity again = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
+        String shown = screen(again);
+        assertTrue(shown, shown.contains("小明1号") && shown.contains(again.getString(R.string.personal_gender_female)));
     }
 
     /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
