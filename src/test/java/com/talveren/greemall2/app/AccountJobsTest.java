@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braritra.util.NetWorkUtils;
 import com.google.gson.JsonObject;
 
 import com.talveren.greemall2.R;
@@ -26,7 +28,9 @@ import com.talveren.greemall2.login.view.AccountLoginFragment;
 import com.talveren.greemall2.login.view.CaptchaFragment;
 import com.talveren.greemall2.login.view.ForgetPwdFragment;
 import com.talveren.greemall2.login.view.LoginActivity;
+import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.view.LoginFragment;
+import com.talveren.greemall2.login.view.OnekeyLoginFragment;
 import com.talveren.greemall2.login.view.ResetPwdFragment;
 import com.talveren.greemall2.login.view.myview.PwdEditLayout;
 import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
@@ -70,6 +74,21 @@ public class AccountJobsTest extends AppTest {
         assertTrue(UserSession.isLoggedIn());
         assertEquals(user.userId, UserSession.getUserId());
         assertEquals(user, backend.store().userForToken(UserSession.getToken()));
+    }
+
+    @Test
+    public void oneKeyLogInReportedUnavailableFallsBackToSmsLogIn() {
+        UserSession.logout();
+        UnusualConstant.isBeyondOneKeyLoginType = false;
+        // A phone with a ready SIM and mobile data: the app would offer one-key login if the backend allowed it.
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setDataEnabled(true);
+        assertTrue(NetWorkUtils.isOneKeyAvailable(RuntimeEnvironment.getApplication()));
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertTrue(login.getTopFragment() instanceof LoginFragment);
+        assertNull(login.findFragment(OnekeyLoginFragment.class));
+        assertEquals(View.GONE, fragment(login, LoginFragment.class).td_login_onkey.getVisibility());
     }
 
     @Test
