@@ -79,7 +79,7 @@ public abstract class FragmentBindMobileBinding extends ViewDataBinding {
    * included titleBinding.
    */
   protected FragmentBindMobileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button bindButton, View dividerView, EditText etInputCode, EditText etInputMobile,
+      Button bindButton, View dividerView, EditText etInputMobile, EditText etInputCode,
       ImageView ivCloseCode, ImageView ivCloseMobile, ImageView ivEyeBindMobile,
       ImageView ivIconBindMobile, TimeCountView tvCountdownBindMobile,
       IbaseTitleBinding titleBinding, TextView tvTipBindMobile) {

@@ -20,10 +20,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braritra.util.NetWorkUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.response.LoginResponse;
 import com.talveren.greemall2.login.view.AccountLoginFragment;
 import com.talveren.greemall2.login.view.CaptchaFragment;
 import com.talveren.greemall2.login.view.ForgetPwdFragment;
@@ -39,6 +41,9 @@ import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
 import com.talveren.greemall2.mine.view.AddressActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
+import com.talveren.greemall2.mine.view.BindMobileActivity;
+import com.talveren.greemall2.mine.view.SecurtyActivity;
+import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
 
 import org.junit.Test;
@@ -219,6 +224,47 @@ public class AccountJobsTest extends AppTest {
         PersonalActivity again = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
         String shown = screen(again);
         assertTrue(shown, shown.contains("小明1号") && shown.contains(again.getString(R.string.personal_gender_female)));
+    }
+
+    @Test
+    public void securityChangesTheMobileAfterCodesToTheOldAndTheNewNumber() {
+        User user = logInWithMobile();
+        user.authState = 1;
+        String oldPhone = user.phone;
+        SecurtyActivity security = launch(SecurtyActivity.class, SecurtyActivity.newIntent(RuntimeEnvironment.getApplication()));
+        clickText(security.getWindow().getDecorView(), security.getString(R.string.security_change_mobile));
+        Intent verifyOld = shadowOf(security).getNextStartedActivity();
+        assertEquals(SendSmsMoblieActivity.class.getName(), verifyOld.getComponent().getClassName());
+
+        SendSmsMoblieActivity sendSms = launch(SendSmsMoblieActivity.class, verifyOld);
+        sendSms.findViewById(R.id.time_count_view).performClick();
+        settleUntil("the code to the old number", () -> backend.lastSmsCode(oldPhone) != null);
+        ((EditText) sendSms.findViewById(R.id.et_input_info)).setText(backend.lastSmsCode(oldPhone));
+        sendSms.findViewById(R.id.button).performClick();
+        settleUntil("the new-number page", () -> shadowOf(sendSms).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(sendSms).getNextStartedActivity();
+        assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
+
+        BindMobileActivity bindMobile = launch(BindMobileActivity.class, bind);
+        String newPhone = "13612345678";
+        ((EditText) bindMobile.findViewById(R.id.et_input_mobile)).setText(newPhone);
+        bindMobile.findViewById(R.id.tv_countdown_bind_mobile).performClick();
+        settleUntil("the code to the new number", () -> backend.lastSmsCode(newPhone) != null);
+        ((EditText) bindMobile.findViewById(R.id.et_input_sms)).setText(backend.lastSmsCode(newPhone));
+        bindMobile.findViewById(R.id.bind_button).performClick();
+        settleUntil("the security page again", () -> shadowOf(bindMobile).peekNextStartedActivity() != null);
+        assertEquals(SecurtyActivity.class.getName(), shadowOf(bindMobile).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(newPhone, user.phone);
+    }
+
+    /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
+    private User logInWithMobile() {
+        User user = logIn();
+        LoginResponse response = new Gson().fromJson("{\"token\":\"" + UserSession.getToken() + "\",\"userId\":\"" + user.userId
+                + "\",\"loginName\":\"" + user.phone + "\",\"mobile\":\"" + user.phone + "\",\"shopId\":\"" + user.shopId + "\"}",
+                LoginResponse.class);
+        UserSession.saveLoginInfo(response);
+        return user;
     }
 
     /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
