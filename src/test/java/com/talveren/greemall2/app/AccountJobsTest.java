@@ -1,0 +1,306 @@
+package com.talveren.greemall2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braritra.util.NetWorkUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.response.LoginResponse;
+import com.talveren.greemall2.login.view.AccountLoginFragment;
+import com.talveren.greemall2.login.view.CaptchaFragment;
+import com.talveren.greemall2.login.view.ForgetPwdFragment;
+import com.talveren.greemall2.login.view.LoginActivity;
+import com.talveren.greemall2.constant.UnusualConstant;
+import com.talveren.greemall2.login.view.LoginFragment;
+import com.talveren.greemall2.login.view.OnekeyLoginFragment;
+import com.talveren.greemall2.login.view.ResetPwdFragment;
+import com.talveren.greemall2.login.view.myview.PwdEditLayout;
+import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
+import com.talveren.greemall2.mine.view.AboutActivity;
+import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
+import com.talveren.greemall2.mine.view.AddressActivity;
+import com.talveren.greemall2.mine.view.NickNameModifyActivity;
+import com.talveren.greemall2.mine.view.PersonalActivity;
+import com.talveren.greemall2.mine.view.BindMobileActivity;
+import com.talveren.greemall2.mine.view.SecurtyActivity;
+import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
+import com.talveren.greemall2.mine.view.SettingActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backendstub.AddressRoutes;
+import backendstub.User;
+
+/** Account part: J43–J47 login, J49–J53 profile, settings, security, cancellation, addresses, J62 feedback. */
+public class AccountJobsTest extends AppTest {
+
+    @Test
+    public void smsCodeLogInCreatesTheAccountAndClosesTheLoginScreen() {
+        UserSession.logout();
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginFragment form = fragment(login, LoginFragment.class);
+        String phone = "13712345678";
+        form.et_phone_num.setText(phone);
+        form.cb_login_agreement.setChecked(true);
+        form.btn_login.performClick();
+        settleUntil("the code screen", () -> fragment(login, CaptchaFragment.class) != null);
+        String code = backend.lastSmsCode(phone);
+        assertNotNull(code);
+        CaptchaFragment captcha = fragment(login, CaptchaFragment.class);
+        ((EditText) captcha.getView().findViewById(R.id.edit_text_view)).setText(code);
+        settleUntil("the login to finish", login::isFinishing);
+        User user = backend.store().userByPhone(phone);
+        assertNotNull(user);
+        assertTrue(UserSession.isLoggedIn());
+        assertEquals(user.userId, UserSession.getUserId());
+        assertEquals(user, backend.store().userForToken(UserSession.getToken()));
+    }
+
+    @Test
+    public void oneKeyLogInReportedUnavailableFallsBackToSmsLogIn() {
+        UserSession.logout();
+        UnusualConstant.isBeyondOneKeyLoginType = false;
+        // A phone with a ready SIM and mobile data: the app would offer one-key login if the backend allowed it.
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setDataEnabled(true);
+        assertTrue(NetWorkUtils.isOneKeyAvailable(RuntimeEnvironment.getApplication()));
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertTrue(login.getTopFragment() instanceof LoginFragment);
+        assertNull(login.findFragment(OnekeyLoginFragment.class));
+        assertEquals(View.GONE, fragment(login, LoginFragment.class).td_login_onkey.getVisibility());
+    }
+
+    @Test
+    public void passwordLogInWithAnAccountThatHasAPasswordClosesTheLoginScreen() {
+        UserSession.logout();
+        User user = backend.store().createUser("13712340001", null);
+        user.password = "set";
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        fragment(login, LoginFragment.class).td_login_pwd.performClick();
+        settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
+        AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
+        form.et_phone_num.setText(user.phone);
+        form.pwd_edit.getEt_pwd().setText("abc12345");
+        form.cb_login_agreement.setChecked(true);
+        assertTrue(form.btn_login.isEnabled());
+        form.btn_login.performClick();
+        settleUntil("the login to finish", login::isFinishing);
+        assertEquals(user.userId, UserSession.getUserId());
+        assertEquals(user, backend.store().userForToken(UserSession.getToken()));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCodeAndTheFormReturnsToPasswordLogIn() {
+        UserSession.logout();
+        User user = backend.store().createUser("13712340002", null);
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        fragment(login, LoginFragment.class).td_login_pwd.performClick();
+        settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
+        AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
+        form.et_phone_num.setText(user.phone);
+        form.tv_forget_pwd.performClick();
+        settleUntil("the forgot-password form", () -> fragment(login, ForgetPwdFragment.class) != null);
+        View forget = fragment(login, ForgetPwdFragment.class).getView();
+        assertEquals(user.phone, ((EditText) forget.findViewById(R.id.et_phone_num)).getText().toString());
+        forget.findViewById(R.id.tv_get_captcha).performClick();
+        settleUntil("the SMS code", () -> backend.lastSmsCode(user.phone) != null);
+        ((EditText) forget.findViewById(R.id.et_captcha)).setText(backend.lastSmsCode(user.phone));
+        forget.findViewById(R.id.btn_next_step).performClick();
+        settleUntil("the reset form", () -> fragment(login, ResetPwdFragment.class) != null);
+        View reset = fragment(login, ResetPwdFragment.class).getView();
+        PwdEditLayout first = reset.findViewById(R.id.et_reset_pwd);
+        PwdEditLayout confirm = reset.findViewById(R.id.et_reset_pwd_confirm);
+        first.getEt_pwd().requestFocus();
+        first.getEt_pwd().setText("abc_1234");
+        confirm.getEt_pwd().requestFocus();
+        confirm.getEt_pwd().setText("abc_1234");
+        reset.findViewById(R.id.root_layout).requestFocus();
+        assertTrue(reset.findViewById(R.id.btn_ensure).isEnabled());
+        reset.findViewById(R.id.btn_ensure).performClick();
+        settleUntil("the password form again", () -> login.getTopFragment() instanceof AccountLoginFragment);
+        assertNotNull(user.password);
+    }
+
+    @Test
+    public void settingsShowTheAccountAndLogOutEndsTheSession() {
+        User user = logIn();
+        String token = UserSession.getToken();
+        SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        String shown = screen(settings);
+        assertTrue(shown, shown.contains(user.phone));
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_about));
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        String aboutShown = screen(launch(AboutActivity.class, about));
+        assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0"));
+
+        settings.findViewById(R.id.second_button).performClick();
+        settle();
+        View confirm = popupView(settings, R.id.tv_confirm);
+        assertNotNull("the log-out confirmation", confirm);
+        confirm.performClick();
+        settleUntil("the settings to close", settings::isFinishing);
+        assertFalse(UserSession.isLoggedIn());
+        assertNull(backend.store().userForToken(token));
+    }
+
+    @Test
+    public void anAddressAddedWithTheAreaPickerIsSavedAndListed() {
+        User user = logIn();
+        AddressActivity list = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        list.findViewById(R.id.button).performClick();
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddOrModifyAddressActivity.class.getName(), add.getComponent().getClassName());
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class, add);
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
+        TextView area = form.findViewById(R.id.tv_address);
+        area.performClick();
+        settle();
+        // Province, city, district (and town where there is one), each the first of its list.
+        for (int level = 0; level < 5 && area.getText().length() == 0; level++) {
+            RecyclerView choices = nested(form.getSupportFragmentManager(), AreaSelectDialog.class).getDialog().findViewById(R.id.rv_list);
+            assertTrue("no areas to pick at level " + level, choices.getChildCount() > 0);
+            choices.getChildAt(0).performClick();
+            settle();
+        }
+        assertTrue("no area picked", area.getText().length() > 0);
+        ((EditText) form.findViewById(R.id.et_address_detail)).setText("幸福路1号");
+        form.findViewById(R.id.btn_save).performClick();
+        settleUntil("the form to close", form::isFinishing);
+
+        List<JsonObject> saved = AddressRoutes.addresses(backend.store(), user);
+        assertEquals(1, saved.size());
+        assertEquals("张三", saved.get(0).get("contactPerson").getAsString());
+        assertEquals(area.getText() + "幸福路1号", saved.get(0).get("fullAddress").getAsString());
+        AddressActivity again = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        String shown = screen(again);
+        assertTrue(shown, shown.contains("张三") && shown.contains("幸福路1号"));
+    }
+
+    @Test
+    public void profileNicknameAndGenderAreSavedAndShown() {
+        User user = logIn();
+        PersonalActivity personal = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
+        View page = personal.getWindow().getDecorView();
+        clickText(page, personal.getString(R.string.personal_nickname));
+        Intent modify = shadowOf(personal).getNextStartedActivity();
+        assertEquals(NickNameModifyActivity.class.getName(), modify.getComponent().getClassName());
+        NickNameModifyActivity nickName = launch(NickNameModifyActivity.class, modify);
+        ((EditText) nickName.findViewById(R.id.et_nickname)).setText("小明1号");
+        nickName.findViewById(R.id.save_button).performClick();
+        settleUntil("the nickname page to close", nickName::isFinishing);
+        assertEquals("小明1号", user.nickName);
+
+        clickText(page, personal.getString(R.string.personal_sex));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_female).performClick();
+        settleUntil("the gender to be saved", () -> user.sex == 2);
+        PersonalActivity again = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
+        String shown = screen(again);
+        assertTrue(shown, shown.contains("小明1号") && shown.contains(again.getString(R.string.personal_gender_female)));
+    }
+
+    @Test
+    public void securityChangesTheMobileAfterCodesToTheOldAndTheNewNumber() {
+        User user = logInWithMobile();
+        user.authState = 1;
+        String oldPhone = user.phone;
+        SecurtyActivity security = launch(SecurtyActivity.class, SecurtyActivity.newIntent(RuntimeEnvironment.getApplication()));
+        clickText(security.getWindow().getDecorView(), security.getString(R.string.security_change_mobile));
+        Intent verifyOld = shadowOf(security).getNextStartedActivity();
+        assertEquals(SendSmsMoblieActivity.class.getName(), verifyOld.getComponent().getClassName());
+
+        SendSmsMoblieActivity sendSms = launch(SendSmsMoblieActivity.class, verifyOld);
+        sendSms.findViewById(R.id.time_count_view).performClick();
+        settleUntil("the code to the old number", () -> backend.lastSmsCode(oldPhone) != null);
+        ((EditText) sendSms.findViewById(R.id.et_input_info)).setText(backend.lastSmsCode(oldPhone));
+        sendSms.findViewById(R.id.button).performClick();
+        settleUntil("the new-number page", () -> shadowOf(sendSms).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(sendSms).getNextStartedActivity();
+        assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
+
+        BindMobileActivity bindMobile = launch(BindMobileActivity.class, bind);
+        String newPhone = "13612345678";
+        ((EditText) bindMobile.findViewById(R.id.et_input_mobile)).setText(newPhone);
+        bindMobile.findViewById(R.id.tv_countdown_bind_mobile).performClick();
+        settleUntil("the code to the new number", () -> backend.lastSmsCode(newPhone) != null);
+        ((EditText) bindMobile.findViewById(R.id.et_input_sms)).setText(backend.lastSmsCode(newPhone));
+        bindMobile.findViewById(R.id.bind_button).performClick();
+        settleUntil("the security page again", () -> shadowOf(bindMobile).peekNextStartedActivity() != null);
+        assertEquals(SecurtyActivity.class.getName(), shadowOf(bindMobile).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(newPhone, user.phone);
+    }
+
+    /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
+    private User logInWithMobile() {
+        User user = logIn();
+        LoginResponse response = new Gson().fromJson("{\"token\":\"" + UserSession.getToken() + "\",\"userId\":\"" + user.userId
+                + "\",\"loginName\":\"" + user.phone + "\",\"mobile\":\"" + user.phone + "\",\"shopId\":\"" + user.shopId + "\"}",
+                LoginResponse.class);
+        UserSession.saveLoginInfo(response);
+        return user;
+    }
+
+    /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
+    private static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view shows " + text, found.isEmpty());
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
+    /** A view of the popup (XPopup, dialog) now shown over the activity. */
+    private static View popupView(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            view = ShadowDialog.getLatestDialog().findViewById(id);
+        }
+        return view;
+    }
+
+    /** The fragment of that type anywhere under the manager (child fragments included). */
+    private static <T extends Fragment> T nested(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = nested(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+}
