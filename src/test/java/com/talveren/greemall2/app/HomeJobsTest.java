@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -249,6 +251,21 @@ public class HomeJobsTest extends AppTest {
         settle();
         Intent messages = MyFlutterBoostUtil.INSTANCE.getMessageMainIntent(main);
         assertEquals(messages.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
+    }
+
+    /** J06: the search bar flips through the shop's search words in place of the default one; a tap searches the word shown. */
+    @Test
+    public void theSearchHintShowsTheShopsWordsAndSearchesTheOneShown() {
+        logIn();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        View hints = homeOf(main).requireView().findViewById(R.id.vf_search_hint);
+        String word = texts(hints).trim().split("\n")[0];
+        assertTrue(word, Arrays.asList("挂机空调", "柜机空调", "电风扇", "空气净化器").contains(word));
+        clickOn(hints, word);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategorySearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(word, search.getStringExtra("value"));
+        assertEquals(10, search.getIntExtra("type", 0));
     }
 
     /** J08: before typing, the store search lists the shops the user chose before; a name nothing matches shows the empty state. */
