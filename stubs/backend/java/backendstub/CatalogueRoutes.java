@@ -129,7 +129,8 @@ public final class CatalogueRoutes {
             return out;
         });
 
-        // Special ads: one topic per top category with its products ({} when there is none).
+        // Special ads: one topic per top category with its products, then the shop's running team buys (openType 110)
+        // ({} when there is none).
         r.open("mallv2/facade/index/select_special_ad_v212", q -> {
             String shopId = shopId(s, q);
             List<JsonObject> products = visibleProducts(s, shopId);
@@ -156,6 +157,11 @@ public final class CatalogueRoutes {
                         "storeId", shopId, "backgroundUrl", s.imageUrl("special_" + Json.str(top, "categoryId") + "_750x300"),
                         "localRank", String.valueOf(out.size() + 1), "activityStatus", 0, "specialtyState", 0, "userSideShowFlag", 1,
                         "nowTime", Json.now(), "userTypeTag", "", "homePageSpecialAdConfigVOList", configs));
+            }
+            JsonObject teamBuy = PromotionRoutes.homeTopic(s, shopId);
+            if (teamBuy != null) {
+                teamBuy.addProperty("localRank", String.valueOf(out.size() + 1));
+                out.add(teamBuy);
             }
             return out.size() == 0 ? new JsonObject() : out;
         });

@@ -329,6 +329,34 @@ public final class PromotionRoutes {
         return out;
     }
 
+    /**
+     * The home page's team-buy topic (HomeTopicGoodsResponse, openType 110, running: specialtyState 20) with the
+     * products of the team buys running in the shop, named after the first one's label; null without one.
+     */
+    static JsonObject homeTopic(Store s, String shopId) {
+        JsonArray configs = new JsonArray();
+        String label = null;
+        for (JsonObject a : teamBuys(s)) {
+            JsonObject p = s.products.get(Json.str(a, "productNo"));
+            if (p == null || !running(a) || !CouponRoutes.inShop(s, Json.str(a, "shopId", "0"), shopId)) continue;
+            if (label == null) label = Json.str(a, "labelName", "拼团");
+            JsonObject sku = CatalogueRoutes.firstSku(p);
+            JsonObject c = CatalogueRoutes.link(s, p, null);
+            c.addProperty("openType", "110");
+            c.addProperty("productName", Json.str(p, "productName"));
+            c.addProperty("currentPrice", Json.str(a.getAsJsonArray("skus").get(0).getAsJsonObject(), "groupBuyingPrice"));
+            c.addProperty("originalPrice", Json.str(sku, "price"));
+            c.add("productAttributes", CatalogueRoutes.attributes(sku));
+            c.add("activityLabs", new JsonArray());
+            c.addProperty("downAndUpStatus", true);
+            configs.add(c);
+        }
+        if (label == null) return null;
+        return Json.obj("id", "special_team_buy_" + shopId, "activityName", label, "openType", 110, "storeId", shopId,
+                "activityStatus", 0, "specialtyState", 20, "userSideShowFlag", 1, "nowTime", Json.now(), "userTypeTag", "",
+                "homePageSpecialAdConfigVOList", configs);
+    }
+
     static JsonObject teamBuy(Store s, String activityId) {
         for (JsonObject a : teamBuys(s)) if (activityId.equals(Json.str(a, "activityId"))) return a;
         throw ApiError.notFound("拼团活动");

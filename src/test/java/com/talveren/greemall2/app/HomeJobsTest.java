@@ -31,6 +31,7 @@ import com.talveren.greemall2.main.store.StoreNearSearchActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.ui.home.letters.detail.LettersDetailActivity;
 import com.talveren.greemall2.ui.home.shareholder.ShareholderInfoAuthAct;
@@ -80,9 +81,9 @@ public class HomeJobsTest extends AppTest {
         assertTrue(backend.unknownPaths().toString(), backend.unknownPaths().isEmpty());
     }
 
-    /** J07: the pop-up opens the product it advertises; the floating entry opens the coupon centre. */
+    /** J07: the pop-up opens the product it advertises, the floating entry the coupon centre, the team-buy topic its list. */
     @Test
-    public void thePopUpAndTheFloatingEntryJumpWhereTheirLinksPoint() {
+    public void thePopUpTheFloatingEntryAndTheTeamBuyTopicJumpWhereTheirLinksPoint() {
         logIn();
         MainActivity main = launch(MainActivity.class, mainIntent());
         HomeFragment home = homeOf(main);
@@ -102,6 +103,13 @@ public class HomeJobsTest extends AppTest {
         floating.performClick();
         settle();
         assertEquals(CouponCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The team-buy topic asks whether the shop's team buying has started, then opens the shop's team-buy list.
+        clickOn(main.getWindow().getDecorView(), "热门拼团");
+        settle();
+        Intent teamBuy = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamBuyListActivity.class.getName(), teamBuy.getComponent().getClassName());
+        assertEquals(2001L, teamBuy.getLongExtra("shopId", 0));
     }
 
     /** J08: tapping the shop name opens the store search; a found shop is chosen and the home reloads for it. */
