@@ -291,6 +291,17 @@ public class HomeJobsTest extends AppTest {
         assertEquals(View.GONE, store.findViewById(R.id.tv_store_user).getVisibility());
     }
 
+    /** J11: where the user's shop has no live rooms, the live list shows its empty page. */
+    @Test
+    public void aShopWithoutLiveRoomsShowsTheLiveEmptyPage() {
+        User user = logIn();
+        user.shopId = "2003";
+        LiveBroadcastListActivity live = launch(LiveBroadcastListActivity.class,
+                LiveBroadcastListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        assertEquals(View.GONE, live.findViewById(R.id.fl_content).getVisibility());
+        assertTrue(screen(live), screen(live).contains(StringUtils.getString(R.string.empty_data_live)));
+    }
+
     /** J12: a malformed number is refused before sending; a well-formed one the register lacks gets the server's answer. */
     @Test
     public void theShareholderFormRefusesAMalformedNumberAndReportsAnUnknownOne() {
