@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
@@ -30,6 +31,7 @@ import com.talveren.greemall2.main.store.StoreNearSearchActivity;
 import com.talveren.greemall2.main.store.StoreSearchActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
+import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.ui.home.letters.detail.LettersDetailActivity;
 import com.talveren.greemall2.ui.home.shareholder.ShareholderInfoAuthAct;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -78,9 +81,9 @@ public class HomeJobsTest extends AppTest {
         assertTrue(backend.unknownPaths().toString(), backend.unknownPaths().isEmpty());
     }
 
-    /** J07: the pop-up opens the product it advertises; the floating entry opens the coupon centre. */
+    /** J07: the pop-up opens the product it advertises, the floating entry the coupon centre, the team-buy topic its list. */
     @Test
-    public void thePopUpAndTheFloatingEntryJumpWhereTheirLinksPoint() {
+    public void thePopUpTheFloatingEntryAndTheTeamBuyTopicJumpWhereTheirLinksPoint() {
         logIn();
         MainActivity main = launch(MainActivity.class, mainIntent());
         HomeFragment home = homeOf(main);
@@ -100,6 +103,13 @@ public class HomeJobsTest extends AppTest {
         floating.performClick();
         settle();
         assertEquals(CouponCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The team-buy topic asks whether the shop's team buying has started, then opens the shop's team-buy list.
+        clickOn(main.getWindow().getDecorView(), "热门拼团");
+        settle();
+        Intent teamBuy = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamBuyListActivity.class.getName(), teamBuy.getComponent().getClassName());
+        assertEquals(2001L, teamBuy.getLongExtra("shopId", 0));
     }
 
     /** J08: tapping the shop name opens the store search; a found shop is chosen and the home reloads for it. */
@@ -251,6 +261,21 @@ public class HomeJobsTest extends AppTest {
         assertEquals(messages.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
+    /** J06: the search bar flips through the shop's search words in place of the default one; a tap searches the word shown. */
+    @Test
+    public void theSearchHintShowsTheShopsWordsAndSearchesTheOneShown() {
+        logIn();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        View hints = homeOf(main).requireView().findViewById(R.id.vf_search_hint);
+        String word = texts(hints).trim().split("\n")[0];
+        assertTrue(word, Arrays.asList("挂机空调", "柜机空调", "电风扇", "空气净化器").contains(word));
+        clickOn(hints, word);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategorySearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(word, search.getStringExtra("value"));
+        assertEquals(10, search.getIntExtra("type", 0));
+    }
+
     /** J08: before typing, the store search lists the shops the user chose before; a name nothing matches shows the empty state. */
     @Test
     public void theStoreSearchListsRecentShopsAndShowsWhenNothingMatches() {
@@ -264,6 +289,17 @@ public class HomeJobsTest extends AppTest {
         ((EditText) store.findViewById(R.id.edit_search)).setText("不存在的门店");
         settleUntil("empty state", () -> store.findViewById(R.id.result_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, store.findViewById(R.id.tv_store_user).getVisibility());
+    }
+
+    /** J11: where the user's shop has no live rooms, the live list shows its empty page. */
+    @Test
+    public void aShopWithoutLiveRoomsShowsTheLiveEmptyPage() {
+        User user = logIn();
+        user.shopId = "2003";
+        LiveBroadcastListActivity live = launch(LiveBroadcastListActivity.class,
+                LiveBroadcastListActivity.getStartIntent(RuntimeEnvironment.getApplication()));
+        assertEquals(View.GONE, live.findViewById(R.id.fl_content).getVisibility());
+        assertTrue(screen(live), screen(live).contains(StringUtils.getString(R.string.empty_data_live)));
     }
 
     /** J12: a malformed number is refused before sending; a well-formed one the register lacks gets the server's answer. */
