@@ -48,6 +48,9 @@ import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 
+import io.dcloud.feature.uniapp.annotation.UniJSMethod;
+import io.dcloud.feature.uniapp.common.UniModule;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -342,6 +345,27 @@ public class ShellJobsTest extends AppTest {
         assertEquals(OldForNewWebActivity.class.getName(), tradeIn.getComponent().getClassName());
         OldForNewWebActivity page = launch(OldForNewWebActivity.class, tradeIn);
         assertEquals(UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, shadowOf(webView(page.findViewById(R.id.web_view))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void everyUniAppPluginIsRegisteredWhereTheRuntimeReadsItsModules() throws Exception {
+        JsonObject registry;
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(app().getAssets().open("dcloud_uniplugins.json"),
+                StandardCharsets.UTF_8)) {
+            registry = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        List<String> registered = new ArrayList<>();
+        for (JsonElement group : registry.getAsJsonArray("nativePlugins")) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("plugins")) {
+                Class<?> module = Class.forName(e.getAsJsonObject().get("class").getAsString());
+                assertTrue(module.getName(), UniModule.class.isAssignableFrom(module));
+                boolean callable = false;
+                for (java.lang.reflect.Method m : module.getMethods()) callable |= m.isAnnotationPresent(UniJSMethod.class);
+                assertTrue(module.getName() + " offers no method to JS", callable);
+                registered.add(module.getSimpleName());
+            }
+        }
+        assertEquals(List.of("GRCaptchaUniPlugin", "GRCameraUniPlugin", "GRPermissionUniPlugin", "GRSpeechUniPlugin"), registered);
     }
 
     // ---- helpers -------------------------------------------------------------------------------
