@@ -22,7 +22,8 @@ public class FlutterBoost {
 
     private FlutterBoostDelegate delegate;
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
-    private boolean tracking;
+    /** The application whose activities are followed (one per process; a new one in each Robolectric test). */
+    private Application trackedApplication;
     private final Map<String, List<EventListener>> listeners = new HashMap<>();
 
     private FlutterBoost() {
@@ -40,8 +41,8 @@ public class FlutterBoost {
     /** Keeps the delegate and starts following the activities; the engine would start here (none does). */
     public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
         this.delegate = delegate;
-        if (!tracking) {
-            tracking = true;
+        if (trackedApplication != application) {
+            trackedApplication = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -25,6 +25,8 @@ import androidx.startup.InitializationProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.talveren.common.rule.CommonRuleActivity;
 import com.talveren.gmallnew.lianyun.activity.IndexActivity;
@@ -268,6 +270,27 @@ public class ShellJobsTest extends AppTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString(), next.getExtras().toString().contains(skuId));
+    }
+
+    @Test
+    public void aFlutterPageOpensTheTradeInRulesAsATitledWebPage() {
+        MyFlutterBoostUtil.INSTANCE.setupBoost(app());
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        String rules = UrlConstant.DEFAULT_BASE_URL + "distributionh5/#/tradeinRules?shopId=1";
+        Map<String, Object> arguments = new java.util.HashMap<>();
+        arguments.put("url", rules);
+        arguments.put("pageTitle", "以旧换新规则");
+        FlutterBoost.instance().getDelegate().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
+                .pageName("greMall/openWebView").arguments(arguments).build());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity page = launch(WebViewActivity.class, next);
+        android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
+        assertEquals(rules, shadowOf(web).getLastLoadedUrl());
+        // The page's own title gives way to the one the Flutter page sent.
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "规则");
+        settle();
+        assertTrue(screen(page), screen(page).contains("以旧换新规则"));
     }
 
     @Test
