@@ -25,6 +25,8 @@ import androidx.startup.InitializationProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.talveren.common.rule.CommonRuleActivity;
 import com.talveren.gmallnew.lianyun.activity.IndexActivity;
@@ -47,6 +49,9 @@ import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
+
+import io.dcloud.feature.uniapp.annotation.UniJSMethod;
+import io.dcloud.feature.uniapp.common.UniModule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -268,6 +273,27 @@ public class ShellJobsTest extends AppTest {
     }
 
     @Test
+    public void aFlutterPageOpensTheTradeInRulesAsATitledWebPage() {
+        MyFlutterBoostUtil.INSTANCE.setupBoost(app());
+        MainActivity main = launch(MainActivity.class, MainActivity.newIntent(app(), 0));
+        String rules = UrlConstant.DEFAULT_BASE_URL + "distributionh5/#/tradeinRules?shopId=1";
+        Map<String, Object> arguments = new java.util.HashMap<>();
+        arguments.put("url", rules);
+        arguments.put("pageTitle", "以旧换新规则");
+        FlutterBoost.instance().getDelegate().pushNativeRoute(new FlutterBoostRouteOptions.Builder()
+                .pageName("greMall/openWebView").arguments(arguments).build());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity page = launch(WebViewActivity.class, next);
+        android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
+        assertEquals(rules, shadowOf(web).getLastLoadedUrl());
+        // The page's own title gives way to the one the Flutter page sent.
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "规则");
+        settle();
+        assertTrue(screen(page), screen(page).contains("以旧换新规则"));
+    }
+
+    @Test
     public void anActivityRulePageShowsTheRuleTextOfItsType() {
         CommonRuleActivity rule = launch(CommonRuleActivity.class, CommonRuleActivity.newIntent(app(), "1", "20"));
         android.webkit.WebView web = webView(rule.findViewById(R.id.wbView));
@@ -342,6 +368,27 @@ public class ShellJobsTest extends AppTest {
         assertEquals(OldForNewWebActivity.class.getName(), tradeIn.getComponent().getClassName());
         OldForNewWebActivity page = launch(OldForNewWebActivity.class, tradeIn);
         assertEquals(UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, shadowOf(webView(page.findViewById(R.id.web_view))).getLastLoadedUrl());
+    }
+
+    @Test
+    public void everyUniAppPluginIsRegisteredWhereTheRuntimeReadsItsModules() throws Exception {
+        JsonObject registry;
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(app().getAssets().open("dcloud_uniplugins.json"),
+                StandardCharsets.UTF_8)) {
+            registry = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+        List<String> registered = new ArrayList<>();
+        for (JsonElement group : registry.getAsJsonArray("nativePlugins")) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("plugins")) {
+                Class<?> module = Class.forName(e.getAsJsonObject().get("class").getAsString());
+                assertTrue(module.getName(), UniModule.class.isAssignableFrom(module));
+                boolean callable = false;
+                for (java.lang.reflect.Method m : module.getMethods()) callable |= m.isAnnotationPresent(UniJSMethod.class);
+                assertTrue(module.getName() + " offers no method to JS", callable);
+                registered.add(module.getSimpleName());
+            }
+        }
+        assertEquals(List.of("GRCaptchaUniPlugin", "GRCameraUniPlugin", "GRPermissionUniPlugin", "GRSpeechUniPlugin"), registered);
     }
 
     // ---- helpers -------------------------------------------------------------------------------
