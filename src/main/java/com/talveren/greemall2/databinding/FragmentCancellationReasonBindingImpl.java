@@ -308,10 +308,11 @@ public class FragmentCancellationReasonBindingImpl extends FragmentCancellationR
             buttonEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(buttonEnabled);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // confirmButton gets the callback with source id 2, which calls submitCancellation.
-            // submitButton gets source id 1, which calls navigateAfterCancel.
-            this.confirmButton.setOnClickListener(mCallback3);
-            this.submitButton.setOnClickListener(mCallback2);
+            // submitButton (reason page) gets the callback with source id 2, which calls
+            // submitCancellation. confirmButton (result page) gets source id 1, which calls
+            // navigateAfterCancel.
+            this.confirmButton.setOnClickListener(mCallback2);
+            this.submitButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.submitButton.setEnabled(buttonEnabledValue);

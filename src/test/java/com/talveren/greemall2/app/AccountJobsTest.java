@@ -42,6 +42,9 @@ import com.talveren.greemall2.mine.view.AddressActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
 import com.talveren.greemall2.mine.view.BindMobileActivity;
+import com.talveren.greemall2.mine.view.CancellationActivity;
+import com.talveren.greemall2.mine.view.CancellationApplyActivity;
+import com.talveren.greemall2.mine.view.CancellationReasonActivity;
 import com.talveren.greemall2.mine.view.SecurtyActivity;
 import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
@@ -255,6 +258,30 @@ public class AccountJobsTest extends AppTest {
         settleUntil("the security page again", () -> shadowOf(bindMobile).peekNextStartedActivity() != null);
         assertEquals(SecurtyActivity.class.getName(), shadowOf(bindMobile).getNextStartedActivity().getComponent().getClassName());
         assertEquals(newPhone, user.phone);
+    }
+
+    @Test
+    public void accountCancellationWithAReasonDeletesTheAccountAndLogsOut() {
+        User user = logIn();
+        CancellationActivity notice = launch(CancellationActivity.class, new Intent(RuntimeEnvironment.getApplication(), CancellationActivity.class));
+        notice.findViewById(R.id.apply_button).performClick();
+        Intent applyIntent = shadowOf(notice).getNextStartedActivity();
+        assertEquals(CancellationApplyActivity.class.getName(), applyIntent.getComponent().getClassName());
+        CancellationApplyActivity apply = launch(CancellationApplyActivity.class, applyIntent);
+        apply.findViewById(R.id.check_consent).performClick();
+        settle();
+        apply.findViewById(R.id.apply_button).performClick();
+        Intent reasonIntent = shadowOf(apply).getNextStartedActivity();
+        assertEquals(CancellationReasonActivity.class.getName(), reasonIntent.getComponent().getClassName());
+        CancellationReasonActivity reason = launch(CancellationReasonActivity.class, reasonIntent);
+        reason.findViewById(R.id.rb_reason1).performClick();
+        settle();
+        reason.findViewById(R.id.submit_button).performClick();
+        settleUntil("the account to be deleted", () -> backend.store().user(user.userId) == null);
+        settle();
+        assertFalse(UserSession.isLoggedIn());
+        String shown = screen(reason);
+        assertTrue(shown, shown.contains(reason.getString(R.string.cancellation_success)));
     }
 
     /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
