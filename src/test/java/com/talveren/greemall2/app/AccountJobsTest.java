@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,15 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braritra.util.NetWorkUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.LoginResponse;
+import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.view.AccountLoginFragment;
 import com.talveren.greemall2.login.view.CaptchaFragment;
 import com.talveren.greemall2.login.view.ForgetPwdFragment;
 import com.talveren.greemall2.login.view.LoginActivity;
-import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.view.LoginFragment;
 import com.talveren.greemall2.login.view.OnekeyLoginFragment;
 import com.talveren.greemall2.login.view.ResetPwdFragment;
@@ -39,22 +39,23 @@ import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.mine.view.AboutActivity;
 import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
 import com.talveren.greemall2.mine.view.AddressActivity;
-import com.talveren.greemall2.mine.view.NickNameModifyActivity;
-import com.talveren.greemall2.mine.view.PersonalActivity;
 import com.talveren.greemall2.mine.view.BindMobileActivity;
 import com.talveren.greemall2.mine.view.CancellationActivity;
 import com.talveren.greemall2.mine.view.CancellationApplyActivity;
 import com.talveren.greemall2.mine.view.CancellationReasonActivity;
+import com.talveren.greemall2.mine.view.NickNameModifyActivity;
+import com.talveren.greemall2.mine.view.PersonalActivity;
 import com.talveren.greemall2.mine.view.SecurtyActivity;
 import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
+import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import backendstub.AddressRoutes;
 import backendstub.User;
@@ -282,6 +283,22 @@ public class AccountJobsTest extends AppTest {
         assertFalse(UserSession.isLoggedIn());
         String shown = screen(reason);
         assertTrue(shown, shown.contains(reason.getString(R.string.cancellation_success)));
+    }
+
+    @Test
+    public void feedbackWithATypeReachesTheBackend() {
+        User user = logIn();
+        UserFeedbackActivity feedback = launch(UserFeedbackActivity.class, UserFeedbackActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ((ViewGroup) feedback.findViewById(R.id.tfv_type)).getChildAt(1).performClick();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("结算页打不开");
+        ((EditText) feedback.findViewById(R.id.et_phone)).setText("13800000001");
+        feedback.findViewById(R.id.submit_button).performClick();
+        settleUntil("the feedback page to close", feedback::isFinishing);
+        JsonObject saved = backend.store().feedback.get(backend.store().feedback.size() - 1);
+        assertEquals(user.userId, saved.get("userId").getAsString());
+        assertEquals("结算页打不开", saved.get("feedbackContent").getAsString());
+        assertEquals("13800000001", saved.get("phone").getAsString());
+        assertEquals(20, saved.get("feedbackType").getAsInt());
     }
 
     /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
