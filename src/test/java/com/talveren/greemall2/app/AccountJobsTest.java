@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,9 +28,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.LoginResponse;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.view.AccountLoginFragment;
+import com.talveren.greemall2.login.view.BindWeChatFragment;
 import com.talveren.greemall2.login.view.CaptchaFragment;
 import com.talveren.greemall2.login.view.ForgetPwdFragment;
 import com.talveren.greemall2.login.view.LoginActivity;
@@ -55,7 +60,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backendstub.AddressRoutes;
 import backendstub.User;
@@ -98,6 +105,51 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login.getTopFragment() instanceof LoginFragment);
         assertNull(login.findFragment(OnekeyLoginFragment.class));
         assertEquals(View.GONE, fragment(login, LoginFragment.class).td_login_onkey.getVisibility());
+    }
+
+    @Test
+    public void weChatLogInOfANewIdentityBindsAPhoneBySmsCode() {
+        UserSession.logout();
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginFragment form = fragment(login, LoginFragment.class);
+        form.cb_login_agreement.setChecked(true);
+        // With WeChat installed the app asks the WeChat SDK; its stand-in answers as an unavailable
+        // service, so nothing reaches the backend and the login page stays.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        int before = backend.store().users.size();
+        form.td_login_wechat.performClick();
+        settle();
+        assertFalse(login.isFinishing());
+        assertEquals(before, backend.store().users.size());
+
+        // From here as after a WeChat authorisation the backend does not know: we_chat_login keeps the
+        // identity under an error key, and the presenter asks the page to bind a phone.
+        String errorKey = "wx-key-1";
+        Map<String, JsonObject> pending = backend.store().ext("account.pendingWeChat", HashMap::new);
+        JsonObject identity = new JsonObject();
+        identity.addProperty("unionId", "union-1");
+        identity.addProperty("openId", "open-1");
+        pending.put(errorKey, identity);
+        UnusualConstant.WE_CHAT_ERROR_KEY = errorKey;
+        form.onWeChatBindRequired(new WeChatLoginRequest());
+        settleUntil("the bind page", () -> login.getTopFragment() instanceof BindWeChatFragment);
+
+        View bind = fragment(login, BindWeChatFragment.class).getView();
+        String phone = "13712340009";
+        ((EditText) bind.findViewById(R.id.et_phone_num)).setText(phone);
+        ((CheckBox) bind.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        bind.findViewById(R.id.btn_bind_login).performClick();
+        settleUntil("the code screen", () -> login.getTopFragment() instanceof CaptchaFragment);
+        CaptchaFragment captcha = fragment(login, CaptchaFragment.class);
+        ((EditText) captcha.getView().findViewById(R.id.edit_text_view)).setText(backend.lastSmsCode(phone));
+        settleUntil("the login to finish", login::isFinishing);
+        User user = backend.store().userByPhone(phone);
+        assertEquals("union-1", user.wechatUnionId);
+        assertEquals(user.userId, UserSession.getUserId());
     }
 
     @Test
