@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -58,6 +59,7 @@ import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -353,6 +355,109 @@ public class AccountJobsTest extends AppTest {
         assertEquals(20, saved.get("feedbackType").getAsInt());
     }
 
+    // ---- rules and error paths the jobs rest on ----
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndShown() {
+        UserSession.logout();
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginFragment form = fragment(login, LoginFragment.class);
+        String phone = "13712340003";
+        form.et_phone_num.setText(phone);
+        // Without the agreement nothing is sent.
+        form.btn_login.performClick();
+        settle();
+        assertNull(backend.lastSmsCode(phone));
+        form.cb_login_agreement.setChecked(true);
+        form.btn_login.performClick();
+        settleUntil("the code screen", () -> fragment(login, CaptchaFragment.class) != null);
+        String code = backend.lastSmsCode(phone);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        ((EditText) fragment(login, CaptchaFragment.class).getView().findViewById(R.id.edit_text_view)).setText(wrong);
+        settle();
+        assertEquals("验证码错误或已过期", lastToast());
+        assertFalse(login.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+        assertNull(backend.store().userByPhone(phone));
+    }
+
+    @Test
+    public void passwordLogInOfAnAccountWithoutPasswordSwitchesToCodeLogIn() {
+        UserSession.logout();
+        User user = backend.store().createUser("13712340004", null);
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        fragment(login, LoginFragment.class).td_login_pwd.performClick();
+        settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
+        AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
+        form.et_phone_num.setText(user.phone);
+        form.pwd_edit.getEt_pwd().setText("abc12345");
+        form.cb_login_agreement.setChecked(true);
+        form.btn_login.performClick();
+        settleUntil("the code login form", () -> login.getTopFragment() instanceof LoginFragment);
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordOfAnUnregisteredNumberGoesBackToLogIn() {
+        UserSession.logout();
+        String phone = "13712340005";
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        fragment(login, LoginFragment.class).td_login_pwd.performClick();
+        settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
+        AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
+        form.et_phone_num.setText(phone);
+        form.tv_forget_pwd.performClick();
+        settleUntil("the forgot-password form", () -> fragment(login, ForgetPwdFragment.class) != null);
+        View forget = fragment(login, ForgetPwdFragment.class).getView();
+        forget.findViewById(R.id.tv_get_captcha).performClick();
+        settleUntil("the SMS code", () -> backend.lastSmsCode(phone) != null);
+        ((EditText) forget.findViewById(R.id.et_captcha)).setText(backend.lastSmsCode(phone));
+        forget.findViewById(R.id.btn_next_step).performClick();
+        settleUntil("the login form again", () -> login.getTopFragment() instanceof LoginFragment);
+        assertEquals("该手机号未注册", lastToast());
+    }
+
+    @Test
+    public void aSettingThatNeedsALogInOpensAfterTheLogIn() {
+        UserSession.logout();
+        SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_address));
+        Intent askLogin = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), askLogin.getComponent().getClassName());
+        logIn();
+        shadowOf(settings).receiveResult(askLogin, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(AddressActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAddressWithoutAnAreaIsNotSaved() {
+        User user = logIn();
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class,
+                AddOrModifyAddressActivity.getStartIntent(RuntimeEnvironment.getApplication(), null));
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_address_detail)).setText("幸福路1号");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals(form.getString(R.string.address_comfirm_empty_area), lastToast());
+        assertFalse(form.isFinishing());
+        assertTrue(AddressRoutes.addresses(backend.store(), user).isEmpty());
+    }
+
+    @Test
+    public void aNicknameWithSpecialCharactersIsRefused() {
+        User user = logIn();
+        NickNameModifyActivity nickName = launch(NickNameModifyActivity.class,
+                NickNameModifyActivity.newIntent(RuntimeEnvironment.getApplication(), ""));
+        ((EditText) nickName.findViewById(R.id.et_nickname)).setText("小明_1");
+        nickName.findViewById(R.id.save_button).performClick();
+        settle();
+        assertEquals("昵称不能包含特殊字符", lastToast());
+        assertFalse(nickName.isFinishing());
+        assertNull(user.nickName);
+    }
+
     /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
     private User logInWithMobile() {
         User user = logIn();
@@ -361,6 +466,14 @@ public class AccountJobsTest extends AppTest {
                 LoginResponse.class);
         UserSession.saveLoginInfo(response);
         return user;
+    }
+
+    /** The text of the last toast (utilcode's toasts put it in their own view). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        if (toast.getView() != null) return texts(toast.getView()).trim();
+        return ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
