@@ -428,6 +428,16 @@ public class AccountJobsTest extends AppTest {
         shadowOf(settings).receiveResult(askLogin, Activity.RESULT_OK, null);
         settle();
         assertEquals(AddressActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        // The profile header likewise (request code 0).
+        UserSession.logout();
+        settings.findViewById(R.id.first_button).performClick();
+        askLogin = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), askLogin.getComponent().getClassName());
+        logIn();
+        shadowOf(settings).receiveResult(askLogin, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(PersonalActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -282,7 +282,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
         if (resultCode == getActivity().RESULT_OK) {
             refreshUserId();/*更新用户模型*/
             refreshUserInfo();/*更新用户信息*/
-            if (resultCode == 0)/*跳转到个人中心*/ {
+            if (requestCode == 0)/*跳转到个人中心*/ {
                 openPersonalCenter();
             } else {
                 handleSettingItemType(requestCode);
@@ -329,8 +329,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
      * 查找item
      */
     private SettingItem findSettingItem(int type) {
-        // Returns null when no item has the type, e.g. for request code 0; the caller then opens
-        // nothing.
+        // Returns null when no item has the type; the caller then opens nothing.
         NewSettingAdapter adapter = (NewSettingAdapter) binding.recyclerView.getAdapter();
         if (adapter != null) {
             List<SettingItem> data = adapter.getData();
