@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braritra.util.NetWorkUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.request.WeChatLoginRequest;
@@ -51,6 +54,8 @@ import com.talveren.greemall2.mine.view.CancellationApplyActivity;
 import com.talveren.greemall2.mine.view.CancellationReasonActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
+import com.talveren.greemall2.mine.view.PrivacySettingActivity;
+import com.talveren.greemall2.mine.view.RecommendSettingActivity;
 import com.talveren.greemall2.mine.view.SecurtyActivity;
 import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
@@ -217,6 +222,21 @@ public class AccountJobsTest extends AppTest {
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         String aboutShown = screen(launch(AboutActivity.class, about));
         assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0"));
+
+        // Privacy: personalised recommendations switched off stays off.
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_privacy));
+        Intent privacyIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrivacySettingActivity.class.getName(), privacyIntent.getComponent().getClassName());
+        PrivacySettingActivity privacy = launch(PrivacySettingActivity.class, privacyIntent);
+        privacy.findViewById(R.id.rl_recommend_set).performClick();
+        Intent recommendIntent = shadowOf(privacy).getNextStartedActivity();
+        RecommendSettingActivity recommend = launch(RecommendSettingActivity.class, recommendIntent);
+        SwitchButton recommendSwitch = recommend.findViewById(R.id.btn_Switch);
+        assertTrue(recommendSwitch.isChecked());
+        tap(recommendSwitch);
+        assertFalse(recommendSwitch.isChecked());
+        RecommendSettingActivity reopened = launch(RecommendSettingActivity.class, recommendIntent);
+        assertFalse(((SwitchButton) reopened.findViewById(R.id.btn_Switch)).isChecked());
 
         settings.findViewById(R.id.second_button).performClick();
         settle();
@@ -476,6 +496,19 @@ public class AccountJobsTest extends AppTest {
                 LoginResponse.class);
         UserSession.saveLoginInfo(response);
         return user;
+    }
+
+    /** A finger tap in the middle of the view (for views that take taps by touch only). */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
     }
 
     /** The text of the last toast (utilcode's toasts put it in their own view). */
