@@ -80,7 +80,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void smsCodeLogInCreatesTheAccountAndClosesTheLoginScreen() {
         UserSession.logout();
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         LoginFragment form = fragment(login, LoginFragment.class);
         String phone = "13712345678";
         form.et_phone_num.setText(phone);
@@ -108,7 +108,7 @@ public class AccountJobsTest extends AppTest {
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setDataEnabled(true);
         assertTrue(NetWorkUtils.isOneKeyAvailable(RuntimeEnvironment.getApplication()));
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         assertTrue(login.getTopFragment() instanceof LoginFragment);
         assertNull(login.findFragment(OnekeyLoginFragment.class));
         assertEquals(View.GONE, fragment(login, LoginFragment.class).td_login_onkey.getVisibility());
@@ -117,7 +117,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void weChatLogInOfANewIdentityBindsAPhoneBySmsCode() {
         UserSession.logout();
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         LoginFragment form = fragment(login, LoginFragment.class);
         form.cb_login_agreement.setChecked(true);
         // With WeChat installed the app asks the WeChat SDK; its stand-in answers as an unavailable
@@ -164,7 +164,7 @@ public class AccountJobsTest extends AppTest {
         UserSession.logout();
         User user = backend.store().createUser("13712340001", null);
         user.password = "set";
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -182,7 +182,7 @@ public class AccountJobsTest extends AppTest {
     public void forgottenPasswordIsResetBySmsCodeAndTheFormReturnsToPasswordLogIn() {
         UserSession.logout();
         User user = backend.store().createUser("13712340002", null);
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -215,8 +215,7 @@ public class AccountJobsTest extends AppTest {
         User user = logIn();
         String token = UserSession.getToken();
         SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
-        String shown = screen(settings);
-        assertTrue(shown, shown.contains(user.phone));
+        settleUntil("the account on the settings page", () -> screen(settings).contains(user.phone));
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_about));
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
@@ -278,8 +277,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("张三", saved.get(0).get("contactPerson").getAsString());
         assertEquals(area.getText() + "幸福路1号", saved.get(0).get("fullAddress").getAsString());
         AddressActivity again = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
-        String shown = screen(again);
-        assertTrue(shown, shown.contains("张三") && shown.contains("幸福路1号"));
+        settleUntil("the new address in the list", () -> screen(again).contains("张三") && screen(again).contains("幸福路1号"));
     }
 
     @Test
@@ -300,8 +298,8 @@ public class AccountJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_female).performClick();
         settleUntil("the gender to be saved", () -> user.sex == 2);
         PersonalActivity again = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
-        String shown = screen(again);
-        assertTrue(shown, shown.contains("小明1号") && shown.contains(again.getString(R.string.personal_gender_female)));
+        settleUntil("the saved profile", () -> screen(again).contains("小明1号")
+                && screen(again).contains(again.getString(R.string.personal_gender_female)));
     }
 
     @Test
@@ -310,6 +308,7 @@ public class AccountJobsTest extends AppTest {
         user.authState = 1;
         String oldPhone = user.phone;
         SecurtyActivity security = launch(SecurtyActivity.class, SecurtyActivity.newIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the security items", () -> screen(security).contains(security.getString(R.string.security_change_mobile)));
         clickText(security.getWindow().getDecorView(), security.getString(R.string.security_change_mobile));
         Intent verifyOld = shadowOf(security).getNextStartedActivity();
         assertEquals(SendSmsMoblieActivity.class.getName(), verifyOld.getComponent().getClassName());
@@ -353,10 +352,8 @@ public class AccountJobsTest extends AppTest {
         settle();
         reason.findViewById(R.id.submit_button).performClick();
         settleUntil("the account to be deleted", () -> backend.store().user(user.userId) == null);
-        settle();
+        settleUntil("the result page", () -> screen(reason).contains(reason.getString(R.string.cancellation_success)));
         assertFalse(UserSession.isLoggedIn());
-        String shown = screen(reason);
-        assertTrue(shown, shown.contains(reason.getString(R.string.cancellation_success)));
     }
 
     @Test
@@ -375,12 +372,54 @@ public class AccountJobsTest extends AppTest {
         assertEquals(20, saved.get("feedbackType").getAsInt());
     }
 
+    @Test
+    public void anAddressIsEditedFromTheListAndDeleted() {
+        User user = logIn();
+        JsonObject province = backend.store().areas.get(0).getAsJsonObject();
+        JsonObject city = province.getAsJsonArray("children").get(0).getAsJsonObject();
+        JsonObject district = city.getAsJsonArray("children").get(0).getAsJsonObject();
+        JsonObject seeded = new JsonObject();
+        seeded.addProperty("id", "900001");
+        seeded.addProperty("userId", user.userId);
+        seeded.addProperty("contactPerson", "李四");
+        seeded.addProperty("contactPhone", "13800000002");
+        seeded.addProperty("provinceCode", province.get("code").getAsString());
+        seeded.addProperty("cityCode", city.get("code").getAsString());
+        seeded.addProperty("countryCode", district.get("code").getAsString());
+        String area = province.get("name").getAsString() + city.get("name").getAsString() + district.get("name").getAsString();
+        seeded.addProperty("address", area);
+        seeded.addProperty("detailAddress", "老街3号");
+        seeded.addProperty("fullAddress", area + "老街3号");
+        seeded.addProperty("isDefault", 1);
+        backend.store().addresses.add(seeded);
+
+        AddressActivity list = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        settleUntil("the address list", () -> list.findViewById(R.id.edit_view) != null);
+        list.findViewById(R.id.edit_view).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class, edit);
+        assertEquals("李四", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_address_detail)).setText("新街5号");
+        form.findViewById(R.id.btn_save).performClick();
+        settleUntil("the form to close", form::isFinishing);
+        JsonObject saved = AddressRoutes.addresses(backend.store(), user).get(0);
+        assertEquals("900001", saved.get("id").getAsString());
+        assertEquals(area + "新街5号", saved.get("fullAddress").getAsString());
+
+        AddOrModifyAddressActivity again = launch(AddOrModifyAddressActivity.class, edit);
+        again.findViewById(R.id.layout_tag).performClick();
+        settle();
+        popupView(again, R.id.tv_confirm).performClick();
+        settleUntil("the form to close", again::isFinishing);
+        assertTrue(AddressRoutes.addresses(backend.store(), user).isEmpty());
+    }
+
     // ---- rules and error paths the jobs rest on ----
 
     @Test
     public void aWrongSmsCodeIsRefusedAndShown() {
         UserSession.logout();
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         LoginFragment form = fragment(login, LoginFragment.class);
         String phone = "13712340003";
         form.et_phone_num.setText(phone);
@@ -405,7 +444,7 @@ public class AccountJobsTest extends AppTest {
     public void passwordLogInOfAnAccountWithoutPasswordSwitchesToCodeLogIn() {
         UserSession.logout();
         User user = backend.store().createUser("13712340004", null);
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -421,7 +460,7 @@ public class AccountJobsTest extends AppTest {
     public void forgottenPasswordOfAnUnregisteredNumberGoesBackToLogIn() {
         UserSession.logout();
         String phone = "13712340005";
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -486,6 +525,13 @@ public class AccountJobsTest extends AppTest {
         assertEquals("昵称不能包含特殊字符", lastToast());
         assertFalse(nickName.isFinishing());
         assertNull(user.nickName);
+    }
+
+    /** The login screen as the app opens it; its first form comes once the one-key check has answered. */
+    private static LoginActivity openLogIn() {
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        settleUntil("the login form", () -> login.getTopFragment() != null);
+        return login;
     }
 
     /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
