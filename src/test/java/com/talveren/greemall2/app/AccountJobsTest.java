@@ -9,10 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,15 +29,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braritra.util.NetWorkUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
+import com.suke.widget.SwitchButton;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.LoginResponse;
+import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.view.AccountLoginFragment;
+import com.talveren.greemall2.login.view.BindWeChatFragment;
 import com.talveren.greemall2.login.view.CaptchaFragment;
 import com.talveren.greemall2.login.view.ForgetPwdFragment;
 import com.talveren.greemall2.login.view.LoginActivity;
-import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.login.view.LoginFragment;
 import com.talveren.greemall2.login.view.OnekeyLoginFragment;
 import com.talveren.greemall2.login.view.ResetPwdFragment;
@@ -39,19 +48,28 @@ import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.mine.view.AboutActivity;
 import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
 import com.talveren.greemall2.mine.view.AddressActivity;
+import com.talveren.greemall2.mine.view.BindMobileActivity;
+import com.talveren.greemall2.mine.view.CancellationActivity;
+import com.talveren.greemall2.mine.view.CancellationApplyActivity;
+import com.talveren.greemall2.mine.view.CancellationReasonActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
-import com.talveren.greemall2.mine.view.BindMobileActivity;
+import com.talveren.greemall2.mine.view.PrivacySettingActivity;
+import com.talveren.greemall2.mine.view.RecommendSettingActivity;
 import com.talveren.greemall2.mine.view.SecurtyActivity;
 import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
+import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import backendstub.AddressRoutes;
 import backendstub.User;
@@ -62,7 +80,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void smsCodeLogInCreatesTheAccountAndClosesTheLoginScreen() {
         UserSession.logout();
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         LoginFragment form = fragment(login, LoginFragment.class);
         String phone = "13712345678";
         form.et_phone_num.setText(phone);
@@ -90,10 +108,55 @@ public class AccountJobsTest extends AppTest {
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setDataEnabled(true);
         assertTrue(NetWorkUtils.isOneKeyAvailable(RuntimeEnvironment.getApplication()));
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         assertTrue(login.getTopFragment() instanceof LoginFragment);
         assertNull(login.findFragment(OnekeyLoginFragment.class));
         assertEquals(View.GONE, fragment(login, LoginFragment.class).td_login_onkey.getVisibility());
+    }
+
+    @Test
+    public void weChatLogInOfANewIdentityBindsAPhoneBySmsCode() {
+        UserSession.logout();
+        LoginActivity login = openLogIn();
+        LoginFragment form = fragment(login, LoginFragment.class);
+        form.cb_login_agreement.setChecked(true);
+        // With WeChat installed the app asks the WeChat SDK; its stand-in answers as an unavailable
+        // service, so nothing reaches the backend and the login page stays.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        int before = backend.store().users.size();
+        form.td_login_wechat.performClick();
+        settle();
+        assertFalse(login.isFinishing());
+        assertEquals(before, backend.store().users.size());
+
+        // From here as after a WeChat authorisation the backend does not know: we_chat_login keeps the
+        // identity under an error key, and the presenter asks the page to bind a phone.
+        String errorKey = "wx-key-1";
+        Map<String, JsonObject> pending = backend.store().ext("account.pendingWeChat", HashMap::new);
+        JsonObject identity = new JsonObject();
+        identity.addProperty("unionId", "union-1");
+        identity.addProperty("openId", "open-1");
+        pending.put(errorKey, identity);
+        UnusualConstant.WE_CHAT_ERROR_KEY = errorKey;
+        form.onWeChatBindRequired(new WeChatLoginRequest());
+        settleUntil("the bind page", () -> login.getTopFragment() instanceof BindWeChatFragment);
+
+        View bind = fragment(login, BindWeChatFragment.class).getView();
+        String phone = "13712340009";
+        ((EditText) bind.findViewById(R.id.et_phone_num)).setText(phone);
+        ((CheckBox) bind.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        bind.findViewById(R.id.btn_bind_login).performClick();
+        settleUntil("the code screen", () -> login.getTopFragment() instanceof CaptchaFragment);
+        CaptchaFragment captcha = fragment(login, CaptchaFragment.class);
+        ((EditText) captcha.getView().findViewById(R.id.edit_text_view)).setText(backend.lastSmsCode(phone));
+        settleUntil("the login to finish", login::isFinishing);
+        User user = backend.store().userByPhone(phone);
+        assertEquals("union-1", user.wechatUnionId);
+        assertEquals(user.userId, UserSession.getUserId());
     }
 
     @Test
@@ -101,7 +164,7 @@ public class AccountJobsTest extends AppTest {
         UserSession.logout();
         User user = backend.store().createUser("13712340001", null);
         user.password = "set";
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -119,7 +182,7 @@ public class AccountJobsTest extends AppTest {
     public void forgottenPasswordIsResetBySmsCodeAndTheFormReturnsToPasswordLogIn() {
         UserSession.logout();
         User user = backend.store().createUser("13712340002", null);
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = openLogIn();
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -152,13 +215,27 @@ public class AccountJobsTest extends AppTest {
         User user = logIn();
         String token = UserSession.getToken();
         SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
-        String shown = screen(settings);
-        assertTrue(shown, shown.contains(user.phone));
+        settleUntil("the account on the settings page", () -> screen(settings).contains(user.phone));
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_about));
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         String aboutShown = screen(launch(AboutActivity.class, about));
         assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0"));
+
+        // Privacy: personalised recommendations switched off stays off.
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_privacy));
+        Intent privacyIntent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrivacySettingActivity.class.getName(), privacyIntent.getComponent().getClassName());
+        PrivacySettingActivity privacy = launch(PrivacySettingActivity.class, privacyIntent);
+        privacy.findViewById(R.id.rl_recommend_set).performClick();
+        Intent recommendIntent = shadowOf(privacy).getNextStartedActivity();
+        RecommendSettingActivity recommend = launch(RecommendSettingActivity.class, recommendIntent);
+        SwitchButton recommendSwitch = recommend.findViewById(R.id.btn_Switch);
+        assertTrue(recommendSwitch.isChecked());
+        tap(recommendSwitch);
+        assertFalse(recommendSwitch.isChecked());
+        RecommendSettingActivity reopened = launch(RecommendSettingActivity.class, recommendIntent);
+        assertFalse(((SwitchButton) reopened.findViewById(R.id.btn_Switch)).isChecked());
 
         settings.findViewById(R.id.second_button).performClick();
         settle();
@@ -200,8 +277,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("张三", saved.get(0).get("contactPerson").getAsString());
         assertEquals(area.getText() + "幸福路1号", saved.get(0).get("fullAddress").getAsString());
         AddressActivity again = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
-        String shown = screen(again);
-        assertTrue(shown, shown.contains("张三") && shown.contains("幸福路1号"));
+        settleUntil("the new address in the list", () -> screen(again).contains("张三") && screen(again).contains("幸福路1号"));
     }
 
     @Test
@@ -222,8 +298,8 @@ public class AccountJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_female).performClick();
         settleUntil("the gender to be saved", () -> user.sex == 2);
         PersonalActivity again = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
-        String shown = screen(again);
-        assertTrue(shown, shown.contains("小明1号") && shown.contains(again.getString(R.string.personal_gender_female)));
+        settleUntil("the saved profile", () -> screen(again).contains("小明1号")
+                && screen(again).contains(again.getString(R.string.personal_gender_female)));
     }
 
     @Test
@@ -232,6 +308,7 @@ public class AccountJobsTest extends AppTest {
         user.authState = 1;
         String oldPhone = user.phone;
         SecurtyActivity security = launch(SecurtyActivity.class, SecurtyActivity.newIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the security items", () -> screen(security).contains(security.getString(R.string.security_change_mobile)));
         clickText(security.getWindow().getDecorView(), security.getString(R.string.security_change_mobile));
         Intent verifyOld = shadowOf(security).getNextStartedActivity();
         assertEquals(SendSmsMoblieActivity.class.getName(), verifyOld.getComponent().getClassName());
@@ -257,6 +334,206 @@ public class AccountJobsTest extends AppTest {
         assertEquals(newPhone, user.phone);
     }
 
+    @Test
+    public void accountCancellationWithAReasonDeletesTheAccountAndLogsOut() {
+        User user = logIn();
+        CancellationActivity notice = launch(CancellationActivity.class, new Intent(RuntimeEnvironment.getApplication(), CancellationActivity.class));
+        notice.findViewById(R.id.apply_button).performClick();
+        Intent applyIntent = shadowOf(notice).getNextStartedActivity();
+        assertEquals(CancellationApplyActivity.class.getName(), applyIntent.getComponent().getClassName());
+        CancellationApplyActivity apply = launch(CancellationApplyActivity.class, applyIntent);
+        apply.findViewById(R.id.check_consent).performClick();
+        settle();
+        apply.findViewById(R.id.apply_button).performClick();
+        Intent reasonIntent = shadowOf(apply).getNextStartedActivity();
+        assertEquals(CancellationReasonActivity.class.getName(), reasonIntent.getComponent().getClassName());
+        CancellationReasonActivity reason = launch(CancellationReasonActivity.class, reasonIntent);
+        reason.findViewById(R.id.rb_reason1).performClick();
+        settle();
+        reason.findViewById(R.id.submit_button).performClick();
+        settleUntil("the account to be deleted", () -> backend.store().user(user.userId) == null);
+        settleUntil("the result page", () -> screen(reason).contains(reason.getString(R.string.cancellation_success)));
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void feedbackWithATypeReachesTheBackend() {
+        User user = logIn();
+        UserFeedbackActivity feedback = launch(UserFeedbackActivity.class, UserFeedbackActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ((ViewGroup) feedback.findViewById(R.id.tfv_type)).getChildAt(1).performClick();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("结算页打不开");
+        ((EditText) feedback.findViewById(R.id.et_phone)).setText("13800000001");
+        feedback.findViewById(R.id.submit_button).performClick();
+        settleUntil("the feedback page to close", feedback::isFinishing);
+        JsonObject saved = backend.store().feedback.get(backend.store().feedback.size() - 1);
+        assertEquals(user.userId, saved.get("userId").getAsString());
+        assertEquals("结算页打不开", saved.get("feedbackContent").getAsString());
+        assertEquals("13800000001", saved.get("phone").getAsString());
+        assertEquals(20, saved.get("feedbackType").getAsInt());
+    }
+
+    @Test
+    public void anAddressIsEditedFromTheListAndDeleted() {
+        User user = logIn();
+        JsonObject province = backend.store().areas.get(0).getAsJsonObject();
+        JsonObject city = province.getAsJsonArray("children").get(0).getAsJsonObject();
+        JsonObject district = city.getAsJsonArray("children").get(0).getAsJsonObject();
+        JsonObject seeded = new JsonObject();
+        seeded.addProperty("id", "900001");
+        seeded.addProperty("userId", user.userId);
+        seeded.addProperty("contactPerson", "李四");
+        seeded.addProperty("contactPhone", "13800000002");
+        seeded.addProperty("provinceCode", province.get("code").getAsString());
+        seeded.addProperty("cityCode", city.get("code").getAsString());
+        seeded.addProperty("countryCode", district.get("code").getAsString());
+        String area = province.get("name").getAsString() + city.get("name").getAsString() + district.get("name").getAsString();
+        seeded.addProperty("address", area);
+        seeded.addProperty("detailAddress", "老街3号");
+        seeded.addProperty("fullAddress", area + "老街3号");
+        seeded.addProperty("isDefault", 1);
+        backend.store().addresses.add(seeded);
+
+        AddressActivity list = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        settleUntil("the address list", () -> list.findViewById(R.id.edit_view) != null);
+        list.findViewById(R.id.edit_view).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class, edit);
+        assertEquals("李四", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_address_detail)).setText("新街5号");
+        form.findViewById(R.id.btn_save).performClick();
+        settleUntil("the form to close", form::isFinishing);
+        JsonObject saved = AddressRoutes.addresses(backend.store(), user).get(0);
+        assertEquals("900001", saved.get("id").getAsString());
+        assertEquals(area + "新街5号", saved.get("fullAddress").getAsString());
+
+        AddOrModifyAddressActivity again = launch(AddOrModifyAddressActivity.class, edit);
+        again.findViewById(R.id.layout_tag).performClick();
+        settle();
+        popupView(again, R.id.tv_confirm).performClick();
+        settleUntil("the form to close", again::isFinishing);
+        assertTrue(AddressRoutes.addresses(backend.store(), user).isEmpty());
+    }
+
+    // ---- rules and error paths the jobs rest on ----
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndShown() {
+        UserSession.logout();
+        LoginActivity login = openLogIn();
+        LoginFragment form = fragment(login, LoginFragment.class);
+        String phone = "13712340003";
+        form.et_phone_num.setText(phone);
+        // Without the agreement nothing is sent.
+        form.btn_login.performClick();
+        settle();
+        assertNull(backend.lastSmsCode(phone));
+        form.cb_login_agreement.setChecked(true);
+        form.btn_login.performClick();
+        settleUntil("the code screen", () -> fragment(login, CaptchaFragment.class) != null);
+        String code = backend.lastSmsCode(phone);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        ((EditText) fragment(login, CaptchaFragment.class).getView().findViewById(R.id.edit_text_view)).setText(wrong);
+        settle();
+        assertEquals("验证码错误或已过期", lastToast());
+        assertFalse(login.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+        assertNull(backend.store().userByPhone(phone));
+    }
+
+    @Test
+    public void passwordLogInOfAnAccountWithoutPasswordSwitchesToCodeLogIn() {
+        UserSession.logout();
+        User user = backend.store().createUser("13712340004", null);
+        LoginActivity login = openLogIn();
+        fragment(login, LoginFragment.class).td_login_pwd.performClick();
+        settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
+        AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
+        form.et_phone_num.setText(user.phone);
+        form.pwd_edit.getEt_pwd().setText("abc12345");
+        form.cb_login_agreement.setChecked(true);
+        form.btn_login.performClick();
+        settleUntil("the code login form", () -> login.getTopFragment() instanceof LoginFragment);
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordOfAnUnregisteredNumberGoesBackToLogIn() {
+        UserSession.logout();
+        String phone = "13712340005";
+        LoginActivity login = openLogIn();
+        fragment(login, LoginFragment.class).td_login_pwd.performClick();
+        settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
+        AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
+        form.et_phone_num.setText(phone);
+        form.tv_forget_pwd.performClick();
+        settleUntil("the forgot-password form", () -> fragment(login, ForgetPwdFragment.class) != null);
+        View forget = fragment(login, ForgetPwdFragment.class).getView();
+        forget.findViewById(R.id.tv_get_captcha).performClick();
+        settleUntil("the SMS code", () -> backend.lastSmsCode(phone) != null);
+        ((EditText) forget.findViewById(R.id.et_captcha)).setText(backend.lastSmsCode(phone));
+        forget.findViewById(R.id.btn_next_step).performClick();
+        settleUntil("the login form again", () -> login.getTopFragment() instanceof LoginFragment);
+        assertEquals("该手机号未注册", lastToast());
+    }
+
+    @Test
+    public void aSettingThatNeedsALogInOpensAfterTheLogIn() {
+        UserSession.logout();
+        SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_address));
+        Intent askLogin = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), askLogin.getComponent().getClassName());
+        logIn();
+        shadowOf(settings).receiveResult(askLogin, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(AddressActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        // The profile header likewise (request code 0).
+        UserSession.logout();
+        settings.findViewById(R.id.first_button).performClick();
+        askLogin = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), askLogin.getComponent().getClassName());
+        logIn();
+        shadowOf(settings).receiveResult(askLogin, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(PersonalActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAddressWithoutAnAreaIsNotSaved() {
+        User user = logIn();
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class,
+                AddOrModifyAddressActivity.getStartIntent(RuntimeEnvironment.getApplication(), null));
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_address_detail)).setText("幸福路1号");
+        form.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals(form.getString(R.string.address_comfirm_empty_area), lastToast());
+        assertFalse(form.isFinishing());
+        assertTrue(AddressRoutes.addresses(backend.store(), user).isEmpty());
+    }
+
+    @Test
+    public void aNicknameWithSpecialCharactersIsRefused() {
+        User user = logIn();
+        NickNameModifyActivity nickName = launch(NickNameModifyActivity.class,
+                NickNameModifyActivity.newIntent(RuntimeEnvironment.getApplication(), ""));
+        ((EditText) nickName.findViewById(R.id.et_nickname)).setText("小明_1");
+        nickName.findViewById(R.id.save_button).performClick();
+        settle();
+        assertEquals("昵称不能包含特殊字符", lastToast());
+        assertFalse(nickName.isFinishing());
+        assertNull(user.nickName);
+    }
+
+    /** The login screen as the app opens it; its first form comes once the one-key check has answered. */
+    private static LoginActivity openLogIn() {
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        settleUntil("the login form", () -> login.getTopFragment() != null);
+        return login;
+    }
+
     /** As logIn(), with the mobile number that a real login answer carries (the security pages read it). */
     private User logInWithMobile() {
         User user = logIn();
@@ -265,6 +542,27 @@ public class AccountJobsTest extends AppTest {
                 LoginResponse.class);
         UserSession.saveLoginInfo(response);
         return user;
+    }
+
+    /** A finger tap in the middle of the view (for views that take taps by touch only). */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
+    }
+
+    /** The text of the last toast (utilcode's toasts put it in their own view). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        if (toast.getView() != null) return texts(toast.getView()).trim();
+        return ShadowToast.getTextOfLatestToast().toString();
     }
 
     /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
