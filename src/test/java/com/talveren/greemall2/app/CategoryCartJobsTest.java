@@ -2,6 +2,7 @@ package com.talveren.greemall2.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,55 @@ public class CategoryCartJobsTest extends AppTest {
             JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100011"));
             assertNotNull("no such token: " + tokens, issued);
             assertEquals(user.userId, Json.str(issued, "userId"));
+        }
+    }
+
+    @Test
+    public void goodsSoldOutSinceTheyWereAddedAreListedAndLeftOutOfTheOrder() {
+        User user = logIn();
+        JsonObject purifier;
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+            CartRoutes.add(backend.store(), user, "P10004", "S100041", 1, null);
+            purifier = backend.store().skus.get("S100041");
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        ShoppingCartFragment cartFragment = cartFragment(main);
+        RecyclerView cart = cartFragment.getView().findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("除甲醛空气净化器 标准版"));
+        int stock;
+        synchronized (backend.store()) {
+            stock = Json.integer(purifier, "stock", 0);
+            purifier.addProperty("stock", 0);
+        }
+        try {
+            cartFragment.getView().findViewById(R.id.check_all).performClick();
+            settle();
+            cartFragment.getView().findViewById(R.id.fb_clearing).performClick();
+            waitFor(main, "the sold-out list", () -> cartFragment.getChildFragmentManager().findFragmentByTag("FailureGoodsDialog") != null);
+            assertNull(shadowOf(main).getNextStartedActivity());
+            DialogFragment soldOut = (DialogFragment) cartFragment.getChildFragmentManager().findFragmentByTag("FailureGoodsDialog");
+            settle();
+            View list = soldOut.getDialog().findViewById(R.id.rv_content);
+            assertTrue(texts(list), texts(list).contains("除甲醛空气净化器 标准版") && !texts(list).contains("七叶静音落地扇"));
+
+            // Going on orders what is left.
+            soldOut.getDialog().findViewById(R.id.fb_continue).performClick();
+            waitFor(main, "the order form", () -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent form = shadowOf(main).getNextStartedActivity();
+            assertEquals(FillOrderActivity.class.getName(), form.getComponent().getClassName());
+            java.util.List<String> skus = new java.util.ArrayList<>();
+            java.util.ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = form.getParcelableArrayListExtra("shopsInfo");
+            for (FillOrderConfirmOrderRequest.ShopsBean shop : shops) {
+                for (FillOrderConfirmOrderRequest.ProductsBean product : shop.getProducts()) skus.add(product.getSkuId());
+            }
+            assertEquals(java.util.List.of("S100031"), skus);
+        } finally {
+            synchronized (backend.store()) {
+                purifier.addProperty("stock", stock);
+            }
         }
     }
 
