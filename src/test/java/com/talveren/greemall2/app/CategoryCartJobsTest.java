@@ -250,6 +250,32 @@ public class CategoryCartJobsTest extends AppTest {
         }
     }
 
+    @Test
+    public void aCartItemTakesAnotherSpecOfItsProduct() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        ShoppingCartFragment cartFragment = cartFragment(main);
+        RecyclerView cart = cartFragment.getView().findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+
+        rowOf(cart, "舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色").findViewById(R.id.tf_attr).performClick();
+        settle();
+        DialogFragment specs = (DialogFragment) cartFragment.getChildFragmentManager().findFragmentByTag("goods_attr_select_dialog");
+        View values = specs.getDialog().findViewById(R.id.rv_sku_list);
+        waitFor(main, "the product's specs", () -> texts(values).contains("香槟金"));
+        click(values, "香槟金");
+        waitFor(main, "the gold spec picked", () -> specs.getDialog().findViewById(R.id.fb_confirm).isEnabled()
+                && texts(specs.getDialog().findViewById(R.id.tv_select_attr)).contains("香槟金"));
+        specs.getDialog().findViewById(R.id.fb_confirm).performClick();
+        waitFor(main, "the entry on the gold spec", () -> cartQuantity(user, "S100012") == 1 && cartQuantity(user, "S100011") == 0);
+        waitFor(main, "the list showing it", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 香槟金"));
+    }
+
     // ---- helpers ----
 
     /** settleUntil that shows the screen when it times out. */
