@@ -106,6 +106,22 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    public void theFilterPanelNarrowsTheResultsToAPriceRange() {
+        Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", null);
+        CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
+        RecyclerView goods = results.findViewById(R.id.rcyView_goods);
+        waitFor(results, "the goods found", () -> texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
+
+        results.findViewById(R.id.fl_brand).performClick();
+        settle();
+        ((EditText) results.findViewById(R.id.et_price_min)).setText("3000");
+        ((EditText) results.findViewById(R.id.et_price_max)).setText("9000");
+        results.findViewById(R.id.right_button).performClick();
+        waitFor(results, "only the goods in the range", () -> !texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调")
+                && texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
+    }
+
+    @Test
     public void theCartTabListsTheUsersGoodsAndChangesAndRemovesThem() {
         User user = logIn();
         synchronized (backend.store()) {

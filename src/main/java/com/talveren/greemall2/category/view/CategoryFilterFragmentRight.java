@@ -82,6 +82,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
     @Override
     public void initData() {
         binding.setLifecycleOwner(this);
+        binding.setFragment(this);
         //恢复价格参数选中状态
         binding.priceItem.setTypeIndex(0);
         couponRequest = getActivity().getIntent().getParcelableExtra("CouponSearchRequest");
