@@ -85,6 +85,27 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    public void clearingTheSearchHistoryEmptiesItAfterConfirming() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            SearchRoutes.history(backend.store()).put(user.userId, new java.util.ArrayList<>(java.util.List.of(
+                    Json.obj("id", "91001", "name", "落地扇", "searchMode", 10, "source", 10, "createTime", Json.now()))));
+        }
+        CategorySearchActivity search = launch(CategorySearchActivity.class,
+                CategorySearchActivity.createSearchIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调"));
+        View history = search.findViewById(R.id.flow_history);
+        waitFor(search, "the history word", () -> texts(history).contains("落地扇"));
+
+        search.findViewById(R.id.iv_clear_hot).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(search, "the history gone", () -> !texts(history).contains("落地扇"));
+        synchronized (backend.store()) {
+            assertTrue(SearchRoutes.history(backend.store()).get(user.userId).isEmpty());
+        }
+    }
+
+    @Test
     public void searchResultsListTheMatchingGoodsSortByPriceAndOpenAProduct() {
         Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", null);
         CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
