@@ -127,6 +127,15 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    public void aSearchThatFindsNothingRecommendsOtherGoods() {
+        Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "洗衣机", "洗衣机", null);
+        CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
+        View recommended = results.findViewById(R.id.layout_recommend);
+        waitFor(results, "the recommendations", () -> texts(recommended).contains("七叶静音落地扇"));
+        assertEquals(0, ((RecyclerView) results.findViewById(R.id.rcyView_goods)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theFilterPanelNarrowsTheResultsToAPriceRange() {
         Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", null);
         CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
