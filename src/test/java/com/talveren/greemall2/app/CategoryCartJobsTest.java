@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import backendstub.CartRoutes;
 import backendstub.CouponRoutes;
 import backendstub.Json;
+import backendstub.ProductRoutes;
 import backendstub.SearchRoutes;
 import backendstub.User;
 
@@ -181,6 +182,33 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(main, "the removal", () -> cartQuantity(user, "S100011") == 0);
         waitFor(main, "the list without it", () -> !texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
         assertTrue(texts(cart), texts(cart).contains("七叶静音落地扇 白色"));
+    }
+
+    @Test
+    public void aLongPressedCartItemMovesToTheFavourites() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10004", "S100041", 1, null);
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        ShoppingCartFragment cartFragment = cartFragment(main);
+        RecyclerView cart = cartFragment.getView().findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("除甲醛空气净化器 标准版"));
+
+        rowOf(cart, "除甲醛空气净化器 标准版").performLongClick();
+        settle();
+        DialogFragment menu = (DialogFragment) cartFragment.getChildFragmentManager().findFragmentByTag("cart_menu_dialog");
+        menu.getDialog().findViewById(R.id.tv_move_collect).performClick();
+        waitFor(main, "the purifier out of the cart", () -> cartQuantity(user, "S100041") == 0);
+        synchronized (backend.store()) {
+            assertTrue(ProductRoutes.favorites(backend.store(), user).toString(),
+                    ProductRoutes.favorites(backend.store(), user).toString().contains("P10004"));
+        }
+        assertEquals(1, cartQuantity(user, "S100031"));
+        waitFor(main, "the list without it", () -> !texts(cart).contains("除甲醛空气净化器 标准版"));
     }
 
     @Test
