@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
@@ -273,6 +276,28 @@ public class CategoryCartJobsTest extends AppTest {
             assertNotNull("no such token: " + tokens, issued);
             assertEquals(user.userId, Json.str(issued, "userId"));
         }
+    }
+
+    @Test
+    public void checkingOutWithNothingTickedIsRefused() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        View cartView = cartFragment(main).getView();
+        RecyclerView cart = cartView.findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("七叶静音落地扇 白色"));
+
+        // Notifications on, so the app's toasts are system toasts.
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        cartView.findViewById(R.id.fb_clearing).performClick();
+        settle();
+        // The app's toasts carry their text in their own view.
+        assertEquals(main.getString(R.string.no_item_selected_hint) + "\n", texts(ShadowToast.getLatestToast().getView()));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
