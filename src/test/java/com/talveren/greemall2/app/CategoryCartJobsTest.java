@@ -19,7 +19,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talveren.greemall2.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
+import com.talveren.greemall2.category.view.CategoryFragment;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
@@ -61,6 +63,19 @@ public class CategoryCartJobsTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryFilterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3021", next.getStringExtra("value"));
+    }
+
+    @Test
+    public void pullingUpTheSectionsMovesToTheNextCategory() {
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_category).performClick();
+        settle();
+        View category = main.getSupportFragmentManager().findFragmentByTag(CategoryFragment.class.getName()).getView();
+        View sections = category.findViewById(R.id.ry_right);
+        waitFor(main, "the first category's sections", () -> texts(sections).contains("柜机空调"));
+
+        ((SmartRefreshLayout) category.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(main, "the next category's sections", () -> texts(sections).contains("空气净化器") && !texts(sections).contains("柜机空调"));
     }
 
     @Test
