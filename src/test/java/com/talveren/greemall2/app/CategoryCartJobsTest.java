@@ -18,12 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talveren.greemall2.R;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.talveren.greemall2.R;
+import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
 import com.talveren.greemall2.category.view.CategoryFragment;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
-import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.main.cart.ShoppingCartFragment;
 import com.talveren.greemall2.main.main.MainActivity;
@@ -34,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.JsonObject;
 
 import backendstub.CartRoutes;
 import backendstub.CouponRoutes;
@@ -52,16 +51,21 @@ public class CategoryCartJobsTest extends AppTest {
     public void theCategoryTabShowsTopCategoriesWithTheirSubCategoriesAndOpensTheirGoods() {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.cnb_category).performClick();
-        waitFor(main, "category sections", () -> screen(main).contains("柜机空调"));
-        String shown = screen(main);
-        assertTrue(shown, shown.contains("生活电器") && shown.contains("挂机空调"));
+        settle();
+        View category = main.getSupportFragmentManager().findFragmentByTag(CategoryFragment.class.getName()).getView();
+        View tabs = category.findViewById(R.id.ry_left);
+        View sections = category.findViewById(R.id.ry_right);
+        waitFor(main, "the first category's sections", () -> texts(sections).contains("柜机空调"));
+        assertTrue(texts(tabs), texts(tabs).contains("空调") && texts(tabs).contains("生活电器"));
+        assertTrue(texts(sections), texts(sections).contains("挂机空调") && !texts(sections).contains("电风扇"));
 
-        click(main.findViewById(R.id.ry_left), "生活电器");
-        waitFor(main, "the second tab's sections", () -> screen(main).contains("空气净化器"));
+        click(tabs, "生活电器");
+        waitFor(main, "the second category's sections", () -> texts(sections).contains("空气净化器") && !texts(sections).contains("柜机空调"));
 
-        click(main.findViewById(R.id.ry_right), "电风扇");
+        click(sections, "电风扇");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryFilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(20, next.getIntExtra("type", -1));
         assertEquals("3021", next.getStringExtra("value"));
     }
 
