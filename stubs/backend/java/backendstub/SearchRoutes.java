@@ -248,15 +248,26 @@ public final class SearchRoutes {
         return Json.obj("categoryVOList", Json.arr(firsts.values()), "attributeVOList", attributeList, "searchMode", q.integer("searchMode", 1));
     }
 
-    /** The productNos a coupon applies to: by skuId list, category list or shop list of the request (all when none). */
+    /**
+     * The productNos a coupon applies to, from the request's lists as CouponSearchRequest fills them by using range:
+     * the skuId list (ranges 4/5), else the categoryId list (range 3), else the shopId list (range 2, or range 1 for
+     * one shop), else all; with sku or category ids, within the shops sent. An id of the sku or category list matches a product by its SKU, its category or its
+     * productNo (the coupons' couponUsingId hold productNos).
+     */
     private static List<String> couponScope(Store s, Request q) {
         List<String> out = new ArrayList<>();
         List<String> skus = strings(q.array("skuId")), categories = strings(q.array("categoryId")), shops = strings(q.array("shopId"));
+        List<String> ids = !skus.isEmpty() ? skus : categories;
         for (JsonObject p : s.products.values()) {
-            boolean in = skus.isEmpty() && categories.isEmpty() && shops.isEmpty();
-            for (JsonElement e : p.getAsJsonArray("skus")) in |= skus.contains(Json.str(e.getAsJsonObject(), "skuId"));
-            for (String c : categories) in |= CatalogueRoutes.inCategory(s, p, c);
-            in |= shops.contains(Json.str(p, "shopId"));
+            boolean in;
+            if (!ids.isEmpty()) {
+                in = ids.contains(Json.str(p, "productNo"));
+                for (JsonElement e : p.getAsJsonArray("skus")) in |= ids.contains(Json.str(e.getAsJsonObject(), "skuId"));
+                for (String c : ids) in |= CatalogueRoutes.inCategory(s, p, c);
+                in &= shops.isEmpty() || shops.contains(Json.str(p, "shopId"));
+            } else {
+                in = shops.isEmpty() || shops.contains(Json.str(p, "shopId"));
+            }
             if (in) out.add(Json.str(p, "productNo"));
         }
         return out;

@@ -258,6 +258,38 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    public void aGotShopCouponListsTheGoodsItAppliesTo() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        ShoppingCartFragment cartFragment = cartFragment(main);
+        RecyclerView cart = cartFragment.getView().findViewById(R.id.rv_content);
+        waitFor(main, "the shop's coupon entry", () -> texts(cart).contains("领券"));
+        rowOf(cart, "官方自营旗舰店").findViewById(R.id.tv_get_coupon).performClick();
+        settle();
+        DialogFragment dialog = (DialogFragment) cartFragment.getChildFragmentManager().findFragmentByTag("coupon_get_dialog");
+        RecyclerView coupons = dialog.getDialog().findViewById(R.id.rv_content);
+        waitFor(main, "the shop's coupons", () -> texts(coupons).contains("生活电器9.5折券"));
+        rowOf(coupons, "生活电器9.5折券").findViewById(R.id.fb_btn).performClick();
+        waitFor(main, "the coupon got", () -> userHasCoupon(user, "6003"));
+
+        // Got, its button now leads to the goods it applies to.
+        rowOf(coupons, "生活电器9.5折券").findViewById(R.id.fb_btn).performClick();
+        settle();
+        Intent goodsIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), goodsIntent.getComponent().getClassName());
+        assertEquals(140, goodsIntent.getIntExtra("type", -1));
+        CategoryFilterActivity results = launch(CategoryFilterActivity.class, goodsIntent);
+        RecyclerView goods = results.findViewById(R.id.rcyView_goods);
+        waitFor(results, "the coupon's goods", () -> texts(goods).contains("七叶静音落地扇") && texts(goods).contains("除甲醛空气净化器"));
+        assertTrue(texts(goods), !texts(goods).contains("空调"));
+    }
+
+    @Test
     public void checkingOutTheTickedGoodsTakesASeckillTokenAndOpensTheOrderForm() {
         User user = logIn();
         synchronized (backend.store()) {
