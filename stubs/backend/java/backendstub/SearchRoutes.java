@@ -47,7 +47,8 @@ public final class SearchRoutes {
             return Json.obj("activityLable", null);
         });
 
-        // HotWordResponse {records:[{name, labelType, labelUrl, searchMode}]}: most searched words first, then category names.
+        // HotWordResponse {records:[{name, type, value, labelType, labelUrl, searchMode}]} (type 10: a keyword search for
+        // value): most searched words first, then category names.
         r.open("mallv2/facade/search/hot_word_list", q -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (List<JsonObject> list : history(s).values()) for (JsonObject h : list) counts.merge(Json.str(h, "name"), 1, Integer::sum);
@@ -56,7 +57,7 @@ public final class SearchRoutes {
             for (JsonObject c : s.categories.values()) if (!words.contains(Json.str(c, "name")) && !"0".equals(Json.str(c, "parentId"))) words.add(Json.str(c, "name"));
             JsonArray records = new JsonArray();
             for (String w : words.subList(0, Math.min(10, words.size()))) {
-                records.add(Json.obj("name", w, "labelType", counts.getOrDefault(w, 0) > 1 ? 10 : 0, "labelUrl", null, "searchMode", 1));
+                records.add(Json.obj("name", w, "type", 10, "value", w, "labelType", counts.getOrDefault(w, 0) > 1 ? 10 : 0, "labelUrl", null, "searchMode", 1));
             }
             return Json.obj("records", records, "total", records.size());
         });

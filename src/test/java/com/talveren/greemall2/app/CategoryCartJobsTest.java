@@ -108,6 +108,19 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    public void aTappedHotWordSearchesForItself() {
+        CategorySearchActivity search = launch(CategorySearchActivity.class,
+                CategorySearchActivity.createSearchIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调"));
+        View hot = search.findViewById(R.id.flow_hot_search);
+        waitFor(search, "hot words", () -> texts(hot).contains("空气净化器"));
+        click(hot, "空气净化器");
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(10, results.getIntExtra("type", -1));
+        assertEquals("空气净化器", results.getStringExtra("value"));
+    }
+
+    @Test
     public void clearingTheSearchHistoryEmptiesItAfterConfirming() {
         User user = logIn();
         synchronized (backend.store()) {
