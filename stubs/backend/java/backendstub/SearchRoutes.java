@@ -47,7 +47,8 @@ public final class SearchRoutes {
             return Json.obj("activityLable", null);
         });
 
-        // HotWordResponse {records:[{name, labelType, labelUrl, searchMode}]}: most searched words first, then category names.
+        // HotWordResponse {records:[{name, type, value, labelType, labelUrl, searchMode}]} (type 10: a keyword search for
+        // value): most searched words first, then category names.
         r.open("mallv2/facade/search/hot_word_list", q -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (List<JsonObject> list : history(s).values()) for (JsonObject h : list) counts.merge(Json.str(h, "name"), 1, Integer::sum);
@@ -56,7 +57,7 @@ public final class SearchRoutes {
             for (JsonObject c : s.categories.values()) if (!words.contains(Json.str(c, "name")) && !"0".equals(Json.str(c, "parentId"))) words.add(Json.str(c, "name"));
             JsonArray records = new JsonArray();
             for (String w : words.subList(0, Math.min(10, words.size()))) {
-                records.add(Json.obj("name", w, "labelType", counts.getOrDefault(w, 0) > 1 ? 10 : 0, "labelUrl", null, "searchMode", 1));
+                records.add(Json.obj("name", w, "type", 10, "value", w, "labelType", counts.getOrDefault(w, 0) > 1 ? 10 : 0, "labelUrl", null, "searchMode", 1));
             }
             return Json.obj("records", records, "total", records.size());
         });
@@ -248,15 +249,26 @@ public final class SearchRoutes {
         return Json.obj("categoryVOList", Json.arr(firsts.values()), "attributeVOList", attributeList, "searchMode", q.integer("searchMode", 1));
     }
 
-    /** The productNos a coupon applies to: by skuId list, category list or shop list of the request (all when none). */
+    /**
+     * The productNos a coupon applies to, from the request's lists as CouponSearchRequest fills them by using range:
+     * the skuId list (ranges 4/5), else the categoryId list (range 3), else the shopId list (range 2, or range 1 for
+     * one shop), else all; with sku or category ids, within the shops sent. An id of the sku or category list matches a product by its SKU, its category or its
+     * productNo (the coupons' couponUsingId hold productNos).
+     */
     private static List<String> couponScope(Store s, Request q) {
         List<String> out = new ArrayList<>();
         List<String> skus = strings(q.array("skuId")), categories = strings(q.array("categoryId")), shops = strings(q.array("shopId"));
+        List<String> ids = !skus.isEmpty() ? skus : categories;
         for (JsonObject p : s.products.values()) {
-            boolean in = skus.isEmpty() && categories.isEmpty() && shops.isEmpty();
-            for (JsonElement e : p.getAsJsonArray("skus")) in |= skus.contains(Json.str(e.getAsJsonObject(), "skuId"));
-            for (String c : categories) in |= CatalogueRoutes.inCategory(s, p, c);
-            in |= shops.contains(Json.str(p, "shopId"));
+            boolean in;
+            if (!ids.isEmpty()) {
+                in = ids.contains(Json.str(p, "productNo"));
+                for (JsonElement e : p.getAsJsonArray("skus")) in |= ids.contains(Json.str(e.getAsJsonObject(), "skuId"));
+                for (String c : ids) in |= CatalogueRoutes.inCategory(s, p, c);
+                in &= shops.isEmpty() || shops.contains(Json.str(p, "shopId"));
+            } else {
+                in = shops.isEmpty() || shops.contains(Json.str(p, "shopId"));
+            }
             if (in) out.add(Json.str(p, "productNo"));
         }
         return out;
