@@ -17,6 +17,9 @@ import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
+import com.talveren.greemall2.order.evaluation.EvaluationSuccessfulActivity;
+import com.talveren.greemall2.order.evaluation.OrderEvaluationActivity;
+import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.search.SearchActivity;
@@ -33,6 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import backendstub.OrderRoutes;
+import backendstub.ProductRoutes;
 import backendstub.User;
 
 /** J35–J42: orders and after-sales, each with orders placed through the stand-in's own order path. */
@@ -105,6 +109,47 @@ public class OrderJobsTest extends AppTest {
         assertEquals(1, order(paid).get("remindCount").getAsInt());
     }
 
+    @Test
+    public void theLogisticsPageShowsTheCarrierAndTheDeliveryNodesOfAShippedOrder() {
+        User user = logIn();
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        String number = order(shipped).get("deliveryNo").getAsString();
+        LogisticsDetailActivity logistics = launch(LogisticsDetailActivity.class,
+                LogisticsDetailActivity.createIntentWithDefaultType(RuntimeEnvironment.getApplication(), shipped, itemId(shipped), null));
+        settleUntil("the delivery nodes", () -> screen(logistics).contains(number));
+        String shown = screen(logistics);
+        assertTrue(shown, shown.contains("顺丰速运") && shown.contains("订单已付款，等待商家发货"));
+    }
+
+    @Test
+    public void aReceivedOrderIsEvaluatedAndTheSuccessPageFollows() {
+        User user = logIn();
+        String received = placeOrder(user, "S100041");
+        pay(received);
+        ship(received);
+        order(received).addProperty("state", OrderRoutes.RECEIVED);
+        OrderEvaluationActivity evaluation = launch(OrderEvaluationActivity.class,
+                OrderEvaluationActivity.createIntent(RuntimeEnvironment.getApplication(), received));
+        settleUntil("the goods to evaluate", () -> screen(evaluation).contains("除甲醛空气净化器"));
+        for (int id : new int[]{R.id.rb_goods_score, R.id.rb_describe_score, R.id.rb_service_score, R.id.rb_logistics_score}) {
+            tapEnd(evaluation.findViewById(id));
+        }
+        EditText comment = evaluation.findViewById(R.id.et_content);
+        comment.requestFocus();
+        comment.setText("净化效果很好，噪音也小");
+        evaluation.findViewById(R.id.fb_submit_evaluation).performClick();
+        settleUntil("the order finished", () -> order(received).get("state").getAsInt() == OrderRoutes.FINISHED);
+        JsonObject stored = ProductRoutes.allComments(backend.store()).get(ProductRoutes.allComments(backend.store()).size() - 1);
+        assertEquals("净化效果很好，噪音也小", stored.get("evaluation").getAsString());
+        assertEquals(5, stored.get("star").getAsInt());
+        Intent next = shadowOf(evaluation).getNextStartedActivity();
+        assertEquals(EvaluationSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        EvaluationSuccessfulActivity success = launch(EvaluationSuccessfulActivity.class, next);
+        assertTrue(screen(success), !screen(success).isEmpty());
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /** The data binding of the given type bound to the view or one under it. */
@@ -118,6 +163,13 @@ public class OrderJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** A tap at the right end of the view (the last star of a rating bar). */
+    private static void tapEnd(View view) {
+        float x = view.getWidth() - 1, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static boolean visible(android.app.Activity activity, int id) {
@@ -153,6 +205,10 @@ public class OrderJobsTest extends AppTest {
 
     private static void ship(String orderId) {
         call("backendstub/seller/ship", null, "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static String itemId(String orderId) {
+        return order(orderId).getAsJsonArray("items").get(0).getAsJsonObject().get("orderItemId").getAsString();
     }
 
     private static JsonObject order(String orderId) {
