@@ -9,13 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.databinding.ViewDataBinding;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
+import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.order.evaluation.EvaluationSuccessfulActivity;
 import com.talveren.greemall2.order.evaluation.OrderEvaluationActivity;
@@ -150,6 +153,27 @@ public class OrderJobsTest extends AppTest {
         assertTrue(screen(success), !screen(success).isEmpty());
     }
 
+    @Test
+    public void theInvoiceOfAReceivedOrderIsShownAndSentToAnEmailAddress() {
+        User user = logIn();
+        String received = placeOrder(user, "S100041", ",\"invoiceType\":2,\"invoiceTitle\":\"个人\",\"invoiceContent\":\"商品明细\"");
+        pay(received);
+        ship(received);
+        order(received).addProperty("state", OrderRoutes.RECEIVED);
+        InvoiceDetailsActivity invoice = launch(InvoiceDetailsActivity.class,
+                InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received, null, OrderRoutes.RECEIVED));
+        settleUntil("the invoice shown", () -> screen(invoice).contains("除甲醛空气净化器"));
+        ActivityInvoiceDetailsBinding binding = bindingOf(invoice.getWindow().getDecorView(), ActivityInvoiceDetailsBinding.class);
+        assertTrue(binding.secondButton.isShown());
+        binding.secondButton.performClick();
+        settle();
+        DialogFragment input = (DialogFragment) invoice.getSupportFragmentManager().getFragments().get(invoice.getSupportFragmentManager().getFragments().size() - 1);
+        ((EditText) input.getDialog().findViewById(R.id.et_discount_code)).setText("buyer@example.com");
+        input.getDialog().findViewById(R.id.tv_confirm).performClick();
+        settleUntil("the address recorded", () -> order(received).getAsJsonObject("invoice").has("email"));
+        assertEquals("buyer@example.com", order(received).getAsJsonObject("invoice").get("email").getAsString());
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /** The data binding of the given type bound to the view or one under it. */
@@ -188,11 +212,16 @@ public class OrderJobsTest extends AppTest {
 
     /** Places an order of one piece of the SKU for the user (an address is added first) and returns its order id. */
     private static String placeOrder(User user, String skuId) {
+        return placeOrder(user, skuId, "");
+    }
+
+    /** The same, with more fields for the order request (a leading comma and JSON members). */
+    private static String placeOrder(User user, String skuId, String more) {
         String token = backend.store().newSession(user);
         call("mallv2/user/user_address/save_or_update_user_address", token, "{\"contactPerson\":\"张三\",\"contactPhone\":\"13900001111\","
                 + "\"provinceCode\":\"440000\",\"cityCode\":\"440400\",\"countryCode\":\"440402\",\"detailAddress\":\"迎宾南路1号\"}");
         JsonObject answer = call("mallv2/order/generate_order", token,
-                "{\"shops\":[{\"products\":[{\"skuId\":\"" + skuId + "\",\"quantity\":1}]}]}");
+                "{\"shops\":[{\"products\":[{\"skuId\":\"" + skuId + "\",\"quantity\":1}]}]" + more + "}");
         for (JsonObject o : OrderRoutes.orders(backend.store(), user)) {
             if (o.getAsJsonArray("items").get(0).getAsJsonObject().get("skuId").getAsString().equals(skuId)) return o.get("orderId").getAsString();
         }
