@@ -16,7 +16,10 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
+import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
+import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
 import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
@@ -38,6 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import backendstub.AfterSaleRoutes;
 import backendstub.OrderRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
@@ -172,6 +176,41 @@ public class OrderJobsTest extends AppTest {
         input.getDialog().findViewById(R.id.tv_confirm).performClick();
         settleUntil("the address recorded", () -> order(received).getAsJsonObject("invoice").has("email"));
         assertEquals("buyer@example.com", order(received).getAsJsonObject("invoice").get("email").getAsString());
+    }
+
+    @Test
+    public void aRefundIsAppliedForThroughTheTypeAndDetailPages() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        ApplyAfterSaleTypeSelectActivity type = launch(ApplyAfterSaleTypeSelectActivity.class, ApplyAfterSaleTypeSelectActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "S100041", paid, itemId(paid), OrderRoutes.PAID, true, 0, 0, null));
+        type.findViewById(R.id.layout_refund).performClick();
+        settle();
+        // The stand-in's amount comes with a prompt (coupons are not refunded), which the user confirms.
+        confirmDialog();
+        settleUntil("the detail page", () -> shadowOf(type).peekNextStartedActivity() != null);
+        Intent next = shadowOf(type).getNextStartedActivity();
+        assertEquals(ApplyAfterSaleDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        ApplyAfterSaleDetailActivity apply = launch(ApplyAfterSaleDetailActivity.class, next);
+        settleUntil("the goods", () -> screen(apply).contains("除甲醛空气净化器"));
+        ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
+        binding.firstOptionDrawable.performClick();
+        settle();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_content);
+        String reason = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
+        list.getChildAt(0).performClick();
+        reasons.findViewById(R.id.fb_ok).performClick();
+        settle();
+        binding.submitButton.performClick();
+        settle();
+        settleUntil("the after-sale stored", () -> !AfterSaleRoutes.all(backend.store()).isEmpty()
+                && paid.equals(AfterSaleRoutes.all(backend.store()).get(AfterSaleRoutes.all(backend.store()).size() - 1).get("orderId").getAsString()));
+        JsonObject stored = AfterSaleRoutes.all(backend.store()).get(AfterSaleRoutes.all(backend.store()).size() - 1);
+        assertEquals(0, stored.get("serviceType").getAsInt());
+        assertEquals(reason, stored.get("refundReason").getAsString());
     }
 
     // ---- helpers --------------------------------------------------------------------------------

@@ -1,11 +1,13 @@
 package com.talveren.greemall2.bean.custom;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RefundReasonBean {
     private String operate;
     private int position;
-    private List<RefundReasonBean> secondReasons;
+    // Empty, not null, for reasons without a second level (the reason dialog adds and removes it as it is).
+    private List<RefundReasonBean> secondReasons = new ArrayList<>();
     private boolean select;
     private String title;
     private int type;
