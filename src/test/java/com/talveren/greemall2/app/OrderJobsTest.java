@@ -16,7 +16,12 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.databinding.ActivityAfterSalesDetailBinding;
+import com.talveren.greemall2.databinding.ActivityAfterSalesWriteLogisticsBinding;
 import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
+import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
+import com.talveren.greemall2.order.aftersales.detail.AfterSalesWriteLogisticsActivity;
+import com.talveren.greemall2.order.aftersales.list.AfterSalesListActivity;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
@@ -213,6 +218,38 @@ public class OrderJobsTest extends AppTest {
         assertEquals(reason, stored.get("refundReason").getAsString());
     }
 
+    @Test
+    public void anApprovedReturnIsListedDetailedAndItsShippingNumberSent() {
+        User user = logIn();
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        JsonObject applied = call("mallv2/after_sale/order/apply", backend.store().newSession(user), "{\"orderId\":\"" + shipped
+                + "\",\"orderItemId\":\"" + itemId(shipped) + "\",\"serviceType\":1,\"quantity\":1,\"refundReason\":\"商品质量问题\"}");
+        String afterSaleId = applied.getAsJsonObject("data").get("afterSaleId").getAsString();
+        call("backendstub/seller/after_sale", null, "{\"afterSaleId\":\"" + afterSaleId + "\"}");
+
+        AfterSalesListActivity list = launch(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
+        settleUntil("the after-sale listed", () -> screen(list).contains("除甲醛空气净化器"));
+
+        AfterSalesDetailActivity detail = launch(AfterSalesDetailActivity.class,
+                AfterSalesDetailActivity.newIntent(RuntimeEnvironment.getApplication(), afterSaleId, 1));
+        settleUntil("the after-sale shown", () -> screen(detail).contains("除甲醛空气净化器"));
+        ActivityAfterSalesDetailBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityAfterSalesDetailBinding.class);
+        assertTrue(binding.bottomView.eighthButton.isShown());
+        binding.bottomView.eighthButton.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AfterSalesWriteLogisticsActivity.class.getName(), next.getComponent().getClassName());
+
+        AfterSalesWriteLogisticsActivity write = launch(AfterSalesWriteLogisticsActivity.class, next);
+        ActivityAfterSalesWriteLogisticsBinding form = bindingOf(write.getWindow().getDecorView(), ActivityAfterSalesWriteLogisticsBinding.class);
+        form.etLogisticsCompany.setText("顺丰速运");
+        form.etLogisticsNumber.setText("SF1234567890");
+        form.submitButton.performClick();
+        settleUntil("the goods sent back", () -> afterSale(afterSaleId).get("state").getAsInt() == AfterSaleRoutes.SELLER_RECEIVING);
+        assertEquals("SF1234567890", afterSale(afterSaleId).get("expressNo").getAsString());
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
 
     /** The data binding of the given type bound to the view or one under it. */
@@ -277,6 +314,11 @@ public class OrderJobsTest extends AppTest {
 
     private static String itemId(String orderId) {
         return order(orderId).getAsJsonArray("items").get(0).getAsJsonObject().get("orderItemId").getAsString();
+    }
+
+    private static JsonObject afterSale(String afterSaleId) {
+        for (JsonObject a : AfterSaleRoutes.all(backend.store())) if (a.get("afterSaleId").getAsString().equals(afterSaleId)) return a;
+        throw new AssertionError("no after-sale " + afterSaleId);
     }
 
     private static JsonObject order(String orderId) {
