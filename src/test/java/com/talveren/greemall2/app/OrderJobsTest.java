@@ -22,6 +22,7 @@ import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesWriteLogisticsActivity;
 import com.talveren.greemall2.order.aftersales.list.AfterSalesListActivity;
+import com.talveren.greemall2.order.aftersales.progress.AfterSalesProgressActivity;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
@@ -231,11 +232,17 @@ public class OrderJobsTest extends AppTest {
 
         AfterSalesListActivity list = launch(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
         settleUntil("the after-sale listed", () -> screen(list).contains("除甲醛空气净化器"));
+        list.findViewById(R.id.rlProgress).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(AfterSalesDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        AfterSalesDetailActivity detail = launch(AfterSalesDetailActivity.class,
-                AfterSalesDetailActivity.newIntent(RuntimeEnvironment.getApplication(), afterSaleId, 1));
+        AfterSalesDetailActivity detail = launch(AfterSalesDetailActivity.class, opened);
         settleUntil("the after-sale shown", () -> screen(detail).contains("除甲醛空气净化器"));
         ActivityAfterSalesDetailBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityAfterSalesDetailBinding.class);
+        // The progress page lists the steps so far.
+        binding.progress.clRemark.performClick();
+        AfterSalesProgressActivity progress = launch(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
         assertTrue(binding.bottomView.eighthButton.isShown());
         binding.bottomView.eighthButton.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
