@@ -123,6 +123,46 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theDetailCancelsAnUnpaidOrderWithTheChosenReason() {
+        User user = logIn();
+        String unpaid = placeOrder(user, "S100041");
+        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), unpaid));
+        settleUntil("the order shown", () -> screen(detail).contains(unpaid));
+        ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
+        binding.questionIcon.performClick();
+        settle();
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView operations = more.findViewById(R.id.rv_content);
+        operations.getChildAt(0).performClick(); // the first of the more menu: cancel the order
+        settle();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_content);
+        String reason = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
+        list.getChildAt(0).performClick();
+        reasons.findViewById(R.id.fb_ok).performClick();
+        settleUntil("the order cancelled", () -> order(unpaid).get("state").getAsInt() == OrderRoutes.CANCELLED);
+        assertEquals(reason, order(unpaid).get("cancelReason").getAsString());
+    }
+
+    @Test
+    public void theDetailOfAReceivedOrderLeadsToItsEvaluation() {
+        User user = logIn();
+        String received = placeOrder(user, "S100041");
+        pay(received);
+        ship(received);
+        order(received).addProperty("state", OrderRoutes.RECEIVED);
+        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received));
+        settleUntil("the order shown", () -> screen(detail).contains(received));
+        ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
+        assertTrue(binding.deliveryOnRequest.isShown());
+        assertEquals("去评价", binding.deliveryOnRequest.getText().toString());
+        binding.deliveryOnRequest.performClick();
+        settle();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderEvaluationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void theLogisticsPageShowsTheCarrierAndTheDeliveryNodesOfAShippedOrder() {
         User user = logIn();
         String shipped = placeOrder(user, "S100041");

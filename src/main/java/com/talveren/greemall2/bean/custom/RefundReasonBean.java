@@ -6,11 +6,12 @@ import java.util.List;
 public class RefundReasonBean {
     private String operate;
     private int position;
-    // Empty, not null, for reasons without a second level (the reason dialog adds and removes it as it is).
+    // A new reason is a first-level one (1104) without second-level reasons (empty, not null: the
+    // reason dialogs add and remove the list as it is); CancelOrderReasonUtils sets neither.
     private List<RefundReasonBean> secondReasons = new ArrayList<>();
     private boolean select;
     private String title;
-    private int type;
+    private int type = 1104;
 
     public String getOperate() {
         return operate;

@@ -424,9 +424,17 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         binding.orderButton3.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Evaluating shares the order-action button with paying (the presenter's handleOrderAction
+     * picks by state); setGoPay has already hidden it for the other states.
+     */
     @Override
     public void setEvaluation(boolean visible) {
-        binding.orderButton5.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            binding.deliveryOnRequest.setText(StringUtils.getString(presenter.getOrderDetail().isEvaluationFreeByOder()
+                    ? R.string.to_evaluate_free_buy : R.string.to_evaluate));
+            binding.deliveryOnRequest.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -448,18 +456,18 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // Address status 10 is the same value that showOrderDetail treats as no address, so the
         // button then reads "set address".
         if (addressStatus == 10) {
-            binding.correctShippingAddress.setText(StringUtils.getString(R.string.set_address));
+            binding.orderButton4.setText(StringUtils.getString(R.string.set_address));
         } else {
-            binding.correctShippingAddress.setText(StringUtils.getString(R.string.update_address));
+            binding.orderButton4.setText(StringUtils.getString(R.string.update_address));
         }
 
-        binding.correctShippingAddress.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.orderButton4.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (earnest) {
-            binding.correctShippingAddress.setBorderColor(ColorUtils.getColor(R.color.color_EF2F2F));
-            binding.correctShippingAddress.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
+            binding.orderButton4.setBorderColor(ColorUtils.getColor(R.color.color_EF2F2F));
+            binding.orderButton4.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
         } else {
-            binding.correctShippingAddress.setBorderColor(ColorUtils.getColor(R.color.color_cccccc));
-            binding.correctShippingAddress.setTextColor(ColorUtils.getColor(R.color.color_666666));
+            binding.orderButton4.setBorderColor(ColorUtils.getColor(R.color.color_cccccc));
+            binding.orderButton4.setTextColor(ColorUtils.getColor(R.color.color_666666));
         }
     }
 
@@ -539,11 +547,6 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     public void showData(OrderDetailResponse orderDetail) {
         // 绑定详情信息
         binding.setDetailResponse(orderDetail);
-        // The label is changed only when this flag is true. Otherwise the button keeps whatever
-        // text it already has.
-        if (orderDetail.isEvaluationFreeByOder()) {
-            binding.orderButton5.setText(StringUtils.getString(R.string.to_evaluate_free_buy));
-        }
         ImageLoader.getInstance().load(orderDetail.getOrderStatusRes()).into(this, binding.orderDetailInfoState.leftIcon);
         // This may be changed again later by showCountdown or startGroupBuyingCountdown.
         binding.orderDetailInfoState.subtitleText.setVisibility(orderDetail.getState() == 1 ? View.VISIBLE : View.GONE);

@@ -593,7 +593,12 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
      * Pays the order, whatever the pay button says (pay, pay the balance).
      */
     public void handleOrderAction() {
-        goPay();
+        // The one order-action button: evaluate an order waiting for it, else pay.
+        if (mData != null && mData.getState() == OrderState.PENDING_EVALUATE) {
+            evaluation();
+        } else {
+            goPay();
+        }
     }
 
     /**
