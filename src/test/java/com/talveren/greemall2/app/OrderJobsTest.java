@@ -145,6 +145,24 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theDetailChangesThePlannedDeliveryDateOfAPaidOrder() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
+        settleUntil("the order shown", () -> screen(detail).contains(paid));
+        ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
+        assertTrue(binding.orderButton5.isShown());
+        binding.orderButton5.performClick();
+        settle();
+        DialogFragment picker = (DialogFragment) detail.getSupportFragmentManager().getFragments().get(detail.getSupportFragmentManager().getFragments().size() - 1);
+        androidx.recyclerview.widget.RecyclerView days = picker.getView().findViewById(R.id.rv_days);
+        days.getChildAt(1).performClick(); // the day after tomorrow
+        settleUntil("the date changed", () -> order(paid).get("planDeliveryDate").isJsonPrimitive());
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), order(paid).get("planDeliveryDate").getAsString());
+    }
+
+    @Test
     public void theDetailOfAReceivedOrderLeadsToItsEvaluation() {
         User user = logIn();
         String received = placeOrder(user, "S100041");

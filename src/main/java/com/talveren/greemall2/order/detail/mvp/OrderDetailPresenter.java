@@ -266,7 +266,9 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
             @Override
             public void onSuccessful(DeliveryTimeResponse response) {
                 mView.dissPb();
-                mView.showHint(StringUtils.getString(R.string.update_delivery_time_successful));
+                if (response.isChangeDateSuccess()) {
+                    mView.showHint(StringUtils.getString(R.string.update_delivery_time_successful));
+                }
                 getData();
             }
 
