@@ -48,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import backendstub.AfterSaleRoutes;
+import backendstub.CartRoutes;
 import backendstub.OrderRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
@@ -83,7 +84,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void fromTheListAShippedOrderIsConfirmedReceivedAndACancelledOneDeleted() {
+    public void fromTheListAShippedOrderIsConfirmedReceivedAndACancelledOneBoughtAgainAndDeleted() {
         User user = logIn();
         String shipped = placeOrder(user, "S100041");
         pay(shipped);
@@ -99,6 +100,10 @@ public class OrderJobsTest extends AppTest {
         OrderRoutes.cancel(backend.store(), order(unpaid), "test");
         OrderListActivity cancelled = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
         settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
+        // Buying again puts its goods back in the cart.
+        cancelled.findViewById(R.id.fb_buy_again).performClick();
+        settleUntil("the goods in the cart", () -> CartRoutes.entries(backend.store(), user).stream()
+                .anyMatch(e -> "S100031".equals(e.get("skuId").getAsString())));
         cancelled.findViewById(R.id.fb_delete).performClick();
         settle();
         confirmDialog();
