@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.databinding.ActivityAfterSalesDetailBinding;
+import com.talveren.greemall2.databinding.ActivityAfterSalesEvaluationBinding;
+import com.talveren.greemall2.order.aftersales.evaluation.AfterSalesEvaluationActivity;
 import com.talveren.greemall2.databinding.ActivityAfterSalesWriteLogisticsBinding;
 import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
@@ -318,6 +320,32 @@ public class OrderJobsTest extends AppTest {
         form.submitButton.performClick();
         settleUntil("the goods sent back", () -> afterSale(afterSaleId).get("state").getAsInt() == AfterSaleRoutes.SELLER_RECEIVING);
         assertEquals("SF1234567890", afterSale(afterSaleId).get("expressNo").getAsString());
+    }
+
+    @Test
+    public void aRefundedAfterSaleIsReviewedFromTheList() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        JsonObject applied = call("mallv2/after_sale/order/apply", backend.store().newSession(user), "{\"orderId\":\"" + paid
+                + "\",\"orderItemId\":\"" + itemId(paid) + "\",\"serviceType\":0,\"quantity\":1,\"refundReason\":\"不想要了\"}");
+        String afterSaleId = applied.getAsJsonObject("data").get("afterSaleId").getAsString();
+        call("backendstub/seller/after_sale", null, "{\"afterSaleId\":\"" + afterSaleId + "\"}");
+
+        AfterSalesListActivity list = launch(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
+        settleUntil("the review button", () -> visible(list, R.id.fb_after_sale_evaluation));
+        list.findViewById(R.id.fb_after_sale_evaluation).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AfterSalesEvaluationActivity.class.getName(), next.getComponent().getClassName());
+
+        AfterSalesEvaluationActivity review = launch(AfterSalesEvaluationActivity.class, next);
+        ActivityAfterSalesEvaluationBinding binding = bindingOf(review.getWindow().getDecorView(), ActivityAfterSalesEvaluationBinding.class);
+        binding.contentEdit.setText("退款很快，处理及时");
+        binding.submitButton.performClick();
+        settleUntil("the review stored", () -> afterSale(afterSaleId).has("evaluation"));
+        JsonObject evaluation = afterSale(afterSaleId).getAsJsonObject("evaluation");
+        assertEquals(5, evaluation.get("score").getAsInt());
+        assertEquals("退款很快，处理及时", evaluation.get("description").getAsString());
     }
 
     // ---- helpers --------------------------------------------------------------------------------
