@@ -4,43 +4,49 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
 import androidx.databinding.ViewDataBinding;
-import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.databinding.ActivityAfterSalesDetailBinding;
 import com.talveren.greemall2.databinding.ActivityAfterSalesEvaluationBinding;
-import com.talveren.greemall2.order.aftersales.evaluation.AfterSalesEvaluationActivity;
 import com.talveren.greemall2.databinding.ActivityAfterSalesWriteLogisticsBinding;
 import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
-import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
-import com.talveren.greemall2.order.aftersales.detail.AfterSalesWriteLogisticsActivity;
-import com.talveren.greemall2.order.aftersales.list.AfterSalesListActivity;
-import com.talveren.greemall2.order.aftersales.progress.AfterSalesProgressActivity;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
+import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
+import com.talveren.greemall2.order.OrderListActivity;
+import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
-import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
-import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
+import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
+import com.talveren.greemall2.order.aftersales.detail.AfterSalesWriteLogisticsActivity;
+import com.talveren.greemall2.order.aftersales.evaluation.AfterSalesEvaluationActivity;
+import com.talveren.greemall2.order.aftersales.list.AfterSalesListActivity;
+import com.talveren.greemall2.order.aftersales.progress.AfterSalesProgressActivity;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.order.evaluation.EvaluationSuccessfulActivity;
 import com.talveren.greemall2.order.evaluation.OrderEvaluationActivity;
+import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
-import com.talveren.greemall2.order.OrderListActivity;
-import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.search.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,6 +54,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import backendstub.AfterSaleRoutes;
 import backendstub.CartRoutes;
@@ -60,7 +67,7 @@ import backendstub.User;
 public class OrderJobsTest extends AppTest {
 
     @Test
-    public void theOrderListShowsTheUsersOrdersAndTheSearchFindsThemByKeyword() {
+    public void theOrderListShowsTheUsersOrdersByStateAndTheSearchFindsThemByKeyword() {
         User user = logIn();
         String paid = placeOrder(user, "S100041");
         pay(paid);
@@ -68,6 +75,10 @@ public class OrderJobsTest extends AppTest {
 
         OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 0));
         settleUntil("both orders listed", () -> screen(list).contains("除甲醛空气净化器") && screen(list).contains("七叶静音落地扇"));
+        // The waiting-for-payment tab lists only the unpaid one.
+        OrderListActivity waitPay = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 1));
+        settleUntil("the unpaid order", () -> screen(waitPay).contains("七叶静音落地扇"));
+        assertTrue(screen(waitPay), !screen(waitPay).contains("除甲醛空气净化器"));
 
         // The search page opens the results page with the keyword, which lists only the matching order.
         SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
@@ -78,11 +89,6 @@ public class OrderJobsTest extends AppTest {
         OrderSearchResultsList results = launch(OrderSearchResultsList.class, next);
         settleUntil("the matching order", () -> screen(results).contains("七叶静音落地扇"));
         assertTrue(screen(results), !screen(results).contains("除甲醛空气净化器"));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     @Test
@@ -139,12 +145,12 @@ public class OrderJobsTest extends AppTest {
         binding.questionIcon.performClick();
         settle();
         View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        androidx.recyclerview.widget.RecyclerView operations = more.findViewById(R.id.rv_content);
+        RecyclerView operations = more.findViewById(R.id.rv_content);
         operations.getChildAt(0).performClick(); // the first of the more menu: cancel the order
         settle();
-        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_content);
-        String reason = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView list = reasons.findViewById(R.id.rv_content);
+        String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
         reasons.findViewById(R.id.fb_ok).performClick();
         settleUntil("the order cancelled", () -> order(unpaid).get("state").getAsInt() == OrderRoutes.CANCELLED);
@@ -163,10 +169,10 @@ public class OrderJobsTest extends AppTest {
         binding.orderButton5.performClick();
         settle();
         DialogFragment picker = (DialogFragment) detail.getSupportFragmentManager().getFragments().get(detail.getSupportFragmentManager().getFragments().size() - 1);
-        androidx.recyclerview.widget.RecyclerView days = picker.getView().findViewById(R.id.rv_days);
+        RecyclerView days = picker.getView().findViewById(R.id.rv_days);
         days.getChildAt(1).performClick(); // the day after tomorrow
         settleUntil("the date changed", () -> order(paid).get("planDeliveryDate").isJsonPrimitive());
-        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), order(paid).get("planDeliveryDate").getAsString());
+        assertEquals(LocalDate.now().plusDays(2).toString(), order(paid).get("planDeliveryDate").getAsString());
     }
 
     @Test
@@ -269,9 +275,9 @@ public class OrderJobsTest extends AppTest {
         ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
         binding.firstOptionDrawable.performClick();
         settle();
-        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_content);
-        String reason = ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView list = reasons.findViewById(R.id.rv_content);
+        String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
         reasons.findViewById(R.id.fb_ok).performClick();
         settle();
@@ -366,18 +372,18 @@ public class OrderJobsTest extends AppTest {
     /** A tap at the right end of the view (the last star of a rating bar). */
     private static void tapEnd(View view) {
         float x = view.getWidth() - 1, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static boolean visible(android.app.Activity activity, int id) {
+    private static boolean visible(Activity activity, int id) {
         View v = activity.findViewById(id);
         return v != null && v.isShown();
     }
 
     /** Confirms the app's latest confirm dialog (CommonDialog). */
     private static void confirmDialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
     }
