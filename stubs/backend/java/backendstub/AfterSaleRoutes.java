@@ -42,11 +42,12 @@ public final class AfterSaleRoutes {
             int max = Json.integer(item, "quantity", 1);
             int quantity = Math.min(max, Math.max(1, q.integer("quantity", max)));
             boolean self = Json.integer(o, "proprietary", 0) == 1;
+            boolean preferential = !Json.str(o, "storeCouponAmount", "0.00").equals("0.00") || !Json.str(o, "platformCouponAmount", "0.00").equals("0.00");
+            // The prompt (the app asks the user to confirm it first) only when coupons lowered what is refunded.
             return Json.obj("amount", CatalogueRoutes.money(amount(o, item, quantity)), "maxNum", max, "freight", "0.00",
                     "paidType", Json.integer(o, "payType", 0), "proprietary", Json.integer(o, "proprietary", 0), "self", self,
                     "productName", Json.str(item, "skuName"), "productAttr", Json.str(item, "skuAttribute"), "thumbUrl", Json.str(item, "skuPic"),
-                    "usePreferential", !Json.str(o, "storeCouponAmount", "0.00").equals("0.00") || !Json.str(o, "platformCouponAmount", "0.00").equals("0.00"),
-                    "tradeIn", 0, "prompt", "退款金额按实付金额计算，优惠部分不予退还");
+                    "usePreferential", preferential, "tradeIn", 0, "prompt", preferential ? "退款金额按实付金额计算，优惠部分不予退还" : null);
         });
 
         // ApplyAfterSaleResponse {afterSaleId}.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -43,10 +44,14 @@ import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
 import com.talveren.greemall2.search.SearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,6 +60,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import backendstub.AfterSaleRoutes;
 import backendstub.CartRoutes;
@@ -73,20 +80,20 @@ public class OrderJobsTest extends AppTest {
         pay(paid);
         String unpaid = placeOrder(user, "S100031");
 
-        OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 0));
+        OrderListActivity list = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 0));
         settleUntil("both orders listed", () -> screen(list).contains("除甲醛空气净化器") && screen(list).contains("七叶静音落地扇"));
         // The waiting-for-payment tab lists only the unpaid one.
-        OrderListActivity waitPay = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 1));
+        OrderListActivity waitPay = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 1));
         settleUntil("the unpaid order", () -> screen(waitPay).contains("七叶静音落地扇"));
         assertTrue(screen(waitPay), !screen(waitPay).contains("除甲醛空气净化器"));
 
         // The search page opens the results page with the keyword, which lists only the matching order.
-        SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        SearchActivity search = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         ((EditText) search.findViewById(R.id.et_search)).setText("落地扇");
         search.findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OrderSearchResultsList.class.getName(), next.getComponent().getClassName());
-        OrderSearchResultsList results = launch(OrderSearchResultsList.class, next);
+        OrderSearchResultsList results = open(OrderSearchResultsList.class, next);
         settleUntil("the matching order", () -> screen(results).contains("七叶静音落地扇"));
         assertTrue(screen(results), !screen(results).contains("除甲醛空气净化器"));
     }
@@ -97,7 +104,7 @@ public class OrderJobsTest extends AppTest {
         String shipped = placeOrder(user, "S100041");
         pay(shipped);
         ship(shipped);
-        OrderListActivity list = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
+        OrderListActivity list = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
         settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
         list.findViewById(R.id.fb_confirm_receipt).performClick();
         settle();
@@ -106,7 +113,7 @@ public class OrderJobsTest extends AppTest {
 
         String unpaid = placeOrder(user, "S100031");
         OrderRoutes.cancel(backend.store(), order(unpaid), "test");
-        OrderListActivity cancelled = launch(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
+        OrderListActivity cancelled = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
         settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
         // Buying again puts its goods back in the cart.
         cancelled.findViewById(R.id.fb_buy_again).performClick();
@@ -123,7 +130,7 @@ public class OrderJobsTest extends AppTest {
         User user = logIn();
         String paid = placeOrder(user, "S100041");
         pay(paid);
-        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
         settleUntil("the order shown", () -> screen(detail).contains(paid));
         String shown = screen(detail);
         assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("除甲醛空气净化器") && shown.contains("张三"));
@@ -139,7 +146,7 @@ public class OrderJobsTest extends AppTest {
     public void theDetailCancelsAnUnpaidOrderWithTheChosenReason() {
         User user = logIn();
         String unpaid = placeOrder(user, "S100041");
-        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), unpaid));
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), unpaid));
         settleUntil("the order shown", () -> screen(detail).contains(unpaid));
         ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
         binding.questionIcon.performClick();
@@ -162,7 +169,7 @@ public class OrderJobsTest extends AppTest {
         User user = logIn();
         String paid = placeOrder(user, "S100041");
         pay(paid);
-        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), paid));
         settleUntil("the order shown", () -> screen(detail).contains(paid));
         ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
         assertTrue(binding.orderButton5.isShown());
@@ -182,7 +189,7 @@ public class OrderJobsTest extends AppTest {
         pay(received);
         ship(received);
         order(received).addProperty("state", OrderRoutes.RECEIVED);
-        OrderDetailsActivity detail = launch(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received));
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received));
         settleUntil("the order shown", () -> screen(detail).contains(received));
         ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
         assertTrue(binding.deliveryOnRequest.isShown());
@@ -200,7 +207,7 @@ public class OrderJobsTest extends AppTest {
         pay(shipped);
         ship(shipped);
         String number = order(shipped).get("deliveryNo").getAsString();
-        LogisticsDetailActivity logistics = launch(LogisticsDetailActivity.class,
+        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class,
                 LogisticsDetailActivity.createIntentWithDefaultType(RuntimeEnvironment.getApplication(), shipped, itemId(shipped), null));
         settleUntil("the delivery nodes", () -> screen(logistics).contains(number));
         String shown = screen(logistics);
@@ -214,7 +221,7 @@ public class OrderJobsTest extends AppTest {
         pay(received);
         ship(received);
         order(received).addProperty("state", OrderRoutes.RECEIVED);
-        OrderEvaluationActivity evaluation = launch(OrderEvaluationActivity.class,
+        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class,
                 OrderEvaluationActivity.createIntent(RuntimeEnvironment.getApplication(), received));
         settleUntil("the goods to evaluate", () -> screen(evaluation).contains("除甲醛空气净化器"));
         for (int id : new int[]{R.id.rb_goods_score, R.id.rb_describe_score, R.id.rb_service_score, R.id.rb_logistics_score}) {
@@ -230,7 +237,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(5, stored.get("star").getAsInt());
         Intent next = shadowOf(evaluation).getNextStartedActivity();
         assertEquals(EvaluationSuccessfulActivity.class.getName(), next.getComponent().getClassName());
-        EvaluationSuccessfulActivity success = launch(EvaluationSuccessfulActivity.class, next);
+        EvaluationSuccessfulActivity success = open(EvaluationSuccessfulActivity.class, next);
         assertTrue(screen(success), !screen(success).isEmpty());
     }
 
@@ -241,7 +248,7 @@ public class OrderJobsTest extends AppTest {
         pay(received);
         ship(received);
         order(received).addProperty("state", OrderRoutes.RECEIVED);
-        InvoiceDetailsActivity invoice = launch(InvoiceDetailsActivity.class,
+        InvoiceDetailsActivity invoice = open(InvoiceDetailsActivity.class,
                 InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received, null, OrderRoutes.RECEIVED));
         settleUntil("the invoice shown", () -> screen(invoice).contains("除甲醛空气净化器"));
         ActivityInvoiceDetailsBinding binding = bindingOf(invoice.getWindow().getDecorView(), ActivityInvoiceDetailsBinding.class);
@@ -260,17 +267,14 @@ public class OrderJobsTest extends AppTest {
         User user = logIn();
         String paid = placeOrder(user, "S100041");
         pay(paid);
-        ApplyAfterSaleTypeSelectActivity type = launch(ApplyAfterSaleTypeSelectActivity.class, ApplyAfterSaleTypeSelectActivity.createIntent(
+        ApplyAfterSaleTypeSelectActivity type = open(ApplyAfterSaleTypeSelectActivity.class, ApplyAfterSaleTypeSelectActivity.createIntent(
                 RuntimeEnvironment.getApplication(), "S100041", paid, itemId(paid), OrderRoutes.PAID, true, 0, 0, null));
         type.findViewById(R.id.layout_refund).performClick();
-        settle();
-        // The stand-in's amount comes with a prompt (coupons are not refunded), which the user confirms.
-        confirmDialog();
         settleUntil("the detail page", () -> shadowOf(type).peekNextStartedActivity() != null);
         Intent next = shadowOf(type).getNextStartedActivity();
         assertEquals(ApplyAfterSaleDetailActivity.class.getName(), next.getComponent().getClassName());
 
-        ApplyAfterSaleDetailActivity apply = launch(ApplyAfterSaleDetailActivity.class, next);
+        ApplyAfterSaleDetailActivity apply = open(ApplyAfterSaleDetailActivity.class, next);
         settleUntil("the goods", () -> screen(apply).contains("除甲醛空气净化器"));
         ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
         binding.firstOptionDrawable.performClick();
@@ -301,25 +305,25 @@ public class OrderJobsTest extends AppTest {
         String afterSaleId = applied.getAsJsonObject("data").get("afterSaleId").getAsString();
         call("backendstub/seller/after_sale", null, "{\"afterSaleId\":\"" + afterSaleId + "\"}");
 
-        AfterSalesListActivity list = launch(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
+        AfterSalesListActivity list = open(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
         settleUntil("the after-sale listed", () -> screen(list).contains("除甲醛空气净化器"));
         list.findViewById(R.id.rlProgress).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(AfterSalesDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        AfterSalesDetailActivity detail = launch(AfterSalesDetailActivity.class, opened);
+        AfterSalesDetailActivity detail = open(AfterSalesDetailActivity.class, opened);
         settleUntil("the after-sale shown", () -> screen(detail).contains("除甲醛空气净化器"));
         ActivityAfterSalesDetailBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityAfterSalesDetailBinding.class);
         // The progress page lists the steps so far.
         binding.progress.clRemark.performClick();
-        AfterSalesProgressActivity progress = launch(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
+        AfterSalesProgressActivity progress = open(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
         assertTrue(binding.bottomView.eighthButton.isShown());
         binding.bottomView.eighthButton.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AfterSalesWriteLogisticsActivity.class.getName(), next.getComponent().getClassName());
 
-        AfterSalesWriteLogisticsActivity write = launch(AfterSalesWriteLogisticsActivity.class, next);
+        AfterSalesWriteLogisticsActivity write = open(AfterSalesWriteLogisticsActivity.class, next);
         ActivityAfterSalesWriteLogisticsBinding form = bindingOf(write.getWindow().getDecorView(), ActivityAfterSalesWriteLogisticsBinding.class);
         form.etLogisticsCompany.setText("顺丰速运");
         form.etLogisticsNumber.setText("SF1234567890");
@@ -338,13 +342,13 @@ public class OrderJobsTest extends AppTest {
         String afterSaleId = applied.getAsJsonObject("data").get("afterSaleId").getAsString();
         call("backendstub/seller/after_sale", null, "{\"afterSaleId\":\"" + afterSaleId + "\"}");
 
-        AfterSalesListActivity list = launch(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
+        AfterSalesListActivity list = open(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
         settleUntil("the review button", () -> visible(list, R.id.fb_after_sale_evaluation));
         list.findViewById(R.id.fb_after_sale_evaluation).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AfterSalesEvaluationActivity.class.getName(), next.getComponent().getClassName());
 
-        AfterSalesEvaluationActivity review = launch(AfterSalesEvaluationActivity.class, next);
+        AfterSalesEvaluationActivity review = open(AfterSalesEvaluationActivity.class, next);
         ActivityAfterSalesEvaluationBinding binding = bindingOf(review.getWindow().getDecorView(), ActivityAfterSalesEvaluationBinding.class);
         binding.contentEdit.setText("退款很快，处理及时");
         binding.submitButton.performClick();
@@ -354,7 +358,117 @@ public class OrderJobsTest extends AppTest {
         assertEquals("退款很快，处理及时", evaluation.get("description").getAsString());
     }
 
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void anEvaluationNeedsEveryScoreAndAFiveCharacterComment() {
+        User user = logIn();
+        String received = placeOrder(user, "S100041");
+        pay(received);
+        ship(received);
+        order(received).addProperty("state", OrderRoutes.RECEIVED);
+        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class,
+                OrderEvaluationActivity.createIntent(RuntimeEnvironment.getApplication(), received));
+        settleUntil("the goods to evaluate", () -> screen(evaluation).contains("除甲醛空气净化器"));
+        EditText comment = evaluation.findViewById(R.id.et_content);
+        comment.requestFocus();
+        comment.setText("净化效果很好");
+        evaluation.findViewById(R.id.fb_submit_evaluation).performClick();
+        settle();
+        assertEquals("请对商品评分进行评分", lastToast());
+
+        for (int id : new int[]{R.id.rb_goods_score, R.id.rb_describe_score, R.id.rb_service_score, R.id.rb_logistics_score}) {
+            tapEnd(evaluation.findViewById(id));
+        }
+        comment.setText("很好");
+        evaluation.findViewById(R.id.fb_submit_evaluation).performClick();
+        settle();
+        assertEquals("评价内容不能少于5个汉字", lastToast());
+        assertEquals(OrderRoutes.RECEIVED, order(received).get("state").getAsInt());
+    }
+
+    @Test
+    public void anInvoiceEmailThatIsNoAddressIsRefusedBeforeSending() {
+        User user = logIn();
+        String received = placeOrder(user, "S100041", ",\"invoiceType\":2,\"invoiceTitle\":\"个人\"");
+        pay(received);
+        ship(received);
+        order(received).addProperty("state", OrderRoutes.RECEIVED);
+        InvoiceDetailsActivity invoice = open(InvoiceDetailsActivity.class,
+                InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received, null, OrderRoutes.RECEIVED));
+        settleUntil("the invoice shown", () -> screen(invoice).contains("除甲醛空气净化器"));
+        bindingOf(invoice.getWindow().getDecorView(), ActivityInvoiceDetailsBinding.class).secondButton.performClick();
+        settle();
+        DialogFragment input = (DialogFragment) invoice.getSupportFragmentManager().getFragments().get(invoice.getSupportFragmentManager().getFragments().size() - 1);
+        ((EditText) input.getDialog().findViewById(R.id.et_discount_code)).setText("buyer.example.com");
+        input.getDialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(invoice.getString(R.string.please_input_correct_email), lastToast());
+        assertTrue(input.getDialog().isShowing());
+        assertTrue(!order(received).getAsJsonObject("invoice").has("email"));
+    }
+
+    @Test
+    public void aReturnShippingNumberShorterThanSixCharactersIsRefused() {
+        User user = logIn();
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        JsonObject applied = call("mallv2/after_sale/order/apply", backend.store().newSession(user), "{\"orderId\":\"" + shipped
+                + "\",\"orderItemId\":\"" + itemId(shipped) + "\",\"serviceType\":1,\"refundReason\":\"商品质量问题\"}");
+        String afterSaleId = applied.getAsJsonObject("data").get("afterSaleId").getAsString();
+        call("backendstub/seller/after_sale", null, "{\"afterSaleId\":\"" + afterSaleId + "\"}");
+        AfterSalesDetailActivity detail = open(AfterSalesDetailActivity.class,
+                AfterSalesDetailActivity.newIntent(RuntimeEnvironment.getApplication(), afterSaleId, 1));
+        settleUntil("the after-sale shown", () -> screen(detail).contains("除甲醛空气净化器"));
+        bindingOf(detail.getWindow().getDecorView(), ActivityAfterSalesDetailBinding.class).bottomView.eighthButton.performClick();
+
+        AfterSalesWriteLogisticsActivity write = open(AfterSalesWriteLogisticsActivity.class, shadowOf(detail).getNextStartedActivity());
+        ActivityAfterSalesWriteLogisticsBinding form = bindingOf(write.getWindow().getDecorView(), ActivityAfterSalesWriteLogisticsBinding.class);
+        form.etLogisticsCompany.setText("顺丰速运");
+        form.etLogisticsNumber.setText("SF12");
+        form.submitButton.performClick();
+        settle();
+        assertEquals(write.getString(R.string.logistics_no_hint), lastToast());
+        assertEquals(AfterSaleRoutes.SEND_BACK, afterSale(afterSaleId).get("state").getAsInt());
+    }
+
+    @Test
+    public void anOrderIsNotCancelledWithoutAReason() {
+        User user = logIn();
+        String unpaid = placeOrder(user, "S100041");
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), unpaid));
+        settleUntil("the order shown", () -> screen(detail).contains(unpaid));
+        bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class).questionIcon.performClick();
+        settle();
+        RecyclerView operations = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_content);
+        operations.getChildAt(0).performClick();
+        settle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.fb_ok).performClick();
+        settle();
+        assertEquals(detail.getString(R.string.order_detail_select_cancel_reason), lastToast());
+        assertTrue(reasons.isShowing());
+        assertEquals(OrderRoutes.UNPAID, order(unpaid).get("state").getAsInt());
+    }
+
     // ---- helpers --------------------------------------------------------------------------------
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** As launch, keeping the activity to destroy after the test, so no screen of one test reacts to the bus posts of the next. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        settle();
+    }
 
     /** The data binding of the given type bound to the view or one under it. */
     private static <T extends ViewDataBinding> T bindingOf(View view, Class<T> type) {
@@ -367,6 +481,14 @@ public class OrderJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The text of the app's latest toast (ToastUtils shows it in a view of its own). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
     }
 
     /** A tap at the right end of the view (the last star of a rating bar). */
