@@ -1,14 +1,17 @@
 package com.talveren.greemall2.bean.custom;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RefundReasonBean {
     private String operate;
     private int position;
-    private List<RefundReasonBean> secondReasons;
+    // A new reason is a first-level one (1104) without second-level reasons (empty, not null: the
+    // reason dialogs add and remove the list as it is); CancelOrderReasonUtils sets neither.
+    private List<RefundReasonBean> secondReasons = new ArrayList<>();
     private boolean select;
     private String title;
-    private int type;
+    private int type = 1104;
 
     public String getOperate() {
         return operate;
