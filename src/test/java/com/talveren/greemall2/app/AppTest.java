@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.response.LoginResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
@@ -60,8 +63,20 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Screens opened by launch; closed after each test so that none hears the next test's bus posts. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : launched) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        launched.clear();
+    }
+
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
         settle();
         return controller.get();
     }
