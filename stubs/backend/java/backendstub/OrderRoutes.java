@@ -537,7 +537,7 @@ public final class OrderRoutes {
                         "couponDiscountAmount", CatalogueRoutes.money(couponAmount), "promotionAmount", "0.00",
                         "selectedCouponId", shop.has("coupon") ? Json.str(shop.getAsJsonObject("coupon"), "userCouponId") : null,
                         "storeCoupons", couponList(shop.getAsJsonArray("usable"), shop.getAsJsonArray("unusable"), shop.has("coupon") ? shop.getAsJsonObject("coupon") : null, couponAmount),
-                        "proprietary", Json.integer(shop, "proprietary", 0), "tradeIn", 0, "isInsourcingShop", false, "deliveryDate", null));
+                        "proprietary", Json.integer(shop, "proprietary", 0), "tradeIn", Json.integer(shop, "tradeIn", 0), "isInsourcingShop", false, "deliveryDate", null));
             }
             JsonObject addressVo = address == null ? null : Json.obj("id", Json.str(address, "id"), "contactPerson", Json.str(address, "contactPerson"),
                     "contactPhone", Json.str(address, "contactPhone"), "provinceCode", Json.str(address, "provinceCode"), "provinceName", Json.str(address, "provinceName"),
@@ -651,6 +651,8 @@ public final class OrderRoutes {
                 BigDecimal share = sub.signum() == 0 ? BigDecimal.ZERO : a.getValue().multiply(pay).divide(sub, 2, java.math.RoundingMode.DOWN);
                 left.merge(a.getKey(), share, BigDecimal::add);
             }
+            // Trade-in (old for new) is offered on a direct purchase (not from the cart) of a shop's goods that take part.
+            shop.addProperty("tradeIn", !Json.bool(body, "shopCart", false) && TradeInRoutes.takesPart(s, amounts.keySet()) ? 1 : 0);
             c.shops.add(shop);
         }
         // Platform coupons ("0") apply to what is left after the shop coupons.
@@ -816,6 +818,12 @@ public final class OrderRoutes {
                     "invoice", shopInvoices.getOrDefault(Json.str(shop, "shopId"), invoice), "items", items, "deleted", false,
                     "name", q.str("name", Json.str(c.address, "contactPerson")), "phone", q.str("phone", Json.str(c.address, "contactPhone")));
             if (o.get("address").isJsonNull()) o.remove("address");
+            // A shop sent with tradeIn 1 takes an old machine away: its registration (speCode), or one of the category chosen.
+            if (Json.integer(shopIn, "tradeIn", 0) == 1 && Json.integer(shop, "tradeIn", 0) == 1) {
+                JsonObject reg = TradeInRoutes.recordOrder(s, u, orderId, Json.str(shopIn, "speCode"), q.str("serviceShopId"), q.str("oldForNewCategory"));
+                o.addProperty("tradeIn", 1);
+                o.addProperty("speCode", Json.str(reg, "speCode"));
+            }
             all(s).add(o);
             created.add(o);
         }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
@@ -144,6 +145,14 @@ public final class TradeInRoutes {
         }
         reg.addProperty("typeName", typeName);
         return reg;
+    }
+
+    /** Whether any of these products (productNos) takes part in trade-in. */
+    public static boolean takesPart(Store s, Collection<String> productNos) {
+        JsonElement e = s.seed.get("tradeIn");
+        if (e == null || !e.isJsonObject()) return false;
+        for (JsonElement p : e.getAsJsonObject().getAsJsonArray("productNos")) if (productNos.contains(p.getAsString())) return true;
+        return false;
     }
 
     static JsonObject config(Store s) {

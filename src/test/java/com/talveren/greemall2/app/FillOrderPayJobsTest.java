@@ -28,6 +28,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.fillorder.view.dialog.CouponDialog;
+import com.talveren.greemall2.fillorder.view.dialog.OldForNewCategoryDialog;
+import com.talveren.greemall2.constant.UnusualConstant;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -191,6 +193,38 @@ public class FillOrderPayJobsTest extends AppTest {
         assertEquals("5898.00", order.get("payAmount").getAsString());
     }
 
+    @Test
+    public void anOldMachineCategoryChosenWhileOrderingIsRecordedAsATradeIn() {
+        User user = logIn();
+        addAddress(user);
+        // A direct purchase (as the product page starts it) of a store's air conditioner that takes part in trade-in.
+        UnusualConstant.IS_WEB_VIEW = false;
+        Intent buy = FillOrderActivity.createDepositPresaleCustomerIntent(RuntimeEnvironment.getApplication(), false, false, false,
+                null, "2003", shopsOf("S100051", 1), null, 0, null, null);
+        FillOrderActivity fill = launch(FillOrderActivity.class, buy);
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.switch_change2).performClick();
+        settle();
+        shops.getChildAt(0).findViewById(R.id.tv_choose_category).performClick();
+        settle();
+        OldForNewCategoryDialog<?> categories = dialog(fill, OldForNewCategoryDialog.class);
+        RecyclerView list = categories.getView().findViewById(R.id.dialog_content_list);
+        assertTrue(texts(list), texts(list).contains("挂机空调"));
+        list.getChildAt(0).performClick();
+        settle();
+        assertEquals("挂机空调", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_choose_category)).getText().toString());
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        assertEquals(1, order.get("tradeIn").getAsInt());
+        String orderId = order.get("orderId").getAsString();
+        // The stand-in's trade-in record of the order, with the category chosen.
+        JsonObject record = backend.store().<List<JsonObject>>ext("tradeIn.registrations", ArrayList::new).stream()
+                .filter(r -> r.has("orderId") && orderId.equals(r.get("orderId").getAsString())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("10", record.get("type").getAsString());
+    }
+
     private static void grantCoupon(User user, String couponId) {
         synchronized (backend.store()) {
             for (com.google.gson.JsonElement c : backend.store().list("coupons")) {
@@ -231,26 +265,32 @@ public class FillOrderPayJobsTest extends AppTest {
 
     /** The intent the cart builds for its checked goods (CartPresenter.verifySecKill without seckill goods). */
     private static Intent cartIntent(String skuId, int quantity) {
+        return FillOrderActivity.createInPurchaseIntent(RuntimeEnvironment.getApplication(), true, false,
+                null, shopsOf(skuId, quantity), null);
+    }
+
+    /** The goods as the cart and the product page hand them to the order page: one shop, one line. */
+    private static ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shopsOf(String skuId, int quantity) {
         JsonObject sku = backend.store().skus.get(skuId);
         JsonObject product = backend.store().products.get(sku.get("productNo").getAsString());
+        JsonObject seller = backend.store().shop(product.get("shopId").getAsString());
         FillOrderConfirmOrderRequest.ProductsBean line = new FillOrderConfirmOrderRequest.ProductsBean();
         line.setProductId(product.get("productNo").getAsString());
         line.setSkuId(skuId);
         line.setSkuName(sku.get("skuName").getAsString());
         line.setQuantity(quantity);
         line.setPrice(sku.get("price").getAsString());
-        line.setSelfRunFlag("1");
+        line.setSelfRunFlag(seller.get("selfShop").getAsString());
         ArrayList<FillOrderConfirmOrderRequest.ProductsBean> lines = new ArrayList<>();
         lines.add(line);
         FillOrderConfirmOrderRequest.ShopsBean shop = new FillOrderConfirmOrderRequest.ShopsBean();
         shop.setShopId(product.get("shopId").getAsString());
-        shop.setShopName(backend.store().shop(product.get("shopId").getAsString()).get("shopName").getAsString());
+        shop.setShopName(seller.get("shopName").getAsString());
         shop.setShopCouponId("-1");
         shop.setShopType(1);
         shop.setProducts(lines);
         ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = new ArrayList<>();
         shops.add(shop);
-        return FillOrderActivity.createInPurchaseIntent(RuntimeEnvironment.getApplication(), true, false,
-                null, shops, null);
+        return shops;
     }
 }
