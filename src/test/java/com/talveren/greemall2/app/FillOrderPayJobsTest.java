@@ -13,6 +13,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.fillorder.view.InvoiceActivity;
+import com.talveren.greemall2.invoice_center.view.InvoiceCenterActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
 import com.talveren.greemall2.order.detail.OrderDetailsActivity;
@@ -23,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,12 +32,15 @@ import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.fillorder.view.dialog.CouponDialog;
 import com.talveren.greemall2.fillorder.view.dialog.OldForNewCategoryDialog;
 import com.talveren.greemall2.constant.UnusualConstant;
+import com.talveren.greemall2.widget.CommonDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backendstub.CouponRoutes;
 import backendstub.OrderRoutes;
@@ -223,6 +228,39 @@ public class FillOrderPayJobsTest extends AppTest {
         JsonObject record = backend.store().<List<JsonObject>>ext("tradeIn.registrations", ArrayList::new).stream()
                 .filter(r -> r.has("orderId") && orderId.equals(r.get("orderId").getAsString())).findFirst().orElseThrow(AssertionError::new);
         assertEquals("10", record.get("type").getAsString());
+    }
+
+    @Test
+    public void anInvoiceTitleIsAddedInTheInvoiceCentreAndDeleted() {
+        User user = logIn();
+        InvoiceCenterActivity centre = launch(InvoiceCenterActivity.class, InvoiceCenterActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+        centre.findViewById(R.id.fragment_invoice_center_v1).performClick();
+        settle();
+        ((EditText) centre.findViewById(R.id.et_invoice_center_personal_title)).setText("李小明");
+        ((CheckBox) centre.findViewById(R.id.cb_invoice_content)).setChecked(true);
+        centre.findViewById(R.id.btn_add_new_invoice).performClick();
+        settleUntil("the list again", () -> centre.findViewById(R.id.btn_add_new_invoice) == null);
+        settle();
+        List<JsonObject> saved = invoiceTitles(user);
+        assertEquals(1, saved.size());
+        assertEquals("李小明", saved.get(0).get("invoiceTitle").getAsString());
+        RecyclerView list = centre.findViewById(R.id.rv_invoice_list);
+        assertTrue(texts(list), texts(list).contains("李小明"));
+
+        // The title's row: delete, and confirm.
+        View delete = null;
+        for (int i = 0; i < list.getChildCount() && delete == null; i++) delete = list.getChildAt(i).findViewById(R.id.btn_delete);
+        delete.performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).tv_confirm.performClick();
+        settle();
+        assertEquals(0, invoiceTitles(user).size());
+        assertTrue(texts(list), !texts(list).contains("李小明"));
+    }
+
+    /** The stand-in's saved invoice titles of the user. */
+    private static List<JsonObject> invoiceTitles(User user) {
+        List<JsonObject> all = backend.store().ext("invoiceTitles", ArrayList::new);
+        return all.stream().filter(i -> user.userId.equals(i.get("userId").getAsString())).collect(Collectors.toList());
     }
 
     private static void grantCoupon(User user, String couponId) {
