@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.talveren.greemall2.widget.CommonDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +133,39 @@ public class FillOrderPayJobsTest extends AppTest {
         fill.findViewById(R.id.btn_order_commit).performClick();
         settle();
         assertEquals(chosen, OrderRoutes.orders(backend.store(), user).get(0).get("planDeliveryDate").getAsString());
+    }
+
+    @Test
+    public void aPickUpOrderNeedsAnInvoiceAndIsTakenAtTheStore() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        View pickUpTab = viewWithText(fill.findViewById(R.id.mi_delivery), "自提");
+        pickUpTab.performClick();
+        settle();
+        // The home shop is a walk-in store: its address is where the goods are taken.
+        assertTrue(screen(fill), ((TextView) fill.findViewById(R.id.tv_store_address)).getText().toString().contains("迎宾南路1号"));
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        assertEquals("请选择发票信息", latestToast());
+        assertTrue(OrderRoutes.orders(backend.store(), user).isEmpty());
+
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop5).performClick();
+        settle();
+        Intent open = shadowOf(fill).getNextStartedActivity();
+        InvoiceActivity invoice = launch(InvoiceActivity.class, open);
+        ((EditText) invoice.findViewById(R.id.et_data1)).setText("李小明");
+        ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
+        invoice.findViewById(R.id.btn_confirm).performClick();
+        settleUntil("the invoice screen closed", invoice::isFinishing);
+        shadowOf(fill).receiveResult(open, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        settle();
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        assertTrue(order.get("selfTake").getAsBoolean());
+        assertEquals("李小明", order.getAsJsonObject("invoice").get("invoiceTitle").getAsString());
     }
 
     @Test
@@ -269,6 +304,23 @@ public class FillOrderPayJobsTest extends AppTest {
                 if (couponId.equals(c.getAsJsonObject().get("couponId").getAsString())) CouponRoutes.grant(backend.store(), user, c.getAsJsonObject());
             }
         }
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : texts(toast.getView()).trim();
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The dialog fragment of the type that the order page shows (in its own or its fragment's manager). */
