@@ -89,6 +89,22 @@ public class FillOrderPayJobsTest extends AppTest {
     }
 
     @Test
+    public void offlinePaymentGivesTheAccountToTransferTo() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        pay.findViewById(R.id.cl_bank_pay).performClick();
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        settle();
+        // The order is bound to an account book number; the page shows it with the amount and the bank account.
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        String book = order.get("accountBookNo").getAsString();
+        String shown = screen(pay);
+        assertTrue(shown, shown.contains(book) && shown.contains("¥2999.00") && shown.contains("订单号：" + order.get("parentOrderId").getAsString()));
+        assertEquals(OrderRoutes.UNPAID, order.get("state").getAsInt());
+    }
+
+    @Test
     public void thePaymentResultShowsTheAmountAndRecommendationsThatOpenTheirProduct() {
         User user = logIn();
         addAddress(user);
