@@ -477,6 +477,7 @@ public final class OrderRoutes {
         for (JsonObject x : all(s)) if (Json.str(o, "parentOrderId").equals(Json.str(x, "parentOrderId"))) allCancelled &= Json.integer(x, "state", 0) == CANCELLED;
         CouponRoutes.release(s, Json.str(o, "userId"), Json.str(o, "orderId"));
         if (allCancelled) CouponRoutes.release(s, Json.str(o, "userId"), Json.str(o, "parentOrderId"));
+        if (allCancelled) CouponRoutes.refundPearlCards(s, Json.str(o, "userId"), Json.str(o, "parentOrderId"));
         ProductRoutes.notifyArrivals(s);
     }
 
@@ -507,6 +508,9 @@ public final class OrderRoutes {
         List<JsonObject> platformUsable = new ArrayList<>(), platformUnusable = new ArrayList<>();
         int validInventory = 1;
         int quantity;
+        List<JsonObject> cards = new ArrayList<>(); // the user's usable pearl cards
+        JsonObject card; // the one paying part of the order
+        BigDecimal cardAmount = BigDecimal.ZERO;
 
         Confirmed(JsonObject address) { this.address = address; }
 
@@ -515,6 +519,9 @@ public final class OrderRoutes {
             for (JsonObject shop : shops) sum = sum.add(CatalogueRoutes.money(Json.str(shop, "pay")));
             return sum.subtract(platformAmount).max(BigDecimal.ZERO);
         }
+
+        /** What is left to pay once the pearl card has paid its part. */
+        BigDecimal toPay() { return total().subtract(cardAmount).max(BigDecimal.ZERO); }
 
         JsonObject toAnswer() {
             JsonArray orders = new JsonArray();
@@ -544,12 +551,23 @@ public final class OrderRoutes {
                     "cityCode", Json.str(address, "cityCode"), "cityName", Json.str(address, "cityName"), "countryCode", Json.str(address, "countryCode"),
                     "countryName", Json.str(address, "countryName"), "townCode", Json.str(address, "townCode"), "townName", Json.str(address, "townName"),
                     "detailAddress", Json.str(address, "detailAddress"));
-            return Json.obj("totalAmount", CatalogueRoutes.money(total()), "totalQuantity", String.valueOf(quantity), "orders", orders,
+            // CardListBean of the user's usable pearl cards (MZCardBean), each usable up to what is to pay.
+            JsonArray usableCards = new JsonArray();
+            for (JsonObject cd : cards) {
+                BigDecimal max = CatalogueRoutes.money(Json.str(cd, "balance")).min(total());
+                usableCards.add(Json.obj("cardId", Json.str(cd, "cardId"), "denomination", Json.str(cd, "couponAmount"), "balance", Json.str(cd, "balance"),
+                        "startTime", Json.str(cd, "couponStartTime"), "endTime", Json.str(cd, "couponEndTime"), "description", Json.str(cd, "description"),
+                        "couponExplain", Json.str(cd, "couponExplain"), "couponUsingRange", 1, "selectedCard", cd == card,
+                        "currentMaxCardAmount", CatalogueRoutes.money(max)));
+            }
+            JsonObject cardList = Json.obj("usableCardNum", usableCards.size(), "usableCard", usableCards, "unusableCardNum", 0, "unusableCard", new JsonArray());
+            return Json.obj("totalAmount", CatalogueRoutes.money(toPay()), "totalQuantity", String.valueOf(quantity), "orders", orders,
                     "addressVo", addressVo, "ifFreight", false, "platformCoupons", couponList(Json.arr(platformUsable), Json.arr(platformUnusable), platformCoupon, platformAmount),
                     "platformCouponAmount", CatalogueRoutes.money(platformAmount), "selectedCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "userCouponId"),
                     "bestCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "userCouponId"), "discountAmount", CatalogueRoutes.money(discount),
                     "validInventory", validInventory, "serverCurrentTime", Json.now(), "idempotentId", Long.toHexString(System.nanoTime()),
-                    "integrationUsable", false, "employeeCouponUsable", false, "cardUsable", false, "recognitionCodeUsable", false,
+                    "integrationUsable", false, "employeeCouponUsable", false, "cardUsable", !cards.isEmpty(), "cardList", cardList,
+                    "cardId", card == null ? null : Json.str(card, "cardId"), "cardAmount", CatalogueRoutes.money(cardAmount), "recognitionCodeUsable", false,
                     "rebaseAmount", "0.00", "estimatedRewardGold", 0, "isDistribution", false, "depositPreSaleStage", 0);
         }
     }
@@ -669,6 +687,15 @@ public final class OrderRoutes {
             } else {
                 c.platformUnusable.add(cp);
             }
+        }
+        // A pearl card named in cardId ("-1" or none: no card) pays up to cardAmount (else its balance) of what is left.
+        c.cards.addAll(CouponRoutes.validPearlCards(s, u.userId));
+        String cardId = Json.str(body, "cardId");
+        for (JsonObject cd : c.cards) {
+            if (!Json.str(cd, "cardId").equals(cardId)) continue;
+            BigDecimal wanted = CatalogueRoutes.money(Json.str(body, "cardAmount", Json.str(cd, "balance")));
+            c.card = cd;
+            c.cardAmount = wanted.min(CatalogueRoutes.money(Json.str(cd, "balance"))).min(c.total()).max(BigDecimal.ZERO);
         }
         return c;
     }
@@ -827,6 +854,17 @@ public final class OrderRoutes {
             all(s).add(o);
             created.add(o);
         }
+        // The pearl card pays its part for the parent order, taken off the sub-orders' amounts in turn.
+        if (c.card != null && c.cardAmount.signum() > 0) {
+            BigDecimal left = CouponRoutes.payWithPearlCard(s, u.userId, Json.str(c.card, "cardId"), c.cardAmount, parentId);
+            for (JsonObject o : created) {
+                BigDecimal pay = CatalogueRoutes.money(Json.str(o, "payAmount"));
+                BigDecimal part = pay.min(left);
+                o.addProperty("payAmount", CatalogueRoutes.money(pay.subtract(part)));
+                o.addProperty("cardAmount", CatalogueRoutes.money(part));
+                left = left.subtract(part);
+            }
+        }
         // Used coupons name the order that used them: a shop coupon its sub-order, the platform coupon the parent order.
         for (int i = 0; i < c.shops.size(); i++) {
             if (c.shops.get(i).has("coupon")) CouponRoutes.markUsed(s, u.userId, Json.str(c.shops.get(i).getAsJsonObject("coupon"), "userCouponId"), Json.str(created.get(i), "orderId"));
@@ -837,9 +875,9 @@ public final class OrderRoutes {
             CartRoutes.removeSkus(s, u, skuIds);
             for (String id : skuIds) deleted.add(id);
         }
-        boolean zero = total.signum() == 0;
+        boolean zero = c.toPay().signum() == 0;
         if (zero) markPaid(s, created, 0);
-        return Json.obj("payAmount", CatalogueRoutes.money(total), "parentOrderId", parentId,
+        return Json.obj("payAmount", CatalogueRoutes.money(c.toPay()), "parentOrderId", parentId,
                 "subOrderId", created.size() == 1 ? Json.str(created.get(0), "orderId") : null, "payErrorProducts", new JsonArray(),
                 "payStatus", zero ? 1 : 0, "zeroPay", zero, "deleteSkuIds", deleted);
     }

@@ -31,6 +31,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.fillorder.view.dialog.CouponDialog;
+import com.talveren.greemall2.fillorder.view.dialog.MZCardDialog;
 import com.talveren.greemall2.fillorder.view.dialog.OldForNewCategoryDialog;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.widget.CommonDialog;
@@ -247,6 +248,35 @@ public class FillOrderPayJobsTest extends AppTest {
         assertEquals("0.00", order.get("storeCouponAmount").getAsString());
         assertEquals("100.00", order.get("platformCouponAmount").getAsString());
         assertEquals("5898.00", order.get("payAmount").getAsString());
+    }
+
+    @Test
+    public void aPearlCardBoundInTheCardDialogPaysPartOfTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        fill.findViewById(R.id.tv_discount4).performClick();
+        settle();
+        MZCardDialog cards = dialog(fill, MZCardDialog.class);
+        ((EditText) cards.getView().findViewById(R.id.et_card_pwd)).setText("PEARL-2024-0001");
+        cards.getView().findViewById(R.id.btn_bind_card).performClick();
+        settle();
+        RecyclerView list = cards.getView().findViewById(R.id.rv_card_valid);
+        assertTrue(texts(list), texts(list).contains("PC10000001"));
+        // The bound card, 300 of its 500.
+        list.getChildAt(0).performClick();
+        settle();
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_card_money)).setText("300");
+        cards.getView().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        String shown = screen(fill);
+        assertTrue(shown, shown.contains("¥2699.00"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        assertEquals("2699.00", order.get("payAmount").getAsString());
+        assertEquals("200.00", CouponRoutes.validPearlCards(backend.store(), user.userId).get(0).get("balance").getAsString());
     }
 
     @Test
