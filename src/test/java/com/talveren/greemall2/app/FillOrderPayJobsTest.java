@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -36,12 +40,17 @@ import com.talveren.greemall2.fillorder.view.dialog.OldForNewCategoryDialog;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.widget.CommonDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -53,11 +62,37 @@ import backendstub.User;
 /** J28–J34 and J61: filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
 public class FillOrderPayJobsTest extends AppTest {
 
+    /** The screens a test opened; closed after it, so their bus handlers don't answer the next test's posts. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** As on a device, the app's own task is the one running (PaymentActivity checks it when paused). */
+    @Before
+    public void appTaskRunning() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        settle();
+    }
+
+    /** As AppTest.launch, keeping the screen to close it after the test. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        settle();
+        return controller.get();
+    }
+
     @Test
     public void aFilledInOrderIsSubmittedAndOpensPayment() {
         User user = logIn();
         addAddress(user);
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 2));
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 2));
         String shown = screen(fill);
         assertTrue(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调") && shown.contains("¥5998.00") && shown.contains("小李"));
 
@@ -78,7 +113,7 @@ public class FillOrderPayJobsTest extends AppTest {
     public void anOrderIsPaidWithAlipay() {
         User user = logIn();
         addAddress(user);
-        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
         assertTrue(screen(pay), screen(pay).contains("¥2999.00"));
 
         pay.findViewById(R.id.cl_ali_pay).performClick();
@@ -93,7 +128,7 @@ public class FillOrderPayJobsTest extends AppTest {
     public void offlinePaymentGivesTheAccountToTransferTo() {
         User user = logIn();
         addAddress(user);
-        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
         pay.findViewById(R.id.cl_bank_pay).performClick();
         pay.findViewById(R.id.btn_to_pay).performClick();
         settle();
@@ -109,7 +144,7 @@ public class FillOrderPayJobsTest extends AppTest {
     public void thePaymentResultShowsTheAmountAndRecommendationsThatOpenTheirProduct() {
         User user = logIn();
         addAddress(user);
-        PaymentActivity pay = launch(PaymentActivity.class, submitOrder("S100011", 1));
+        PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
         pay.findViewById(R.id.cl_ali_pay).performClick();
         pay.findViewById(R.id.btn_to_pay).performClick();
         settleUntil("the success page", () -> pay.findViewById(R.id.rv_recommend_list) != null);
@@ -136,7 +171,7 @@ public class FillOrderPayJobsTest extends AppTest {
     public void aDeliveryDateChosenForTheShopReachesTheOrder() {
         User user = logIn();
         addAddress(user);
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.tv_shop2).performClick();
         settle();
@@ -156,7 +191,7 @@ public class FillOrderPayJobsTest extends AppTest {
     public void aPickUpOrderNeedsAnInvoiceAndIsTakenAtTheStore() {
         User user = logIn();
         addAddress(user);
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
         View pickUpTab = viewWithText(fill.findViewById(R.id.mi_delivery), "自提");
         pickUpTab.performClick();
         settle();
@@ -170,13 +205,13 @@ public class FillOrderPayJobsTest extends AppTest {
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.tv_shop5).performClick();
         settle();
-        Intent open = shadowOf(fill).getNextStartedActivity();
-        InvoiceActivity invoice = launch(InvoiceActivity.class, open);
+        Intent toInvoice = shadowOf(fill).getNextStartedActivity();
+        InvoiceActivity invoice = open(InvoiceActivity.class, toInvoice);
         ((EditText) invoice.findViewById(R.id.et_data1)).setText("李小明");
         ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
         invoice.findViewById(R.id.btn_confirm).performClick();
         settleUntil("the invoice screen closed", invoice::isFinishing);
-        shadowOf(fill).receiveResult(open, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        shadowOf(fill).receiveResult(toInvoice, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         settle();
         fill.findViewById(R.id.btn_order_commit).performClick();
         settle();
@@ -189,12 +224,12 @@ public class FillOrderPayJobsTest extends AppTest {
     public void aCompanyInvoiceChosenWhileOrderingReachesTheOrder() {
         User user = logIn();
         addAddress(user);
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.tv_shop5).performClick();
         settle();
-        Intent open = shadowOf(fill).getNextStartedActivity();
-        InvoiceActivity invoice = launch(InvoiceActivity.class, open);
+        Intent toInvoice = shadowOf(fill).getNextStartedActivity();
+        InvoiceActivity invoice = open(InvoiceActivity.class, toInvoice);
         invoice.findViewById(R.id.rb_company).performClick();
         EditText company = invoice.findViewById(R.id.et_data2);
         company.requestFocus();
@@ -205,7 +240,7 @@ public class FillOrderPayJobsTest extends AppTest {
         ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
         invoice.findViewById(R.id.btn_confirm).performClick();
         settleUntil("the invoice screen closed", invoice::isFinishing);
-        shadowOf(fill).receiveResult(open, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        shadowOf(fill).receiveResult(toInvoice, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         settle();
         String chosen = ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop5)).getText().toString();
         assertTrue(chosen, chosen.contains("珠海示例科技有限公司"));
@@ -224,7 +259,7 @@ public class FillOrderPayJobsTest extends AppTest {
         addAddress(user);
         grantCoupon(user, "6001");
         grantCoupon(user, "6002");
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 2));
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 2));
         // The best of each: the shop's 300 off and the platform's 100 off.
         String shown = screen(fill);
         assertTrue(shown, shown.contains("¥5598.00") && shown.contains("共优惠400.00"));
@@ -254,7 +289,7 @@ public class FillOrderPayJobsTest extends AppTest {
     public void aPearlCardBoundInTheCardDialogPaysPartOfTheOrder() {
         User user = logIn();
         addAddress(user);
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent("S100011", 1));
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
         fill.findViewById(R.id.tv_discount4).performClick();
         settle();
         MZCardDialog cards = dialog(fill, MZCardDialog.class);
@@ -287,7 +322,7 @@ public class FillOrderPayJobsTest extends AppTest {
         UnusualConstant.IS_WEB_VIEW = false;
         Intent buy = FillOrderActivity.createDepositPresaleCustomerIntent(RuntimeEnvironment.getApplication(), false, false, false,
                 null, "2003", shopsOf("S100051", 1), null, 0, null, null);
-        FillOrderActivity fill = launch(FillOrderActivity.class, buy);
+        FillOrderActivity fill = open(FillOrderActivity.class, buy);
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.switch_change2).performClick();
         settle();
@@ -314,7 +349,7 @@ public class FillOrderPayJobsTest extends AppTest {
     @Test
     public void anInvoiceTitleIsAddedInTheInvoiceCentreAndDeleted() {
         User user = logIn();
-        InvoiceCenterActivity centre = launch(InvoiceCenterActivity.class, InvoiceCenterActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+        InvoiceCenterActivity centre = open(InvoiceCenterActivity.class, InvoiceCenterActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
         centre.findViewById(R.id.fragment_invoice_center_v1).performClick();
         settle();
         ((EditText) centre.findViewById(R.id.et_invoice_center_personal_title)).setText("李小明");
@@ -380,8 +415,8 @@ public class FillOrderPayJobsTest extends AppTest {
     }
 
     /** Goes through J28 and gives the intent of the payment page that the order page opens. */
-    private static Intent submitOrder(String skuId, int quantity) {
-        FillOrderActivity fill = launch(FillOrderActivity.class, cartIntent(skuId, quantity));
+    private Intent submitOrder(String skuId, int quantity) {
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent(skuId, quantity));
         fill.findViewById(R.id.btn_order_commit).performClick();
         settle();
         Intent next = shadowOf(fill).getNextStartedActivity();
