@@ -39,6 +39,7 @@ import com.talveren.greemall2.fillorder.view.dialog.MZCardDialog;
 import com.talveren.greemall2.fillorder.view.dialog.OldForNewCategoryDialog;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.widget.CommonDialog;
+import com.talveren.greemall2.main.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +108,35 @@ public class FillOrderPayJobsTest extends AppTest {
         Intent next = shadowOf(fill).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("parentOrderId").getAsString(), next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void anAddressTheShopDoesNotDeliverToIsRefusedAndLeadsBackToTheCart() {
+        User user = logIn();
+        addAddress(user, "110000", "北京市", "110100", "北京市", "110105", "朝阳区", "110105001", "建外街道");
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        CommonDialog refused = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertEquals("部分商品不在配送范围内", refused.tv_content.getText().toString());
+        assertTrue(OrderRoutes.orders(backend.store(), user).isEmpty());
+        refused.tv_cancel.performClick();
+        Intent next = shadowOf(fill).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatPayWithoutTheWeChatAppIsRefused() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
+        // WeChat is the method chosen at first.
+        pay.findViewById(R.id.btn_to_pay).performClick();
+        settle();
+        assertEquals("未安装微信，无法分享", latestToast());
+        assertEquals(OrderRoutes.UNPAID, OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt());
+        // No payment was started with the stand-in.
+        assertTrue(!PayRoutes.payments(backend.store()).containsKey(OrderRoutes.orders(backend.store(), user).get(0).get("parentOrderId").getAsString()));
     }
 
     @Test
@@ -425,10 +455,15 @@ public class FillOrderPayJobsTest extends AppTest {
     }
 
     private static void addAddress(User user) {
+        addAddress(user, "440000", "广东省", "440400", "珠海市", "440402", "香洲区", "440402001", "拱北街道");
+    }
+
+    /** A default delivery address of the user in the given province, city, district and town (code, name each). */
+    private static void addAddress(User user, String... area) {
         JsonObject a = JsonParser.parseString("{\"id\":\"" + backend.store().newId() + "\",\"userId\":\"" + user.userId
-                + "\",\"contactPerson\":\"小李\",\"contactPhone\":\"" + user.phone + "\",\"provinceCode\":\"440000\",\"provinceName\":\"广东省\","
-                + "\"cityCode\":\"440400\",\"cityName\":\"珠海市\",\"countryCode\":\"440402\",\"countryName\":\"香洲区\",\"townCode\":\"440402001\","
-                + "\"townName\":\"拱北街道\",\"address\":\"广东省珠海市香洲区拱北街道\",\"detailAddress\":\"迎宾南路1号\",\"isDefault\":1}").getAsJsonObject();
+                + "\",\"contactPerson\":\"小李\",\"contactPhone\":\"" + user.phone + "\",\"provinceCode\":\"" + area[0] + "\",\"provinceName\":\"" + area[1] + "\","
+                + "\"cityCode\":\"" + area[2] + "\",\"cityName\":\"" + area[3] + "\",\"countryCode\":\"" + area[4] + "\",\"countryName\":\"" + area[5] + "\",\"townCode\":\"" + area[6] + "\","
+                + "\"townName\":\"" + area[7] + "\",\"address\":\"" + area[1] + area[3] + area[5] + area[7] + "\",\"detailAddress\":\"迎宾南路1号\",\"isDefault\":1}").getAsJsonObject();
         synchronized (backend.store()) {
             backend.store().addresses.add(a);
         }
