@@ -348,6 +348,32 @@ public class FillOrderPayJobsTest extends AppTest {
     public void anOldMachineCategoryChosenWhileOrderingIsRecordedAsATradeIn() {
         User user = logIn();
         addAddress(user);
+        submitTradeInOrder();
+        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
+        assertEquals(1, order.get("tradeIn").getAsInt());
+        String orderId = order.get("orderId").getAsString();
+        // The stand-in's trade-in record of the order, with the category chosen.
+        JsonObject record = backend.store().<List<JsonObject>>ext("tradeIn.registrations", ArrayList::new).stream()
+                .filter(r -> r.has("orderId") && orderId.equals(r.get("orderId").getAsString())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("10", record.get("type").getAsString());
+    }
+
+    @Test
+    public void aTradeInOrderOpensItsResultPageWithTheShopToContact() {
+        User user = logIn();
+        addAddress(user);
+        PaymentActivity result = open(PaymentActivity.class, submitTradeInOrder());
+        // The store the order was placed with takes the payment and the old machine.
+        String shown = screen(result);
+        assertTrue(shown, shown.contains("天河专卖店") && shown.contains("020-88880003") && shown.contains("天河路300号"));
+        result.findViewById(R.id.btn_to_order_detail).performClick();
+        Intent detail = shadowOf(result).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString().contains(OrderRoutes.orders(backend.store(), user).get(0).get("orderId").getAsString()));
+    }
+
+    /** J32 up to the submit: a store's trade-in air conditioner bought directly, an old machine category chosen. */
+    private Intent submitTradeInOrder() {
         // A direct purchase (as the product page starts it) of a store's air conditioner that takes part in trade-in.
         UnusualConstant.IS_WEB_VIEW = false;
         Intent buy = FillOrderActivity.createDepositPresaleCustomerIntent(RuntimeEnvironment.getApplication(), false, false, false,
@@ -364,16 +390,11 @@ public class FillOrderPayJobsTest extends AppTest {
         list.getChildAt(0).performClick();
         settle();
         assertEquals("挂机空调", ((TextView) shops.getChildAt(0).findViewById(R.id.tv_choose_category)).getText().toString());
-
         fill.findViewById(R.id.btn_order_commit).performClick();
         settle();
-        JsonObject order = OrderRoutes.orders(backend.store(), user).get(0);
-        assertEquals(1, order.get("tradeIn").getAsInt());
-        String orderId = order.get("orderId").getAsString();
-        // The stand-in's trade-in record of the order, with the category chosen.
-        JsonObject record = backend.store().<List<JsonObject>>ext("tradeIn.registrations", ArrayList::new).stream()
-                .filter(r -> r.has("orderId") && orderId.equals(r.get("orderId").getAsString())).findFirst().orElseThrow(AssertionError::new);
-        assertEquals("10", record.get("type").getAsString());
+        Intent next = shadowOf(fill).getNextStartedActivity();
+        assertNotNull("no payment page opened", next);
+        return next;
     }
 
     @Test
