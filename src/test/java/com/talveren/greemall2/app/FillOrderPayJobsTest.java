@@ -424,6 +424,36 @@ public class FillOrderPayJobsTest extends AppTest {
         assertTrue(texts(list), !texts(list).contains("李小明"));
     }
 
+    @Test
+    public void aVatQualificationIsSavedInTheInvoiceCentreOnlyOnce() {
+        User user = logIn();
+        InvoiceCenterActivity centre = open(InvoiceCenterActivity.class, InvoiceCenterActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+        centre.findViewById(R.id.fragment_invoice_center_v1).performClick();
+        settle();
+        centre.findViewById(R.id.rb_vat).performClick();
+        settle();
+        String[] fields = {"珠海示例科技有限公司", "91440400MA4UABCD12", "广东省珠海市香洲区迎宾南路1号", "0756-8881234", "中国工商银行珠海分行", "6222020400012345678"};
+        int[] ids = {R.id.et_data2, R.id.et_data3, R.id.et_data4, R.id.et_data5, R.id.et_data6, R.id.et_data7};
+        for (int i = 0; i < ids.length; i++) ((EditText) centre.findViewById(ids[i])).setText(fields[i]);
+        ((CheckBox) centre.findViewById(R.id.cb_invoice_content)).setChecked(true);
+        centre.findViewById(R.id.btn_add_new_invoice).performClick();
+        settleUntil("the list again", () -> centre.findViewById(R.id.btn_add_new_invoice) == null);
+        settle();
+        JsonObject vat = invoiceTitles(user).get(0);
+        assertEquals(4, vat.get("type").getAsInt());
+        assertEquals("91440400MA4UABCD12", vat.get("invoiceTaxpayer").getAsString());
+        RecyclerView list = centre.findViewById(R.id.rv_invoice_list);
+        assertTrue(texts(list), texts(list).contains("珠海示例科技有限公司"));
+
+        // A second one is refused: the VAT tab stays closed.
+        centre.findViewById(R.id.fragment_invoice_center_v1).performClick();
+        settle();
+        centre.findViewById(R.id.rb_vat).performClick();
+        settle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_create_vat_invoice), latestToast());
+        assertTrue(((android.widget.RadioButton) centre.findViewById(R.id.rb_normal)).isChecked());
+    }
+
     /** The stand-in's saved invoice titles of the user. */
     private static List<JsonObject> invoiceTitles(User user) {
         List<JsonObject> all = backend.store().ext("invoiceTitles", ArrayList::new);
