@@ -17,6 +17,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.fillorder.view.InvoiceActivity;
+import com.talveren.greemall2.fillorder.view.fragment.InvoiceVATFragment;
 import com.talveren.greemall2.invoice_center.view.InvoiceCenterActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
@@ -24,7 +25,6 @@ import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,7 +205,7 @@ public class FillOrderPayJobsTest extends AppTest {
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.tv_shop2).performClick();
         settle();
-        BookDeliveryDialog dialog = dialog(fill, BookDeliveryDialog.class);
+        BookDeliveryDialog dialog = shown(fill, BookDeliveryDialog.class);
         RecyclerView days = dialog.getView().findViewById(R.id.rv_days);
         days.getChildAt(2).performClick();
         settle();
@@ -284,6 +284,44 @@ public class FillOrderPayJobsTest extends AppTest {
     }
 
     @Test
+    public void theSavedVatQualificationIsOfferedAndUsedWhileOrdering() {
+        User user = logIn();
+        addAddress(user);
+        JsonObject vat = JsonParser.parseString("{\"id\":\"" + backend.store().newId() + "\",\"userId\":\"" + user.userId + "\",\"type\":4,"
+                + "\"invoiceTitle\":\"珠海示例科技有限公司\",\"invoiceTaxpayer\":\"91440400MA4UABCD12\",\"registeredAddress\":\"广东省珠海市香洲区迎宾南路1号\","
+                + "\"registeredTelephone\":\"0756-8881234\",\"bank\":\"中国工商银行珠海分行\",\"account\":\"6222020400012345678\",\"ticketName\":\"小李\","
+                + "\"ticketMobile\":\"" + user.phone + "\",\"ticketAddress\":\"迎宾南路1号\",\"provinceCode\":\"440000\",\"cityCode\":\"440400\","
+                + "\"countyCode\":\"440402\",\"townCode\":\"440402001\"}").getAsJsonObject();
+        synchronized (backend.store()) {
+            backend.store().<List<JsonObject>>ext("invoiceTitles", ArrayList::new).add(vat);
+        }
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop5).performClick();
+        settle();
+        Intent toInvoice = shadowOf(fill).getNextStartedActivity();
+        InvoiceActivity invoice = open(InvoiceActivity.class, toInvoice);
+        invoice.findViewById(R.id.rb_vat).performClick();
+        settle();
+        // The VAT page is filled in from the saved qualification.
+        View vatPage = shown(invoice, InvoiceVATFragment.class).getView();
+        assertEquals("91440400MA4UABCD12", ((EditText) vatPage.findViewById(R.id.et_data3)).getText().toString());
+        ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
+        invoice.findViewById(R.id.btn_confirm).performClick();
+        settleUntil("the invoice screen closed", invoice::isFinishing);
+        shadowOf(fill).receiveResult(toInvoice, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        settle();
+        String chosen = ((TextView) shops.getChildAt(0).findViewById(R.id.tv_shop5)).getText().toString();
+        assertTrue(chosen, chosen.startsWith("专票-"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        JsonObject sent = OrderRoutes.orders(backend.store(), user).get(0).getAsJsonObject("invoice");
+        assertEquals(4, sent.get("invoiceType").getAsInt());
+        assertEquals("91440400MA4UABCD12", sent.get("invoiceTaxpayer").getAsString());
+    }
+
+    @Test
     public void aShopCouponLeftOutInTheCouponDialogIsNotUsedByTheOrder() {
         User user = logIn();
         addAddress(user);
@@ -297,7 +335,7 @@ public class FillOrderPayJobsTest extends AppTest {
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.tv_shop3).performClick();
         settle();
-        CouponDialog dialog = dialog(fill, CouponDialog.class);
+        CouponDialog dialog = shown(fill, CouponDialog.class);
         RecyclerView coupons = dialog.getView().findViewById(R.id.rv_coupon_valid);
         assertTrue(texts(coupons), texts(coupons).contains("空调专享满3000减300"));
         // Tapping the chosen coupon leaves it out.
@@ -322,7 +360,7 @@ public class FillOrderPayJobsTest extends AppTest {
         FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
         fill.findViewById(R.id.tv_discount4).performClick();
         settle();
-        MZCardDialog cards = dialog(fill, MZCardDialog.class);
+        MZCardDialog cards = shown(fill, MZCardDialog.class);
         ((EditText) cards.getView().findViewById(R.id.et_card_pwd)).setText("PEARL-2024-0001");
         cards.getView().findViewById(R.id.btn_bind_card).performClick();
         settle();
@@ -384,7 +422,7 @@ public class FillOrderPayJobsTest extends AppTest {
         settle();
         shops.getChildAt(0).findViewById(R.id.tv_choose_category).performClick();
         settle();
-        OldForNewCategoryDialog<?> categories = dialog(fill, OldForNewCategoryDialog.class);
+        OldForNewCategoryDialog<?> categories = shown(fill, OldForNewCategoryDialog.class);
         RecyclerView list = categories.getView().findViewById(R.id.dialog_content_list);
         assertTrue(texts(list), texts(list).contains("挂机空调"));
         list.getChildAt(0).performClick();
@@ -485,8 +523,8 @@ public class FillOrderPayJobsTest extends AppTest {
         return null;
     }
 
-    /** The dialog fragment of the type that the order page shows (in its own or its fragment's manager). */
-    private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+    /** The fragment (a dialog or a page) of the type that the screen shows, in its own or a fragment's manager. */
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             if (type.isInstance(all.get(i))) return type.cast(all.get(i));
