@@ -17,6 +17,10 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.fillorder.view.InvoiceActivity;
+import com.talveren.greemall2.mine.view.AddressActivity;
+import com.talveren.greemall2.mine.adapter.AddressAdapter;
+import com.talveren.greemall2.bean.response.object.AddressInfoBean;
+import com.talveren.greemall2.fillorder.view.fragment.FillOrderDeliveryFragment;
 import com.talveren.greemall2.fillorder.view.fragment.InvoiceVATFragment;
 import com.talveren.greemall2.invoice_center.view.InvoiceCenterActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
@@ -215,6 +219,37 @@ public class FillOrderPayJobsTest extends AppTest {
         fill.findViewById(R.id.btn_order_commit).performClick();
         settle();
         assertEquals(chosen, OrderRoutes.orders(backend.store(), user).get(0).get("planDeliveryDate").getAsString());
+    }
+
+    @Test
+    public void anotherDeliveryAddressPickedFromTheAddressListReachesTheOrder() {
+        User user = logIn();
+        addAddress(user);
+        addAddress(user, "440000", "广东省", "440100", "广州市", "440106", "天河区", "440106001", "石牌街道");
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
+        shown(fill, FillOrderDeliveryFragment.class).getView().performClick();
+        settle();
+        // (The pick-up page has asked for the location permission first.)
+        Intent toAddresses = shadowOf(fill).getNextStartedActivity();
+        while (toAddresses != null && !AddressActivity.class.getName().equals(toAddresses.getComponent().getClassName())) {
+            toAddresses = shadowOf(fill).getNextStartedActivity();
+        }
+        assertNotNull("no address list opened", toAddresses);
+        AddressActivity addresses = open(AddressActivity.class, toAddresses);
+        RecyclerView list = (RecyclerView) firstOfType(addresses.getWindow().getDecorView(), RecyclerView.class);
+        settleUntil("the addresses", () -> list.getChildCount() == 2);
+        List<AddressInfoBean> rows = ((AddressAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if ("440106".equals(rows.get(i).getCountryCode())) list.getChildAt(i).performClick();
+        }
+        settleUntil("the address list closed", addresses::isFinishing);
+        shadowOf(fill).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        settle();
+        assertTrue(screen(fill), screen(fill).contains("广东省广州市天河区石牌街道"));
+
+        fill.findViewById(R.id.btn_order_commit).performClick();
+        settle();
+        assertEquals("440106", OrderRoutes.orders(backend.store(), user).get(0).getAsJsonObject("address").get("countryCode").getAsString());
     }
 
     @Test
@@ -510,6 +545,17 @@ public class FillOrderPayJobsTest extends AppTest {
     private static String latestToast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : texts(toast.getView()).trim();
+    }
+
+    private static View firstOfType(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstOfType(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View viewWithText(View root, String text) {
