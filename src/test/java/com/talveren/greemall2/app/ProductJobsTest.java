@@ -23,6 +23,7 @@ import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+import com.talveren.greemall2.productdetail.view.dialog.ProCouponDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProSkuDialog;
 
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backendstub.CartRoutes;
+import backendstub.CouponRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
 
@@ -143,6 +145,28 @@ public class ProductJobsTest extends AppTest {
         Intent open = awaitStarted(activity, ReportDetailsActivity.class);
         ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
         settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+    }
+
+    @Test
+    public void theCouponDialogListsTheProductsCouponsAndGetsOne() {
+        User user = logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        ProductDetailFragment detail = detail(activity);
+        View couponRow = detail.requireView().findViewById(R.id.ll_coupon);
+        assertTrue(texts(couponRow), texts(couponRow).contains("空调专享满3000减300"));
+        couponRow.performClick();
+        settle();
+        ProCouponDialog coupons = dialog(detail, ProCouponDialog.class);
+        settleUntil("the coupon list", () -> texts(coupons.requireView()).contains("店铺优惠券"));
+        assertEquals("立即领取", ((TextView) listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))
+                .findViewById(R.id.btn_get_coupon)).getText().toString());
+
+        View item = listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"));
+        item.findViewById(R.id.btn_get_coupon).performClick();
+        settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).size() == 1);
+        assertEquals("6002", CouponRoutes.userCoupons(backend.store(), user.userId).get(0).get("couponId").getAsString());
+        // The button turns into "use it" (the coupon is the user's now).
+        settleUntil("the button to use it", () -> texts(listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))).contains("去使用"));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
