@@ -111,7 +111,8 @@ public final class ProductRoutes {
         // Favourites.
         r.user("mallv2/user/my_favorite/insert", q -> {
             JsonObject f = addFavorite(s, q.user, q.first("itemId", "productId", "productNo"), q.first("skuId", "skuNo"));
-            return Json.obj("favoriteId", Json.str(f, "id"), "isSuccess", true);
+            // ProAddToCollectionResponse {result}: the favourite's id, which removing it names.
+            return Json.obj("result", Json.str(f, "id"), "favoriteId", Json.str(f, "id"), "isSuccess", true);
         });
         r.user("mallv2/user/my_favorite/remove", q -> {
             List<String> ids = idList(q);

@@ -123,6 +123,8 @@ public final class SearchRoutes {
                 JsonObject p = s.products.containsKey(id) ? s.products.get(id) : s.skus.containsKey(id) ? s.products.get(Json.str(s.skus.get(id), "productNo")) : null;
                 if (p != null) categories.add(CatalogueRoutes.topCategoryId(s, Json.str(p, "categoryId")));
             }
+            // A SKU named stands for its product: that product isn't recommended either.
+            for (String id : new ArrayList<>(related)) if (s.skus.containsKey(id)) related.add(Json.str(s.skus.get(id), "productNo"));
             List<JsonObject> picked = new ArrayList<>();
             for (JsonObject p : CatalogueRoutes.top(all, all.size())) {
                 if (related.contains(Json.str(p, "productNo"))) continue;
@@ -130,7 +132,18 @@ public final class SearchRoutes {
             }
             if (picked.isEmpty()) for (JsonObject p : CatalogueRoutes.top(all, all.size())) if (!related.contains(Json.str(p, "productNo"))) picked.add(p);
             JsonObject page = q.page(cards(s, picked));
-            return Json.obj("product", page.get("records"), "keyProduct", related.isEmpty() ? null : related.get(0),
+            // keyProduct (RecommendBean): the product asked about, with the named SKU's price and stock (FindForSimilarActivity's header).
+            JsonObject key = null;
+            if (!related.isEmpty() && (s.products.containsKey(related.get(0)) || s.skus.containsKey(related.get(0)))) {
+                JsonObject sku = s.skus.containsKey(related.get(0)) ? s.skus.get(related.get(0)) : CatalogueRoutes.firstSku(s.products.get(related.get(0)));
+                key = CatalogueRoutes.recommendBean(s, s.products.get(Json.str(sku, "productNo")));
+                key.addProperty("skuId", Json.str(sku, "skuId"));
+                key.addProperty("marketPrice", Json.str(sku, "price"));
+                key.addProperty("originalPrice", Json.str(sku, "originPrice"));
+                key.addProperty("inStore", CatalogueRoutes.stock(sku) > 0);
+                key.addProperty("activityType", "");
+            }
+            return Json.obj("product", page.get("records"), "keyProduct", key,
                     "pages", page.get("pages"), "total", page.get("total"), "pairOfEarnestPayment", null);
         };
         r.open("mallv2/search/recommend_associate_v212", recommend);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +22,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
+import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
 import com.talveren.greemall2.productdetail.view.dialog.ProCouponDialog;
@@ -167,6 +169,35 @@ public class ProductJobsTest extends AppTest {
         assertEquals("6002", CouponRoutes.userCoupons(backend.store(), user.userId).get(0).get("couponId").getAsString());
         // The button turns into "use it" (the coupon is the user's now).
         settleUntil("the button to use it", () -> texts(listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))).contains("去使用"));
+    }
+
+    @Test
+    public void favouriteArrivalNoticeAndSimilarItems() {
+        User user = logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        CheckBox favourite = detail(activity).requireView().findViewById(R.id.cb_collection);
+        favourite.performClick();
+        settleUntil("the favourite", () -> ProductRoutes.favorites(backend.store(), user).size() == 1);
+        assertEquals("P10001", ProductRoutes.favorites(backend.store(), user).get(0).get("productId").getAsString());
+        favourite.performClick();
+        settleUntil("the favourite removed", () -> ProductRoutes.favorites(backend.store(), user).isEmpty());
+
+        // A sold-out SKU offers the arrival notice instead of buying.
+        ProductDetailActivity soldOut = openDetail("P10003", "S100032");
+        TextView single = detail(soldOut).requireView().findViewById(R.id.btn_single);
+        settleUntil("the arrival notice button", () -> single.isShown() && "到货通知".contentEquals(single.getText()));
+        single.performClick();
+        List<JsonObject> notices = backend.store().ext("arrivalNotices", ArrayList::new);
+        settleUntil("the arrival notice", () -> notices.stream().anyMatch(n -> user.userId.equals(n.get("userId").getAsString())
+                && "S100032".equals(n.get("skuId").getAsString())));
+
+        // Similar items of it, as the cart and favourites open them.
+        FindForSimilarActivity similar = launch(FindForSimilarActivity.class,
+                FindForSimilarActivity.newIntent(RuntimeEnvironment.getApplication(), "S100032"));
+        settleUntil("the similar items", () -> screen(similar).contains("除甲醛空气净化器"));
+        String shown = screen(similar);
+        assertTrue(shown, shown.contains("七叶静音落地扇\n") && shown.contains("售罄") && shown.contains("¥309.00"));
+        assertEquals(shown, shown.indexOf("七叶静音落地扇"), shown.lastIndexOf("七叶静音落地扇"));
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
