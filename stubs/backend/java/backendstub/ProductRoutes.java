@@ -228,6 +228,11 @@ public final class ProductRoutes {
         JsonObject fav = null;
         if (u != null) for (JsonObject f : favorites(s, u)) if (Json.str(p, "productNo").equals(Json.str(f, "productId"))) fav = f;
         boolean coupons = !CouponRoutes.centreCouponsFor(s, null, Json.str(p, "shopId"), Json.str(p, "productNo")).isEmpty();
+        // coActivityTypeList: "90" when a combined-buying activity has the chosen SKU as its main SKU (the app then asks recommendlist).
+        JsonArray coActivities = new JsonArray();
+        for (JsonElement e : s.list("combos")) {
+            if (Json.str(e.getAsJsonObject(), "mainSkuId", "").equals(Json.str(chosen, "skuId")) && !coActivities.contains(Json.el("90"))) coActivities.add("90");
+        }
         JsonArray light = new JsonArray();
         light.add(Json.obj("lightAttrKey", "品牌", "lightAttrValues", Json.str(p, "brand")));
         JsonObject c = s.categories.get(Json.str(p, "categoryId"));
@@ -239,7 +244,7 @@ public final class ProductRoutes {
                 "cid", Json.str(p, "categoryId"), "ad", Json.str(p, "description"), "highLightAttributes", light,
                 "attrDTO", CartRoutes.saleAttributes(s, p).get("attrDTO"), "attrDetails", attrDetails(chosen),
                 "skuInfoList", skus, "attrSku", skus, "installService", Json.integer(shop, "selfShop", 0) == 1 ? "免费安装" : "商家安装",
-                "afterSaleService", "七天无理由退货", "serviceInfo", new JsonObject(), "coActivityTypeList", new JsonArray(),
+                "afterSaleService", "七天无理由退货", "serviceInfo", new JsonObject(), "coActivityTypeList", coActivities,
                 "activityInfoVO", null, "shopAd", new JsonArray(), "jumpAdvertisePage", new JsonArray(),
                 "describeUrl", null, "specsParamUrl", null, "categoryAdUrl", null, "displayCoupon", coupons,
                 "favoriteId", fav == null ? null : Json.str(fav, "id"), "favoritesFlag", fav != null, "live", null,

@@ -25,6 +25,7 @@ import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
 import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+import com.talveren.greemall2.productdetail.view.dialog.ProComboBuyDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProCouponDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProSkuDialog;
@@ -198,6 +199,28 @@ public class ProductJobsTest extends AppTest {
         String shown = screen(similar);
         assertTrue(shown, shown.contains("七叶静音落地扇\n") && shown.contains("售罄") && shown.contains("¥309.00"));
         assertEquals(shown, shown.indexOf("七叶静音落地扇"), shown.lastIndexOf("七叶静音落地扇"));
+    }
+
+    @Test
+    public void aComboFromThePageGoesToTheOrderWithBothSkus() {
+        logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        ProductDetailFragment detail = detail(activity);
+        scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "空调+净化器组合购");
+        listItem(viewWithText(detail.requireView(), "空调+净化器组合购")).performClick();
+        settleUntil("the combo dialog", () -> detail.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProComboBuyDialog));
+        ProComboBuyDialog combo = dialog(detail, ProComboBuyDialog.class);
+        settle();
+        String shown = texts(combo.requireView());
+        assertTrue(shown, shown.contains("除甲醛空气净化器"));
+
+        combo.requireView().findViewById(R.id.btn_combo_buy).performClick();
+        Intent order = awaitStarted(activity, FillOrderActivity.class);
+        ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = order.getParcelableArrayListExtra("shopsInfo");
+        List<FillOrderConfirmOrderRequest.ProductsBean> products = shops.get(0).getProducts();
+        assertEquals(2, products.size());
+        assertEquals("S100011", products.get(0).getSkuId());
+        assertEquals("S100041", products.get(1).getSkuId());
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
