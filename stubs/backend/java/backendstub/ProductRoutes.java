@@ -24,6 +24,8 @@ import java.util.Map;
  * coupons of an item are {@link CouponRoutes#centreCouponsFor}; getting one is CouponRoutes' get_coupon.</li>
  * <li>store.ext("comments") = List of product comments {id, orderId, orderItemId, productId, skuId, userId,
  * userName, profile, star, evaluation, pics[], attributes, createTime} (written by OrderRoutes).</li>
+ * <li>A product's own "activityInfoVO" (ActivityInfoVoBean, e.g. {activityType 40, cooperationType 20} for an
+ * enterprise-purchase product) goes out with its detail as it is.</li>
  * <li>store.ext("favorites") / ext("browseHistory") = userId -> [{id, productId, skuId, shopId, createTime}], newest first.</li>
  * </ul>
  */
@@ -245,7 +247,7 @@ public final class ProductRoutes {
                 "attrDTO", CartRoutes.saleAttributes(s, p).get("attrDTO"), "attrDetails", attrDetails(chosen),
                 "skuInfoList", skus, "attrSku", skus, "installService", Json.integer(shop, "selfShop", 0) == 1 ? "免费安装" : "商家安装",
                 "afterSaleService", "七天无理由退货", "serviceInfo", new JsonObject(), "coActivityTypeList", coActivities,
-                "activityInfoVO", null, "shopAd", new JsonArray(), "jumpAdvertisePage", new JsonArray(),
+                "activityInfoVO", p.get("activityInfoVO"), "shopAd", new JsonArray(), "jumpAdvertisePage", new JsonArray(),
                 "describeUrl", null, "specsParamUrl", null, "categoryAdUrl", null, "displayCoupon", coupons,
                 "favoriteId", fav == null ? null : Json.str(fav, "id"), "favoritesFlag", fav != null, "live", null,
                 "picVideoUrl", null, "picVideoPicUrl", null, "itemDetailVideoUrl", null, "itemDetailVideoPicUrl", null,

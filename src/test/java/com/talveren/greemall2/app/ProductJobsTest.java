@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +26,7 @@ import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
 import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+import com.talveren.greemall2.productdetail.view.dialog.ProBusinessDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProComboBuyDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProCouponDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import backendstub.CartRoutes;
@@ -223,12 +227,59 @@ public class ProductJobsTest extends AppTest {
         assertEquals("S100041", products.get(1).getSkuId());
     }
 
+    @Test
+    public void anEnterprisePurchaseInquiryIsSaved() {
+        User user = logIn();
+        JsonObject business = new JsonObject();
+        business.addProperty("activityId", "7001");
+        business.addProperty("activityType", 40);
+        business.addProperty("cooperationType", 20);
+        JsonObject product = backend.store().products.get("P10002");
+        synchronized (backend.store()) {
+            product.add("activityInfoVO", business);
+        }
+        try {
+            ProductDetailActivity activity = openDetail("P10002", "S100021");
+            ProductDetailFragment detail = detail(activity);
+            TextView single = detail.requireView().findViewById(R.id.btn_single);
+            settleUntil("the enterprise purchase button", () -> single.isShown()
+                    && activity.getString(R.string.pro_detail_business).contentEquals(single.getText()));
+            single.performClick();
+            settleUntil("the inquiry form", () -> detail.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProBusinessDialog));
+            View form = dialog(detail, ProBusinessDialog.class).requireView();
+            settleUntil("the form page", () -> form.findViewById(R.id.et_real_name) != null);
+            ((EditText) form.findViewById(R.id.et_real_name)).setText("李经理");
+            ((EditText) form.findViewById(R.id.et_phone_number)).setText("13800001111");
+            form.findViewById(R.id.tv_project_address).performClick();
+            settleUntil("the provinces", () -> find(form, "广东省") != null);
+            listItem(viewWithText(form, "广东省")).performClick();
+            settleUntil("the cities", () -> find(form, "珠海市") != null);
+            listItem(viewWithText(form, "珠海市")).performClick();
+            // Back on the form page, which shows the picked place.
+            settleUntil("the chosen address", () -> form.findViewById(R.id.tv_project_address) != null
+                    && texts(form.findViewById(R.id.tv_project_address)).contains("广东省珠海市"));
+            form.findViewById(R.id.btn_commit).performClick();
+            Map<String, JsonObject> asks = backend.store().ext("itemAsks", HashMap::new);
+            settleUntil("the saved inquiry", () -> asks.containsKey(user.userId + "/P10002"));
+            JsonObject ask = asks.get(user.userId + "/P10002");
+            assertEquals("李经理", ask.get("realName").getAsString());
+            assertEquals("440400", ask.get("cityCode").getAsString());
+        } finally {
+            synchronized (backend.store()) {
+                product.remove("activityInfoVO");
+            }
+        }
+    }
+
     // ---- helpers ----------------------------------------------------------------------------------
 
     private ProductDetailActivity openDetail(String itemId, String skuId) {
         ProductDetailActivity activity = launch(ProductDetailActivity.class,
                 ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId));
-        settleUntil("the detail page", () -> screen(activity).contains("¥"));
+        settleUntil("the detail page", () -> {
+            TextView name = activity.findViewById(R.id.tv_pro_name);
+            return name != null && name.getText().length() > 0;
+        });
         return activity;
     }
 
