@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,10 +32,17 @@ import com.talveren.greemall2.productdetail.view.dialog.ProBusinessDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProComboBuyDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProCouponDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProPosterDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProSkuDialog;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,6 +124,15 @@ public class ProductJobsTest extends AppTest {
         TextView single = detail.requireView().findViewById(R.id.btn_single);
         assertTrue(single.isShown());
         assertTrue(texts(row), texts(row).contains("北京市北京市朝阳区"));
+
+        // Back to an address the shop delivers to: the page reloads with the buy buttons.
+        row.performClick();
+        settle();
+        View list = dialog(detail, ProDeliveryDialog.class).requireView();
+        settleUntil("the address list", () -> find(list, "广东省珠海市香洲区迎宾南路100号") != null);
+        listItem(viewWithText(list, "广东省珠海市香洲区迎宾南路100号")).performClick();
+        settleUntil("the buy buttons", () -> detail.requireView().findViewById(R.id.btn_add_to_cart).isShown()
+                && !single.isShown());
     }
 
     @Test
@@ -136,22 +154,30 @@ public class ProductJobsTest extends AppTest {
             backend.store().<List<JsonObject>>ext("trials.reports", ArrayList::new).add(report);
         }
 
-        ProductDetailActivity activity = openDetail("P10001", "S100011");
-        settleUntil("the reviews", () -> screen(activity).contains("制冷很快，安装师傅很专业"));
-        ProductDetailFragment detail = detail(activity);
-        scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
+        try {
+            ProductDetailActivity activity = openDetail("P10001", "S100011");
+            settleUntil("the reviews", () -> screen(activity).contains("制冷很快，安装师傅很专业"));
+            ProductDetailFragment detail = detail(activity);
+            scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
 
-        detail.requireView().findViewById(R.id.btn_check_all).performClick();
-        settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
-        String all = texts(detail.requireView().findViewById(R.id.fl_content));
-        assertTrue(all, all.contains("制冷很快，安装师傅很专业") && all.contains("全部(2)"));
-        detail.requireView().findViewById(R.id.iv_eva_back).performClick();
-        settle();
+            detail.requireView().findViewById(R.id.btn_check_all).performClick();
+            settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
+            String all = texts(detail.requireView().findViewById(R.id.fl_content));
+            assertTrue(all, all.contains("制冷很快，安装师傅很专业") && all.contains("全部(2)"));
+            detail.requireView().findViewById(R.id.iv_eva_back).performClick();
+            settle();
 
-        listItem(viewWithText(detail.requireView(), "一晚上只用了两度电")).performClick();
-        Intent open = awaitStarted(activity, ReportDetailsActivity.class);
-        ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
-        settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+            listItem(viewWithText(detail.requireView(), "一晚上只用了两度电")).performClick();
+            Intent open = awaitStarted(activity, ReportDetailsActivity.class);
+            ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
+            settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+        } finally {
+            // The other tests see P10001 without these.
+            synchronized (backend.store()) {
+                ProductRoutes.allComments(backend.store()).removeIf(c -> List.of("C1", "C2").contains(c.get("id").getAsString()));
+                backend.store().<List<JsonObject>>ext("trials.reports", ArrayList::new).remove(report);
+            }
+        }
     }
 
     @Test
@@ -271,14 +297,51 @@ public class ProductJobsTest extends AppTest {
         }
     }
 
+    @Test
+    public void sharingWithoutWeChatSaysSoAndThePosterShowsTheProduct() {
+        logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        detail(activity).requireView().findViewById(R.id.iv_share_gary).performClick();
+        settle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ProShareDialog);
+        // The share SDK's part: WeChat isn't on this device.
+        share.findViewById(R.id.tv_share_wechat).performClick();
+        settle();
+        assertEquals("未安装微信，无法分享\n", texts(ShadowToast.getLatestToast().getView()));
+
+        share.findViewById(R.id.tv_share_poster).performClick();
+        settleUntil("the poster", () -> detail(activity).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProPosterDialog));
+        ProPosterDialog poster = dialog(detail(activity), ProPosterDialog.class);
+        settle();
+        String shown = texts(poster.requireView());
+        assertTrue(shown, shown.contains("1.5匹 白色") && shown.contains("2999"));
+        ImageView code = poster.requireView().findViewById(R.id.iv_pro_qrcode);
+        settleUntil("the mini-program code", () -> code.getDrawable() != null);
+    }
+
     // ---- helpers ----------------------------------------------------------------------------------
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Detail pages of one test are closed after it, so their bus handlers don't answer the next test's posts. */
+    @After
+    public void closeDetailPages() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        settle();
+    }
+
     private ProductDetailActivity openDetail(String itemId, String skuId) {
-        ProductDetailActivity activity = launch(ProductDetailActivity.class,
-                ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId));
+        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class,
+                ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId)).setup();
+        opened.add(controller);
+        settle();
+        ProductDetailActivity activity = controller.get();
+        // Loaded once the page has decided its bottom bar (after all its requests).
         settleUntil("the detail page", () -> {
-            TextView name = activity.findViewById(R.id.tv_pro_name);
-            return name != null && name.getText().length() > 0;
+            TextView addToCart = activity.findViewById(R.id.btn_add_to_cart);
+            TextView single = activity.findViewById(R.id.btn_single);
+            return addToCart != null && (addToCart.getText().length() > 0 || single.getText().length() > 0);
         });
         return activity;
     }
