@@ -91,7 +91,7 @@ public final class ProductRoutes {
             return Json.obj("totalNum", all.size(), "picNum", pics, "newestNum", all.size(), "list", page);
         });
 
-        // ProCouponListResponse {records:[{couponGroupName, couponCommodityDetailDataVOList: ProCouponInfoBean[]}]}:
+        // ProCouponListResponse {count, records:[{couponGroupName, couponCommodityDetailDataVOList: ProCouponInfoBean[]}]}:
         // the centre coupons that can be had for the product (CouponRoutes), shop coupons first, then platform coupons.
         // Getting one is CouponRoutes' mallv2/classify/user_center/get_coupon.
         r.open("mallv2/classify/user_center/item_get_coupon_list", q -> {
@@ -107,7 +107,7 @@ public final class ProductRoutes {
             JsonArray records = new JsonArray();
             if (shopGroup.size() > 0) records.add(Json.obj("couponGroupName", "店铺优惠券", "couponCommodityDetailDataVOList", shopGroup));
             if (platformGroup.size() > 0) records.add(Json.obj("couponGroupName", "平台优惠券", "couponCommodityDetailDataVOList", platformGroup));
-            return Json.obj("records", records);
+            return Json.obj("records", records, "count", String.valueOf(shopGroup.size() + platformGroup.size()));
         });
 
         // Favourites.

@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
 import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
@@ -186,7 +188,7 @@ public class ProductJobsTest extends AppTest {
         ProductDetailActivity activity = openDetail("P10001", "S100011");
         ProductDetailFragment detail = detail(activity);
         View couponRow = detail.requireView().findViewById(R.id.ll_coupon);
-        assertTrue(texts(couponRow), texts(couponRow).contains("空调专享满3000减300"));
+        assertTrue(texts(couponRow), texts(couponRow).contains("空调专享满3000减300") && texts(couponRow).contains("共2张"));
         couponRow.performClick();
         settle();
         ProCouponDialog coupons = dialog(detail, ProCouponDialog.class);
@@ -318,6 +320,30 @@ public class ProductJobsTest extends AppTest {
         assertTrue(shown, shown.contains("1.5匹 白色") && shown.contains("2999"));
         ImageView code = poster.requireView().findViewById(R.id.iv_pro_qrcode);
         settleUntil("the mini-program code", () -> code.getDrawable() != null);
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------------
+
+    @Test
+    public void addingMoreThanTheStockIsRefusedAndShown() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10002", "S100021", 10, null);
+        }
+        ProductDetailActivity activity = openDetail("P10002", "S100021");
+        // A single-SKU product adds at once, without the SKU dialog.
+        detail(activity).requireView().findViewById(R.id.btn_add_to_cart).performClick();
+        settleUntil("the refusal", () -> ShadowToast.getLatestToast() != null
+                && texts(ShadowToast.getLatestToast().getView()).contains("库存不足，仅剩10件"));
+        assertEquals(10, CartRoutes.entries(backend.store(), user).get(0).get("quantity").getAsInt());
+    }
+
+    @Test
+    public void addingToTheCartWithoutALoginOpensTheLogin() {
+        UserSession.logout();
+        ProductDetailActivity activity = openDetail("P10002", "S100021");
+        detail(activity).requireView().findViewById(R.id.btn_add_to_cart).performClick();
+        awaitStarted(activity, LoginActivity.class);
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
