@@ -310,7 +310,7 @@ public class ProductJobsTest extends AppTest {
         // The share SDK's part: WeChat isn't on this device.
         share.findViewById(R.id.tv_share_wechat).performClick();
         settle();
-        assertEquals("未安装微信，无法分享\n", texts(ShadowToast.getLatestToast().getView()));
+        assertEquals("未安装微信，无法分享", latestToast().trim());
 
         share.findViewById(R.id.tv_share_poster).performClick();
         settleUntil("the poster", () -> detail(activity).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProPosterDialog));
@@ -333,8 +333,7 @@ public class ProductJobsTest extends AppTest {
         ProductDetailActivity activity = openDetail("P10002", "S100021");
         // A single-SKU product adds at once, without the SKU dialog.
         detail(activity).requireView().findViewById(R.id.btn_add_to_cart).performClick();
-        settleUntil("the refusal", () -> ShadowToast.getLatestToast() != null
-                && texts(ShadowToast.getLatestToast().getView()).contains("库存不足，仅剩10件"));
+        settleUntil("the refusal", () -> latestToast().contains("库存不足，仅剩10件"));
         assertEquals(10, CartRoutes.entries(backend.store(), user).get(0).get("quantity").getAsInt());
     }
 
@@ -446,6 +445,13 @@ public class ProductJobsTest extends AppTest {
         View found = find(root, text);
         assertNotNull("no view with text " + text + " in\n" + texts(root), found);
         return found;
+    }
+
+    /** Text of the latest toast (ToastUtils shows its text in a view of its own). */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        return toast.getView() != null ? texts(toast.getView()) : String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** Scrolls the list down (as a finger would) until the text shows. */
