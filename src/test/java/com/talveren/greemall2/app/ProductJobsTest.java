@@ -165,7 +165,13 @@ public class ProductJobsTest extends AppTest {
             detail.requireView().findViewById(R.id.btn_check_all).performClick();
             settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
             String all = texts(detail.requireView().findViewById(R.id.fl_content));
-            assertTrue(all, all.contains("制冷很快，安装师傅很专业") && all.contains("全部(2)"));
+            assertTrue(all, all.contains("全部(2)") && all.indexOf("制冷很快") < all.indexOf("外机声音有点大"));
+            // The newest filter turns the order round (the 2-star comment is the later one).
+            detail.requireView().findViewById(R.id.rb_eva_latest).performClick();
+            settleUntil("the newest first", () -> {
+                String newest = texts(detail.requireView().findViewById(R.id.fl_content));
+                return newest.contains("制冷很快") && newest.indexOf("外机声音有点大") < newest.indexOf("制冷很快");
+            });
             detail.requireView().findViewById(R.id.iv_eva_back).performClick();
             settle();
 
