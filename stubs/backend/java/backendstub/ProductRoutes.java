@@ -24,6 +24,8 @@ import java.util.Map;
  * coupons of an item are {@link CouponRoutes#centreCouponsFor}; getting one is CouponRoutes' get_coupon.</li>
  * <li>store.ext("comments") = List of product comments {id, orderId, orderItemId, productId, skuId, userId,
  * userName, profile, star, evaluation, pics[], attributes, createTime} (written by OrderRoutes).</li>
+ * <li>A product's own "activityInfoVO" (ActivityInfoVoBean, e.g. {activityType 40, cooperationType 20} for an
+ * enterprise-purchase product) goes out with its detail as it is.</li>
  * <li>store.ext("favorites") / ext("browseHistory") = userId -> [{id, productId, skuId, shopId, createTime}], newest first.</li>
  * </ul>
  */
@@ -89,7 +91,7 @@ public final class ProductRoutes {
             return Json.obj("totalNum", all.size(), "picNum", pics, "newestNum", all.size(), "list", page);
         });
 
-        // ProCouponListResponse {records:[{couponGroupName, couponCommodityDetailDataVOList: ProCouponInfoBean[]}]}:
+        // ProCouponListResponse {count, records:[{couponGroupName, couponCommodityDetailDataVOList: ProCouponInfoBean[]}]}:
         // the centre coupons that can be had for the product (CouponRoutes), shop coupons first, then platform coupons.
         // Getting one is CouponRoutes' mallv2/classify/user_center/get_coupon.
         r.open("mallv2/classify/user_center/item_get_coupon_list", q -> {
@@ -105,13 +107,14 @@ public final class ProductRoutes {
             JsonArray records = new JsonArray();
             if (shopGroup.size() > 0) records.add(Json.obj("couponGroupName", "店铺优惠券", "couponCommodityDetailDataVOList", shopGroup));
             if (platformGroup.size() > 0) records.add(Json.obj("couponGroupName", "平台优惠券", "couponCommodityDetailDataVOList", platformGroup));
-            return Json.obj("records", records);
+            return Json.obj("records", records, "count", String.valueOf(shopGroup.size() + platformGroup.size()));
         });
 
         // Favourites.
         r.user("mallv2/user/my_favorite/insert", q -> {
             JsonObject f = addFavorite(s, q.user, q.first("itemId", "productId", "productNo"), q.first("skuId", "skuNo"));
-            return Json.obj("favoriteId", Json.str(f, "id"), "isSuccess", true);
+            // ProAddToCollectionResponse {result}: the favourite's id, which removing it names.
+            return Json.obj("result", Json.str(f, "id"), "favoriteId", Json.str(f, "id"), "isSuccess", true);
         });
         r.user("mallv2/user/my_favorite/remove", q -> {
             List<String> ids = idList(q);
@@ -227,6 +230,11 @@ public final class ProductRoutes {
         JsonObject fav = null;
         if (u != null) for (JsonObject f : favorites(s, u)) if (Json.str(p, "productNo").equals(Json.str(f, "productId"))) fav = f;
         boolean coupons = !CouponRoutes.centreCouponsFor(s, null, Json.str(p, "shopId"), Json.str(p, "productNo")).isEmpty();
+        // coActivityTypeList: "90" when a combined-buying activity has the chosen SKU as its main SKU (the app then asks recommendlist).
+        JsonArray coActivities = new JsonArray();
+        for (JsonElement e : s.list("combos")) {
+            if (Json.str(e.getAsJsonObject(), "mainSkuId", "").equals(Json.str(chosen, "skuId")) && !coActivities.contains(Json.el("90"))) coActivities.add("90");
+        }
         JsonArray light = new JsonArray();
         light.add(Json.obj("lightAttrKey", "品牌", "lightAttrValues", Json.str(p, "brand")));
         JsonObject c = s.categories.get(Json.str(p, "categoryId"));
@@ -238,8 +246,8 @@ public final class ProductRoutes {
                 "cid", Json.str(p, "categoryId"), "ad", Json.str(p, "description"), "highLightAttributes", light,
                 "attrDTO", CartRoutes.saleAttributes(s, p).get("attrDTO"), "attrDetails", attrDetails(chosen),
                 "skuInfoList", skus, "attrSku", skus, "installService", Json.integer(shop, "selfShop", 0) == 1 ? "免费安装" : "商家安装",
-                "afterSaleService", "七天无理由退货", "serviceInfo", new JsonObject(), "coActivityTypeList", new JsonArray(),
-                "activityInfoVO", null, "shopAd", new JsonArray(), "jumpAdvertisePage", new JsonArray(),
+                "afterSaleService", "七天无理由退货", "serviceInfo", new JsonObject(), "coActivityTypeList", coActivities,
+                "activityInfoVO", p.get("activityInfoVO"), "shopAd", new JsonArray(), "jumpAdvertisePage", new JsonArray(),
                 "describeUrl", null, "specsParamUrl", null, "categoryAdUrl", null, "displayCoupon", coupons,
                 "favoriteId", fav == null ? null : Json.str(fav, "id"), "favoritesFlag", fav != null, "live", null,
                 "picVideoUrl", null, "picVideoPicUrl", null, "itemDetailVideoUrl", null, "itemDetailVideoPicUrl", null,

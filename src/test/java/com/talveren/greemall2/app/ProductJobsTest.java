@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,20 +23,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
+import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
+import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
+import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
+import com.talveren.greemall2.productdetail.view.dialog.ProBusinessDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProComboBuyDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProCouponDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProDeliveryDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProPosterDialog;
+import com.talveren.greemall2.productdetail.view.dialog.ProShareDialog;
 import com.talveren.greemall2.productdetail.view.dialog.ProSkuDialog;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import backendstub.CartRoutes;
+import backendstub.CouponRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
 
@@ -106,6 +126,15 @@ public class ProductJobsTest extends AppTest {
         TextView single = detail.requireView().findViewById(R.id.btn_single);
         assertTrue(single.isShown());
         assertTrue(texts(row), texts(row).contains("北京市北京市朝阳区"));
+
+        // Back to an address the shop delivers to: the page reloads with the buy buttons.
+        row.performClick();
+        settle();
+        View list = dialog(detail, ProDeliveryDialog.class).requireView();
+        settleUntil("the address list", () -> find(list, "广东省珠海市香洲区迎宾南路100号") != null);
+        listItem(viewWithText(list, "广东省珠海市香洲区迎宾南路100号")).performClick();
+        settleUntil("the buy buttons", () -> detail.requireView().findViewById(R.id.btn_add_to_cart).isShown()
+                && !single.isShown());
     }
 
     @Test
@@ -127,30 +156,224 @@ public class ProductJobsTest extends AppTest {
             backend.store().<List<JsonObject>>ext("trials.reports", ArrayList::new).add(report);
         }
 
+        try {
+            ProductDetailActivity activity = openDetail("P10001", "S100011");
+            settleUntil("the reviews", () -> screen(activity).contains("制冷很快，安装师傅很专业"));
+            ProductDetailFragment detail = detail(activity);
+            scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
+
+            detail.requireView().findViewById(R.id.btn_check_all).performClick();
+            settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
+            String all = texts(detail.requireView().findViewById(R.id.fl_content));
+            assertTrue(all, all.contains("全部(2)") && all.indexOf("制冷很快") < all.indexOf("外机声音有点大"));
+            // The newest filter turns the order round (the 2-star comment is the later one).
+            detail.requireView().findViewById(R.id.rb_eva_latest).performClick();
+            settleUntil("the newest first", () -> {
+                String newest = texts(detail.requireView().findViewById(R.id.fl_content));
+                return newest.contains("制冷很快") && newest.indexOf("外机声音有点大") < newest.indexOf("制冷很快");
+            });
+            detail.requireView().findViewById(R.id.iv_eva_back).performClick();
+            settle();
+
+            listItem(viewWithText(detail.requireView(), "一晚上只用了两度电")).performClick();
+            Intent open = awaitStarted(activity, ReportDetailsActivity.class);
+            ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
+            settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+        } finally {
+            // The other tests see P10001 without these.
+            synchronized (backend.store()) {
+                ProductRoutes.allComments(backend.store()).removeIf(c -> List.of("C1", "C2").contains(c.get("id").getAsString()));
+                backend.store().<List<JsonObject>>ext("trials.reports", ArrayList::new).remove(report);
+            }
+        }
+    }
+
+    @Test
+    public void theCouponDialogListsTheProductsCouponsAndGetsOne() {
+        User user = logIn();
         ProductDetailActivity activity = openDetail("P10001", "S100011");
-        settleUntil("the reviews", () -> screen(activity).contains("制冷很快，安装师傅很专业"));
         ProductDetailFragment detail = detail(activity);
-        scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
-
-        detail.requireView().findViewById(R.id.btn_check_all).performClick();
-        settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
-        String all = texts(detail.requireView().findViewById(R.id.fl_content));
-        assertTrue(all, all.contains("制冷很快，安装师傅很专业") && all.contains("全部(2)"));
-        detail.requireView().findViewById(R.id.iv_eva_back).performClick();
+        View couponRow = detail.requireView().findViewById(R.id.ll_coupon);
+        assertTrue(texts(couponRow), texts(couponRow).contains("空调专享满3000减300") && texts(couponRow).contains("共2张"));
+        couponRow.performClick();
         settle();
+        ProCouponDialog coupons = dialog(detail, ProCouponDialog.class);
+        settleUntil("the coupon list", () -> texts(coupons.requireView()).contains("店铺优惠券"));
+        assertEquals("立即领取", ((TextView) listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))
+                .findViewById(R.id.btn_get_coupon)).getText().toString());
 
-        listItem(viewWithText(detail.requireView(), "一晚上只用了两度电")).performClick();
-        Intent open = awaitStarted(activity, ReportDetailsActivity.class);
-        ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
-        settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+        View item = listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"));
+        item.findViewById(R.id.btn_get_coupon).performClick();
+        settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).size() == 1);
+        assertEquals("6002", CouponRoutes.userCoupons(backend.store(), user.userId).get(0).get("couponId").getAsString());
+        // The button turns into "use it" (the coupon is the user's now).
+        settleUntil("the button to use it", () -> texts(listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))).contains("去使用"));
+    }
+
+    @Test
+    public void favouriteArrivalNoticeAndSimilarItems() {
+        User user = logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        CheckBox favourite = detail(activity).requireView().findViewById(R.id.cb_collection);
+        favourite.performClick();
+        settleUntil("the favourite", () -> ProductRoutes.favorites(backend.store(), user).size() == 1);
+        assertEquals("P10001", ProductRoutes.favorites(backend.store(), user).get(0).get("productId").getAsString());
+        favourite.performClick();
+        settleUntil("the favourite removed", () -> ProductRoutes.favorites(backend.store(), user).isEmpty());
+
+        // A sold-out SKU offers the arrival notice instead of buying.
+        ProductDetailActivity soldOut = openDetail("P10003", "S100032");
+        TextView single = detail(soldOut).requireView().findViewById(R.id.btn_single);
+        settleUntil("the arrival notice button", () -> single.isShown() && "到货通知".contentEquals(single.getText()));
+        single.performClick();
+        List<JsonObject> notices = backend.store().ext("arrivalNotices", ArrayList::new);
+        settleUntil("the arrival notice", () -> notices.stream().anyMatch(n -> user.userId.equals(n.get("userId").getAsString())
+                && "S100032".equals(n.get("skuId").getAsString())));
+
+        // Similar items of it, as the cart and favourites open them.
+        FindForSimilarActivity similar = launch(FindForSimilarActivity.class,
+                FindForSimilarActivity.newIntent(RuntimeEnvironment.getApplication(), "S100032"));
+        settleUntil("the similar items", () -> screen(similar).contains("除甲醛空气净化器"));
+        String shown = screen(similar);
+        assertTrue(shown, shown.contains("七叶静音落地扇\n") && shown.contains("售罄") && shown.contains("¥309.00"));
+        assertEquals(shown, shown.indexOf("七叶静音落地扇"), shown.lastIndexOf("七叶静音落地扇"));
+    }
+
+    @Test
+    public void aComboFromThePageGoesToTheOrderWithBothSkus() {
+        logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        ProductDetailFragment detail = detail(activity);
+        scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "空调+净化器组合购");
+        listItem(viewWithText(detail.requireView(), "空调+净化器组合购")).performClick();
+        settleUntil("the combo dialog", () -> detail.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProComboBuyDialog));
+        ProComboBuyDialog combo = dialog(detail, ProComboBuyDialog.class);
+        settle();
+        String shown = texts(combo.requireView());
+        assertTrue(shown, shown.contains("除甲醛空气净化器"));
+
+        combo.requireView().findViewById(R.id.btn_combo_buy).performClick();
+        Intent order = awaitStarted(activity, FillOrderActivity.class);
+        ArrayList<FillOrderConfirmOrderRequest.ShopsBean> shops = order.getParcelableArrayListExtra("shopsInfo");
+        List<FillOrderConfirmOrderRequest.ProductsBean> products = shops.get(0).getProducts();
+        assertEquals(2, products.size());
+        assertEquals("S100011", products.get(0).getSkuId());
+        assertEquals("S100041", products.get(1).getSkuId());
+    }
+
+    @Test
+    public void anEnterprisePurchaseInquiryIsSaved() {
+        User user = logIn();
+        JsonObject business = new JsonObject();
+        business.addProperty("activityId", "7001");
+        business.addProperty("activityType", 40);
+        business.addProperty("cooperationType", 20);
+        JsonObject product = backend.store().products.get("P10002");
+        synchronized (backend.store()) {
+            product.add("activityInfoVO", business);
+        }
+        try {
+            ProductDetailActivity activity = openDetail("P10002", "S100021");
+            ProductDetailFragment detail = detail(activity);
+            TextView single = detail.requireView().findViewById(R.id.btn_single);
+            settleUntil("the enterprise purchase button", () -> single.isShown()
+                    && activity.getString(R.string.pro_detail_business).contentEquals(single.getText()));
+            single.performClick();
+            settleUntil("the inquiry form", () -> detail.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProBusinessDialog));
+            View form = dialog(detail, ProBusinessDialog.class).requireView();
+            settleUntil("the form page", () -> form.findViewById(R.id.et_real_name) != null);
+            ((EditText) form.findViewById(R.id.et_real_name)).setText("李经理");
+            ((EditText) form.findViewById(R.id.et_phone_number)).setText("13800001111");
+            form.findViewById(R.id.tv_project_address).performClick();
+            settleUntil("the provinces", () -> find(form, "广东省") != null);
+            listItem(viewWithText(form, "广东省")).performClick();
+            settleUntil("the cities", () -> find(form, "珠海市") != null);
+            listItem(viewWithText(form, "珠海市")).performClick();
+            // Back on the form page, which shows the picked place.
+            settleUntil("the chosen address", () -> form.findViewById(R.id.tv_project_address) != null
+                    && texts(form.findViewById(R.id.tv_project_address)).contains("广东省珠海市"));
+            form.findViewById(R.id.btn_commit).performClick();
+            Map<String, JsonObject> asks = backend.store().ext("itemAsks", HashMap::new);
+            settleUntil("the saved inquiry", () -> asks.containsKey(user.userId + "/P10002"));
+            JsonObject ask = asks.get(user.userId + "/P10002");
+            assertEquals("李经理", ask.get("realName").getAsString());
+            assertEquals("440400", ask.get("cityCode").getAsString());
+        } finally {
+            synchronized (backend.store()) {
+                product.remove("activityInfoVO");
+            }
+        }
+    }
+
+    @Test
+    public void sharingWithoutWeChatSaysSoAndThePosterShowsTheProduct() {
+        logIn();
+        ProductDetailActivity activity = openDetail("P10001", "S100011");
+        detail(activity).requireView().findViewById(R.id.iv_share_gary).performClick();
+        settle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ProShareDialog);
+        // The share SDK's part: WeChat isn't on this device.
+        share.findViewById(R.id.tv_share_wechat).performClick();
+        settle();
+        assertEquals("未安装微信，无法分享", latestToast().trim());
+
+        share.findViewById(R.id.tv_share_poster).performClick();
+        settleUntil("the poster", () -> detail(activity).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProPosterDialog));
+        ProPosterDialog poster = dialog(detail(activity), ProPosterDialog.class);
+        settle();
+        String shown = texts(poster.requireView());
+        assertTrue(shown, shown.contains("1.5匹 白色") && shown.contains("2999"));
+        ImageView code = poster.requireView().findViewById(R.id.iv_pro_qrcode);
+        settleUntil("the mini-program code", () -> code.getDrawable() != null);
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------------
+
+    @Test
+    public void addingMoreThanTheStockIsRefusedAndShown() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10002", "S100021", 10, null);
+        }
+        ProductDetailActivity activity = openDetail("P10002", "S100021");
+        // A single-SKU product adds at once, without the SKU dialog.
+        detail(activity).requireView().findViewById(R.id.btn_add_to_cart).performClick();
+        settleUntil("the refusal", () -> latestToast().contains("库存不足，仅剩10件"));
+        assertEquals(10, CartRoutes.entries(backend.store(), user).get(0).get("quantity").getAsInt());
+    }
+
+    @Test
+    public void addingToTheCartWithoutALoginOpensTheLogin() {
+        UserSession.logout();
+        ProductDetailActivity activity = openDetail("P10002", "S100021");
+        detail(activity).requireView().findViewById(R.id.btn_add_to_cart).performClick();
+        awaitStarted(activity, LoginActivity.class);
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Detail pages of one test are closed after it, so their bus handlers don't answer the next test's posts. */
+    @After
+    public void closeDetailPages() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        settle();
+    }
+
     private ProductDetailActivity openDetail(String itemId, String skuId) {
-        ProductDetailActivity activity = launch(ProductDetailActivity.class,
-                ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId));
-        settleUntil("the detail page", () -> screen(activity).contains("¥"));
+        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class,
+                ProductDetailActivity.newIntent(RuntimeEnvironment.getApplication(), itemId, skuId)).setup();
+        opened.add(controller);
+        settle();
+        ProductDetailActivity activity = controller.get();
+        // Loaded once the page has decided its bottom bar (after all its requests).
+        settleUntil("the detail page", () -> {
+            TextView addToCart = activity.findViewById(R.id.btn_add_to_cart);
+            TextView single = activity.findViewById(R.id.btn_single);
+            return addToCart != null && (addToCart.getText().length() > 0 || single.getText().length() > 0);
+        });
         return activity;
     }
 
@@ -228,6 +451,13 @@ public class ProductJobsTest extends AppTest {
         View found = find(root, text);
         assertNotNull("no view with text " + text + " in\n" + texts(root), found);
         return found;
+    }
+
+    /** Text of the latest toast (ToastUtils shows its text in a view of its own). */
+    private static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        return toast.getView() != null ? texts(toast.getView()) : String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** Scrolls the list down (as a finger would) until the text shows. */
