@@ -29,7 +29,8 @@ public final class CatalogueRoutes {
     public static void register(Registry r, Store s) {
         // HomeConfigResponse: a section is switched on when it has something to show; ranks give the order
         // (isSetting() is true while backGroundKey is). distributionShopId/Name are the shop asked for, whatever its
-        // kind: HomePresenter keeps it as the current store id and shop name.
+        // kind: HomePresenter keeps it as the current store id and shop name. distributionShopType: 10 a distribution
+        // shop (title "main shop-its name"), 20 a shop of its own (title its base shop's name), as HomeFragment shows it.
         r.open("mallv2/facade/index/select_struct", q -> {
             String shopId = shopId(s, q);
             JsonObject shop = s.shop(shopId);
@@ -39,7 +40,7 @@ public final class CatalogueRoutes {
             boolean any = !products.isEmpty();
             JsonObject out = Json.obj("baseShopId", Json.str(base, "shopId"), "baseShopName", Json.str(base, "shopName"),
                     "distributionShopId", shopId, "distributionShopName", Json.str(shop, "shopName"),
-                    "distributionShopType", Json.integer(shop, "distributionShopType", 0), "selfShop", Json.integer(shop, "selfShop", 0));
+                    "distributionShopType", Json.integer(shop, "distributionShopType", 20), "selfShop", Json.integer(shop, "selfShop", 0));
             Object[][] sections = {{"backGround", true}, {"navigation", true}, {"tab", !topCategories(s).isEmpty()},
                     {"flowBanner", any}, {"hotAdvertisement", any}, {"metro", any}, {"splitBanner", products.size() >= 2},
                     {"specialAdvertisement", any}, {"companyLetters", s.list("letters").size() > 0},
@@ -128,7 +129,8 @@ public final class CatalogueRoutes {
             return out;
         });
 
-        // Special ads: one topic per top category with its products ({} when there is none).
+        // Special ads: one topic per top category with its products, then the shop's running team buys (openType 110)
+        // ({} when there is none).
         r.open("mallv2/facade/index/select_special_ad_v212", q -> {
             String shopId = shopId(s, q);
             List<JsonObject> products = visibleProducts(s, shopId);
@@ -155,6 +157,11 @@ public final class CatalogueRoutes {
                         "storeId", shopId, "backgroundUrl", s.imageUrl("special_" + Json.str(top, "categoryId") + "_750x300"),
                         "localRank", String.valueOf(out.size() + 1), "activityStatus", 0, "specialtyState", 0, "userSideShowFlag", 1,
                         "nowTime", Json.now(), "userTypeTag", "", "homePageSpecialAdConfigVOList", configs));
+            }
+            JsonObject teamBuy = PromotionRoutes.homeTopic(s, shopId);
+            if (teamBuy != null) {
+                teamBuy.addProperty("localRank", String.valueOf(out.size() + 1));
+                out.add(teamBuy);
             }
             return out.size() == 0 ? new JsonObject() : out;
         });

@@ -61,11 +61,11 @@ public final class OrderRoutes {
         });
 
         // FillOrderConfirmOrderResponse of the goods sent (shops[].products[] {skuId, quantity}).
-        r.user("mallv2/order/generate_confirm_order", q -> confirm(s, q, q.body).toAnswer());
+        r.user("mallv2/order/generate_confirm_order", q -> confirm(s, q, q.body, false).toAnswer());
         // The seckill confirm: the products carry activityInfos[].activityToken from do_seckill.
         r.user("mallv2/activity/seckill/generate_confirm_order_v210", q -> {
             checkSeckillTokens(s, q.user, q.body, false);
-            return confirm(s, q, q.body).toAnswer();
+            return confirm(s, q, q.body, false).toAnswer();
         });
 
         // FillOrderCheckAreaResponse {support}: whether every shop of the goods delivers to the city; the message is
@@ -107,10 +107,11 @@ public final class OrderRoutes {
             out.addProperty("exist", true);
             return out;
         });
-        // TaxCodeResponse/QueryTaxCodeResponse: the unified social credit code of a company name (a stable
+        // TaxCodeResponse/QueryTaxCodeResponse: the unified social credit code of a company name (QueryTaxCodeRequest sends it
+        // as payCode, TaxCodeRequest as companyName; a stable
         // 18-character code computed from the name; the same name always gives the same code).
         r.open("mallv2/order/invoice/query_tax_code", q -> {
-            String name = q.first("invoiceTitle", "name", "companyName", "title", "keyword");
+            String name = q.first("invoiceTitle", "name", "companyName", "payCode", "title", "keyword");
             if (name == null) throw ApiError.badParam("invoiceTitle");
             String code = "91" + String.format("%016X", name.hashCode() * 2654435761L & 0xFFFFFFFFFFFFL).substring(0, 16);
             return Json.obj("taxCode", code, "invoiceTaxpayer", code, "invoiceTitle", name, "name", name);
@@ -476,6 +477,7 @@ public final class OrderRoutes {
         for (JsonObject x : all(s)) if (Json.str(o, "parentOrderId").equals(Json.str(x, "parentOrderId"))) allCancelled &= Json.integer(x, "state", 0) == CANCELLED;
         CouponRoutes.release(s, Json.str(o, "userId"), Json.str(o, "orderId"));
         if (allCancelled) CouponRoutes.release(s, Json.str(o, "userId"), Json.str(o, "parentOrderId"));
+        if (allCancelled) CouponRoutes.refundPearlCards(s, Json.str(o, "userId"), Json.str(o, "parentOrderId"));
         ProductRoutes.notifyArrivals(s);
     }
 
@@ -506,6 +508,9 @@ public final class OrderRoutes {
         List<JsonObject> platformUsable = new ArrayList<>(), platformUnusable = new ArrayList<>();
         int validInventory = 1;
         int quantity;
+        List<JsonObject> cards = new ArrayList<>(); // the user's usable pearl cards
+        JsonObject card; // the one paying part of the order
+        BigDecimal cardAmount = BigDecimal.ZERO;
 
         Confirmed(JsonObject address) { this.address = address; }
 
@@ -514,6 +519,9 @@ public final class OrderRoutes {
             for (JsonObject shop : shops) sum = sum.add(CatalogueRoutes.money(Json.str(shop, "pay")));
             return sum.subtract(platformAmount).max(BigDecimal.ZERO);
         }
+
+        /** What is left to pay once the pearl card has paid its part. */
+        BigDecimal toPay() { return total().subtract(cardAmount).max(BigDecimal.ZERO); }
 
         JsonObject toAnswer() {
             JsonArray orders = new JsonArray();
@@ -536,19 +544,30 @@ public final class OrderRoutes {
                         "couponDiscountAmount", CatalogueRoutes.money(couponAmount), "promotionAmount", "0.00",
                         "selectedCouponId", shop.has("coupon") ? Json.str(shop.getAsJsonObject("coupon"), "userCouponId") : null,
                         "storeCoupons", couponList(shop.getAsJsonArray("usable"), shop.getAsJsonArray("unusable"), shop.has("coupon") ? shop.getAsJsonObject("coupon") : null, couponAmount),
-                        "proprietary", Json.integer(shop, "proprietary", 0), "tradeIn", 0, "isInsourcingShop", false, "deliveryDate", null));
+                        "proprietary", Json.integer(shop, "proprietary", 0), "tradeIn", Json.integer(shop, "tradeIn", 0), "isInsourcingShop", false, "deliveryDate", null));
             }
             JsonObject addressVo = address == null ? null : Json.obj("id", Json.str(address, "id"), "contactPerson", Json.str(address, "contactPerson"),
                     "contactPhone", Json.str(address, "contactPhone"), "provinceCode", Json.str(address, "provinceCode"), "provinceName", Json.str(address, "provinceName"),
                     "cityCode", Json.str(address, "cityCode"), "cityName", Json.str(address, "cityName"), "countryCode", Json.str(address, "countryCode"),
                     "countryName", Json.str(address, "countryName"), "townCode", Json.str(address, "townCode"), "townName", Json.str(address, "townName"),
                     "detailAddress", Json.str(address, "detailAddress"));
-            return Json.obj("totalAmount", CatalogueRoutes.money(total()), "totalQuantity", String.valueOf(quantity), "orders", orders,
+            // CardListBean of the user's usable pearl cards (MZCardBean), each usable up to what is to pay.
+            JsonArray usableCards = new JsonArray();
+            for (JsonObject cd : cards) {
+                BigDecimal max = CatalogueRoutes.money(Json.str(cd, "balance")).min(total());
+                usableCards.add(Json.obj("cardId", Json.str(cd, "cardId"), "denomination", Json.str(cd, "couponAmount"), "balance", Json.str(cd, "balance"),
+                        "startTime", Json.str(cd, "couponStartTime"), "endTime", Json.str(cd, "couponEndTime"), "description", Json.str(cd, "description"),
+                        "couponExplain", Json.str(cd, "couponExplain"), "couponUsingRange", 1, "selectedCard", cd == card,
+                        "currentMaxCardAmount", CatalogueRoutes.money(max)));
+            }
+            JsonObject cardList = Json.obj("usableCardNum", usableCards.size(), "usableCard", usableCards, "unusableCardNum", 0, "unusableCard", new JsonArray());
+            return Json.obj("totalAmount", CatalogueRoutes.money(toPay()), "totalQuantity", String.valueOf(quantity), "orders", orders,
                     "addressVo", addressVo, "ifFreight", false, "platformCoupons", couponList(Json.arr(platformUsable), Json.arr(platformUnusable), platformCoupon, platformAmount),
                     "platformCouponAmount", CatalogueRoutes.money(platformAmount), "selectedCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "userCouponId"),
                     "bestCouponId", platformCoupon == null ? null : Json.str(platformCoupon, "userCouponId"), "discountAmount", CatalogueRoutes.money(discount),
                     "validInventory", validInventory, "serverCurrentTime", Json.now(), "idempotentId", Long.toHexString(System.nanoTime()),
-                    "integrationUsable", false, "employeeCouponUsable", false, "cardUsable", false, "recognitionCodeUsable", false,
+                    "integrationUsable", false, "employeeCouponUsable", false, "cardUsable", !cards.isEmpty(), "cardList", cardList,
+                    "cardId", card == null ? null : Json.str(card, "cardId"), "cardAmount", CatalogueRoutes.money(cardAmount), "recognitionCodeUsable", false,
                     "rebaseAmount", "0.00", "estimatedRewardGold", 0, "isDistribution", false, "depositPreSaleStage", 0);
         }
     }
@@ -571,8 +590,11 @@ public final class OrderRoutes {
                 "couponUsingRange", Json.integer(c, "couponUsingRange", 1), "userPossessNum", 1, "couldUseNum", 1);
     }
 
-    /** Computes the order of a confirm/submit body (shops[].products[] {skuId, quantity}; coupons; addressId). */
-    private static Confirmed confirm(Store s, Request q, JsonObject body) {
+    /**
+     * Computes the order of a confirm/submit body (shops[].products[] {skuId, quantity}; coupons; addressId).
+     * A submit sends the coupons the last confirm chose, so there a coupon id left out means none.
+     */
+    private static Confirmed confirm(Store s, Request q, JsonObject body, boolean submit) {
         User u = q.user;
         String addressId = Json.str(body, "addressId");
         JsonObject address = addressId != null ? AddressRoutes.find(s, u, addressId) : AddressRoutes.defaultAddress(s, u);
@@ -609,7 +631,8 @@ public final class OrderRoutes {
         for (JsonObject cp : CouponRoutes.userCoupons(s, u.userId)) {
             if ("unused".equals(Json.str(cp, "status")) && CouponRoutes.started(Json.str(cp, "couponStartTime"))) mine.add(cp);
         }
-        // Shop coupons first, on each shop's goods; a shop coupon named in shopCouponId is used, else the best.
+        // Shop coupons first, on each shop's goods; a shop coupon named in shopCouponId is used, else the best
+        // (no id, or "-1" as the app sends for "use the best"; "" uses none).
         BigDecimal afterShops = BigDecimal.ZERO;
         Map<String, BigDecimal> left = new LinkedHashMap<>(); // productNo -> amount after the shop coupons
         for (JsonObject shop : byShop.values()) {
@@ -619,7 +642,8 @@ public final class OrderRoutes {
             JsonArray usable = new JsonArray(), unusable = new JsonArray();
             JsonObject best = null;
             BigDecimal bestAmount = BigDecimal.ZERO;
-            String wanted = wantedShopCoupon.get(Json.str(shop, "shopId"));
+            String wanted = wantedShopCoupon.getOrDefault(Json.str(shop, "shopId"), submit ? "" : null);
+            if ("-1".equals(wanted)) wanted = null;
             for (JsonObject cp : mine) {
                 if (Json.str(cp, "shopId", "0").equals("0") || !CouponRoutes.inShop(s, Json.str(cp, "shopId"), Json.str(shop, "shopId"))) continue;
                 BigDecimal d = CouponRoutes.discount(cp, amounts);
@@ -645,10 +669,14 @@ public final class OrderRoutes {
                 BigDecimal share = sub.signum() == 0 ? BigDecimal.ZERO : a.getValue().multiply(pay).divide(sub, 2, java.math.RoundingMode.DOWN);
                 left.merge(a.getKey(), share, BigDecimal::add);
             }
+            // Trade-in (old for new) is offered on a direct purchase (not from the cart) of a shop's goods that take part.
+            shop.addProperty("tradeIn", !Json.bool(body, "shopCart", false) && TradeInRoutes.takesPart(s, amounts.keySet()) ? 1 : 0);
             c.shops.add(shop);
         }
         // Platform coupons ("0") apply to what is left after the shop coupons.
         String wantedPlatform = Json.str(body, "platformCouponId");
+        if (wantedPlatform == null && submit) wantedPlatform = "";
+        if ("-1".equals(wantedPlatform)) wantedPlatform = null;
         for (JsonObject cp : mine) {
             if (!Json.str(cp, "shopId", "0").equals("0")) continue;
             BigDecimal d = CouponRoutes.discount(cp, left).min(afterShops);
@@ -659,6 +687,15 @@ public final class OrderRoutes {
             } else {
                 c.platformUnusable.add(cp);
             }
+        }
+        // A pearl card named in cardId ("-1" or none: no card) pays up to cardAmount (else its balance) of what is left.
+        c.cards.addAll(CouponRoutes.validPearlCards(s, u.userId));
+        String cardId = Json.str(body, "cardId");
+        for (JsonObject cd : c.cards) {
+            if (!Json.str(cd, "cardId").equals(cardId)) continue;
+            BigDecimal wanted = CatalogueRoutes.money(Json.str(body, "cardAmount", Json.str(cd, "balance")));
+            c.card = cd;
+            c.cardAmount = wanted.min(CatalogueRoutes.money(Json.str(cd, "balance"))).min(c.total()).max(BigDecimal.ZERO);
         }
         return c;
     }
@@ -728,7 +765,7 @@ public final class OrderRoutes {
     private static JsonObject generate(Store s, Request q) {
         User u = q.user;
         boolean selfTake = q.bool("selfTake", false);
-        Confirmed c = confirm(s, q, q.body);
+        Confirmed c = confirm(s, q, q.body, true);
         if (c.address == null && !selfTake) throw new ApiError(ApiError.BAD_PARAM, "请选择收货地址");
         // Stock: nothing is taken unless everything is there.
         JsonArray errors = new JsonArray();
@@ -808,8 +845,25 @@ public final class OrderRoutes {
                     "invoice", shopInvoices.getOrDefault(Json.str(shop, "shopId"), invoice), "items", items, "deleted", false,
                     "name", q.str("name", Json.str(c.address, "contactPerson")), "phone", q.str("phone", Json.str(c.address, "contactPhone")));
             if (o.get("address").isJsonNull()) o.remove("address");
+            // A shop sent with tradeIn 1 takes an old machine away: its registration (speCode), or one of the category chosen.
+            if (Json.integer(shopIn, "tradeIn", 0) == 1 && Json.integer(shop, "tradeIn", 0) == 1) {
+                JsonObject reg = TradeInRoutes.recordOrder(s, u, orderId, Json.str(shopIn, "speCode"), q.str("serviceShopId"), q.str("oldForNewCategory"));
+                o.addProperty("tradeIn", 1);
+                o.addProperty("speCode", Json.str(reg, "speCode"));
+            }
             all(s).add(o);
             created.add(o);
+        }
+        // The pearl card pays its part for the parent order, taken off the sub-orders' amounts in turn.
+        if (c.card != null && c.cardAmount.signum() > 0) {
+            BigDecimal left = CouponRoutes.payWithPearlCard(s, u.userId, Json.str(c.card, "cardId"), c.cardAmount, parentId);
+            for (JsonObject o : created) {
+                BigDecimal pay = CatalogueRoutes.money(Json.str(o, "payAmount"));
+                BigDecimal part = pay.min(left);
+                o.addProperty("payAmount", CatalogueRoutes.money(pay.subtract(part)));
+                o.addProperty("cardAmount", CatalogueRoutes.money(part));
+                left = left.subtract(part);
+            }
         }
         // Used coupons name the order that used them: a shop coupon its sub-order, the platform coupon the parent order.
         for (int i = 0; i < c.shops.size(); i++) {
@@ -821,9 +875,9 @@ public final class OrderRoutes {
             CartRoutes.removeSkus(s, u, skuIds);
             for (String id : skuIds) deleted.add(id);
         }
-        boolean zero = total.signum() == 0;
+        boolean zero = c.toPay().signum() == 0;
         if (zero) markPaid(s, created, 0);
-        return Json.obj("payAmount", CatalogueRoutes.money(total), "parentOrderId", parentId,
+        return Json.obj("payAmount", CatalogueRoutes.money(c.toPay()), "parentOrderId", parentId,
                 "subOrderId", created.size() == 1 ? Json.str(created.get(0), "orderId") : null, "payErrorProducts", new JsonArray(),
                 "payStatus", zero ? 1 : 0, "zeroPay", zero, "deleteSkuIds", deleted);
     }

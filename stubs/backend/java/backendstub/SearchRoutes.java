@@ -25,7 +25,7 @@ import java.util.Map;
 public final class SearchRoutes {
     private SearchRoutes() {}
 
-    /** sortKey: 1 sales, 2 price, 3 newest (by productNo); sortValue 1 ascending, 2 descending. */
+    /** sortKey (CategoryFilterFragment): 10 overall, 20 sales, 30 price, 40 newest (by productNo); sortValue 10 ascending, 20 descending. */
     public static void register(Registry r, Store s) {
         r.open("mallv2/search/key_word_search_v212", q -> searchAnswer(s, q, search(s, q, null)));
         r.open("mallv2/search/filter_search_v212", q -> searchAnswer(s, q, search(s, q, null)));
@@ -47,7 +47,8 @@ public final class SearchRoutes {
             return Json.obj("activityLable", null);
         });
 
-        // HotWordResponse {records:[{name, labelType, labelUrl, searchMode}]}: most searched words first, then category names.
+        // HotWordResponse {records:[{name, type, value, labelType, labelUrl, searchMode}]} (type 10: a keyword search for
+        // value): most searched words first, then category names.
         r.open("mallv2/facade/search/hot_word_list", q -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (List<JsonObject> list : history(s).values()) for (JsonObject h : list) counts.merge(Json.str(h, "name"), 1, Integer::sum);
@@ -56,7 +57,7 @@ public final class SearchRoutes {
             for (JsonObject c : s.categories.values()) if (!words.contains(Json.str(c, "name")) && !"0".equals(Json.str(c, "parentId"))) words.add(Json.str(c, "name"));
             JsonArray records = new JsonArray();
             for (String w : words.subList(0, Math.min(10, words.size()))) {
-                records.add(Json.obj("name", w, "labelType", counts.getOrDefault(w, 0) > 1 ? 10 : 0, "labelUrl", null, "searchMode", 1));
+                records.add(Json.obj("name", w, "type", 10, "value", w, "labelType", counts.getOrDefault(w, 0) > 1 ? 10 : 0, "labelUrl", null, "searchMode", 1));
             }
             return Json.obj("records", records, "total", records.size());
         });
@@ -123,6 +124,8 @@ public final class SearchRoutes {
                 JsonObject p = s.products.containsKey(id) ? s.products.get(id) : s.skus.containsKey(id) ? s.products.get(Json.str(s.skus.get(id), "productNo")) : null;
                 if (p != null) categories.add(CatalogueRoutes.topCategoryId(s, Json.str(p, "categoryId")));
             }
+            // A SKU named stands for its product: that product isn't recommended either.
+            for (String id : new ArrayList<>(related)) if (s.skus.containsKey(id)) related.add(Json.str(s.skus.get(id), "productNo"));
             List<JsonObject> picked = new ArrayList<>();
             for (JsonObject p : CatalogueRoutes.top(all, all.size())) {
                 if (related.contains(Json.str(p, "productNo"))) continue;
@@ -130,7 +133,18 @@ public final class SearchRoutes {
             }
             if (picked.isEmpty()) for (JsonObject p : CatalogueRoutes.top(all, all.size())) if (!related.contains(Json.str(p, "productNo"))) picked.add(p);
             JsonObject page = q.page(cards(s, picked));
-            return Json.obj("product", page.get("records"), "keyProduct", related.isEmpty() ? null : related.get(0),
+            // keyProduct (RecommendBean): the product asked about, with the named SKU's price and stock (FindForSimilarActivity's header).
+            JsonObject key = null;
+            if (!related.isEmpty() && (s.products.containsKey(related.get(0)) || s.skus.containsKey(related.get(0)))) {
+                JsonObject sku = s.skus.containsKey(related.get(0)) ? s.skus.get(related.get(0)) : CatalogueRoutes.firstSku(s.products.get(related.get(0)));
+                key = CatalogueRoutes.recommendBean(s, s.products.get(Json.str(sku, "productNo")));
+                key.addProperty("skuId", Json.str(sku, "skuId"));
+                key.addProperty("marketPrice", Json.str(sku, "price"));
+                key.addProperty("originalPrice", Json.str(sku, "originPrice"));
+                key.addProperty("inStore", CatalogueRoutes.stock(sku) > 0);
+                key.addProperty("activityType", "");
+            }
+            return Json.obj("product", page.get("records"), "keyProduct", key,
                     "pages", page.get("pages"), "total", page.get("total"), "pairOfEarnestPayment", null);
         };
         r.open("mallv2/search/recommend_associate_v212", recommend);
@@ -169,12 +183,12 @@ public final class SearchRoutes {
             if (!values.isEmpty() && !hasAnyValue(p, values)) continue;
             out.add(p);
         }
-        int key = q.integer("sortKey", 0), order = q.integer("sortValue", 2);
+        int key = q.integer("sortKey", 0), order = q.integer("sortValue", 20);
         Comparator<JsonObject> c = null;
-        if (key == 1) c = Comparator.comparingInt(p -> Json.integer(p, "salesVolume", 0));
-        if (key == 2) c = Comparator.comparing(p -> CatalogueRoutes.price(CatalogueRoutes.firstSku(p)));
-        if (key == 3) c = Comparator.comparing(p -> Json.str(p, "productNo"));
-        if (c != null) out.sort(order == 1 ? c : c.reversed());
+        if (key == 20) c = Comparator.comparingInt(p -> Json.integer(p, "salesVolume", 0));
+        if (key == 30) c = Comparator.comparing(p -> CatalogueRoutes.price(CatalogueRoutes.firstSku(p)));
+        if (key == 40) c = Comparator.comparing(p -> Json.str(p, "productNo"));
+        if (c != null) out.sort(order == 10 ? c : c.reversed());
         return out;
     }
 
@@ -248,15 +262,26 @@ public final class SearchRoutes {
         return Json.obj("categoryVOList", Json.arr(firsts.values()), "attributeVOList", attributeList, "searchMode", q.integer("searchMode", 1));
     }
 
-    /** The productNos a coupon applies to: by skuId list, category list or shop list of the request (all when none). */
+    /**
+     * The productNos a coupon applies to, from the request's lists as CouponSearchRequest fills them by using range:
+     * the skuId list (ranges 4/5), else the categoryId list (range 3), else the shopId list (range 2, or range 1 for
+     * one shop), else all; with sku or category ids, within the shops sent. An id of the sku or category list matches a product by its SKU, its category or its
+     * productNo (the coupons' couponUsingId hold productNos).
+     */
     private static List<String> couponScope(Store s, Request q) {
         List<String> out = new ArrayList<>();
         List<String> skus = strings(q.array("skuId")), categories = strings(q.array("categoryId")), shops = strings(q.array("shopId"));
+        List<String> ids = !skus.isEmpty() ? skus : categories;
         for (JsonObject p : s.products.values()) {
-            boolean in = skus.isEmpty() && categories.isEmpty() && shops.isEmpty();
-            for (JsonElement e : p.getAsJsonArray("skus")) in |= skus.contains(Json.str(e.getAsJsonObject(), "skuId"));
-            for (String c : categories) in |= CatalogueRoutes.inCategory(s, p, c);
-            in |= shops.contains(Json.str(p, "shopId"));
+            boolean in;
+            if (!ids.isEmpty()) {
+                in = ids.contains(Json.str(p, "productNo"));
+                for (JsonElement e : p.getAsJsonArray("skus")) in |= ids.contains(Json.str(e.getAsJsonObject(), "skuId"));
+                for (String c : ids) in |= CatalogueRoutes.inCategory(s, p, c);
+                in &= shops.isEmpty() || shops.contains(Json.str(p, "shopId"));
+            } else {
+                in = shops.isEmpty() || shops.contains(Json.str(p, "shopId"));
+            }
             if (in) out.add(Json.str(p, "productNo"));
         }
         return out;

@@ -266,7 +266,9 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
             @Override
             public void onSuccessful(DeliveryTimeResponse response) {
                 mView.dissPb();
-                mView.showHint(StringUtils.getString(R.string.update_delivery_time_successful));
+                if (response.isChangeDateSuccess()) {
+                    mView.showHint(StringUtils.getString(R.string.update_delivery_time_successful));
+                }
                 getData();
             }
 
@@ -593,7 +595,12 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
      * Pays the order, whatever the pay button says (pay, pay the balance).
      */
     public void handleOrderAction() {
-        goPay();
+        // The one order-action button: evaluate an order waiting for it, else pay.
+        if (mData != null && mData.getState() == OrderState.PENDING_EVALUATE) {
+            evaluation();
+        } else {
+            goPay();
+        }
     }
 
     /**
