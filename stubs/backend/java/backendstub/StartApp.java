@@ -42,6 +42,8 @@ public class StartApp {
         server = BackendServer.start(0);
         // UrlConstant reads this when it is loaded: every backend address then points at the stand-in.
         System.setProperty("mall.baseUrl", server.baseUrl());
+        // Analytics uploads go to the stand-in too: a name lookup of the release host would stall the app's requests.
+        System.setProperty("braritra.upload.base", server.baseUrl());
     }
 
     @AfterClass

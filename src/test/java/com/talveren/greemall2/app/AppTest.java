@@ -45,6 +45,8 @@ public abstract class AppTest {
         if (backend == null) {
             backend = BackendServer.start(0);
             System.setProperty("mall.baseUrl", backend.baseUrl());
+            // Analytics uploads go to the stand-in too: a name lookup of the release host would stall the app's requests.
+            System.setProperty("braritra.upload.base", backend.baseUrl());
         }
     }
 
