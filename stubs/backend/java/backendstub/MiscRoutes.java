@@ -39,6 +39,15 @@ public final class MiscRoutes {
     private MiscRoutes() {}
 
     public static void register(Registry r, Store s) {
+        // ---- analytics collector (com.braritra uploads, with -Dbraritra.upload.base at the stand-in) ----------
+
+        // One event per post, kept in the store.
+        r.open("log/api/v6/data", q -> {
+            List<JsonElement> events = s.ext("analyticsEvents", ArrayList::new);
+            events.add(q.rawBody);
+            return null;
+        });
+
         // ---- live rooms -----------------------------------------------------------------------
 
         // With liveStatus (101 live, 102 coming, 103 ended): a list of rooms. Without: LivingChannelResponse
