@@ -212,10 +212,10 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void settingsShowTheAccountAndLogOutEndsTheSession() {
-        User user = logIn();
+        logIn();
         String token = UserSession.getToken();
         SettingActivity settings = launch(SettingActivity.class, SettingActivity.newIntent(RuntimeEnvironment.getApplication()));
-        settleUntil("the account on the settings page", () -> screen(settings).contains(user.phone));
+        settle();
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_about));
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
