@@ -204,7 +204,7 @@ public final class CatalogueRoutes {
             return link(s, products.get(0), "popup_" + Json.str(products.get(0), "productNo") + "_600x800");
         });
 
-        // One recommendation floor page (RecommendGoodsResponse): records are the floor's products from offset.
+        // One recommendation floor page (RecommendGoodsResponse): RecommendGoodsModel sends curNum = page (from 1), offset = page size.
         r.open("mallv2/manage/home_ads_floor/query_page_v212", q -> {
             String shopId = q.first("storeId", "shopId");
             if (shopId == null) shopId = shopId(s, q);
@@ -213,10 +213,9 @@ public final class CatalogueRoutes {
             for (JsonObject f : floors(s, shopId)) if (floorId == null || floorId.equals(Json.str(f, "id"))) { floor = f; break; }
             if (floor == null) return Json.obj("floorName", null, "records", new JsonArray(), "total", 0);
             JsonArray goods = floor.getAsJsonArray("homeRecommendProductVOList");
-            int offset = Math.max(0, q.integer("offset", 0));
-            int count = q.integer("curNum", 10);
+            int count = q.integer("offset", 10);
             JsonArray records = new JsonArray();
-            for (int i = offset; i < goods.size() && records.size() < count; i++) {
+            for (int i = (Math.max(1, q.integer("curNum", 1)) - 1) * count; i < goods.size() && records.size() < count; i++) {
                 JsonObject g = goods.get(i).getAsJsonObject().deepCopy();
                 JsonObject p = s.products.get(Json.str(g, "productId"));
                 g.addProperty("productStatus", productStatus(p));

@@ -25,6 +25,9 @@ import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.home.HomeFragment;
+import com.talveren.greemall2.main.home.mvp.BaseHomeBottomFragment;
+import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.bean.custom.GoodsSimpleBean;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.store.CitySearchActivity;
 import com.talveren.greemall2.main.store.StoreNearSearchActivity;
@@ -49,7 +52,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,6 +84,42 @@ public class HomeJobsTest extends AppTest {
         // Shop 2003's product is not on shop 2001's home.
         assertFalse(shown, shown.contains("清凉款 大1匹 定频挂机空调"));
         assertTrue(backend.unknownPaths().toString(), backend.unknownPaths().isEmpty());
+    }
+
+    /** J06: a recommendation floor shows its goods ten at a time, best sellers first; scrolling to its end loads the next page. */
+    @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    public void aRecommendFloorShowsItsGoodsAPageAtATime() {
+        logIn();
+        // Ten more cabinets (fewer sold) make the 空调 floor twelve goods long.
+        List<String> goods = new ArrayList<>(Arrays.asList("P10001", "P10002"));
+        for (int i = 1; i <= 10; i++) {
+            JsonObject p = backend.store().products.get("P10002").deepCopy();
+            p.addProperty("productNo", "P109" + i);
+            p.addProperty("salesVolume", 10 - i);
+            backend.store().products.put("P109" + i, p);
+            goods.add("P109" + i);
+        }
+        try {
+            MainActivity main = launch(MainActivity.class, mainIntent());
+            ((RecyclerView) main.findViewById(R.id.rv_content)).scrollBy(0, 100000);
+            settle();
+            BaseHomeBottomFragment floor = (BaseHomeBottomFragment) homeOf(main).getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BaseHomeBottomFragment && f.isResumed() && ((BaseHomeBottomFragment) f).getRv().getChildCount() > 0)
+                    .findFirst().orElseThrow(AssertionError::new);
+            assertEquals(goods.subList(0, 10), floorGoods(floor));
+            floor.getRv().scrollBy(0, 100000);
+            settle();
+            assertEquals(goods, floorGoods(floor));
+        } finally {
+            for (int i = 1; i <= 10; i++) backend.store().products.remove("P109" + i);
+        }
+    }
+
+    private static List<String> floorGoods(BaseHomeBottomFragment floor) {
+        List<String> ids = new ArrayList<>();
+        for (BaseTypeBean row : floor.getData()) if (row.getData() instanceof GoodsSimpleBean) ids.add(((GoodsSimpleBean) row.getData()).getProductId());
+        return ids;
     }
 
     /** J07: the pop-up opens the product it advertises, the floating entry the coupon centre, the team-buy topic its list. */
