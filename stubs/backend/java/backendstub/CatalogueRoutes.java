@@ -455,7 +455,7 @@ public final class CatalogueRoutes {
         return out;
     }
 
-    private static List<JsonObject> sloganWords(Store s, String shopId) {
+    static List<JsonObject> sloganWords(Store s, String shopId) {
         List<JsonObject> out = new ArrayList<>();
         Map<String, Boolean> seen = new HashMap<>();
         for (JsonObject p : top(visibleProducts(s, shopId), 10)) {

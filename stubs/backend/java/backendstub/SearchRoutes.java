@@ -104,12 +104,13 @@ public final class SearchRoutes {
             return out;
         });
 
-        // SearchSlogansResponse {name, value, type, searchMode}: the slogan word matching the name, as a keyword search.
+        // SearchSlogansResponse {name, value, type, searchMode}: the shop's slogan word of exactly this name ({} when none).
         r.open("mallv2/search/slogans/list_word_by_name", q -> {
             String name = q.str("name", "");
-            List<String> words = associateWords(s, name);
-            String value = words.isEmpty() ? name : words.get(0);
-            return Json.obj("name", name, "value", value, "type", 10, "searchMode", 1);
+            for (JsonObject w : CatalogueRoutes.sloganWords(s, CatalogueRoutes.shopId(s, q))) {
+                if (name.equals(Json.str(w, "name"))) return Json.obj("name", name, "value", Json.str(w, "value"), "type", Json.integer(w, "type", 10), "searchMode", 1);
+            }
+            return new JsonObject();
         });
 
         // Recommendations: other products of the same categories as the given ones (or the best sellers).

@@ -107,6 +107,19 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(again, "the history word", () -> texts(history).contains("电风扇"));
     }
 
+    /** J14: a typed word that is no slogan word is searched as typed. */
+    @Test
+    public void aTypedWordIsSearchedAsTyped() {
+        CategorySearchActivity search = launch(CategorySearchActivity.class,
+                CategorySearchActivity.createSearchIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调"));
+        ((EditText) search.findViewById(R.id.et_input)).setText("净化");
+        search.findViewById(R.id.tv_cancel).performClick();
+        waitFor(search, "the result screen", () -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(CategoryFilterActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("净化", results.getStringExtra("value"));
+    }
+
     @Test
     public void aTappedHotWordSearchesForItself() {
         CategorySearchActivity search = launch(CategorySearchActivity.class,
