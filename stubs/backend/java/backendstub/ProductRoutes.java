@@ -162,7 +162,7 @@ public final class ProductRoutes {
             boolean known = notices.stream().anyMatch(n -> q.user.userId.equals(Json.str(n, "userId")) && Json.str(sku, "skuId").equals(Json.str(n, "skuId")));
             if (!known) notices.add(Json.obj("userId", q.user.userId, "skuId", Json.str(sku, "skuId"), "createTime", Json.now()));
             notifyArrivals(s);
-            return Json.obj("state", 1, "isSuccess", true);
+            return Json.obj("state", 1, "success", true);
         });
 
         // Combined buying (seed "combos" {activityId, activityName, mainSkuId, skuIds[], discount, freeType}).

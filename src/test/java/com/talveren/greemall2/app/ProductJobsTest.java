@@ -229,6 +229,7 @@ public class ProductJobsTest extends AppTest {
         List<JsonObject> notices = backend.store().ext("arrivalNotices", ArrayList::new);
         settleUntil("the arrival notice", () -> notices.stream().anyMatch(n -> user.userId.equals(n.get("userId").getAsString())
                 && "S100032".equals(n.get("skuId").getAsString())));
+        settleUntil("the notice confirmed", () -> "若2个月内到货，会通过消息中心通知您".equals(latestToast().trim()));
 
         // Similar items of it, as the cart and favourites open them.
         FindForSimilarActivity similar = launch(FindForSimilarActivity.class,
