@@ -15,10 +15,9 @@ import java.util.Map;
  * Payment of an order (or parent order): WeChat and Alipay answer with the order data their SDKs take,
  * offline payment binds an account book number, and the pay result reports the order's real state.
  * <p>
- * The stand-in plays the payment platform too: a payment started through WeChat, Alipay or offline pay is
- * "pending" (store.ext("payments") = order id -> {payType, tradeNo, amount, time}) and counts as completed
- * when the pay result is asked for, so the app's own flow (SDK, then pay_result) ends with a paid order.
- * Tests can also complete one at once with "backendstub/pay/notify" {orderId, payType?}.
+ * A payment started through WeChat, Alipay or offline pay is "pending" (store.ext("payments") = order id ->
+ * {payType, tradeNo, amount, time}); the pay result completes nothing, so an order stays unpaid until the payment
+ * platform's notice, which only test code gives: "backendstub/pay/notify" {orderId, payType?}.
  * payResult as NormalPaymentFragment reads it: 0 = paid (success page), 1 = not paid (back to the order),
  * 2 = closed (cancelled: back to the order as a failed payment).
  */
@@ -50,14 +49,11 @@ public final class PayRoutes {
             return Json.obj("result", content + "&sign=" + enc(sha256(content)), "orderId", id);
         });
 
-        // PaymentResultResponse of the order's state (a pending payment completes here, see above).
+        // PaymentResultResponse of the order's state.
         r.user("mallv2/pay/gree/pay_result", q -> {
             String id = orderId(q);
             OrderRoutes.expire(s);
-            List<JsonObject> group = OrderRoutes.group(s, q.user, id);
-            JsonObject pending = payments(s).remove(id);
-            if (pending != null) OrderRoutes.markPaid(s, group, Json.integer(pending, "payType", WECHAT));
-            return result(group);
+            return result(OrderRoutes.group(s, q.user, id));
         });
 
         // PaymentOfflineResponse: binds an account book number to the order and gives the account to transfer to.
@@ -74,12 +70,12 @@ public final class PayRoutes {
                     "orderPaymentTime", OrderRoutes.deadline(group.get(0)));
         });
 
-        // Stand-in control (no app path): completes the payment of an order at once.
+        // Stand-in control (no app path): completes the payment of an order at once (by the pending payment's type unless given).
         r.open("backendstub/pay/notify", q -> {
             String id = q.need("orderId");
             List<JsonObject> group = OrderRoutes.group(s, null, id);
-            payments(s).remove(id);
-            OrderRoutes.markPaid(s, group, q.integer("payType", WECHAT));
+            JsonObject pending = payments(s).remove(id);
+            OrderRoutes.markPaid(s, group, q.integer("payType", pending == null ? WECHAT : Json.integer(pending, "payType", WECHAT)));
             return result(group);
         });
     }

@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,6 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -147,15 +154,59 @@ public class FillOrderPayJobsTest extends AppTest {
     public void anOrderIsPaidWithAlipay() {
         User user = logIn();
         addAddress(user);
-        PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
-        assertTrue(screen(pay), screen(pay).contains("¥2999.00"));
+        Intent payment = submitOrder("S100011", 1);
+        String orderId = payment.getStringExtra("orderId");
+        PaymentActivity unpaid = open(PaymentActivity.class, payment);
+        assertTrue(screen(unpaid), screen(unpaid).contains("¥2999.00"));
 
+        // The Alipay SDK step ends without an Alipay app; the page then asks the stand-in for the result:
+        // no payment has arrived, so the order stays unpaid and the page goes back to the (one shop's) order.
+        unpaid.findViewById(R.id.cl_ali_pay).performClick();
+        unpaid.findViewById(R.id.btn_to_pay).performClick();
+        settleUntil("back to the order", unpaid::isFinishing);
+        Intent back = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getExtras().toString().contains(OrderRoutes.orders(backend.store(), user).get(0).get("orderId").getAsString()));
+        assertEquals(OrderRoutes.UNPAID, OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt());
+
+        // Paid this time: the payment platform's notice arrives before the page asks for the result.
+        PaymentActivity pay = open(PaymentActivity.class, payment);
         pay.findViewById(R.id.cl_ali_pay).performClick();
-        pay.findViewById(R.id.btn_to_pay).performClick();
-        // The Alipay SDK step ends without an Alipay app; the page then asks the stand-in for the result.
-        settleUntil("the order paid", () -> OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt() == OrderRoutes.PAID);
-        assertEquals(PayRoutes.ALIPAY, OrderRoutes.orders(backend.store(), user).get(0).get("payType").getAsInt());
+        payOnThePlatform(pay.findViewById(R.id.btn_to_pay), orderId);
         settleUntil("the success page", () -> screen(pay).contains("支付成功"));
+        assertEquals(OrderRoutes.PAID, OrderRoutes.orders(backend.store(), user).get(0).get("state").getAsInt());
+        assertEquals(PayRoutes.ALIPAY, OrderRoutes.orders(backend.store(), user).get(0).get("payType").getAsInt());
+    }
+
+    /**
+     * Taps pay; once the app has started a new payment of the order, and before it asks for the result, the payment
+     * platform's notice arrives (the stand-in's backendstub/pay/notify): only the looper is run until then, a step at a time.
+     */
+    private static void payOnThePlatform(View payButton, String orderId) {
+        Object before = PayRoutes.payments(backend.store()).get(orderId);
+        payButton.performClick();
+        long end = System.currentTimeMillis() + 30_000;
+        while (PayRoutes.payments(backend.store()).get(orderId) == before) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the payment to start");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "backendstub/pay/notify").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"orderId\":\"" + orderId + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, c.getResponseCode());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -178,9 +229,10 @@ public class FillOrderPayJobsTest extends AppTest {
     public void thePaymentResultShowsTheAmountAndRecommendationsThatOpenTheirProduct() {
         User user = logIn();
         addAddress(user);
-        PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
+        Intent payment = submitOrder("S100011", 1);
+        PaymentActivity pay = open(PaymentActivity.class, payment);
         pay.findViewById(R.id.cl_ali_pay).performClick();
-        pay.findViewById(R.id.btn_to_pay).performClick();
+        payOnThePlatform(pay.findViewById(R.id.btn_to_pay), payment.getStringExtra("orderId"));
         settleUntil("the success page", () -> pay.findViewById(R.id.rv_recommend_list) != null);
         RecyclerView list = pay.findViewById(R.id.rv_recommend_list);
         settleUntil("the recommendations", () -> list.getChildCount() > 0);
