@@ -24,7 +24,8 @@ public final class ConfigRoutes {
             return first;
         });
 
-        // CheckVersionUpdateResponse: newEdition when the configured edition is above the one sent ("3.0.0").
+        // CheckVersionUpdateResponse: newEdition when the configured edition (the app's form, "V3.2.0") is above the one
+        // sent ("3.0.0"), compared by number.
         r.open("mallv2/eoc/app/edition/check", q -> {
             JsonObject edition = s.config.has("edition") ? s.config.getAsJsonObject("edition") : new JsonObject();
             String sent = q.str("version"); // MainGetLatestVersionRequest

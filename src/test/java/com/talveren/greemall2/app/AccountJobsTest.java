@@ -219,8 +219,13 @@ public class AccountJobsTest extends AppTest {
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_about));
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
-        String aboutShown = screen(launch(AboutActivity.class, about));
-        assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0"));
+        AboutActivity aboutPage = launch(AboutActivity.class, about);
+        String aboutShown = screen(aboutPage);
+        // The stand-in's newer edition (V3.2.0) is offered here as on the main screen; a tap shows it.
+        assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0") && aboutShown.contains("发现新版本"));
+        aboutPage.findViewById(R.id.upgradeCl).performClick();
+        settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("V3.2.0"));
 
         // Privacy: personalised recommendations switched off stays off.
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_privacy));
