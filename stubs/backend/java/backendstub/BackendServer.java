@@ -62,6 +62,7 @@ public final class BackendServer {
         OrderRoutes.register(r, s);
         PayRoutes.register(r, s);
         AfterSaleRoutes.register(r, s);
+        CaptchaRoutes.register(r, s);
     }
 
     private BackendServer(int port) throws IOException {

@@ -13,10 +13,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +53,10 @@ import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 
+import com.talveren.mall.lianyun.neo.GRCaptchaUniPlugin;
+import io.dcloud.feature.uniapp.AbsSDKInstance;
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
+import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 import io.dcloud.feature.uniapp.common.UniModule;
 
 import org.junit.After;
@@ -60,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -70,6 +77,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import backendstub.CaptchaRoutes;
 import backendstub.User;
 
 /** J03 update and maintenance, J04 switches and gray mode, J05 deep link, J09 community, J63 customer service, J64 web pages, J69 activity templates. */
@@ -389,6 +397,66 @@ public class ShellJobsTest extends AppTest {
             }
         }
         assertEquals(List.of("GRCaptchaUniPlugin", "GRCameraUniPlugin", "GRPermissionUniPlugin", "GRSpeechUniPlugin"), registered);
+    }
+
+    /** The uni-app captcha plug-in as the runtime calls it: a drag short of the gap is refused and a new puzzle follows; one onto the gap gives a token. */
+    @Test
+    public void theCaptchaPlugInGivesATokenOnlyForADragOntoTheGap() {
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GRCaptchaUniPlugin plugin = new GRCaptchaUniPlugin();
+        plugin.mUniSDKInstance = new AbsSDKInstance(page);
+        com.alibaba.fastjson.JSONObject options = new com.alibaba.fastjson.JSONObject();
+        options.put("baseUrl", backend.baseUrl().replaceAll("/$", ""));
+        options.put("type", "SLIDER");
+        options.put("bgColor", "#FFFFFF");
+        options.put("fontColor", "#333333");
+        options.put("showRefresh", true);
+        options.put("showClose", true);
+        options.put("isGray", false);
+        List<Object> results = new ArrayList<>();
+        plugin.openGRCaptchaCallback(options, new UniJSCallback() {
+            @Override
+            public void invoke(Object data) {
+                results.add(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                results.add(data);
+            }
+        });
+
+        settleUntil("the puzzle", () -> CaptchaRoutes.puzzles(backend.store()).size() == 1 && ShadowDialog.getLatestDialog() != null);
+        String first = CaptchaRoutes.puzzles(backend.store()).keySet().iterator().next();
+        dragPiece(CaptchaRoutes.puzzles(backend.store()).get(first).get("gapX").getAsInt() - 60);
+        settleUntil("the refusal", () -> results.size() == 1);
+        assertEquals(2, ((com.alibaba.fastjson.JSONObject) results.get(0)).getIntValue("result"));
+
+        settleUntil("a new puzzle", () -> CaptchaRoutes.puzzles(backend.store()).size() == 1 && !CaptchaRoutes.puzzles(backend.store()).containsKey(first)
+                && ShadowDialog.getLatestDialog().findViewById(com.ph.greecaptcha.R.id.error_text).getVisibility() == View.GONE);
+        settle();
+        dragPiece(CaptchaRoutes.puzzles(backend.store()).values().iterator().next().get("gapX").getAsInt());
+        settleUntil("the token", () -> results.size() == 2);
+        com.alibaba.fastjson.JSONObject passed = (com.alibaba.fastjson.JSONObject) results.get(1);
+        assertEquals(1, passed.getIntValue("result"));
+        assertTrue(passed.toString(), CaptchaRoutes.tokens(backend.store()).contains(passed.getString("token")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Drags the captcha's thumb so that the piece ends at x (pixels of the puzzle's background), as a finger would. */
+    private static void dragPiece(int x) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View background = dialog.findViewById(com.ph.greecaptcha.R.id.background_image);
+        View piece = dialog.findViewById(com.ph.greecaptcha.R.id.slider_image);
+        View thumb = dialog.findViewById(com.ph.greecaptcha.R.id.slider_thumb);
+        float slide = dialog.findViewById(com.ph.greecaptcha.R.id.slider_track).getWidth() - thumb.getWidth();
+        float distance = x * background.getWidth() / (float) CaptchaRoutes.WIDTH * slide / (background.getWidth() - piece.getWidth());
+        long down = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            thumb.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 30, MotionEvent.ACTION_MOVE, 100 + distance * i / 10, 10, 0));
+        }
+        thumb.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, 100 + distance, 10, 0));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
