@@ -126,7 +126,16 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void thePopUpTheFloatingEntryAndTheTeamBuyTopicJumpWhereTheirLinksPoint() {
         logIn();
-        MainActivity main = launch(MainActivity.class, mainIntent());
+        // An update on offer holds the pop-up back (HomePresenter): here the app is up to date.
+        JsonObject edition = backend.store().config.getAsJsonObject("edition");
+        String offered = edition.get("editionNumber").getAsString();
+        edition.addProperty("editionNumber", "V3.0.0");
+        MainActivity main;
+        try {
+            main = launch(MainActivity.class, mainIntent());
+        } finally {
+            edition.addProperty("editionNumber", offered);
+        }
         HomeFragment home = homeOf(main);
 
         DialogFragment popup = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("home_dialog");
