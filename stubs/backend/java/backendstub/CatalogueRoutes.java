@@ -16,12 +16,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Home feed (facade/index/*), home ads floors, search slogans and the category menu, all computed from
- * the seeded shops, categories and products. Also the catalogue helpers the other part-2 groups share
+ * Home feed (facade/index/*), home ads floors, search slogans and the category menu, computed from the seeded
+ * shops, categories and products (and the home links of seed "home"). Also the catalogue helpers the other part-2 groups share
  * (product and SKU look-up, prices, stock, product cards, home link items).
  * <p>
  * The app names a product "productId"/"productNo" (seed productNo) and a SKU "skuId"/"skuNo" (seed skuId).
- * Home link items open a product with openType 10 (HomePresenter.moreConditionJump), the coupon centre with 90.
+ * The carousel, hot ad, metro icons, split banners and floating entry are seed.json "home"'s link items (openType,
+ * configValue, appUrl, hasLogin, userTypeTag as configured, see {@link #homeLinks}); the pop-up, topics and floors
+ * show products (openType 10, HomePresenter.moreConditionJump).
  */
 public final class CatalogueRoutes {
     private CatalogueRoutes() {}
@@ -42,9 +44,10 @@ public final class CatalogueRoutes {
                     "distributionShopId", shopId, "distributionShopName", Json.str(shop, "shopName"),
                     "distributionShopType", Json.integer(shop, "distributionShopType", 20), "selfShop", Json.integer(shop, "selfShop", 0));
             Object[][] sections = {{"backGround", true}, {"navigation", true}, {"tab", !topCategories(s).isEmpty()},
-                    {"flowBanner", any}, {"hotAdvertisement", any}, {"metro", any}, {"splitBanner", products.size() >= 2},
+                    {"flowBanner", !homeLinks(s, "flowBanner", shopId).isEmpty()}, {"hotAdvertisement", !homeLinks(s, "hotAd", shopId).isEmpty()},
+                    {"metro", !homeLinks(s, "metro", shopId).isEmpty()}, {"splitBanner", !splitBanners(s, shopId).isEmpty()},
                     {"specialAdvertisement", any}, {"companyLetters", s.list("letters").size() > 0},
-                    {"homePageRecommend", any}, {"floating", !CouponRoutes.centreCouponsFor(s, null, shopId, null).isEmpty()}, {"homePopup", any}};
+                    {"homePageRecommend", any}, {"floating", !homeLinks(s, "floating", shopId).isEmpty()}, {"homePopup", any}};
             for (int i = 0; i < sections.length; i++) {
                 out.addProperty(sections[i][0] + "Key", (Boolean) sections[i][1]);
                 out.addProperty(sections[i][0] + "Rank", i + 1);
@@ -73,61 +76,16 @@ public final class CatalogueRoutes {
             return out;
         });
 
-        // Carousel: the three best sellers of the shop.
-        r.open("mallv2/facade/index/select_flow_banner", q -> {
-            JsonArray out = new JsonArray();
-            int rank = 1;
-            for (JsonObject p : top(visibleProducts(s, shopId(s, q)), 3)) {
-                JsonObject link = link(s, p, "banner_" + Json.str(p, "productNo") + "_750x360");
-                link.addProperty("hasLogin", 0);
-                link.addProperty("localRank", rank++);
-                out.add(link);
-            }
-            return out;
-        });
-
-        // One hot advertisement: the best seller.
+        // Carousel, hot ad (the first of the shop's) and metro icons: seed "home" links of the shop.
+        r.open("mallv2/facade/index/select_flow_banner", q -> Json.arr(homeLinks(s, "flowBanner", shopId(s, q))));
         r.open("mallv2/facade/index/select_hot_ad", q -> {
-            List<JsonObject> best = top(visibleProducts(s, shopId(s, q)), 1);
-            return best.isEmpty() ? new JsonObject() : link(s, best.get(0), "hot_" + Json.str(best.get(0), "productNo") + "_750x200");
+            List<JsonObject> ads = homeLinks(s, "hotAd", shopId(s, q));
+            return ads.isEmpty() ? new JsonObject() : ads.get(0);
         });
+        r.open("mallv2/facade/index/select_metro", q -> Json.arr(homeLinks(s, "metro", shopId(s, q))));
 
-        // Metro icons: one per sub-category with products, opening its best seller.
-        r.open("mallv2/facade/index/select_metro", q -> {
-            JsonArray out = new JsonArray();
-            List<JsonObject> products = visibleProducts(s, shopId(s, q));
-            int rank = 1;
-            for (JsonObject c : s.categories.values()) {
-                if ("0".equals(Json.str(c, "parentId"))) continue;
-                List<JsonObject> in = new ArrayList<>();
-                for (JsonObject p : products) if (Json.str(c, "categoryId").equals(Json.str(p, "categoryId"))) in.add(p);
-                if (in.isEmpty()) continue;
-                JsonObject link = link(s, top(in, 1).get(0), null);
-                link.addProperty("thumbUrl", Json.str(c, "icon"));
-                link.addProperty("activityName", Json.str(c, "name"));
-                link.addProperty("localRank", rank++);
-                out.add(link);
-            }
-            return out;
-        });
-
-        // Split banner: one row of two product pictures ({} when the shop has fewer than two products).
-        r.open("mallv2/facade/index/select_split_banner", q -> {
-            String shopId = shopId(s, q);
-            List<JsonObject> products = top(visibleProducts(s, shopId), 2);
-            if (products.size() < 2) return new JsonObject();
-            JsonArray configs = new JsonArray();
-            for (JsonObject p : products) {
-                JsonObject link = link(s, p, "split_" + Json.str(p, "productNo") + "_375x200");
-                link.addProperty("hasLogin", 0);
-                link.addProperty("localLab", "");
-                configs.add(link);
-            }
-            JsonArray out = new JsonArray();
-            out.add(Json.obj("id", "split_" + shopId, "splitType", 2, "storeId", shopId, "activityName", "精选推荐",
-                    "backgroundUrl", s.imageUrl("split_bg_750x220"), "localRank", 1, "userTypeTag", "", "homePageSplitBannerConfigVOList", configs));
-            return out;
-        });
+        // Split banners: seed "home" splitBanner rows with their links (userTypeTag 20: for shareholders).
+        r.open("mallv2/facade/index/select_split_banner", q -> Json.arr(splitBanners(s, shopId(s, q))));
 
         // Special ads: one topic per top category with its products, then the shop's running team buys (openType 110)
         // ({} when there is none).
@@ -186,11 +144,10 @@ public final class CatalogueRoutes {
             return out;
         });
 
-        // The floating entry leads to the coupon centre while the shop has centre coupons to get ({} otherwise).
+        // The floating entry: the shop's first seed "home" floating link ({} when none).
         r.open("mallv2/facade/index/select_home_floating", q -> {
-            if (CouponRoutes.centreCouponsFor(s, null, shopId(s, q), null).isEmpty()) return new JsonObject();
-            return Json.obj("id", "floating_coupon", "activityName", "领券中心", "thumbUrl", s.imageUrl("floating_coupon_120x120"),
-                    "openType", 90, "linkType", 0, "liveType", 0, "storeId", shopId(s, q), "userTypeTag", "");
+            List<JsonObject> floating = homeLinks(s, "floating", shopId(s, q));
+            return floating.isEmpty() ? new JsonObject() : floating.get(0);
         });
 
         // Pop-up: the product with the biggest saving, shown once per user (or device without login) and day.
@@ -411,6 +368,69 @@ public final class CatalogueRoutes {
                 "thumbUrl", picture == null ? Json.str(p, "picUrl") : s.imageUrl(picture), "openType", 10, "linkType", 0, "liveType", 0,
                 "productId", Json.str(p, "productNo"), "skuId", Json.str(sku, "skuId"), "storeId", Json.str(p, "shopId"),
                 "configValue", Json.str(p, "productNo"), "appUrl", "", "userTypeTag", "", "endTime", null);
+    }
+
+    /**
+     * The links of a seed "home" section that show in this shop (HomeCarouselResponse/HomeClassifyResponse/... names,
+     * localRank in seed order): each item's openType, configValue, appUrl, hasLogin and userTypeTag as configured; an
+     * item with shopId shows in that shop (and its distribution shops) only, one with productNo where the product is sold.
+     */
+    static List<JsonObject> homeLinks(Store s, String section, String shopId) {
+        JsonObject home = s.seed.has("home") ? s.seed.getAsJsonObject("home") : new JsonObject();
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray items = home.has(section) ? home.getAsJsonArray(section) : new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject link = homeLink(s, e.getAsJsonObject(), shopId, section + "_" + out.size());
+            if (link == null) continue;
+            link.addProperty("localRank", out.size() + 1);
+            out.add(link);
+        }
+        return out;
+    }
+
+    private static JsonObject homeLink(Store s, JsonObject item, String shopId, String id) {
+        String only = Json.str(item, "shopId");
+        if (only != null && !only.equals(shopId) && !only.equals(sellerShopId(s, shopId))) return null;
+        String productNo = Json.str(item, "productNo");
+        JsonObject link;
+        if (productNo != null) {
+            JsonObject p = s.products.get(productNo);
+            if (p == null || !visibleProducts(s, shopId).contains(p)) return null;
+            link = link(s, p, null);
+        } else {
+            link = Json.obj("productId", null, "skuId", null, "storeId", shopId, "linkType", 0, "liveType", 0, "endTime", null);
+        }
+        link.addProperty("id", Json.str(item, "id", id));
+        link.addProperty("activityName", Json.str(item, "activityName", Json.str(link, "activityName")));
+        link.addProperty("thumbUrl", Json.str(item, "thumbUrl", Json.str(link, "thumbUrl")));
+        link.addProperty("openType", Json.integer(item, "openType", 10));
+        link.addProperty("configValue", Json.str(item, "configValue", productNo));
+        link.addProperty("appUrl", Json.str(item, "appUrl", ""));
+        link.addProperty("hasLogin", Json.integer(item, "hasLogin", 0));
+        link.addProperty("userTypeTag", Json.str(item, "userTypeTag", ""));
+        return link;
+    }
+
+    /** HomeSplitBannerResponse rows of seed "home" splitBanner {activityName, userTypeTag, splitType, backgroundUrl, items} with links in the shop. */
+    private static List<JsonObject> splitBanners(Store s, String shopId) {
+        JsonObject home = s.seed.has("home") ? s.seed.getAsJsonObject("home") : new JsonObject();
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray banners = home.has("splitBanner") ? home.getAsJsonArray("splitBanner") : new JsonArray();
+        for (JsonElement e : banners) {
+            JsonObject banner = e.getAsJsonObject();
+            JsonArray configs = new JsonArray();
+            for (JsonElement i : banner.getAsJsonArray("items")) {
+                JsonObject link = homeLink(s, i.getAsJsonObject(), shopId, "split_" + out.size() + "_" + configs.size());
+                if (link == null) continue;
+                link.addProperty("localLab", "");
+                configs.add(link);
+            }
+            if (configs.size() == 0) continue;
+            out.add(Json.obj("id", Json.str(banner, "id", "split_" + out.size()), "splitType", Json.integer(banner, "splitType", 2), "storeId", shopId,
+                    "activityName", Json.str(banner, "activityName"), "backgroundUrl", Json.str(banner, "backgroundUrl"), "localRank", out.size() + 1,
+                    "userTypeTag", Json.str(banner, "userTypeTag", ""), "homePageSplitBannerConfigVOList", configs));
+        }
+        return out;
     }
 
     /** RecommendBean (search and recommendation lists) of a product. */

@@ -20,6 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.WebViewActivity;
+import com.talveren.greemall2.activity.bean.OldForNewNativeToH5Bean;
+import com.talveren.greemall2.constant.UrlConstant;
+import com.talveren.greemall2.newtry.list.TrialListActivity;
+import com.talveren.greemall2.seckill.SeckillListActivity;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.live.LiveBroadcastListActivity;
@@ -56,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backendstub.User;
@@ -160,6 +166,68 @@ public class HomeJobsTest extends AppTest {
         Intent teamBuy = shadowOf(main).getNextStartedActivity();
         assertEquals(TeamBuyListActivity.class.getName(), teamBuy.getComponent().getClassName());
         assertEquals(2001L, teamBuy.getLongExtra("shopId", 0));
+    }
+
+    /**
+     * J07: each kind of home link opens its target: the metro icons (seckill, activity template, live, coupon centre,
+     * trials, trade-in, a web page, products, team buying) and a split banner's link that asks a guest to log in first.
+     */
+    @Test
+    public void everyKindOfHomeLinkOpensItsTarget() {
+        LoginUserManager.clearUserInfo();
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        View home = homeOf(main).requireView();
+        Intent tradeIn = MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(main, UrlConstant.OLD_TO_NEW_PROPRIETARY_URL,
+                new OldForNewNativeToH5Bean(LoginUserManager.getShopId(), LoginUserManager.getSelfShop() == 1));
+        Map<String, Intent> targets = new LinkedHashMap<>();
+        targets.put("限时秒杀", SeckillListActivity.newIntent(main));
+        targets.put("夏日清凉节", MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(main, "9501"));
+        targets.put("直播", LiveBroadcastListActivity.getStartIntent(main));
+        targets.put("领券中心", CouponCenterActivity.createIntent(main));
+        targets.put("新品试用", TrialListActivity.startIntent(main));
+        targets.put("以旧换新", tradeIn);
+        targets.put("帮助中心", WebViewActivity.createActivityIntentFromUrl(main, UrlConstant.DEFAULT_BASE_URL + "distributionh5/#/help_center"));
+        targets.put("挂机空调", ProductDetailActivity.newIntent(main, "P10001", "S100011"));
+        targets.put("空气净化器", ProductDetailActivity.newIntent(main, "P10004", "S100041"));
+        for (Map.Entry<String, Intent> target : targets.entrySet()) {
+            clickOn(home, target.getKey());
+            settle();
+            assertOpens(target.getKey(), target.getValue(), shadowOf(main).getNextStartedActivity());
+        }
+        // The team-buy icon asks whether the shop's team buying has started, then opens the shop's list.
+        clickOn(home, "拼团");
+        settle();
+        Intent teamBuy = shadowOf(main).getNextStartedActivity();
+        assertEquals(TeamBuyListActivity.class.getName(), teamBuy.getComponent().getClassName());
+        assertEquals(2001L, teamBuy.getLongExtra("shopId", 0));
+
+        // 精选推荐's trade-in picture asks a guest to log in, and opens once logged in.
+        splitBanners(home).get(1).findViewById(R.id.home_banner_1).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        logIn();
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertOpens("以旧换新", tradeIn, shadowOf(main).getNextStartedActivity());
+    }
+
+    private static void assertOpens(String link, Intent expected, Intent started) {
+        assertNotNull(link + " opened nothing", started);
+        assertEquals(link, expected.getComponent(), started.getComponent());
+        if (expected.getExtras() != null) for (String key : expected.getExtras().keySet()) {
+            Object value = expected.getExtras().get(key);
+            if (value instanceof String || value instanceof Map) assertEquals(link + " " + key, value, started.getExtras().get(key));
+        }
+    }
+
+    /** The split banners of the home, top down. */
+    private static List<View> splitBanners(View root) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == R.id.hcbl_banner) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(splitBanners(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
     }
 
     /** J08: tapping the shop name opens the store search; a found shop is chosen and the home reloads for it. */
@@ -271,8 +339,12 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void aShareholderBindsByIdCardAndTheLinkedPageOpens() {
         User user = logIn();
-        ShareholderInfoAuthAct auth = launch(ShareholderInfoAuthAct.class,
-                ShareholderInfoAuthAct.newIntent(RuntimeEnvironment.getApplication(), "shareholder_day"));
+        // The home's shareholder banner (userTypeTag 20) asks a user who is no shareholder yet to bind first.
+        MainActivity main = launch(MainActivity.class, mainIntent());
+        splitBanners(homeOf(main).requireView()).get(0).findViewById(R.id.home_banner_1).performClick();
+        Intent bind = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareholderInfoAuthAct.class.getName(), bind.getComponent().getClassName());
+        ShareholderInfoAuthAct auth = launch(ShareholderInfoAuthAct.class, bind);
         auth.findViewById(R.id.tv_shareholder_sub_type).performClick();
         settle();
         Dialog ways = ShadowDialog.getLatestDialog();
@@ -289,7 +361,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("440402199001011236", bound.get(user.userId).get("idCardNum").getAsString());
         assertTrue(LoginUserManager.isShareholder());
         // The banner's configValue names the activity page that opens once bound.
-        Intent page = MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(auth, "shareholder_day");
+        Intent page = MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(auth, "9502");
         assertEquals(page.getComponent(), shadowOf(auth).getNextStartedActivity().getComponent());
     }
 
