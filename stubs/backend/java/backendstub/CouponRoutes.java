@@ -145,12 +145,12 @@ public final class CouponRoutes {
             return Json.obj("flag", "success", "count", removed);
         });
 
-        // GetCouponResponse {state, hadGet}; 1331 all taken, 1332 outside the getting period, 1333 the user's
-        // limit reached (answered with the same data, which the app shows as a normal answer).
+        // GetCouponResponse {state, hadGet}, with the message the app shows (领取成功); 1331 all taken, 1332 outside the
+        // getting period, 1333 the user's limit reached (answered with the same data, which the app shows as a normal answer).
         guarded(r, "mallv2/classify/user_center/get_coupon", q -> {
             JsonObject c = centreCoupon(s, q.need("couponId"));
             grant(s, q.user, c);
-            return Json.obj("state", state(s, c, q.user), "hadGet", 1, "couponId", Json.str(c, "couponId"));
+            return new Registry.Answer("领取成功", Json.obj("state", state(s, c, q.user), "hadGet", 1, "couponId", Json.str(c, "couponId")));
         });
 
         // ShopCouponListResponse {result: [ShopCouponBean]}: coupons that can be got in a shop (cart pop-up).

@@ -268,6 +268,7 @@ public class CategoryCartJobsTest extends AppTest {
         assertTrue(texts(coupons), texts(coupons).contains("平台满1000减100") && !texts(coupons).contains("天河店无门槛20元券"));
         rowOf(coupons, "空调专享满3000减300").findViewById(R.id.fb_btn).performClick();
         waitFor(main, "the coupon got", () -> userHasCoupon(user, "6002"));
+        waitFor(main, "the message", () -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).trim().equals("领取成功"));
     }
 
     @Test

@@ -120,6 +120,7 @@ public class MinePromoJobsTest extends AppTest {
         clickText(row, "立即领取");
         settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).stream()
                 .anyMatch(c -> Json.str(coupon, "couponId").equals(Json.str(c, "couponId"))));
+        settleUntil("the message", () -> "领取成功".equals(latestToast()));
         settleUntil("the row offering its use", () -> texts(rowWith(centre.getWindow().getDecorView(), name, "立即领取", "去使用")).contains("去使用"));
     }
 

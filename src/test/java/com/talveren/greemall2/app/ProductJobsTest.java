@@ -206,6 +206,7 @@ public class ProductJobsTest extends AppTest {
         item.findViewById(R.id.btn_get_coupon).performClick();
         settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).size() == 1);
         assertEquals("6002", CouponRoutes.userCoupons(backend.store(), user.userId).get(0).get("couponId").getAsString());
+        settleUntil("the message", () -> latestToast().trim().equals("领取成功"));
         // The button turns into "use it" (the coupon is the user's now).
         settleUntil("the button to use it", () -> texts(listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))).contains("去使用"));
     }
