@@ -532,6 +532,11 @@ public final class OrderRoutes {
                 for (JsonElement e : shop.getAsJsonArray("lines")) {
                     JsonObject l = e.getAsJsonObject();
                     q += Json.integer(l, "quantity", 1);
+                    // The combo's saving counts in the order's discount.
+                    JsonObject a = l.has("activity") && l.get("activity").isJsonObject() ? l.getAsJsonObject("activity") : null;
+                    if (a != null && "combo".equals(Json.str(a, "type"))) {
+                        discount = discount.add(CatalogueRoutes.money(Json.str(a, "saving")).multiply(BigDecimal.valueOf(Json.integer(l, "quantity", 1))));
+                    }
                     products.add(Json.obj("productId", Json.str(l, "productId"), "skuId", Json.str(l, "skuId"), "skuName", Json.str(l, "skuName"),
                             "skuAttr", Json.str(l, "skuAttr"), "price", Json.str(l, "price"), "productQuantity", Json.str(l, "quantity"),
                             "productImg", Json.str(l, "productImg"), "categoryId", Json.str(l, "categoryId"), "freight", "0.00",
@@ -713,7 +718,8 @@ public final class OrderRoutes {
     /**
      * The activity a product line is bought in, from its activityInfos: a seckill token (do_seckill) gives
      * {type "seckill", token, itemId, activityId, price}; a team-buy activity of seed "teamBuy" with the SKU gives
-     * {type "teamBuy", activityId, groupBuyingCode (null = open a group), price}. Null for a plain purchase.
+     * {type "teamBuy", activityId, groupBuyingCode (null = open a group), price}; a combined-buying activity of seed
+     * "combos" with the SKU gives {type "combo", activityId, price (the combo price), saving}. Null for a plain purchase.
      */
     private static JsonObject activity(Store s, User u, JsonObject pin) {
         JsonArray infos = pin.has("activityInfos") && pin.get("activityInfos").isJsonArray() ? pin.getAsJsonArray("activityInfos") : new JsonArray();
@@ -727,6 +733,15 @@ public final class OrderRoutes {
                         "price", Json.str(t, "price"));
             }
             String activityId = Json.str(info, "activityId");
+            for (JsonElement e : s.list("combos")) {
+                JsonObject c = e.getAsJsonObject();
+                if (activityId == null || !activityId.equals(Json.str(c, "activityId"))) continue;
+                JsonObject sku = CatalogueRoutes.sku(s, Json.str(pin, "skuId"));
+                if (ProductRoutes.comboSkuIds(c).contains(Json.str(sku, "skuId"))) {
+                    return Json.obj("type", "combo", "activityId", activityId, "price", CatalogueRoutes.money(ProductRoutes.comboPrice(c, sku)),
+                            "saving", CatalogueRoutes.money(CatalogueRoutes.price(sku).subtract(ProductRoutes.comboPrice(c, sku))));
+                }
+            }
             for (JsonElement e : s.list("teamBuy")) {
                 JsonObject a = e.getAsJsonObject();
                 if (activityId == null || !activityId.equals(Json.str(a, "activityId"))) continue;

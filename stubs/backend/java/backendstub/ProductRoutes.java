@@ -165,7 +165,8 @@ public final class ProductRoutes {
             return Json.obj("state", 1, "isSuccess", true);
         });
 
-        // Combined buying (seed "combos" {activityId, activityName, mainSkuId, skuIds[], discount, freeType}).
+        // Combined buying (seed "combos" {activityId, activityName, mainSkuId, skuIds[], discount, freeType}); the combo
+        // price of a SKU is its price, the main SKU's less the discount (comboPrice).
         r.open("mallv2/activity/combined_buying/recommendlist", q -> {
             String skuId = q.first("skuId", "skuNo");
             JsonArray items = new JsonArray();
@@ -384,18 +385,25 @@ public final class ProductRoutes {
         return out;
     }
 
-    private static List<String> comboSkuIds(JsonObject c) {
+    static List<String> comboSkuIds(JsonObject c) {
         List<String> out = new ArrayList<>();
         out.add(Json.str(c, "mainSkuId"));
         for (JsonElement e : array(c, "skuIds")) out.add(e.getAsString());
         return out;
     }
 
+    /** The SKU's price in the combo: the main SKU (in every combo bought) takes the combo's discount. */
+    static BigDecimal comboPrice(JsonObject combo, JsonObject sku) {
+        BigDecimal price = CatalogueRoutes.price(sku);
+        if (!Json.str(combo, "mainSkuId", "").equals(Json.str(sku, "skuId"))) return price;
+        return price.subtract(CatalogueRoutes.money(Json.str(combo, "discount", "0")));
+    }
+
     private static JsonObject comboSku(Store s, JsonObject sku, JsonObject combo) {
         JsonObject p = s.products.get(Json.str(sku, "productNo"));
         return Json.obj("skuId", Json.str(sku, "skuId"), "productId", Json.str(sku, "productNo"),
                 "skuName", Json.str(p, "productName") + " " + Json.str(sku, "skuName"), "attr", CatalogueRoutes.attrText(sku),
-                "imgUrl", Json.str(sku, "picUrl"), "inventory", CatalogueRoutes.stock(sku), "price", Json.str(sku, "price"),
+                "imgUrl", Json.str(sku, "picUrl"), "inventory", CatalogueRoutes.stock(sku), "price", CatalogueRoutes.money(comboPrice(combo, sku)),
                 "originPrice", Json.str(sku, "originPrice"), "skuStatus", CatalogueRoutes.stock(sku) > 0 ? 1 : 0,
                 "freeType", Json.integer(combo, "freeType", 1), "isChecked", true);
     }

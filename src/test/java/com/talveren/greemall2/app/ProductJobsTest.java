@@ -252,6 +252,8 @@ public class ProductJobsTest extends AppTest {
         settle();
         String shown = texts(combo.requireView());
         assertTrue(shown, shown.contains("除甲醛空气净化器"));
+        // The combo price of the page's offer (2999 + 1599 less 300).
+        assertEquals("4298", ((TextView) combo.requireView().findViewById(R.id.tv_total_combo_price)).getText().toString());
 
         combo.requireView().findViewById(R.id.btn_combo_buy).performClick();
         Intent order = awaitStarted(activity, FillOrderActivity.class);
@@ -260,6 +262,9 @@ public class ProductJobsTest extends AppTest {
         assertEquals(2, products.size());
         assertEquals("S100011", products.get(0).getSkuId());
         assertEquals("S100041", products.get(1).getSkuId());
+        FillOrderActivity fill = launch(FillOrderActivity.class, order);
+        settleUntil("the combo priced", () -> screen(fill).contains("¥4298.00"));
+        assertTrue(screen(fill), screen(fill).contains("共优惠300.00"));
     }
 
     @Test
