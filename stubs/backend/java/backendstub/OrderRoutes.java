@@ -936,7 +936,7 @@ public final class OrderRoutes {
             items.add(Json.obj("orderId", Json.str(o, "orderId"), "orderItemId", Json.str(i, "orderItemId"), "skuId", Json.str(i, "skuId"),
                     "spuId", Json.str(i, "productId"), "skuName", Json.str(i, "skuName"), "skuPic", Json.str(i, "skuPic"),
                     "skuAttribute", Json.str(i, "skuAttribute"), "quantity", Json.integer(i, "quantity", 1), "payPrice", Json.str(i, "realPrice"),
-                    "orderItemState", st, "itemHave", true, "tradeIn", 0, "isShowDeliver", st == SHIPPED, "deliverType", 0,
+                    "orderItemState", st, "itemHave", afterSale != null && AfterSaleRoutes.processing(afterSale), "tradeIn", 0, "isShowDeliver", st == SHIPPED, "deliverType", 0,
                     "activityType", activityType(i), "activityId", Json.str(activityOf(i), "activityId"),
                     "groupBuyingInfo", activityType(i) == 70 ? PromotionRoutes.groupBuyingInfo(s, Json.str(activityOf(i), "groupBuyingCode"), Json.str(o, "userId")) : null,
                     "isAfterSaleProcessing", afterSale != null && AfterSaleRoutes.processing(afterSale),

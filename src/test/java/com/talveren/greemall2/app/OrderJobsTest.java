@@ -108,6 +108,9 @@ public class OrderJobsTest extends AppTest {
         settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
         list.findViewById(R.id.fb_confirm_receipt).performClick();
         settle();
+        // No after-sale runs on the order.
+        assertEquals(list.getString(R.string.confirm_receive_hint),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         confirmDialog();
         settleUntil("the order received", () -> order(shipped).get("state").getAsInt() == OrderRoutes.RECEIVED);
 
