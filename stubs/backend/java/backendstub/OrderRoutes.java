@@ -585,12 +585,14 @@ public final class OrderRoutes {
                 "usableCoupons", u, "unusableCoupons", n, "addOnUnusableCoupons", new JsonArray());
     }
 
-    /** ConfirmCouponBean of a user coupon (couponId = the user coupon's id, as the app sends it back). */
+    /** ConfirmCouponBean of a user coupon (couponId = the user coupon's id, as the app sends it back; meetAmount the
+     * threshold, or a discount coupon's rate). */
     private static JsonObject confirmCoupon(JsonObject c, JsonObject selected, BigDecimal amount) {
         boolean chosen = selected == c;
         return Json.obj("couponId", Json.str(c, "userCouponId"), "couponCode", Json.str(c, "couponCode"), "couponName", Json.str(c, "couponName"),
                 "couponDescription", Json.str(c, "description"), "couponPrice", Json.str(c, "couponAmount"), "couponType", Json.integer(c, "couponType", 1),
-                "couponStartTime", Json.str(c, "couponStartTime"), "couponEndTime", Json.str(c, "couponEndTime"), "meetAmount", Json.str(c, "threshold"),
+                "couponStartTime", Json.str(c, "couponStartTime"), "couponEndTime", Json.str(c, "couponEndTime"),
+                "meetAmount", Json.str(c, Json.integer(c, "couponType", 1) == 3 ? "meetPrice" : "threshold"),
                 "currentDiscountAmount", chosen ? CatalogueRoutes.money(amount) : "0.00", "selectedCoupon", chosen,
                 "couponUsingRange", Json.integer(c, "couponUsingRange", 1), "userPossessNum", 1, "couldUseNum", 1);
     }

@@ -389,6 +389,19 @@ public class FillOrderPayJobsTest extends AppTest {
     }
 
     @Test
+    public void aDiscountCouponShowsItsRateInTheCouponDialog() {
+        User user = logIn();
+        addAddress(user);
+        grantCoupon(user, "6003");
+        FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100041", 1));
+        RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+        shops.getChildAt(0).findViewById(R.id.tv_shop3).performClick();
+        settle();
+        RecyclerView coupons = shown(fill, CouponDialog.class).getView().findViewById(R.id.rv_coupon_valid);
+        assertEquals("9.5折", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_coupon_num)).getText().toString());
+    }
+
+    @Test
     public void aPearlCardBoundInTheCardDialogPaysPartOfTheOrder() {
         User user = logIn();
         addAddress(user);
