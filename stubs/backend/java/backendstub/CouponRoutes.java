@@ -176,8 +176,9 @@ public final class CouponRoutes {
         r.user("mallv2/user/pearl_card/valid_list", q -> q.page(cardItems(s, q.user.userId, true)));
         r.user("mallv2/user/pearl_card/invalid_list", q -> q.page(cardItems(s, q.user.userId, false)));
 
-        // BindPearlResponse/FillOrderBindCardResponse {bindResult}: 1 no such card, 2 bound, 3 bound to another
-        // account, 4 already bound to this account, 5 bound but already expired.
+        // BindPearlResponse/FillOrderBindCardResponse {bindResult}, in the codes the app reads (CouponViewmodel.bindPearlCard,
+        // FillOrderFragment.bindCardCallback): 1 no such card, 2 not bound (already bound to this account, or expired),
+        // 3 bound to another account (check and enter again), 4 bound, 5 not for this store.
         r.user("mallv2/user/pearl_card/bind", q -> {
             String password = q.first("cardPassword", "cardNo", "cardPwd", "password");
             if (password == null) throw ApiError.badParam("cardPassword");
@@ -642,14 +643,15 @@ public final class CouponRoutes {
         for (Map.Entry<String, List<JsonObject>> e : allCards(s).entrySet()) {
             for (JsonObject c : e.getValue()) {
                 if (!password.equalsIgnoreCase(Json.str(c, "cardPassword", "")) && !password.equalsIgnoreCase(Json.str(c, "cardId", ""))) continue;
-                if (e.getKey().equals(u.userId)) return 4;
+                if (e.getKey().equals(u.userId)) return 2;
                 if (!e.getKey().isEmpty()) return 3;
+                String end = Json.str(c, "couponEndTime");
+                if (end != null && isPast(end)) return 2;
                 e.getValue().remove(c);
                 c.addProperty("userId", u.userId);
                 c.addProperty("bindTime", Json.now());
                 cards(s, u.userId).add(c);
-                String end = Json.str(c, "couponEndTime");
-                return end != null && isPast(end) ? 5 : 2;
+                return 4;
             }
         }
         return 1;

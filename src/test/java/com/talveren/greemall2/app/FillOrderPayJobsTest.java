@@ -408,10 +408,15 @@ public class FillOrderPayJobsTest extends AppTest {
         FillOrderActivity fill = open(FillOrderActivity.class, cartIntent("S100011", 1));
         fill.findViewById(R.id.tv_discount4).performClick();
         settle();
-        MZCardDialog cards = shown(fill, MZCardDialog.class);
-        ((EditText) cards.getView().findViewById(R.id.et_card_pwd)).setText("PEARL-2024-0001");
-        cards.getView().findViewById(R.id.btn_bind_card).performClick();
+        MZCardDialog bind = shown(fill, MZCardDialog.class);
+        ((EditText) bind.getView().findViewById(R.id.et_card_pwd)).setText("PEARL-2024-0001");
+        bind.getView().findViewById(R.id.btn_bind_card).performClick();
         settle();
+        // Bound: the dialog closes; opened again, it offers the card.
+        assertEquals("绑定成功", latestToast());
+        fill.findViewById(R.id.tv_discount4).performClick();
+        settle();
+        MZCardDialog cards = shown(fill, MZCardDialog.class);
         RecyclerView list = cards.getView().findViewById(R.id.rv_card_valid);
         assertTrue(texts(list), texts(list).contains("PC10000001"));
         // The bound card, 300 of its 500.

@@ -106,6 +106,7 @@ public class MinePromoJobsTest extends AppTest {
         pearlPage.findViewById(R.id.tv_bind).performClick();
         settleUntil("the pearl card bound", () -> !CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
         settleUntil("the bound card shown", () -> texts(pearlPage).contains("500"));
+        assertEquals("绑定成功", latestToast());
     }
 
     @Test
