@@ -21,6 +21,7 @@ public final class AccountRoutes {
         Map<String, JsonObject> pendingWeChat = s.ext("account.pendingWeChat", HashMap::new);
         Map<String, String> resetKeys = s.ext("account.resetKeys", HashMap::new);
         Map<String, String> captchaPassed = s.ext("account.captchaPassed", HashMap::new);
+        Map<String, Integer> oneKeyLogins = s.ext("account.oneKeyLogins", HashMap::new); // udid -> one-key logins
 
         r.open("mallv2/login/verification_account/msg_send", q -> {
             String phone = phone(q.need("mobileNumber"));
@@ -123,12 +124,20 @@ public final class AccountRoutes {
             return Json.obj("result", true, "msg", "验证通过");
         });
 
+        // One-key login with the carrier's token: the stand-in of the carrier SDK hands "pns:" and the SIM's number, read
+        // here as the carrier's number lookup answers it. Each login counts for the device (udid) in one_step_count.
         r.open("mallv2/login/verification_account/one_step", q -> {
-            throw new ApiError(ApiError.UNAVAILABLE, "一键登录不可用，请使用验证码登录");
+            String token = q.need("token");
+            if (!token.startsWith("pns:")) throw new ApiError(ApiError.KEY_INVALID, "一键登录失败，请使用验证码登录");
+            String phone = phone(token.substring("pns:".length()));
+            User u = s.userByPhone(phone);
+            boolean created = u == null;
+            if (created) u = s.createUser(phone, q.str("registerShopId"));
+            if (q.has("udid")) oneKeyLogins.merge(q.str("udid"), 1, Integer::sum);
+            return loginResponse(s, u, created);
         });
-        r.open("mallv2/login/verification_account/one_step_count", q -> {
-            throw new ApiError(ApiError.UNAVAILABLE, "一键登录不可用，请使用验证码登录");
-        });
+        // OneKeyLoginCount {count}: the one-key logins of the device (the app offers one-key login below 5).
+        r.open("mallv2/login/verification_account/one_step_count", q -> Json.obj("count", oneKeyLogins.getOrDefault(q.str("udid", ""), 0)));
 
         // New-user gift of the shop (entry with shopId "*" for every shop). Callers send a shop id or a user id.
         r.open("mallv2/login/new_user_register_gifts/register_gifts_info", q -> {

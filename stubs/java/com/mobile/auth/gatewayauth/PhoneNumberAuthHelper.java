@@ -1,13 +1,17 @@
 // Stand-in for the Aliyun phone number authentication SDK (com.mobile.auth.gatewayauth), which no registry here
-// serves. One-key login needs a SIM card and the carrier's mobile network, which this machine has not: the
-// environment check and every token request fail with 600008 (mobile network off), reported to the
-// TokenResultListener on the main thread, so the app goes on to its SMS / password login. The login page
-// never opens.
+// serves. One-key login needs a SIM card and the carrier's mobile network, as the device's TelephonyManager reports
+// them (SIM ready, mobile data on). With them, the environment check passes (600024) and a token request hands a
+// token at once (600000, as when the user confirms on the carrier's login page, which is not drawn here): the token
+// is "pns:" and the SIM's number (TelephonyManager.getLine1Number), which the backend stand-in reads as the carrier's
+// number lookup answers it. Without them, the environment check and every token request fail with 600008 (mobile
+// network off), so the app goes on to its SMS / password login. Results reach the TokenResultListener on the main
+// thread.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
@@ -19,6 +23,8 @@ public class PhoneNumberAuthHelper {
     public static final int SERVICE_TYPE_AUTH = 1;
     public static final int SERVICE_TYPE_LOGIN = 2;
     static final String CODE_NO_MOBILE_NETWORK = "600008";
+    static final String CODE_TOKEN = "600000";
+    static final String CODE_ENV_AVAILABLE = "600024";
 
     private static PhoneNumberAuthHelper instance;
 
@@ -26,6 +32,7 @@ public class PhoneNumberAuthHelper {
     private final PnsReporter reporter = new PnsReporter();
     private final List<AuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
     private TokenResultListener listener;
+    private Context context;
     private AuthUIConfig uiConfig;
     private AuthUIControlClickListener uiClickListener;
     private String sdkInfo;
@@ -38,6 +45,7 @@ public class PhoneNumberAuthHelper {
         if (instance == null) {
             instance = new PhoneNumberAuthHelper();
         }
+        if (context != null) instance.context = context.getApplicationContext();
         instance.listener = listener;
         return instance;
     }
@@ -54,14 +62,55 @@ public class PhoneNumberAuthHelper {
         return reporter;
     }
 
-    /** Checks whether one-key login can work here: it can't (no mobile network), reported as failed. */
+    /** Checks whether one-key login can work on this device (a ready SIM and mobile data on). */
     public void checkEnvAvailable(int type) {
-        reportFailure("蜂窝网络未开启或不稳定");
+        if (mobileNetwork()) {
+            reportSuccess(CODE_ENV_AVAILABLE, "终端支持认证", null);
+        } else {
+            reportFailure("蜂窝网络未开启或不稳定");
+        }
     }
 
-    /** Asks for a login token (opening the login page first): fails, no mobile network. */
+    /** Asks for a login token: the SIM's token, or a failure without a mobile network. */
     public void getLoginToken(Context context, int timeout) {
-        reportFailure("蜂窝网络未开启或不稳定");
+        if (mobileNetwork()) {
+            reportSuccess(CODE_TOKEN, "获取token成功", "pns:" + simNumber());
+        } else {
+            reportFailure("蜂窝网络未开启或不稳定");
+        }
+    }
+
+    /** What the device reports: a ready SIM and mobile data on. */
+    private boolean mobileNetwork() {
+        TelephonyManager telephony = context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        try {
+            return telephony != null && telephony.getSimState() == TelephonyManager.SIM_STATE_READY && telephony.isDataEnabled();
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    /** The SIM's number as the device reports it ("" when it doesn't). */
+    private String simNumber() {
+        try {
+            String number = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getLine1Number();
+            return number == null ? "" : number;
+        } catch (SecurityException e) {
+            return "";
+        }
+    }
+
+    private void reportSuccess(String code, String msg, String token) {
+        TokenRet ret = new TokenRet();
+        ret.setCode(code);
+        ret.setMsg(msg);
+        ret.setToken(token);
+        final String json = ret.toJsonString();
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onTokenSuccess(json);
+            }
+        });
     }
 
     /** The listener is read when the result is delivered, so one cleared in between hears nothing. */
@@ -77,7 +126,7 @@ public class PhoneNumberAuthHelper {
         });
     }
 
-    /** The carrier of the SIM card ("CMCC", "CUCC", "CTCC"); none here. */
+    /** The carrier of the SIM card ("CMCC", "CUCC", "CTCC"); not told here (the slogan names no carrier). */
     public String getCurrentCarrierName() {
         return "";
     }
@@ -102,11 +151,11 @@ public class PhoneNumberAuthHelper {
     public void removeAuthRegisterViewConfig() {
     }
 
-    /** Hides the loading on the login page (which never opens here). */
+    /** Hides the loading on the login page (which is not drawn here). */
     public void hideLoginLoading() {
     }
 
-    /** Closes the login page (which never opens here). */
+    /** Closes the login page (which is not drawn here). */
     public void quitLoginPage() {
     }
 }

@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braritra.util.NetWorkUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
@@ -100,18 +99,20 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void oneKeyLogInReportedUnavailableFallsBackToSmsLogIn() {
+    public void oneKeyLogInWithTheSimsNumberLogsIn() {
         UserSession.logout();
         UnusualConstant.isBeyondOneKeyLoginType = false;
-        // A phone with a ready SIM and mobile data: the app would offer one-key login if the backend allowed it.
+        // A phone with a ready SIM and mobile data: the app offers one-key login, and the carrier's token stands for the SIM's number.
         TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setDataEnabled(true);
-        assertTrue(NetWorkUtils.isOneKeyAvailable(RuntimeEnvironment.getApplication()));
+        shadowOf(telephony).setLine1Number("13712340045");
+        User user = backend.store().createUser("13712340045", null);
         LoginActivity login = openLogIn();
-        assertTrue(login.getTopFragment() instanceof LoginFragment);
-        assertNull(login.findFragment(OnekeyLoginFragment.class));
-        assertEquals(View.GONE, fragment(login, LoginFragment.class).td_login_onkey.getVisibility());
+        assertTrue(login.getTopFragment() instanceof OnekeyLoginFragment);
+        settleUntil("the login to finish", login::isFinishing);
+        assertEquals(user.userId, UserSession.getUserId());
+        assertEquals(user, backend.store().userForToken(UserSession.getToken()));
     }
 
     @Test

@@ -54,6 +54,10 @@ public class TokenRet {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public String getVendorName() {
         return vendorName;
     }
