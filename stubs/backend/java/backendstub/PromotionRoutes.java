@@ -301,6 +301,33 @@ public final class PromotionRoutes {
                 "selfRunFlag", Json.integer(shop, "selfShop", 0) == 1 ? "1" : "0", "selfShop", Json.integer(shop, "selfShop", 0) == 1);
     }
 
+    /**
+     * ActivityInfoVoBean of a SKU on the product page (commodity_detail_v220): its item in a running seckill session
+     * (activityType 10), else its running team buy (70), with the fields the page reads (activity price, inventory,
+     * person limit, begin and end against the server time; for a team buy the saving, group size and type); null
+     * without one.
+     */
+    static JsonObject activityInfo(Store s, String skuId) {
+        for (JsonObject session : seckillSessions(s)) {
+            JsonObject item = seckillItem(s, Json.str(session, "activityId"), skuId);
+            if (item == null || sessionState(session) != 1) continue;
+            return Json.obj("activityId", Json.str(session, "activityId"), "activityType", 10, "activityPrice", Json.str(item, "activityPrice"),
+                    "activityInventory", seckillLeft(s, item), "personLimit", Json.integer(item, "personLimit", 0),
+                    "beginTime", today(Json.str(session, "beginTime")), "endTime", today(Json.str(session, "endTime")), "serverTime", Json.now());
+        }
+        for (JsonObject a : teamBuys(s)) {
+            JsonObject ts = teamSku(a, skuId);
+            if (ts == null || !running(a)) continue;
+            JsonObject sku = s.skus.get(skuId);
+            return Json.obj("activityId", Json.str(a, "activityId"), "activityType", 70, "activityPrice", Json.str(ts, "groupBuyingPrice"),
+                    "priceDifferences", CatalogueRoutes.money(CatalogueRoutes.price(sku).subtract(CatalogueRoutes.money(Json.str(ts, "groupBuyingPrice")))),
+                    "groupMembersLimit", String.valueOf(Json.integer(a, "peopleNumber", 2)), "groupType", String.valueOf(Json.integer(a, "groupType", 10)),
+                    "activityInventory", Math.min(Json.integer(ts, "stockNum", 0), CatalogueRoutes.stock(sku)), "personLimit", Json.integer(a, "personLimit", 0),
+                    "beginTime", Json.str(a, "startTime"), "endTime", Json.str(a, "endTime"), "serverTime", Json.now());
+        }
+        return null;
+    }
+
     private static String today(String hhmm) {
         LocalTime t = LocalTime.parse(hhmm == null ? "00:00" : hhmm);
         return LocalDate.now().atTime(t).format(TIME);

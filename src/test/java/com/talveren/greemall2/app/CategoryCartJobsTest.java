@@ -307,9 +307,9 @@ public class CategoryCartJobsTest extends AppTest {
     public void checkingOutTheTickedGoodsTakesASeckillTokenAndOpensTheOrderForm() {
         User user = logIn();
         synchronized (backend.store()) {
-            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
             // Added from the seckill page while the all-day session runs.
-            CartRoutes.joinSeckill(backend.store(), CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null));
+            CartRoutes.joinSeckill(backend.store(), CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null));
         }
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.cnb_cart).performClick();
@@ -335,9 +335,9 @@ public class CategoryCartJobsTest extends AppTest {
             }
         }
         assertEquals(tokens.toString(), java.util.Set.of("S100031", "S100011"), tokens.keySet());
-        assertEquals(null, tokens.get("S100031"));
+        assertEquals(null, tokens.get("S100011"));
         synchronized (backend.store()) {
-            JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100011"));
+            JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100031"));
             assertNotNull("no such token: " + tokens, issued);
             assertEquals(user.userId, Json.str(issued, "userId"));
         }

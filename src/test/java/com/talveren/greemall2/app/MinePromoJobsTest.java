@@ -210,13 +210,22 @@ public class MinePromoJobsTest extends AppTest {
 
     @Test
     public void theSeckillListShowsTheSessionAndOpensAnItem() {
-        logIn();
+        User user = logIn();
         SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
-        assertTrue(screen(seckill).contains("¥2699.00"));
+        assertTrue(screen(seckill).contains("¥199.00"));
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // The item's page shows the seckill, and buying it asks for a seckill token.
+        ProductDetailActivity page = launch(ProductDetailActivity.class, next);
+        settleUntil("the seckill price", () -> screen(page).contains("¥199.00"));
+        page.findViewById(R.id.btn_buy_now).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_single).performClick();
+        settleUntil("the seckill token", () -> backendstub.CartRoutes.seckillTokens(backend.store()).values().stream()
+                .anyMatch(t -> user.userId.equals(Json.str(t, "userId")) && "S100031".equals(Json.str(t, "skuId"))));
     }
 
     @Test
@@ -245,11 +254,16 @@ public class MinePromoJobsTest extends AppTest {
     public void teamBuysAreListedAndAGroupFromItsLinkIsJoined() throws Exception {
         User user = logIn();
         TeamBuyListActivity list = launch(TeamBuyListActivity.class, TeamBuyListActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(user.shopId)));
-        String name = Json.str(backend.store().products.get("P10001"), "productName");
+        String name = Json.str(backend.store().products.get("P10004"), "productName");
         settleUntil("the team buy", () -> screen(list).contains(name));
         clickText(list.findViewById(R.id.rcyView_team_buy_detail_list), name);
         Intent toProduct = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), toProduct.getComponent().getClassName());
+        // The product's page offers buying alone or starting a team, and the open group to join.
+        ProductDetailActivity product = launch(ProductDetailActivity.class, toProduct);
+        settleUntil("the team buy buttons", () -> ((TextView) product.findViewById(R.id.btn_buy_now)).getText().toString().equals("￥1399.00\n发起拼团"));
+        assertEquals("￥1599.00\n单独购买", ((TextView) product.findViewById(R.id.btn_add_to_cart)).getText().toString());
+        settleUntil("the group to join", () -> screen(product).contains("1人在拼单，可直接参与"));
 
         java.lang.reflect.Method groups = Class.forName("backendstub.PromotionRoutes").getDeclaredMethod("groups", backendstub.Store.class);
         groups.setAccessible(true);
@@ -259,13 +273,13 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the group", () -> ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString().equals(name));
         String shown = screen(detail);
         // The seeded group has one of two members.
-        assertTrue(shown, shown.contains("还差1人成团") && shown.contains("2699"));
+        assertTrue(shown, shown.contains("还差1人成团") && shown.contains("1399"));
 
         // Joining the group checks it still has room, then asks for the SKU.
         detail.findViewById(R.id.buy_button).performClick();
         settleUntil("the SKU choice", () -> attrDialog(detail) != null && attrDialog(detail).getDialog() != null);
         String choice = texts(attrDialog(detail).getDialog().getWindow().getDecorView());
-        assertTrue(choice, choice.contains("¥2699.00") && choice.contains("已选:1.5匹,白色"));
+        assertTrue(choice, choice.contains("¥1399.00") && choice.contains("已选:标准版"));
         clickText(attrDialog(detail).getDialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(FillOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
