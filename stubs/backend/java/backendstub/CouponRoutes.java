@@ -145,12 +145,12 @@ public final class CouponRoutes {
             return Json.obj("flag", "success", "count", removed);
         });
 
-        // GetCouponResponse {state, hadGet}; 1331 all taken, 1332 outside the getting period, 1333 the user's
-        // limit reached (answered with the same data, which the app shows as a normal answer).
+        // GetCouponResponse {state, hadGet}, with the message the app shows (领取成功); 1331 all taken, 1332 outside the
+        // getting period, 1333 the user's limit reached (answered with the same data, which the app shows as a normal answer).
         guarded(r, "mallv2/classify/user_center/get_coupon", q -> {
             JsonObject c = centreCoupon(s, q.need("couponId"));
             grant(s, q.user, c);
-            return Json.obj("state", state(s, c, q.user), "hadGet", 1, "couponId", Json.str(c, "couponId"));
+            return new Registry.Answer("领取成功", Json.obj("state", state(s, c, q.user), "hadGet", 1, "couponId", Json.str(c, "couponId")));
         });
 
         // ShopCouponListResponse {result: [ShopCouponBean]}: coupons that can be got in a shop (cart pop-up).
@@ -176,8 +176,9 @@ public final class CouponRoutes {
         r.user("mallv2/user/pearl_card/valid_list", q -> q.page(cardItems(s, q.user.userId, true)));
         r.user("mallv2/user/pearl_card/invalid_list", q -> q.page(cardItems(s, q.user.userId, false)));
 
-        // BindPearlResponse/FillOrderBindCardResponse {bindResult}: 1 no such card, 2 bound, 3 bound to another
-        // account, 4 already bound to this account, 5 bound but already expired.
+        // BindPearlResponse/FillOrderBindCardResponse {bindResult}, in the codes the app reads (CouponViewmodel.bindPearlCard,
+        // FillOrderFragment.bindCardCallback): 1 no such card, 2 not bound (already bound to this account, or expired),
+        // 3 bound to another account (check and enter again), 4 bound, 5 not for this store.
         r.user("mallv2/user/pearl_card/bind", q -> {
             String password = q.first("cardPassword", "cardNo", "cardPwd", "password");
             if (password == null) throw ApiError.badParam("cardPassword");
@@ -642,14 +643,15 @@ public final class CouponRoutes {
         for (Map.Entry<String, List<JsonObject>> e : allCards(s).entrySet()) {
             for (JsonObject c : e.getValue()) {
                 if (!password.equalsIgnoreCase(Json.str(c, "cardPassword", "")) && !password.equalsIgnoreCase(Json.str(c, "cardId", ""))) continue;
-                if (e.getKey().equals(u.userId)) return 4;
+                if (e.getKey().equals(u.userId)) return 2;
                 if (!e.getKey().isEmpty()) return 3;
+                String end = Json.str(c, "couponEndTime");
+                if (end != null && isPast(end)) return 2;
                 e.getValue().remove(c);
                 c.addProperty("userId", u.userId);
                 c.addProperty("bindTime", Json.now());
                 cards(s, u.userId).add(c);
-                String end = Json.str(c, "couponEndTime");
-                return end != null && isPast(end) ? 5 : 2;
+                return 4;
             }
         }
         return 1;

@@ -281,6 +281,7 @@ public class CategoryCartJobsTest extends AppTest {
         assertTrue(texts(coupons), texts(coupons).contains("平台满1000减100") && !texts(coupons).contains("天河店无门槛20元券"));
         rowOf(coupons, "空调专享满3000减300").findViewById(R.id.fb_btn).performClick();
         waitFor(main, "the coupon got", () -> userHasCoupon(user, "6002"));
+        waitFor(main, "the message", () -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).trim().equals("领取成功"));
     }
 
     @Test
@@ -319,9 +320,9 @@ public class CategoryCartJobsTest extends AppTest {
     public void checkingOutTheTickedGoodsTakesASeckillTokenAndOpensTheOrderForm() {
         User user = logIn();
         synchronized (backend.store()) {
-            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
             // Added from the seckill page while the all-day session runs.
-            CartRoutes.joinSeckill(backend.store(), CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null));
+            CartRoutes.joinSeckill(backend.store(), CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null));
         }
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.cnb_cart).performClick();
@@ -347,9 +348,9 @@ public class CategoryCartJobsTest extends AppTest {
             }
         }
         assertEquals(tokens.toString(), java.util.Set.of("S100031", "S100011"), tokens.keySet());
-        assertEquals(null, tokens.get("S100031"));
+        assertEquals(null, tokens.get("S100011"));
         synchronized (backend.store()) {
-            JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100011"));
+            JsonObject issued = CartRoutes.seckillTokens(backend.store()).get(tokens.get("S100031"));
             assertNotNull("no such token: " + tokens, issued);
             assertEquals(user.userId, Json.str(issued, "userId"));
         }

@@ -206,6 +206,7 @@ public class ProductJobsTest extends AppTest {
         item.findViewById(R.id.btn_get_coupon).performClick();
         settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).size() == 1);
         assertEquals("6002", CouponRoutes.userCoupons(backend.store(), user.userId).get(0).get("couponId").getAsString());
+        settleUntil("the message", () -> latestToast().trim().equals("领取成功"));
         // The button turns into "use it" (the coupon is the user's now).
         settleUntil("the button to use it", () -> texts(listItem(viewWithText(coupons.requireView(), "空调专享满3000减300"))).contains("去使用"));
     }
@@ -252,6 +253,8 @@ public class ProductJobsTest extends AppTest {
         settle();
         String shown = texts(combo.requireView());
         assertTrue(shown, shown.contains("除甲醛空气净化器"));
+        // The combo price of the page's offer (2999 + 1599 less 300).
+        assertEquals("4298", ((TextView) combo.requireView().findViewById(R.id.tv_total_combo_price)).getText().toString());
 
         combo.requireView().findViewById(R.id.btn_combo_buy).performClick();
         Intent order = awaitStarted(activity, FillOrderActivity.class);
@@ -260,6 +263,9 @@ public class ProductJobsTest extends AppTest {
         assertEquals(2, products.size());
         assertEquals("S100011", products.get(0).getSkuId());
         assertEquals("S100041", products.get(1).getSkuId());
+        FillOrderActivity fill = launch(FillOrderActivity.class, order);
+        settleUntil("the combo priced", () -> screen(fill).contains("¥4298.00"));
+        assertTrue(screen(fill), screen(fill).contains("共优惠300.00"));
     }
 
     @Test
