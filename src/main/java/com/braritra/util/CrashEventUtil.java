@@ -48,7 +48,7 @@ public class CrashEventUtil implements Thread.UncaughtExceptionHandler {
         if (!TextUtils.isEmpty(stackTraceDetail)) {
             Intent it = new Intent("android.intent.action.CRASH_UPLOAD_SERVICE");
             it.putExtra("exception", stackTraceDetail);
-            it.setPackage("com.example.mallapp");
+            it.setPackage(Config.applicationContext.getPackageName());
             Config.applicationContext.startService(it);
         }
     }

@@ -1,23 +1,31 @@
 package com.talveren.greemall2.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
 import com.talveren.gmallnew.lianyun.activity.IndexActivity;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.CrashUploadService;
 import com.talveren.greemall2.main.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01 launch and privacy consent, J02 the main shell it opens. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** J01 launch and privacy consent, J02 the main shell it opens; the crash report the start installs. */
 public class AppStartTest extends AppTest {
 
     @Test
@@ -45,5 +53,40 @@ public class AppStartTest extends AppTest {
         // The tab bar, and the home feed with the shop and tabs that the stand-in serves.
         assertTrue(shown, shown.contains("购物车") && shown.contains("我的"));
         assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("空调"));
+    }
+
+    @Test
+    public void anUncaughtExceptionIsSentAsACrashEventByTheCrashUploadService() throws Exception {
+        // Events go out while the backend's report switch is on (the stand-in's seed has it off, and a main
+        // shell of an earlier test in this JVM may have applied that).
+        boolean reporting = com.braritra.Config.IS_ALLOW_REPORT;
+        com.braritra.Config.setAllowReport(true);
+        try {
+            // The app's start installs the analytics crash reporter as the default handler.
+            Thread crashing = new Thread(() -> {
+                throw new IllegalStateException("crash for the report");
+            });
+            crashing.start();
+            crashing.join();
+
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("no service started", started);
+            // Android hands the intent to the service the package manager resolves it to.
+            ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveService(started, 0);
+            assertNotNull("the crash report's intent resolves to no service", resolved);
+            assertEquals(CrashUploadService.class.getName(), resolved.serviceInfo.name);
+            Robolectric.buildService(CrashUploadService.class, started).create().startCommand(0, 1);
+
+            List<JsonElement> events = backend.store().ext("analyticsEvents", ArrayList::new);
+            settleUntil("the crash event at the stand-in", () -> {
+                for (int i = 0; i < events.size(); i++) {
+                    String event = events.get(i).toString();
+                    if (event.contains("\"_app_crashed\"") && event.contains("crash for the report")) return true;
+                }
+                return false;
+            });
+        } finally {
+            com.braritra.Config.setAllowReport(reporting);
+        }
     }
 }
