@@ -108,6 +108,21 @@ public class ProductJobsTest extends AppTest {
     }
 
     @Test
+    public void theSkuDialogMarksASoldOutSkuAndShowsTheChosenOneWithoutTheMark() {
+        logIn();
+        ProductDetailActivity activity = openDetail("P10003", "S100031");
+        ProductDetailFragment detail = detail(activity);
+        detail.requireView().findViewById(R.id.btn_add_to_cart).performClick();
+        settle();
+        View dialogView = dialog(detail, ProSkuDialog.class).requireView();
+        String shown = texts(dialogView);
+        assertTrue(shown, shown.contains("深空灰(缺货)") && shown.contains("已选：白色"));
+
+        viewWithText(dialogView, "深空灰(缺货)").performClick();
+        settleUntil("the sold-out SKU chosen", () -> texts(dialogView).contains("已选：深空灰\n"));
+    }
+
+    @Test
     public void aDeliveryAddressOutsideTheShopsAreaStopsTheSale() {
         User user = logIn();
         address(user, "440000", "广东省", "440400", "珠海市", "440402", "香洲区", 1);

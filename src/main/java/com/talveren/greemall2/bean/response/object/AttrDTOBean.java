@@ -152,8 +152,11 @@ public class AttrDTOBean implements Parcelable {
             this.valueId = valueId;
         }
 
+        /**
+         * A value marked out of stock ends with "(缺货)", as the SKU dialog shows it (and strips it from the chosen values).
+         */
         public String getValueName() {
-            return valueName;
+            return inventoryInSufficient ? valueName + "(缺货)" : valueName;
         }
 
         public void setValueName(String valueName) {
