@@ -28,6 +28,7 @@ import com.talveren.greemall2.databinding.ActivityAfterSalesWriteLogisticsBindin
 import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
+import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
@@ -207,8 +208,14 @@ public class OrderJobsTest extends AppTest {
         pay(shipped);
         ship(shipped);
         String number = order(shipped).get("deliveryNo").getAsString();
-        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class,
-                LogisticsDetailActivity.createIntentWithDefaultType(RuntimeEnvironment.getApplication(), shipped, itemId(shipped), null));
+        // From the latest delivery on the Mine tab.
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_mine).performClick();
+        settleUntil("the latest delivery", () -> visible(main, R.id.bv_delivery));
+        main.findViewById(R.id.layout_logistics).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogisticsDetailActivity.class.getName(), next.getComponent().getClassName());
+        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class, next);
         settleUntil("the delivery nodes", () -> screen(logistics).contains(number));
         String shown = screen(logistics);
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("订单已付款，等待商家发货"));

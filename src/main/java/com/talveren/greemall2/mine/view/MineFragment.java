@@ -670,6 +670,9 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
     @Override
     public void initData() {
         binding.setFragment(this);
+        // The latest delivery goes through skip like the other entries; the binding attaches no
+        // click to it.
+        binding.getRoot().findViewById(R.id.layout_logistics).setOnClickListener(this::skip);
 
         binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         binding.refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.listener.OnMultiListener() {
