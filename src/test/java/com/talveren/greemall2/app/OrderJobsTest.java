@@ -184,6 +184,34 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theDetailOffersARefundBeforeShippingAnAfterSaleAfterItAndNeitherUnpaidOrCancelled() {
+        User user = logIn();
+        String unpaid = placeOrder(user, "S100031");
+        String cancelled = placeOrder(user, "S100021");
+        OrderRoutes.cancel(backend.store(), order(cancelled), "test");
+        String paid = placeOrder(user, "S100011");
+        pay(paid);
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        for (String orderId : new String[]{unpaid, cancelled}) {
+            ActivityOrderDetailsBinding binding = detailOf(orderId);
+            assertTrue(orderId, !binding.orderButton2.isShown() && !binding.orderButton3.isShown());
+        }
+        ActivityOrderDetailsBinding paidDetail = detailOf(paid);
+        assertTrue(paidDetail.orderButton2.isShown() && !paidDetail.orderButton3.isShown());
+        paidDetail.orderButton2.performClick();
+        assertEquals(ApplyAfterSaleTypeSelectActivity.class.getName(),
+                shadowOf((Activity) paidDetail.getRoot().getContext()).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityOrderDetailsBinding shippedDetail = detailOf(shipped);
+        assertTrue(!shippedDetail.orderButton2.isShown() && shippedDetail.orderButton3.isShown());
+        shippedDetail.orderButton3.performClick();
+        assertEquals(ApplyAfterSaleTypeSelectActivity.class.getName(),
+                shadowOf((Activity) shippedDetail.getRoot().getContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theDetailOfAReceivedOrderLeadsToItsEvaluation() {
         User user = logIn();
         String received = placeOrder(user, "S100041");
@@ -475,6 +503,13 @@ public class OrderJobsTest extends AppTest {
     public void destroyScreens() {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         settle();
+    }
+
+    /** The order's detail screen, once it shows the order. */
+    private ActivityOrderDetailsBinding detailOf(String orderId) {
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), orderId));
+        settleUntil("the order shown", () -> screen(detail).contains(orderId));
+        return bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
     }
 
     /** The data binding of the given type bound to the view or one under it. */

@@ -30,6 +30,7 @@ import com.talveren.greemall2.mine.view.OrderUpdateAddressActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewNoSelfShopRegisterDetailActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
+import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.order.detail.constant.AddressStatus;
 import com.talveren.greemall2.order.detail.constant.OrderState;
 import com.talveren.greemall2.order.detail.constant.Proprietary;
@@ -107,6 +108,13 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
                 || state == OrderState.CLOSED;
         boolean selfOperated = data.getSelfShop() == Proprietary.SELF_OPERATED;
 
+        // The screen's own buttons: a refund while the goods wait to be sent, an after-sale once they
+        // are on their way (as the after-sale type screen offers them). setBottomVisible also hides
+        // the invoice button, which setLookInvoice below sets again.
+        OrderDetailsActivity screen = (OrderDetailsActivity) mView;
+        screen.setBottomVisible(pendingDelivery, true);
+        screen.setShareVisible(state == OrderState.PENDING_RECEIVE || state == OrderState.PARTIAL_SHIPMENT
+                || state == OrderState.PENDING_EVALUATE || state == OrderState.COMPLETED);
         mView.setGoPay(pendingPay);
         mView.setConfirmReceipt(state == OrderState.PENDING_RECEIVE || state == OrderState.PARTIAL_SHIPMENT);
         mView.setEvaluation(state == OrderState.PENDING_EVALUATE);
