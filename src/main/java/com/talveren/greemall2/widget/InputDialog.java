@@ -103,6 +103,8 @@ public class InputDialog extends FullScreenDialog {
         titleView = view.findViewById(R.id.tv_dialog_title);
         cancelView = view.findViewById(R.id.tv_cancel);
         confirmView = view.findViewById(R.id.tv_confirm);
+        // The layout is the discount dialog's, whose "don't use" link has no part here.
+        view.findViewById(R.id.tv_none_use).setVisibility(View.GONE);
         titleView.setText(title);
         // Only an exact TYPE_CLASS_NUMBER gets the 10-character limit. Number types with added
         // flags fall back to 100.

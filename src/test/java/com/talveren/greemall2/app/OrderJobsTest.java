@@ -291,6 +291,8 @@ public class OrderJobsTest extends AppTest {
         binding.secondButton.performClick();
         settle();
         DialogFragment input = (DialogFragment) invoice.getSupportFragmentManager().getFragments().get(invoice.getSupportFragmentManager().getFragments().size() - 1);
+        // The e-mail dialog offers no "don't use a coupon".
+        assertTrue(!input.getDialog().findViewById(R.id.tv_none_use).isShown());
         ((EditText) input.getDialog().findViewById(R.id.et_discount_code)).setText("buyer@example.com");
         input.getDialog().findViewById(R.id.tv_confirm).performClick();
         settleUntil("the address recorded", () -> order(received).getAsJsonObject("invoice").has("email"));
