@@ -20,8 +20,6 @@ public final class UserSession {
     private static final String KEY_COMMISSION = "login_commission";
     private static final String KEY_DISTRIBUTION_SHOP_ID = "distribution_shop_id";
     private static final String KEY_DISTRIBUTION_SHOP_NAME = "distribution_shop_name";
-    private static final String KEY_DISTRIBUTION_SHOP_TYPE = "distribution_shop_type";
-    private static final String KEY_SELF_SHOP_TYPE = "self_shop_type";
 
     private UserSession() {
     }
@@ -314,12 +312,19 @@ public final class UserSession {
         LoginUserManager.setBaseShopId(baseShopId);
     }
 
+    /**
+     * Whether the chosen shop is self-run (1; 0 and 2 distribution; the Mine tab hides trade-in for 3):
+     * the shop answers' selfShop / selfShopType, kept as self_shop, which the trade-in entries read.
+     */
     public static int getShopType() {
-        return LoginUserManager.getShopType();
+        return LoginUserManager.getSelfShop();
     }
 
+    /**
+     * The shop's distribution type (10 a distribution shop, 20 a shop of its own), kept as shop_type.
+     */
     public static int getOrgType() {
-        return getShopType();
+        return LoginUserManager.getShopType();
     }
 
     public static void setDistributionShop(int distributionShop) {
@@ -369,11 +374,11 @@ public final class UserSession {
     }
 
     public static void setDistributionShopType(int shopType) {
-        SPUtils.getInstance(SP_NAME).put(KEY_DISTRIBUTION_SHOP_TYPE, shopType);
+        LoginUserManager.setShopType(shopType);
     }
 
     public static void setSelfShopType(int selfShopType) {
-        SPUtils.getInstance(SP_NAME).put(KEY_SELF_SHOP_TYPE, selfShopType);
+        LoginUserManager.setSelfShop(selfShopType);
     }
 
     private static int toInt(String value) {

@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.OldForNewWebActivity;
+import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentCouponBinding;
 import com.talveren.greemall2.databinding.FragmentOldForNewRegisterBinding;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
@@ -296,6 +298,22 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals("张三", Json.str(registration, "userName"));
         assertEquals("0", Json.str(registration, "brand"));
         settleUntil("the form closed", main::isFinishing);
+    }
+
+    @Test
+    public void theMineTradeInOpensTheSelfRunPageForTheSelfRunShopTheHomeLoaded() {
+        logIn();
+        SPUtils.getInstance("sp_gl_mall2").put("old_for_new", false);
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        settleUntil("the home's shop", () -> screen(main).contains("官方自营旗舰店"));
+        main.findViewById(R.id.cnb_mine).performClick();
+        settleUntil("the trade-in entry", () -> main.findViewById(R.id.rcyView) != null
+                && texts(main.findViewById(R.id.rcyView)).contains("以旧换新"));
+        clickText(main.findViewById(R.id.rcyView), "以旧换新");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the trade-in entry opened nothing", next);
+        assertEquals(OldForNewWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UrlConstant.OLD_TO_NEW_PROPRIETARY_URL, next.getStringExtra("web_url"));
     }
 
     // ---- the rules the jobs rest on ----
