@@ -28,6 +28,7 @@ import com.talveren.greemall2.databinding.ActivityAfterSalesWriteLogisticsBindin
 import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
+import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
@@ -186,6 +187,34 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theDetailOffersARefundBeforeShippingAnAfterSaleAfterItAndNeitherUnpaidOrCancelled() {
+        User user = logIn();
+        String unpaid = placeOrder(user, "S100031");
+        String cancelled = placeOrder(user, "S100021");
+        OrderRoutes.cancel(backend.store(), order(cancelled), "test");
+        String paid = placeOrder(user, "S100011");
+        pay(paid);
+        String shipped = placeOrder(user, "S100041");
+        pay(shipped);
+        ship(shipped);
+        for (String orderId : new String[]{unpaid, cancelled}) {
+            ActivityOrderDetailsBinding binding = detailOf(orderId);
+            assertTrue(orderId, !binding.orderButton2.isShown() && !binding.orderButton3.isShown());
+        }
+        ActivityOrderDetailsBinding paidDetail = detailOf(paid);
+        assertTrue(paidDetail.orderButton2.isShown() && !paidDetail.orderButton3.isShown());
+        paidDetail.orderButton2.performClick();
+        assertEquals(ApplyAfterSaleTypeSelectActivity.class.getName(),
+                shadowOf((Activity) paidDetail.getRoot().getContext()).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityOrderDetailsBinding shippedDetail = detailOf(shipped);
+        assertTrue(!shippedDetail.orderButton2.isShown() && shippedDetail.orderButton3.isShown());
+        shippedDetail.orderButton3.performClick();
+        assertEquals(ApplyAfterSaleTypeSelectActivity.class.getName(),
+                shadowOf((Activity) shippedDetail.getRoot().getContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theDetailOfAReceivedOrderLeadsToItsEvaluation() {
         User user = logIn();
         String received = placeOrder(user, "S100041");
@@ -210,8 +239,14 @@ public class OrderJobsTest extends AppTest {
         pay(shipped);
         ship(shipped);
         String number = order(shipped).get("deliveryNo").getAsString();
-        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class,
-                LogisticsDetailActivity.createIntentWithDefaultType(RuntimeEnvironment.getApplication(), shipped, itemId(shipped), null));
+        // From the latest delivery on the Mine tab.
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_mine).performClick();
+        settleUntil("the latest delivery", () -> visible(main, R.id.bv_delivery));
+        main.findViewById(R.id.layout_logistics).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogisticsDetailActivity.class.getName(), next.getComponent().getClassName());
+        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class, next);
         settleUntil("the delivery nodes", () -> screen(logistics).contains(number));
         String shown = screen(logistics);
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("订单已付款，等待商家发货"));
@@ -259,6 +294,8 @@ public class OrderJobsTest extends AppTest {
         binding.secondButton.performClick();
         settle();
         DialogFragment input = (DialogFragment) invoice.getSupportFragmentManager().getFragments().get(invoice.getSupportFragmentManager().getFragments().size() - 1);
+        // The e-mail dialog offers no "don't use a coupon".
+        assertTrue(!input.getDialog().findViewById(R.id.tv_none_use).isShown());
         ((EditText) input.getDialog().findViewById(R.id.et_discount_code)).setText("buyer@example.com");
         input.getDialog().findViewById(R.id.tv_confirm).performClick();
         settleUntil("the address recorded", () -> order(received).getAsJsonObject("invoice").has("email"));
@@ -471,6 +508,13 @@ public class OrderJobsTest extends AppTest {
     public void destroyScreens() {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         settle();
+    }
+
+    /** The order's detail screen, once it shows the order. */
+    private ActivityOrderDetailsBinding detailOf(String orderId) {
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), orderId));
+        settleUntil("the order shown", () -> screen(detail).contains(orderId));
+        return bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
     }
 
     /** The data binding of the given type bound to the view or one under it. */
