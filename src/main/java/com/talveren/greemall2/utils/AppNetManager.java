@@ -36,12 +36,13 @@ public class AppNetManager implements NetExceptionManager.NetworkErrorException 
      * upgraded. msg is the tip shown on the screen. Only one such screen is shown at a time.
      */
     @Override
-    public void systemUpdate(boolean isNeedUpgrade, int result, String msg) {
+    public synchronized void systemUpdate(boolean isNeedUpgrade, int result, String msg) {
         if (SystemUpdateActivity.isShowing) {
             return;
         }
         Context context = currentContext();
         Intent intent = SystemUpdateActivity.getStartIntent(context, isNeedUpgrade, msg);
+        SystemUpdateActivity.isShowing = true;
         start(context, intent);
     }
 

@@ -113,6 +113,8 @@ public class ShellJobsTest extends AppTest {
         launch(MainActivity.class, MainActivity.newIntent(app(), 0));
         Intent update = findStarted(SystemUpdateActivity.class);
         assertNotNull("no update screen", update);
+        // The home's several requests all get the reply; the screen opens once.
+        assertNull("a second update screen", findStarted(SystemUpdateActivity.class));
         assertFalse(update.getBooleanExtra("isForce", true));
         SystemUpdateActivity screen = launch(SystemUpdateActivity.class, update);
         assertTrue(screen(screen), screen(screen).contains("系统升级中，请稍后再试") && screen(screen).contains("刷新"));
