@@ -1,11 +1,13 @@
 package com.talveren.greemall2.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -16,6 +18,7 @@ import com.talveren.greemall2.main.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J01 launch and privacy consent, J02 the main shell it opens. */
 public class AppStartTest extends AppTest {
@@ -45,5 +48,11 @@ public class AppStartTest extends AppTest {
         // The tab bar, and the home feed with the shop and tabs that the stand-in serves.
         assertTrue(shown, shown.contains("购物车") && shown.contains("我的"));
         assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("空调"));
+
+        // The app's toasts are its own: the Umeng SDK started with the consent finds its asms part and shows none.
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+        assertEquals(main.getString(R.string.out_app_hint), texts(ShadowToast.getLatestToast().getView()).trim());
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 }
