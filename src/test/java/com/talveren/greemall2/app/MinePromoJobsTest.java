@@ -1,6 +1,7 @@
 package com.talveren.greemall2.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,8 @@ public class MinePromoJobsTest extends AppTest {
         MessageMainActivity centre = launch(MessageMainActivity.class, toCentre);
         // One unread notice, no delivery message.
         settleUntil("the unread count", () -> "1".equals(((TextView) centre.findViewById(R.id.second_badge)).getText().toString()));
+        assertTrue(centre.findViewById(R.id.second_badge).isShown());
+        assertFalse(centre.findViewById(R.id.first_badge).isShown());
         centre.findViewById(R.id.content_layout).performClick();
         Intent toNotices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());

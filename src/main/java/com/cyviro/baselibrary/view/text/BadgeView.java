@@ -33,6 +33,15 @@ public class BadgeView extends AppCompatTextView {
         setVisibility(View.GONE);
     }
 
+    /**
+     * The bindings set the count as text ("0" for none), so the text decides whether it shows.
+     */
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        setVisibility(text == null || text.length() == 0 || "0".contentEquals(text) ? View.GONE : View.VISIBLE);
+    }
+
     public void setBadgeCount(int count) {
         if (count <= 0) {
             setText("");
