@@ -218,6 +218,15 @@ public class MinePromoJobsTest extends AppTest {
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // The share icon opens the more menu, whose second entry opens the rules; back closes the list.
+        seckill.findViewById(R.id.iv_share).performClick();
+        settle();
+        ViewGroup menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more_menu);
+        menu.getChildAt(1).performClick();
+        assertEquals(SeckillRuleActivity.class.getName(), shadowOf(seckill).getNextStartedActivity().getComponent().getClassName());
+        seckill.findViewById(R.id.iv_back).performClick();
+        assertTrue(seckill.isFinishing());
     }
 
     @Test
