@@ -4,8 +4,12 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -21,6 +25,7 @@ import com.talveren.greemall2.bean.entity.TitleBean;
 import com.talveren.greemall2.constant.BusTagConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentCityBinding;
+import com.talveren.greemall2.login.view.phonarea.EmptySideBar;
 import com.talveren.greemall2.login.view.phonarea.SideBar;
 import com.talveren.greemall2.main.store.adapter.CityAdapter;
 import com.talveren.greemall2.main.store.adapter.CityBean;
@@ -40,7 +45,6 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
 
     private final List<CityBean> cities = new ArrayList<>();
     private CityAdapter adapter;
-    private LinearLayoutManager layoutManager;
     private LocationHelper locationHelper;
     /**
      * The located city, null until a location arrives.
@@ -65,43 +69,8 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
         binding.setSearchFragment(this);
         binding.setEmptyState(false);
 
-        layoutManager = new LinearLayoutManager(getContext());
-        binding.rvCities.setLayoutManager(layoutManager);
         adapter = new CityAdapter(cities, getActivity());
-        binding.rvCities.setAdapter(adapter);
-
-        binding.side.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
-            @Override
-            public void onLetterChanged(String s) {
-                binding.tvLetter.setVisibility(View.VISIBLE);
-                binding.tvLetter.setText(s);
-                int position = adapter.getPositionForLetter(s);
-                if (position >= 0) {
-                    layoutManager.scrollToPositionWithOffset(position, 0);
-                }
-            }
-
-            @Override
-            public void onLetterReleased() {
-                binding.tvLetter.setVisibility(View.GONE);
-            }
-        });
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showCities(s.toString().trim());
-            }
-        });
+        initCityList(binding.rvCities, adapter, binding.side, binding.tvLetter, binding.etSearch, this::showCities);
         loadCities();
         startLocation();
     }
@@ -138,10 +107,61 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
     }
 
     /**
-     * Lists the cities whose name contains the keyword or whose pinyin starts with it; all of them
-     * for an empty keyword. With none, the empty view shows.
+     * With no city listed, the empty view shows.
      */
     private void showCities(String keyword) {
+        binding.setEmptyState(!listCities(cities, keyword, adapter, binding.side));
+    }
+
+    /**
+     * The city list with its letter bar and search box, as this picker and the address's
+     * (AddressCitySearchFragment) set them up: a letter scrolls the list to its first city, and the
+     * trimmed search text goes to showCities.
+     */
+    public static void initCityList(RecyclerView list, CityAdapter adapter, EmptySideBar side, TextView letterView, EditText search, Consumer<String> showCities) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(list.getContext());
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(adapter);
+
+        side.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
+            @Override
+            public void onLetterChanged(String s) {
+                letterView.setVisibility(View.VISIBLE);
+                letterView.setText(s);
+                int position = adapter.getPositionForLetter(s);
+                if (position >= 0) {
+                    layoutManager.scrollToPositionWithOffset(position, 0);
+                }
+            }
+
+            @Override
+            public void onLetterReleased() {
+                letterView.setVisibility(View.GONE);
+            }
+        });
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showCities.accept(s.toString().trim());
+            }
+        });
+    }
+
+    /**
+     * Lists the cities whose name contains the keyword or whose pinyin starts with it; all of them
+     * for an empty keyword. False when none is listed (the list and the letters stay as they were).
+     */
+    public static boolean listCities(List<CityBean> cities, String keyword, CityAdapter adapter, EmptySideBar side) {
         List<CityBean> shown = new ArrayList<>();
         ArrayList<String> letters = new ArrayList<>();
         for (CityBean city : cities) {
@@ -154,11 +174,11 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
                 }
             }
         }
-        binding.setEmptyState(shown.isEmpty());
         if (!shown.isEmpty()) {
             adapter.setCities(shown);
-            binding.side.setLetterData(letters);
+            side.setLetterData(letters);
         }
+        return !shown.isEmpty();
     }
 
     private void startLocation() {

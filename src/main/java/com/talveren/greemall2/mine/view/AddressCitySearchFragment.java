@@ -1,12 +1,5 @@
 package com.talveren.greemall2.mine.view;
 
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
@@ -15,7 +8,7 @@ import com.talveren.greemall2.bean.request.AllAddressRequest;
 import com.talveren.greemall2.bean.response.AllAddressResponse;
 import com.talveren.greemall2.constant.BusTagConstant;
 import com.talveren.greemall2.databinding.FragmentCityAllBinding;
-import com.talveren.greemall2.login.view.phonarea.SideBar;
+import com.talveren.greemall2.main.store.CitySearchFragment;
 import com.talveren.greemall2.main.store.adapter.CityAdapter;
 import com.talveren.greemall2.main.store.adapter.CityBean;
 import com.talveren.greemall2.mine.viewmodel.AddressViewmodel;
@@ -35,7 +28,6 @@ public class AddressCitySearchFragment extends IBaseModelFragment<AddressViewmod
 
     private final List<CityBean> cities = new ArrayList<>();
     private CityAdapter adapter;
-    private LinearLayoutManager layoutManager;
     private LocationHelper locationHelper;
     /**
      * The located city, null until a location arrives.
@@ -66,43 +58,8 @@ public class AddressCitySearchFragment extends IBaseModelFragment<AddressViewmod
         binding.setSearchFragment(this);
         binding.setEmptyState(false);
 
-        layoutManager = new LinearLayoutManager(getContext());
-        binding.rvCities.setLayoutManager(layoutManager);
         adapter = new CityAdapter(cities, getActivity());
-        binding.rvCities.setAdapter(adapter);
-
-        binding.side.setOnLetterChangeListener(new SideBar.LetterChangeListener() {
-            @Override
-            public void onLetterChanged(String s) {
-                binding.tvLetter.setVisibility(View.VISIBLE);
-                binding.tvLetter.setText(s);
-                int position = adapter.getPositionForLetter(s);
-                if (position >= 0) {
-                    layoutManager.scrollToPositionWithOffset(position, 0);
-                }
-            }
-
-            @Override
-            public void onLetterReleased() {
-                binding.tvLetter.setVisibility(View.GONE);
-            }
-        });
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showCities(s.toString().trim());
-            }
-        });
+        CitySearchFragment.initCityList(binding.rvCities, adapter, binding.side, binding.tvLetter, binding.etSearch, this::showCities);
         viewModel.getAllCityAddresses().observe(this, this::onAreaTreeLoaded);
         viewModel.loadAllCityAddresses(new AllAddressRequest());
         startLocation();
@@ -131,27 +88,11 @@ public class AddressCitySearchFragment extends IBaseModelFragment<AddressViewmod
     }
 
     /**
-     * Lists the cities whose name contains the keyword or whose pinyin starts with it; all of them
-     * for an empty keyword. With none, the empty view shows.
+     * Lists the cities as the store's city picker does (CitySearchFragment.listCities); with none,
+     * the empty view shows.
      */
     private void showCities(String keyword) {
-        List<CityBean> shown = new ArrayList<>();
-        ArrayList<String> letters = new ArrayList<>();
-        for (CityBean city : cities) {
-            if (TextUtils.isEmpty(keyword) || city.getName().contains(keyword)
-                    || city.getPinyin().toLowerCase().startsWith(keyword.toLowerCase())) {
-                shown.add(city);
-                String letter = city.getPinyin().isEmpty() ? "#" : city.getPinyin().substring(0, 1).toUpperCase();
-                if (!letters.contains(letter)) {
-                    letters.add(letter);
-                }
-            }
-        }
-        binding.setEmptyState(shown.isEmpty());
-        if (!shown.isEmpty()) {
-            adapter.setCities(shown);
-            binding.side.setLetterData(letters);
-        }
+        binding.setEmptyState(!CitySearchFragment.listCities(cities, keyword, adapter, binding.side));
     }
 
     private void startLocation() {
