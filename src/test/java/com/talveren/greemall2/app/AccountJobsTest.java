@@ -363,6 +363,19 @@ public class AccountJobsTest extends AppTest {
         ((ViewGroup) feedback.findViewById(R.id.tfv_type)).getChildAt(1).performClick();
         ((EditText) feedback.findViewById(R.id.et_content)).setText("结算页打不开");
         ((EditText) feedback.findViewById(R.id.et_phone)).setText("13800000001");
+        // A picture from the album (storage granted) goes with it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        feedback.findViewById(R.id.iv_icon).performClick();
+        popupView(feedback, R.id.tv_photo_album).performClick();
+        Intent pick = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.io.File photo = new java.io.File(feedback.getCacheDir(), "album.png");
+        try {
+            java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         feedback.findViewById(R.id.submit_button).performClick();
         settleUntil("the feedback page to close", feedback::isFinishing);
         JsonObject saved = backend.store().feedback.get(backend.store().feedback.size() - 1);
@@ -370,6 +383,9 @@ public class AccountJobsTest extends AppTest {
         assertEquals("结算页打不开", saved.get("feedbackContent").getAsString());
         assertEquals("13800000001", saved.get("phone").getAsString());
         assertEquals(20, saved.get("feedbackType").getAsInt());
+        // The picture reached oss/upload_files, and its address the feedback.
+        String picture = saved.getAsJsonArray("picUrls").get(0).getAsString();
+        assertTrue(picture, picture.endsWith("/album.png") && backend.store().files.containsKey(picture.split("/")[4]));
     }
 
     @Test
