@@ -2,7 +2,6 @@ package com.talveren.greemall2.main.store;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
+import com.cyviro.baselibrary.widget.MyTextWatcher;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -139,19 +139,9 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
                 letterView.setVisibility(View.GONE);
             }
         });
-        search.addTextChangedListener(new TextWatcher() {
+        search.addTextChangedListener(new MyTextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
+            public void textChanged(Editable s) {
                 showCities.accept(s.toString().trim());
             }
         });
