@@ -1,6 +1,7 @@
 package com.talveren.greemall2.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +161,8 @@ public class MinePromoJobsTest extends AppTest {
         MessageMainActivity centre = launch(MessageMainActivity.class, toCentre);
         // One unread notice, no delivery message.
         settleUntil("the unread count", () -> "1".equals(((TextView) centre.findViewById(R.id.second_badge)).getText().toString()));
+        assertTrue(centre.findViewById(R.id.second_badge).isShown());
+        assertFalse(centre.findViewById(R.id.first_badge).isShown());
         centre.findViewById(R.id.content_layout).performClick();
         Intent toNotices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());
@@ -219,6 +222,15 @@ public class MinePromoJobsTest extends AppTest {
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // The share icon opens the more menu, whose second entry opens the rules; back closes the list.
+        seckill.findViewById(R.id.iv_share).performClick();
+        settle();
+        ViewGroup menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more_menu);
+        menu.getChildAt(1).performClick();
+        assertEquals(SeckillRuleActivity.class.getName(), shadowOf(seckill).getNextStartedActivity().getComponent().getClassName());
+        seckill.findViewById(R.id.iv_back).performClick();
+        assertTrue(seckill.isFinishing());
 
         // The item's page shows the seckill, and buying it asks for a seckill token.
         ProductDetailActivity page = launch(ProductDetailActivity.class, next);
