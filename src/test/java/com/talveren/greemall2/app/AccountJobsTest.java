@@ -278,6 +278,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals(area.getText() + "幸福路1号", saved.get(0).get("fullAddress").getAsString());
         AddressActivity again = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
         settleUntil("the new address in the list", () -> screen(again).contains("张三") && screen(again).contains("幸福路1号"));
+        // The title 我的收货地址 is above the addresses, which sit in their refresh layout.
+        int[] titleAt = new int[2], listAt = new int[2];
+        again.findViewById(R.id.title).getLocationInWindow(titleAt);
+        again.findViewById(R.id.recycler_view).getLocationInWindow(listAt);
+        assertTrue("title at " + titleAt[1] + ", list at " + listAt[1], titleAt[1] < listAt[1]);
+        assertFalse(screen(again), screen(again).contains("SmartRefreshLayout is empty"));
     }
 
     @Test

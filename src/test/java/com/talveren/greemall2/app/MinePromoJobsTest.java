@@ -73,6 +73,8 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.favorite_count_text)).getText().toString());
         String shown = screen(main);
         assertTrue(shown, shown.contains("领券中心"));
+        // The 为你推荐 list is in its refresh layout, which pages it.
+        assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
 
         main.findViewById(R.id.lay_favorite).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -100,12 +102,17 @@ public class MinePromoJobsTest extends AppTest {
         CouponMainActivity coupons = launch(CouponMainActivity.class, CouponMainActivity.newIntent(RuntimeEnvironment.getApplication()));
         String name = Json.str(centre, "couponName");
         settleUntil("the coupon got", () -> screen(coupons).contains(name));
+        // The list has its height under the tabs, in its refresh layout.
+        assertTrue(coupons.findViewById(R.id.vp_coupon).getHeight() > 0 && coupons.findViewById(R.id.coupon_list).getHeight() > 0);
+        assertTrue(screen(coupons), !screen(coupons).contains("SmartRefreshLayout is empty"));
 
         View pearlPage = openPearlCards(coupons);
         ((EditText) pearlPage.findViewById(R.id.et_bind)).setText("PEARL-2024-0001");
         pearlPage.findViewById(R.id.tv_bind).performClick();
         settleUntil("the pearl card bound", () -> !CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
         settleUntil("the bound card shown", () -> texts(pearlPage).contains("500"));
+        // The no-card text is gone once a card is listed.
+        assertTrue(texts(pearlPage), !texts(pearlPage).contains("暂无可用的珍珠卡") && !texts(pearlPage).contains("SmartRefreshLayout is empty"));
     }
 
     @Test
@@ -116,6 +123,7 @@ public class MinePromoJobsTest extends AppTest {
         JsonObject coupon = backend.store().list("coupons").get(1).getAsJsonObject();
         String name = Json.str(coupon, "couponName");
         settleUntil("the centre list", () -> screen(centre).contains(name));
+        assertTrue(screen(centre), !screen(centre).contains("SmartRefreshLayout is empty"));
         View row = rowWith(centre.getWindow().getDecorView(), name, "立即领取", "去使用");
         clickText(row, "立即领取");
         settleUntil("the coupon got", () -> CouponRoutes.userCoupons(backend.store(), user.userId).stream()
@@ -132,12 +140,14 @@ public class MinePromoJobsTest extends AppTest {
         FavoriteActivity favourites = launch(FavoriteActivity.class, FavoriteActivity.newIntent(RuntimeEnvironment.getApplication()));
         View favouriteList = favourites.findViewById(R.id.recycler_view);
         settleUntil("the favourite", () -> texts(favouriteList).contains(productName));
+        assertTrue(screen(favourites), !screen(favourites).contains("SmartRefreshLayout is empty"));
 
         ProductRoutes.browse(backend.store(), user).add(Json.obj("id", String.valueOf(backend.store().newId()), "productId", productNo,
                 "skuId", null, "shopId", null, "createTime", Json.now()));
         BrowHistoryActivity history = launch(BrowHistoryActivity.class, BrowHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
         View historyList = history.findViewById(R.id.recycler_view);
         settleUntil("the product seen", () -> texts(historyList).contains(productName));
+        assertTrue(screen(history), !screen(history).contains("SmartRefreshLayout is empty"));
     }
 
     @Test
@@ -161,6 +171,7 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());
         MessageNoticeActivity notices = launch(MessageNoticeActivity.class, toNotices);
         settleUntil("the notice", () -> screen(notices).contains("空气净化器已上架"));
+        assertTrue(screen(notices), !screen(notices).contains("SmartRefreshLayout is empty"));
         clickText(notices.getWindow().getDecorView(), "空气净化器已上架");
         settleUntil("the notice read", () -> Json.integer(message, "messageStatus", 1) == 2);
 
@@ -183,6 +194,7 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the points", () -> screen(credit).contains("250"));
         String shown = screen(credit);
         assertTrue(shown, shown.contains("O-TEST-1") && shown.contains("+50") && shown.contains("O20240301001"));
+        assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
     }
 
     @Test
@@ -191,6 +203,7 @@ public class MinePromoJobsTest extends AppTest {
         Activity voucher = launch(EmployeeVoucherActivity.class, EmployeeVoucherActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the voucher", () -> screen(voucher).contains("800.00"));
         settleUntil("its flows", () -> screen(voucher).contains("年度员工券发放") && screen(voucher).contains("订单抵扣"));
+        assertTrue(screen(voucher), !screen(voucher).contains("SmartRefreshLayout is empty"));
     }
 
     @Test
@@ -212,6 +225,7 @@ public class MinePromoJobsTest extends AppTest {
         SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
         assertTrue(screen(seckill).contains("¥2699.00"));
+        assertTrue(screen(seckill), !screen(seckill).contains("SmartRefreshLayout is empty"));
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -245,6 +259,7 @@ public class MinePromoJobsTest extends AppTest {
         TeamBuyListActivity list = launch(TeamBuyListActivity.class, TeamBuyListActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(user.shopId)));
         String name = Json.str(backend.store().products.get("P10001"), "productName");
         settleUntil("the team buy", () -> screen(list).contains(name));
+        assertTrue(screen(list), !screen(list).contains("SmartRefreshLayout is empty"));
         clickText(list.findViewById(R.id.rcyView_team_buy_detail_list), name);
         Intent toProduct = shadowOf(list).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), toProduct.getComponent().getClassName());
@@ -296,6 +311,10 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals("张三", Json.str(registration, "userName"));
         assertEquals("0", Json.str(registration, "brand"));
         settleUntil("the form closed", main::isFinishing);
+
+        // Once registered, the page recommends goods in its refresh layout.
+        OldForNewMainActivity info = launch(OldForNewMainActivity.class, OldForNewMainActivity.newIntent(RuntimeEnvironment.getApplication(), false, true));
+        assertTrue(screen(info), !screen(info).contains("SmartRefreshLayout is empty"));
     }
 
     // ---- the rules the jobs rest on ----
