@@ -66,6 +66,11 @@ public class ProductJobsTest extends AppTest {
         String shown = screen(activity);
         assertTrue(shown, shown.contains("¥2999.00") && shown.contains("1.5匹 白色") && shown.contains("新一级能效，变频节能，静音运行。"));
         assertTrue(shown, shown.contains("好评率 100%\n"));
+        // The pictures: the pager has a real height in its sideways refresh layout and shows the first one.
+        androidx.viewpager.widget.ViewPager pictures = activity.findViewById(R.id.viewpager_pro);
+        View swipe = (View) pictures.getParent();
+        assertTrue(swipe.getId() == R.id.refreshLayout && ((View) swipe.getParent()).getId() == R.id.ll_root);
+        assertTrue(pictures.getHeight() > 0 && pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
         List<JsonObject> history = ProductRoutes.browse(backend.store(), user);
         assertEquals("P10001", history.get(0).get("productId").getAsString());
     }
@@ -166,6 +171,7 @@ public class ProductJobsTest extends AppTest {
             settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
             String all = texts(detail.requireView().findViewById(R.id.fl_content));
             assertTrue(all, all.contains("全部(2)") && all.indexOf("制冷很快") < all.indexOf("外机声音有点大"));
+            assertTrue(all, !all.contains("SmartRefreshLayout is empty"));
             // The newest filter turns the order round (the 2-star comment is the later one).
             detail.requireView().findViewById(R.id.rb_eva_latest).performClick();
             settleUntil("the newest first", () -> {
