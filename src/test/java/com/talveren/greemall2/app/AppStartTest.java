@@ -34,6 +34,11 @@ public class AppStartTest extends AppTest {
         // Without consent the countdown ends and nothing opens.
         assertNull(shadowOf(index).getNextStartedActivity());
 
+        // 不同意 and 同意 can be read: their text is not the colour of the button (the theme's white).
+        for (int id : new int[] {R.id.btn_disagree, R.id.btn_agree}) {
+            com.google.android.material.button.MaterialButton button = privacy.getDialog().findViewById(id);
+            assertTrue(button.getText() + " unreadable", button.isShown() && button.getCurrentTextColor() != button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0));
+        }
         privacy.getDialog().findViewById(R.id.btn_agree).performClick();
         settle();
         assertTrue(SPUtils.getInstance("sp_gl_mall2").getBoolean("agree_privacy"));

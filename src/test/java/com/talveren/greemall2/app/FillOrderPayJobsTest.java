@@ -172,6 +172,7 @@ public class FillOrderPayJobsTest extends AppTest {
         String shown = screen(pay);
         assertTrue(shown, shown.contains(book) && shown.contains("¥2999.00") && shown.contains("订单号：" + order.get("parentOrderId").getAsString()));
         assertEquals(OrderRoutes.UNPAID, order.get("state").getAsInt());
+        assertReadable(pay.findViewById(R.id.btn_to_order_detail));
     }
 
     @Test
@@ -186,6 +187,8 @@ public class FillOrderPayJobsTest extends AppTest {
         settleUntil("the recommendations", () -> list.getChildCount() > 0);
         String shown = screen(pay);
         assertTrue(shown, shown.contains("支付成功") && shown.contains("¥2999.00"));
+        assertReadable(pay.findViewById(R.id.btn_left));
+        assertReadable(pay.findViewById(R.id.btn_right));
 
         pay.findViewById(R.id.btn_right).performClick();
         // One shop's order: its own detail page.
@@ -439,6 +442,7 @@ public class FillOrderPayJobsTest extends AppTest {
         // The store the order was placed with takes the payment and the old machine.
         String shown = screen(result);
         assertTrue(shown, shown.contains("天河专卖店") && shown.contains("020-88880003") && shown.contains("天河路300号"));
+        assertReadable(result.findViewById(R.id.btn_to_order_detail));
         result.findViewById(R.id.btn_to_order_detail).performClick();
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -525,6 +529,12 @@ public class FillOrderPayJobsTest extends AppTest {
         settle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_create_vat_invoice), latestToast());
         assertTrue(((android.widget.RadioButton) centre.findViewById(R.id.rb_normal)).isChecked());
+    }
+
+    /** A button of a result page is shown and its text is not the colour of the button (the theme's white). */
+    private static void assertReadable(com.google.android.material.button.MaterialButton button) {
+        assertTrue(button.getText() + " not shown", button.isShown());
+        assertTrue(button.getText() + " unreadable", button.getCurrentTextColor() != button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0));
     }
 
     /** The stand-in's saved invoice titles of the user. */
