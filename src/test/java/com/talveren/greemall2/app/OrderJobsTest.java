@@ -136,6 +136,17 @@ public class OrderJobsTest extends AppTest {
         assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("除甲醛空气净化器") && shown.contains("张三"));
 
         ActivityOrderDetailsBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class);
+        // The state icon stays an icon, the discounts start below the shop name, and the goods show on the page.
+        float dp = detail.getResources().getDisplayMetrics().density;
+        assertTrue(binding.orderDetailInfoState.leftIcon.getHeight() <= 48 * dp);
+        int[] shop = new int[2], discounts = new int[2], goods = new int[2], page = new int[2];
+        binding.orderDetailGoodsInfo.shopNameText.getLocationInWindow(shop);
+        binding.orderDetailGoodsInfo.discountsBinding.getRoot().getLocationInWindow(discounts);
+        assertTrue(discounts[1] >= shop[1] + binding.orderDetailGoodsInfo.shopNameText.getHeight());
+        View goodsName = detail.findViewById(R.id.tv_goods_name);
+        goodsName.getLocationInWindow(goods);
+        binding.svContent.getLocationInWindow(page);
+        assertTrue("goods at " + goods[1] / dp + "dp", goodsName.getHeight() > 0 && goods[1] + goodsName.getHeight() <= page[1] + binding.svContent.getHeight());
         assertTrue(binding.mine.isShown());
         binding.mine.performClick();
         settleUntil("the reminder sent", () -> order(paid).has("remindCount"));
@@ -307,6 +318,9 @@ public class OrderJobsTest extends AppTest {
 
         AfterSalesListActivity list = open(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
         settleUntil("the after-sale listed", () -> screen(list).contains("除甲醛空气净化器"));
+        // A row takes a part of the list, not the screen.
+        ViewGroup rows = list.findViewById(R.id.recycler_view);
+        assertTrue(rows.getChildAt(0).getHeight() < rows.getHeight() / 3);
         list.findViewById(R.id.rlProgress).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(AfterSalesDetailActivity.class.getName(), opened.getComponent().getClassName());
