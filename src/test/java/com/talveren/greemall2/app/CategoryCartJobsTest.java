@@ -89,6 +89,17 @@ public class CategoryCartJobsTest extends AppTest {
         CategorySearchActivity search = launch(CategorySearchActivity.class, intent);
         View hot = search.findViewById(R.id.flow_hot_search);
         waitFor(search, "hot words", () -> texts(hot).contains("挂机空调"));
+        // The input heads the page between its back and clear icons and its 搜索 button; the titled hot words follow.
+        TextView submit = search.findViewById(R.id.tv_cancel);
+        assertTrue(submit.isShown() && submit.getWidth() > 0 && "搜索".contentEquals(submit.getText()));
+        for (int icon : new int[] {R.id.iv_clear_history, R.id.iv_delete_all}) {
+            android.widget.ImageView image = search.findViewById(icon);
+            assertTrue(image.getDrawable() != null && image.getHeight() > 0);
+        }
+        int[] inputAt = new int[2], hotAt = new int[2];
+        search.findViewById(R.id.et_input).getLocationInWindow(inputAt);
+        hot.getLocationInWindow(hotAt);
+        assertTrue(inputAt[1] < hotAt[1] && screen(search).contains("热门搜索"));
 
         ((EditText) search.findViewById(R.id.et_input)).setText("风扇");
         View suggestions = search.findViewById(R.id.rv_search_result);
@@ -131,6 +142,8 @@ public class CategoryCartJobsTest extends AppTest {
                 CategorySearchActivity.createSearchIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调"));
         View history = search.findViewById(R.id.flow_history);
         waitFor(search, "the history word", () -> texts(history).contains("落地扇"));
+        android.widget.ImageView clear = search.findViewById(R.id.iv_clear_hot);
+        assertTrue(clear.getDrawable() != null && clear.getHeight() > 0 && screen(search).contains("历史搜索"));
 
         search.findViewById(R.id.iv_clear_hot).performClick();
         settle();
@@ -149,6 +162,12 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(results, "the goods found", () -> texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
         assertTrue(texts(goods), texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
         assertTrue("another shop's goods: " + texts(goods), !texts(goods).contains("清凉款"));
+        // The searched word heads the page, with the 筛选 button, above the goods.
+        View word = results.findViewById(R.id.fl_brand);
+        int[] wordAt = new int[2], goodsAt = new int[2];
+        word.getLocationInWindow(wordAt);
+        goods.getLocationInWindow(goodsAt);
+        assertTrue(texts(word).contains("空调") && wordAt[1] + word.getHeight() <= goodsAt[1] && screen(results).contains("筛选"));
 
         // Fewest sold first (36 before 128), then cheapest first (2999 before 6999).
         results.findViewById(R.id.tv_sort_sale).performClick();
@@ -185,6 +204,8 @@ public class CategoryCartJobsTest extends AppTest {
         results.findViewById(R.id.right_button).performClick();
         waitFor(results, "only the goods in the range", () -> !texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调")
                 && texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
+        // Goods were found, so no empty-state text shows under them.
+        assertTrue(screen(results), !screen(results).contains(results.getString(R.string.filter_empty)));
     }
 
     @Test
