@@ -272,6 +272,8 @@ public class FillOrderPayJobsTest extends AppTest {
         settle();
         Intent toInvoice = shadowOf(fill).getNextStartedActivity();
         InvoiceActivity invoice = open(InvoiceActivity.class, toInvoice);
+        // The self-run shop issues electronic normal invoices.
+        assertEquals("电子普通发票", ((TextView) invoice.findViewById(R.id.rb_normal)).getText().toString());
         ((EditText) invoice.findViewById(R.id.et_data1)).setText("李小明");
         ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
         invoice.findViewById(R.id.btn_confirm).performClick();

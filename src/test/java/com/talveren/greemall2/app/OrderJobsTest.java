@@ -251,6 +251,7 @@ public class OrderJobsTest extends AppTest {
         InvoiceDetailsActivity invoice = open(InvoiceDetailsActivity.class,
                 InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received, null, OrderRoutes.RECEIVED));
         settleUntil("the invoice shown", () -> screen(invoice).contains("除甲醛空气净化器"));
+        assertTrue(screen(invoice), screen(invoice).contains("电子普通发票") && !screen(invoice).contains("不开发票"));
         ActivityInvoiceDetailsBinding binding = bindingOf(invoice.getWindow().getDecorView(), ActivityInvoiceDetailsBinding.class);
         assertTrue(binding.secondButton.isShown());
         binding.secondButton.performClick();
@@ -260,6 +261,14 @@ public class OrderJobsTest extends AppTest {
         input.getDialog().findViewById(R.id.tv_confirm).performClick();
         settleUntil("the address recorded", () -> order(received).getAsJsonObject("invoice").has("email"));
         assertEquals("buyer@example.com", order(received).getAsJsonObject("invoice").get("email").getAsString());
+
+        // A VAT special invoice is named as such.
+        String vat = placeOrder(user, "S100031", ",\"invoiceType\":4,\"invoiceTitle\":\"珠海某科技有限公司\",\"invoiceTaxpayer\":\"91440400MA4UABCDEF\"");
+        pay(vat);
+        InvoiceDetailsActivity vatInvoice = open(InvoiceDetailsActivity.class,
+                InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), vat, null, OrderRoutes.PAID));
+        settleUntil("the VAT invoice shown", () -> screen(vatInvoice).contains("珠海某科技有限公司"));
+        assertTrue(screen(vatInvoice), screen(vatInvoice).contains("增值税专用发票"));
     }
 
     @Test
@@ -277,6 +286,8 @@ public class OrderJobsTest extends AppTest {
         ApplyAfterSaleDetailActivity apply = open(ApplyAfterSaleDetailActivity.class, next);
         settleUntil("the goods", () -> screen(apply).contains("除甲醛空气净化器"));
         ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
+        settleUntil("the refund amount", () -> binding.amountView.getText().toString().startsWith("¥"));
+        assertEquals("仅退款" + binding.amountView.getText(), binding.onlyReturnAmountHintView.getText().toString());
         binding.firstOptionDrawable.performClick();
         settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
