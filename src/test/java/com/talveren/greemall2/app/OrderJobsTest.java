@@ -106,7 +106,7 @@ public class OrderJobsTest extends AppTest {
         ship(shipped);
         OrderListActivity list = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
         settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
-        list.findViewById(R.id.fb_confirm_receipt).performClick();
+        pressLabel(list.getWindow().getDecorView(), "确认收货");
         settle();
         confirmDialog();
         settleUntil("the order received", () -> order(shipped).get("state").getAsInt() == OrderRoutes.RECEIVED);
@@ -116,10 +116,10 @@ public class OrderJobsTest extends AppTest {
         OrderListActivity cancelled = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
         settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
         // Buying again puts its goods back in the cart.
-        cancelled.findViewById(R.id.fb_buy_again).performClick();
+        pressLabel(cancelled.getWindow().getDecorView(), "再次购买");
         settleUntil("the goods in the cart", () -> CartRoutes.entries(backend.store(), user).stream()
                 .anyMatch(e -> "S100031".equals(e.get("skuId").getAsString())));
-        cancelled.findViewById(R.id.fb_delete).performClick();
+        pressLabel(cancelled.getWindow().getDecorView(), "删除订单");
         settle();
         confirmDialog();
         settleUntil("the order deleted", () -> order(unpaid).has("deleted"));
@@ -207,8 +207,14 @@ public class OrderJobsTest extends AppTest {
         pay(shipped);
         ship(shipped);
         String number = order(shipped).get("deliveryNo").getAsString();
-        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class,
-                LogisticsDetailActivity.createIntentWithDefaultType(RuntimeEnvironment.getApplication(), shipped, itemId(shipped), null));
+        // The goods row of the order detail opens it.
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), shipped));
+        settleUntil("the order shown", () -> screen(detail).contains(shipped));
+        pressLabel(bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class).orderDetailGoodsInfo.goodsLayout, "查看物流");
+        settleUntil("the logistics page", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toLogistics = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LogisticsDetailActivity.class.getName(), toLogistics.getComponent().getClassName());
+        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class, toLogistics);
         settleUntil("the delivery nodes", () -> screen(logistics).contains(number));
         String shown = screen(logistics);
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("订单已付款，等待商家发货"));
@@ -330,7 +336,7 @@ public class OrderJobsTest extends AppTest {
         AfterSalesProgressActivity progress = open(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
         assertTrue(binding.bottomView.eighthButton.isShown());
-        binding.bottomView.eighthButton.performClick();
+        pressLabel(binding.bottomView.getRoot(), "填写物流单号");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AfterSalesWriteLogisticsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -507,6 +513,16 @@ public class OrderJobsTest extends AppTest {
         float x = view.getWidth() - 1, y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the shown view that carries the label, as a user finds the button by its word. */
+    private static void pressLabel(View root, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        assertTrue("no button shows " + label, !found.isEmpty());
+        found.get(0).performClick();
+        settle();
     }
 
     private static boolean visible(Activity activity, int id) {
