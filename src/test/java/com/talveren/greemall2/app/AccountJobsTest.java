@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.request.WeChatLoginRequest;
 import com.talveren.greemall2.bean.response.LoginResponse;
@@ -54,6 +55,7 @@ import com.talveren.greemall2.mine.view.CancellationApplyActivity;
 import com.talveren.greemall2.mine.view.CancellationReasonActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
+import com.talveren.greemall2.mine.view.PrivacyLookActivity;
 import com.talveren.greemall2.mine.view.PrivacySettingActivity;
 import com.talveren.greemall2.mine.view.RecommendSettingActivity;
 import com.talveren.greemall2.mine.view.SecurtyActivity;
@@ -227,15 +229,26 @@ public class AccountJobsTest extends AppTest {
         Intent privacyIntent = shadowOf(settings).getNextStartedActivity();
         assertEquals(PrivacySettingActivity.class.getName(), privacyIntent.getComponent().getClassName());
         PrivacySettingActivity privacy = launch(PrivacySettingActivity.class, privacyIntent);
-        privacy.findViewById(R.id.rl_recommend_set).performClick();
+        assertTrue("the row has no height to tap", privacy.findViewById(R.id.rl_recommend_set).getHeight() > 0);
+        clickText(privacy.getWindow().getDecorView(), privacy.getString(R.string.recommend_management));
         Intent recommendIntent = shadowOf(privacy).getNextStartedActivity();
         RecommendSettingActivity recommend = launch(RecommendSettingActivity.class, recommendIntent);
+        assertTrue(screen(recommend), screen(recommend).contains("个性化推荐") && screen(recommend).contains("为您推荐"));
         SwitchButton recommendSwitch = recommend.findViewById(R.id.btn_Switch);
         assertTrue(recommendSwitch.isChecked());
         tap(recommendSwitch);
         assertFalse(recommendSwitch.isChecked());
         RecommendSettingActivity reopened = launch(RecommendSettingActivity.class, recommendIntent);
         assertFalse(((SwitchButton) reopened.findViewById(R.id.btn_Switch)).isChecked());
+
+        // The policies: the user agreement opens in the web page.
+        clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_privacy_look));
+        PrivacyLookActivity policies = launch(PrivacyLookActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertTrue(screen(policies), screen(policies).contains("隐私声明"));
+        clickText(policies.getWindow().getDecorView(), "用户协议");
+        Intent agreement = shadowOf(policies).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertTrue(agreement.toUri(0), agreement.toUri(0).contains("registerAgreement"));
 
         settings.findViewById(R.id.second_button).performClick();
         settle();
@@ -251,7 +264,7 @@ public class AccountJobsTest extends AppTest {
     public void anAddressAddedWithTheAreaPickerIsSavedAndListed() {
         User user = logIn();
         AddressActivity list = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
-        list.findViewById(R.id.button).performClick();
+        clickText(list.getWindow().getDecorView(), "新增收货地址");
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(AddOrModifyAddressActivity.class.getName(), add.getComponent().getClassName());
         AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class, add);
@@ -290,7 +303,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(NickNameModifyActivity.class.getName(), modify.getComponent().getClassName());
         NickNameModifyActivity nickName = launch(NickNameModifyActivity.class, modify);
         ((EditText) nickName.findViewById(R.id.et_nickname)).setText("小明1号");
-        nickName.findViewById(R.id.save_button).performClick();
+        clickText(nickName.getWindow().getDecorView(), "保存");
         settleUntil("the nickname page to close", nickName::isFinishing);
         assertEquals("小明1号", user.nickName);
 
@@ -314,21 +327,25 @@ public class AccountJobsTest extends AppTest {
         assertEquals(SendSmsMoblieActivity.class.getName(), verifyOld.getComponent().getClassName());
 
         SendSmsMoblieActivity sendSms = launch(SendSmsMoblieActivity.class, verifyOld);
-        sendSms.findViewById(R.id.time_count_view).performClick();
+        clickText(sendSms.getWindow().getDecorView(), "获取验证码");
         settleUntil("the code to the old number", () -> backend.lastSmsCode(oldPhone) != null);
-        ((EditText) sendSms.findViewById(R.id.et_input_info)).setText(backend.lastSmsCode(oldPhone));
-        sendSms.findViewById(R.id.button).performClick();
+        EditText oldCode = sendSms.findViewById(R.id.et_input_info);
+        assertEquals("请输入验证码", oldCode.getHint().toString());
+        oldCode.setText(backend.lastSmsCode(oldPhone));
+        clickText(sendSms.getWindow().getDecorView(), "下一步");
         settleUntil("the new-number page", () -> shadowOf(sendSms).peekNextStartedActivity() != null);
         Intent bind = shadowOf(sendSms).getNextStartedActivity();
         assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
 
         BindMobileActivity bindMobile = launch(BindMobileActivity.class, bind);
         String newPhone = "13612345678";
-        ((EditText) bindMobile.findViewById(R.id.et_input_mobile)).setText(newPhone);
-        bindMobile.findViewById(R.id.tv_countdown_bind_mobile).performClick();
+        EditText mobile = bindMobile.findViewById(R.id.et_input_mobile);
+        assertEquals("请输入新手机号", mobile.getHint().toString());
+        mobile.setText(newPhone);
+        clickText(bindMobile.getWindow().getDecorView(), "获取验证码");
         settleUntil("the code to the new number", () -> backend.lastSmsCode(newPhone) != null);
         ((EditText) bindMobile.findViewById(R.id.et_input_sms)).setText(backend.lastSmsCode(newPhone));
-        bindMobile.findViewById(R.id.bind_button).performClick();
+        clickText(bindMobile.getWindow().getDecorView(), "确定");
         settleUntil("the security page again", () -> shadowOf(bindMobile).peekNextStartedActivity() != null);
         assertEquals(SecurtyActivity.class.getName(), shadowOf(bindMobile).getNextStartedActivity().getComponent().getClassName());
         assertEquals(newPhone, user.phone);
@@ -338,19 +355,19 @@ public class AccountJobsTest extends AppTest {
     public void accountCancellationWithAReasonDeletesTheAccountAndLogsOut() {
         User user = logIn();
         CancellationActivity notice = launch(CancellationActivity.class, new Intent(RuntimeEnvironment.getApplication(), CancellationActivity.class));
-        notice.findViewById(R.id.apply_button).performClick();
+        assertTrue(screen(notice), screen(notice).contains("注销后您将无法再使用本账号登录"));
+        clickText(notice.getWindow().getDecorView(), "申请注销");
         Intent applyIntent = shadowOf(notice).getNextStartedActivity();
         assertEquals(CancellationApplyActivity.class.getName(), applyIntent.getComponent().getClassName());
         CancellationApplyActivity apply = launch(CancellationApplyActivity.class, applyIntent);
         apply.findViewById(R.id.check_consent).performClick();
         settle();
-        apply.findViewById(R.id.apply_button).performClick();
+        clickText(apply.getWindow().getDecorView(), "下一步");
         Intent reasonIntent = shadowOf(apply).getNextStartedActivity();
         assertEquals(CancellationReasonActivity.class.getName(), reasonIntent.getComponent().getClassName());
         CancellationReasonActivity reason = launch(CancellationReasonActivity.class, reasonIntent);
-        reason.findViewById(R.id.rb_reason1).performClick();
-        settle();
-        reason.findViewById(R.id.submit_button).performClick();
+        clickText(reason.getWindow().getDecorView(), "这是多余的账号");
+        clickText(reason.getWindow().getDecorView(), "确认注销");
         settleUntil("the account to be deleted", () -> backend.store().user(user.userId) == null);
         settleUntil("the result page", () -> screen(reason).contains(reason.getString(R.string.cancellation_success)));
         assertFalse(UserSession.isLoggedIn());

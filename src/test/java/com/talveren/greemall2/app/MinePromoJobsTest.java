@@ -72,9 +72,9 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the account on the Mine tab", () -> screen(main).contains(masked));
         assertEquals("1", ((TextView) main.findViewById(R.id.favorite_count_text)).getText().toString());
         String shown = screen(main);
-        assertTrue(shown, shown.contains("领券中心"));
+        assertTrue(shown, shown.contains("领券中心") && shown.contains("浏览记录") && shown.contains("优惠券") && shown.contains("待付款"));
 
-        main.findViewById(R.id.lay_favorite).performClick();
+        clickText(main.getWindow().getDecorView(), "收藏");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
     }
