@@ -34,6 +34,7 @@ import com.talveren.greemall2.mine.view.InvitationActivity;
 import com.talveren.greemall2.mine.view.MessageDeliveryActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
+import com.talveren.greemall2.mine.view.MessageSettingActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
@@ -156,7 +157,7 @@ public class MinePromoJobsTest extends AppTest {
         MessageMainActivity centre = launch(MessageMainActivity.class, toCentre);
         // One unread notice, no delivery message.
         settleUntil("the unread count", () -> "1".equals(((TextView) centre.findViewById(R.id.second_badge)).getText().toString()));
-        centre.findViewById(R.id.content_layout).performClick();
+        clickText(centre.getWindow().getDecorView(), "通知消息");
         Intent toNotices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());
         MessageNoticeActivity notices = launch(MessageNoticeActivity.class, toNotices);
@@ -167,11 +168,17 @@ public class MinePromoJobsTest extends AppTest {
         backend.store().addMessage(user.userId, 1, Json.obj("messageStatus", 1, "messageDate", Json.now(), "noticeType", 3,
                 "noticeTypeStr", "物流消息", "pageUrlType", 3, "messageTitle", "订单已发货", "messageContent", "订单O-TEST-2已由顺丰速运发出",
                 "orderId", "O-TEST-2", "shopName", "官方自营旗舰店"));
-        centre.findViewById(R.id.first_item_layout).performClick();
+        clickText(centre.getWindow().getDecorView(), "物流消息");
         Intent toDeliveries = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDeliveryActivity.class.getName(), toDeliveries.getComponent().getClassName());
         Activity deliveries = launch(MessageDeliveryActivity.class, toDeliveries);
         settleUntil("the delivery message", () -> screen(deliveries).contains("订单O-TEST-2已由顺丰速运发出"));
+
+        // The settings name their three switches.
+        centre.findViewById(R.id.iv_base_search).performClick();
+        Activity settings = launch(MessageSettingActivity.class, shadowOf(centre).getNextStartedActivity());
+        String labels = screen(settings);
+        assertTrue(labels, labels.contains("物流消息") && labels.contains("通知消息") && labels.contains("短信通知"));
     }
 
     @Test
