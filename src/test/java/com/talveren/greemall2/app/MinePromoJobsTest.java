@@ -23,6 +23,7 @@ import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.diaolog.QrcodeDialog;
+import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.BrowHistoryActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.mine.view.CouponFragment;
@@ -35,9 +36,11 @@ import com.talveren.greemall2.mine.view.MessageDeliveryActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
 import com.talveren.greemall2.mine.view.MessageSettingActivity;
+import com.talveren.greemall2.mine.view.TrialUpdateAddressActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
+import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewMainActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
@@ -243,6 +246,46 @@ public class MinePromoJobsTest extends AppTest {
 
         MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the trial among mine", () -> screen(mine).contains(name));
+    }
+
+    @Test
+    public void aSelectedApplicantGivesItsAddressAndStartsItsReport() {
+        User user = logIn();
+        // Selected for the running trial (two places, the seeded applicant and this one), with an address of its own.
+        List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
+        JsonObject application = Json.obj("applyId", String.valueOf(backend.store().newId()), "trialId", "7102",
+                "userId", user.userId, "submitTime", "2024-02-11 10:00:00");
+        applications.add(application);
+        backend.store().addresses.add(Json.obj("id", String.valueOf(backend.store().newId()), "userId", user.userId,
+                "contactPerson", "王五", "contactPhone", "13800000003", "fullAddress", "广东省珠海市香洲区前山路9号", "isDefault", 1));
+
+        MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the address to give", () -> screen(mine).contains("填写收货地址"));
+        clickText(mine.getWindow().getDecorView(), "填写收货地址");
+        settleUntil("the address page", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        Activity addresses = launch(TrialUpdateAddressActivity.class, shadowOf(mine).getNextStartedActivity());
+        settleUntil("the user's address", () -> screen(addresses).contains("王五"));
+        clickText(addresses.getWindow().getDecorView(), "新增收货地址");
+        assertEquals(AddAddressActivity.class.getName(), shadowOf(addresses).getNextStartedActivity().getComponent().getClassName());
+        clickText(addresses.getWindow().getDecorView(), "王五");
+        clickText(addresses.getWindow().getDecorView(), "确认设置");
+        settleUntil("the address given", () -> application.has("address"));
+
+        MyTrialListActivity again = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
+        ((ViewPager) findFirst(again.getWindow().getDecorView(), ViewPager.class)).setCurrentItem(1);
+        settleUntil("the report to write", () -> screen(again).contains("试用报告"));
+        clickText(again.getWindow().getDecorView(), "试用报告");
+        Intent toReport = shadowOf(again).getNextStartedActivity();
+        assertEquals(AddTrialReportActivity.class.getName(), toReport.getComponent().getClassName());
+        Activity report = launch(AddTrialReportActivity.class, toReport);
+        String form = screen(report);
+        assertTrue(form, form.contains("整体效果") && form.contains("细节体验") && form.contains("亮点与建议") && form.contains("提交报告"));
+        // The add cell of a section's photos offers the photo sources.
+        ((ViewGroup) report.findViewById(R.id.qgv_entirety_photo)).getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        settle();
+        android.app.Dialog sources = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no photo sources", sources != null && sources.isShowing());
+        assertTrue(texts(sources.getWindow().getDecorView()), texts(sources.getWindow().getDecorView()).contains("从相册选择"));
     }
 
     @Test
