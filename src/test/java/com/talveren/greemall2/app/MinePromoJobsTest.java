@@ -221,7 +221,7 @@ public class MinePromoJobsTest extends AppTest {
         logIn();
         SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
-        assertTrue(screen(seckill).contains("¥2699.00"));
+        assertTrue(screen(seckill).contains("¥2699.00") && screen(seckill).contains("限时秒杀"));
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -360,9 +360,11 @@ public class MinePromoJobsTest extends AppTest {
         Intent toRule = shadowOf(list).getNextStartedActivity();
         Activity teamBuyRule = launch(TeamBuyRuleActivity.class, toRule);
         settleUntil("the team-buy rule", () -> pageShown(teamBuyRule).contains("超时未成团将自动退款"));
+        assertTrue(screen(teamBuyRule), screen(teamBuyRule).contains("活动规则") && !screen(teamBuyRule).contains("OFF"));
 
         Activity seckillRule = launch(SeckillRuleActivity.class, SeckillRuleActivity.newIntent(RuntimeEnvironment.getApplication(), user.shopId));
         settleUntil("the seckill rule", () -> pageShown(seckillRule).contains("秒杀商品数量有限"));
+        assertTrue(screen(seckillRule), screen(seckillRule).contains("秒杀规则") && !screen(seckillRule).contains("OFF"));
     }
 
     @Test
