@@ -53,6 +53,7 @@ import com.talveren.greemall2.mine.view.BindMobileActivity;
 import com.talveren.greemall2.mine.view.CancellationActivity;
 import com.talveren.greemall2.mine.view.CancellationApplyActivity;
 import com.talveren.greemall2.mine.view.CancellationReasonActivity;
+import com.talveren.greemall2.mine.view.ChangePasswordActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
 import com.talveren.greemall2.mine.view.PrivacyLookActivity;
@@ -60,6 +61,7 @@ import com.talveren.greemall2.mine.view.PrivacySettingActivity;
 import com.talveren.greemall2.mine.view.RecommendSettingActivity;
 import com.talveren.greemall2.mine.view.SecurtyActivity;
 import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
+import com.talveren.greemall2.mine.view.SendSmsPwdActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
 import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 
@@ -330,7 +332,7 @@ public class AccountJobsTest extends AppTest {
         clickText(sendSms.getWindow().getDecorView(), "获取验证码");
         settleUntil("the code to the old number", () -> backend.lastSmsCode(oldPhone) != null);
         EditText oldCode = sendSms.findViewById(R.id.et_input_info);
-        assertEquals("请输入验证码", oldCode.getHint().toString());
+        assertEquals("请输入验证码", String.valueOf(oldCode.getHint()));
         oldCode.setText(backend.lastSmsCode(oldPhone));
         clickText(sendSms.getWindow().getDecorView(), "下一步");
         settleUntil("the new-number page", () -> shadowOf(sendSms).peekNextStartedActivity() != null);
@@ -340,7 +342,7 @@ public class AccountJobsTest extends AppTest {
         BindMobileActivity bindMobile = launch(BindMobileActivity.class, bind);
         String newPhone = "13612345678";
         EditText mobile = bindMobile.findViewById(R.id.et_input_mobile);
-        assertEquals("请输入新手机号", mobile.getHint().toString());
+        assertEquals("请输入新手机号", String.valueOf(mobile.getHint()));
         mobile.setText(newPhone);
         clickText(bindMobile.getWindow().getDecorView(), "获取验证码");
         settleUntil("the code to the new number", () -> backend.lastSmsCode(newPhone) != null);
@@ -349,6 +351,35 @@ public class AccountJobsTest extends AppTest {
         settleUntil("the security page again", () -> shadowOf(bindMobile).peekNextStartedActivity() != null);
         assertEquals(SecurtyActivity.class.getName(), shadowOf(bindMobile).getNextStartedActivity().getComponent().getClassName());
         assertEquals(newPhone, user.phone);
+    }
+
+    @Test
+    public void thePasswordFormAfterTheCodeNamesItsFieldsAndComparesThem() {
+        User user = logInWithMobile();
+        user.authState = 1;
+        SecurtyActivity security = launch(SecurtyActivity.class, SecurtyActivity.newIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the security items", () -> screen(security).contains(security.getString(R.string.security_set_password)));
+        clickText(security.getWindow().getDecorView(), security.getString(R.string.security_set_password));
+        SendSmsPwdActivity sendSms = launch(SendSmsPwdActivity.class, shadowOf(security).getNextStartedActivity());
+        clickText(sendSms.getWindow().getDecorView(), "获取验证码");
+        settleUntil("the code", () -> backend.lastSmsCode(user.phone) != null);
+        ((EditText) sendSms.findViewById(R.id.et_input_info)).setText(backend.lastSmsCode(user.phone));
+        clickText(sendSms.getWindow().getDecorView(), "下一步");
+        settleUntil("the password page", () -> shadowOf(sendSms).peekNextStartedActivity() != null);
+        Intent toForm = shadowOf(sendSms).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), toForm.getComponent().getClassName());
+
+        ChangePasswordActivity form = launch(ChangePasswordActivity.class, toForm);
+        PwdEditLayout password = form.findViewById(R.id.et_input_pwd_new);
+        PwdEditLayout again = form.findViewById(R.id.et_confirm_pwd_new);
+        assertEquals("密码须为8-16位字母和数字组合", String.valueOf(password.getEt_pwd().getHint()));
+        assertEquals("请再次输入密码", String.valueOf(again.getEt_pwd().getHint()));
+        // The form checks the two entries before it sends anything.
+        password.getEt_pwd().setText("abc12345");
+        again.getEt_pwd().setText("abc12346");
+        clickText(form.getWindow().getDecorView(), "确定");
+        assertEquals(form.getString(R.string.login_illegal_6), lastToast());
+        assertNull(user.password);
     }
 
     @Test
