@@ -26,6 +26,7 @@ import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.diaolog.QrcodeDialog;
+import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.BrowHistoryActivity;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.mine.view.CouponFragment;
@@ -37,9 +38,12 @@ import com.talveren.greemall2.mine.view.InvitationActivity;
 import com.talveren.greemall2.mine.view.MessageDeliveryActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
+import com.talveren.greemall2.mine.view.MessageSettingActivity;
+import com.talveren.greemall2.mine.view.TrialUpdateAddressActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
+import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewMainActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
@@ -75,11 +79,11 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the account on the Mine tab", () -> screen(main).contains(masked));
         assertEquals("1", ((TextView) main.findViewById(R.id.favorite_count_text)).getText().toString());
         String shown = screen(main);
-        assertTrue(shown, shown.contains("领券中心"));
+        assertTrue(shown, shown.contains("领券中心") && shown.contains("浏览记录") && shown.contains("优惠券") && shown.contains("待付款"));
         // The 为你推荐 list is in its refresh layout, which pages it.
         assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
 
-        main.findViewById(R.id.lay_favorite).performClick();
+        clickText(main.getWindow().getDecorView(), "收藏");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -173,7 +177,7 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the unread count", () -> "1".equals(((TextView) centre.findViewById(R.id.second_badge)).getText().toString()));
         assertTrue(centre.findViewById(R.id.second_badge).isShown());
         assertFalse(centre.findViewById(R.id.first_badge).isShown());
-        centre.findViewById(R.id.content_layout).performClick();
+        clickText(centre.getWindow().getDecorView(), "通知消息");
         Intent toNotices = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), toNotices.getComponent().getClassName());
         MessageNoticeActivity notices = launch(MessageNoticeActivity.class, toNotices);
@@ -185,11 +189,17 @@ public class MinePromoJobsTest extends AppTest {
         backend.store().addMessage(user.userId, 1, Json.obj("messageStatus", 1, "messageDate", Json.now(), "noticeType", 3,
                 "noticeTypeStr", "物流消息", "pageUrlType", 3, "messageTitle", "订单已发货", "messageContent", "订单O-TEST-2已由顺丰速运发出",
                 "orderId", "O-TEST-2", "shopName", "官方自营旗舰店"));
-        centre.findViewById(R.id.first_item_layout).performClick();
+        clickText(centre.getWindow().getDecorView(), "物流消息");
         Intent toDeliveries = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageDeliveryActivity.class.getName(), toDeliveries.getComponent().getClassName());
         Activity deliveries = launch(MessageDeliveryActivity.class, toDeliveries);
         settleUntil("the delivery message", () -> screen(deliveries).contains("订单O-TEST-2已由顺丰速运发出"));
+
+        // The settings name their three switches.
+        centre.findViewById(R.id.iv_base_search).performClick();
+        Activity settings = launch(MessageSettingActivity.class, shadowOf(centre).getNextStartedActivity());
+        String labels = screen(settings);
+        assertTrue(labels, labels.contains("物流消息") && labels.contains("通知消息") && labels.contains("短信通知"));
     }
 
     @Test
@@ -231,7 +241,7 @@ public class MinePromoJobsTest extends AppTest {
         User user = logIn();
         SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
-        assertTrue(screen(seckill).contains("¥199.00"));
+        assertTrue(screen(seckill).contains("¥199.00") && screen(seckill).contains("限时秒杀"));
         assertTrue(screen(seckill), !screen(seckill).contains("SmartRefreshLayout is empty"));
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
@@ -275,6 +285,46 @@ public class MinePromoJobsTest extends AppTest {
 
         MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the trial among mine", () -> screen(mine).contains(name));
+    }
+
+    @Test
+    public void aSelectedApplicantGivesItsAddressAndStartsItsReport() {
+        User user = logIn();
+        // Selected for the running trial (two places, the seeded applicant and this one), with an address of its own.
+        List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
+        JsonObject application = Json.obj("applyId", String.valueOf(backend.store().newId()), "trialId", "7102",
+                "userId", user.userId, "submitTime", "2024-02-11 10:00:00");
+        applications.add(application);
+        backend.store().addresses.add(Json.obj("id", String.valueOf(backend.store().newId()), "userId", user.userId,
+                "contactPerson", "王五", "contactPhone", "13800000003", "fullAddress", "广东省珠海市香洲区前山路9号", "isDefault", 1));
+
+        MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
+        settleUntil("the address to give", () -> screen(mine).contains("填写收货地址"));
+        clickText(mine.getWindow().getDecorView(), "填写收货地址");
+        settleUntil("the address page", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        Activity addresses = launch(TrialUpdateAddressActivity.class, shadowOf(mine).getNextStartedActivity());
+        settleUntil("the user's address", () -> screen(addresses).contains("王五"));
+        clickText(addresses.getWindow().getDecorView(), "新增收货地址");
+        assertEquals(AddAddressActivity.class.getName(), shadowOf(addresses).getNextStartedActivity().getComponent().getClassName());
+        clickText(addresses.getWindow().getDecorView(), "王五");
+        clickText(addresses.getWindow().getDecorView(), "确认设置");
+        settleUntil("the address given", () -> application.has("address"));
+
+        MyTrialListActivity again = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
+        ((ViewPager) findFirst(again.getWindow().getDecorView(), ViewPager.class)).setCurrentItem(1);
+        settleUntil("the report to write", () -> screen(again).contains("试用报告"));
+        clickText(again.getWindow().getDecorView(), "试用报告");
+        Intent toReport = shadowOf(again).getNextStartedActivity();
+        assertEquals(AddTrialReportActivity.class.getName(), toReport.getComponent().getClassName());
+        Activity report = launch(AddTrialReportActivity.class, toReport);
+        String form = screen(report);
+        assertTrue(form, form.contains("整体效果") && form.contains("细节体验") && form.contains("亮点与建议") && form.contains("提交报告"));
+        // The add cell of a section's photos offers the photo sources.
+        ((ViewGroup) report.findViewById(R.id.qgv_entirety_photo)).getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        settle();
+        android.app.Dialog sources = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no photo sources", sources != null && sources.isShowing());
+        assertTrue(texts(sources.getWindow().getDecorView()), texts(sources.getWindow().getDecorView()).contains("从相册选择"));
     }
 
     @Test
@@ -375,9 +425,11 @@ public class MinePromoJobsTest extends AppTest {
         Intent toRule = shadowOf(list).getNextStartedActivity();
         Activity teamBuyRule = launch(TeamBuyRuleActivity.class, toRule);
         settleUntil("the team-buy rule", () -> pageShown(teamBuyRule).contains("超时未成团将自动退款"));
+        assertTrue(screen(teamBuyRule), screen(teamBuyRule).contains("活动规则") && !screen(teamBuyRule).contains("OFF"));
 
         Activity seckillRule = launch(SeckillRuleActivity.class, SeckillRuleActivity.newIntent(RuntimeEnvironment.getApplication(), user.shopId));
         settleUntil("the seckill rule", () -> pageShown(seckillRule).contains("秒杀商品数量有限"));
+        assertTrue(screen(seckillRule), screen(seckillRule).contains("秒杀规则") && !screen(seckillRule).contains("OFF"));
     }
 
     @Test

@@ -107,7 +107,7 @@ public class OrderJobsTest extends AppTest {
         ship(shipped);
         OrderListActivity list = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
         settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
-        list.findViewById(R.id.fb_confirm_receipt).performClick();
+        pressLabel(list.getWindow().getDecorView(), "确认收货");
         settle();
         // No after-sale runs on the order.
         assertEquals(list.getString(R.string.confirm_receive_hint),
@@ -120,10 +120,10 @@ public class OrderJobsTest extends AppTest {
         OrderListActivity cancelled = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
         settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
         // Buying again puts its goods back in the cart.
-        cancelled.findViewById(R.id.fb_buy_again).performClick();
+        pressLabel(cancelled.getWindow().getDecorView(), "再次购买");
         settleUntil("the goods in the cart", () -> CartRoutes.entries(backend.store(), user).stream()
                 .anyMatch(e -> "S100031".equals(e.get("skuId").getAsString())));
-        cancelled.findViewById(R.id.fb_delete).performClick();
+        pressLabel(cancelled.getWindow().getDecorView(), "删除订单");
         settle();
         confirmDialog();
         settleUntil("the order deleted", () -> order(unpaid).has("deleted"));
@@ -257,7 +257,14 @@ public class OrderJobsTest extends AppTest {
         main.findViewById(R.id.layout_logistics).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LogisticsDetailActivity.class.getName(), next.getComponent().getClassName());
-        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class, next);
+        // The goods row of the order detail opens it.
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), shipped));
+        settleUntil("the order shown", () -> screen(detail).contains(shipped));
+        pressLabel(bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class).orderDetailGoodsInfo.goodsLayout, "查看物流");
+        settleUntil("the logistics page", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toLogistics = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LogisticsDetailActivity.class.getName(), toLogistics.getComponent().getClassName());
+        LogisticsDetailActivity logistics = open(LogisticsDetailActivity.class, toLogistics);
         settleUntil("the delivery nodes", () -> screen(logistics).contains(number));
         String shown = screen(logistics);
         assertTrue(shown, shown.contains("顺丰速运") && shown.contains("订单已付款，等待商家发货"));
@@ -300,6 +307,7 @@ public class OrderJobsTest extends AppTest {
         InvoiceDetailsActivity invoice = open(InvoiceDetailsActivity.class,
                 InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), received, null, OrderRoutes.RECEIVED));
         settleUntil("the invoice shown", () -> screen(invoice).contains("除甲醛空气净化器"));
+        assertTrue(screen(invoice), screen(invoice).contains("电子普通发票") && !screen(invoice).contains("不开发票"));
         ActivityInvoiceDetailsBinding binding = bindingOf(invoice.getWindow().getDecorView(), ActivityInvoiceDetailsBinding.class);
         assertTrue(binding.secondButton.isShown());
         binding.secondButton.performClick();
@@ -311,6 +319,14 @@ public class OrderJobsTest extends AppTest {
         input.getDialog().findViewById(R.id.tv_confirm).performClick();
         settleUntil("the address recorded", () -> order(received).getAsJsonObject("invoice").has("email"));
         assertEquals("buyer@example.com", order(received).getAsJsonObject("invoice").get("email").getAsString());
+
+        // A VAT special invoice is named as such.
+        String vat = placeOrder(user, "S100031", ",\"invoiceType\":4,\"invoiceTitle\":\"珠海某科技有限公司\",\"invoiceTaxpayer\":\"91440400MA4UABCDEF\"");
+        pay(vat);
+        InvoiceDetailsActivity vatInvoice = open(InvoiceDetailsActivity.class,
+                InvoiceDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), vat, null, OrderRoutes.PAID));
+        settleUntil("the VAT invoice shown", () -> screen(vatInvoice).contains("珠海某科技有限公司"));
+        assertTrue(screen(vatInvoice), screen(vatInvoice).contains("增值税专用发票"));
     }
 
     @Test
@@ -328,6 +344,8 @@ public class OrderJobsTest extends AppTest {
         ApplyAfterSaleDetailActivity apply = open(ApplyAfterSaleDetailActivity.class, next);
         settleUntil("the goods", () -> screen(apply).contains("除甲醛空气净化器"));
         ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
+        settleUntil("the refund amount", () -> binding.amountView.getText().toString().startsWith("¥"));
+        assertEquals("仅退款" + binding.amountView.getText(), binding.onlyReturnAmountHintView.getText().toString());
         binding.firstOptionDrawable.performClick();
         settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
@@ -373,7 +391,7 @@ public class OrderJobsTest extends AppTest {
         AfterSalesProgressActivity progress = open(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
         assertTrue(binding.bottomView.eighthButton.isShown());
-        binding.bottomView.eighthButton.performClick();
+        pressLabel(binding.bottomView.getRoot(), "填写物流单号");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AfterSalesWriteLogisticsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -557,6 +575,16 @@ public class OrderJobsTest extends AppTest {
         float x = view.getWidth() - 1, y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the shown view that carries the label, as a user finds the button by its word. */
+    private static void pressLabel(View root, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        assertTrue("no button shows " + label, !found.isEmpty());
+        found.get(0).performClick();
+        settle();
     }
 
     private static boolean visible(Activity activity, int id) {
