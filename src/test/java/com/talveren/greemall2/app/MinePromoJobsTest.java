@@ -342,7 +342,12 @@ public class MinePromoJobsTest extends AppTest {
         ProductDetailActivity product = launch(ProductDetailActivity.class, toProduct);
         settleUntil("the team buy buttons", () -> ((TextView) product.findViewById(R.id.btn_buy_now)).getText().toString().equals("￥1399.00\n发起拼团"));
         assertEquals("￥1599.00\n单独购买", ((TextView) product.findViewById(R.id.btn_add_to_cart)).getText().toString());
-        settleUntil("the group to join", () -> screen(product).contains("1人在拼单，可直接参与"));
+        // Below the product's pictures: scrolled to, as a finger would.
+        settleUntil("the group to join", () -> {
+            if (screen(product).contains("1人在拼单，可直接参与")) return true;
+            product.findViewById(R.id.rv_pro_detail).scrollBy(0, 200);
+            return false;
+        });
 
         java.lang.reflect.Method groups = Class.forName("backendstub.PromotionRoutes").getDeclaredMethod("groups", backendstub.Store.class);
         groups.setAccessible(true);

@@ -20,6 +20,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
@@ -115,16 +117,23 @@ public class ProductJobsTest extends AppTest {
     @Test
     public void theSkuDialogMarksASoldOutSkuAndShowsTheChosenOneWithoutTheMark() {
         logIn();
-        ProductDetailActivity activity = openDetail("P10003", "S100031");
-        ProductDetailFragment detail = detail(activity);
-        detail.requireView().findViewById(R.id.btn_add_to_cart).performClick();
-        settle();
-        View dialogView = dialog(detail, ProSkuDialog.class).requireView();
-        String shown = texts(dialogView);
-        assertTrue(shown, shown.contains("深空灰(缺货)") && shown.contains("已选：白色"));
+        // Off its all-day seckill, the fan is sold at its plain price, where a sold-out SKU is marked.
+        JsonArray seckillItems = backend.store().list("seckill").get(0).getAsJsonObject().getAsJsonArray("items");
+        JsonElement seckill = seckillItems.remove(0);
+        try {
+            ProductDetailActivity activity = openDetail("P10003", "S100031");
+            ProductDetailFragment detail = detail(activity);
+            detail.requireView().findViewById(R.id.btn_add_to_cart).performClick();
+            settle();
+            View dialogView = dialog(detail, ProSkuDialog.class).requireView();
+            String shown = texts(dialogView);
+            assertTrue(shown, shown.contains("深空灰(缺货)") && shown.contains("已选：白色"));
 
-        viewWithText(dialogView, "深空灰(缺货)").performClick();
-        settleUntil("the sold-out SKU chosen", () -> texts(dialogView).contains("已选：深空灰\n"));
+            viewWithText(dialogView, "深空灰(缺货)").performClick();
+            settleUntil("the sold-out SKU chosen", () -> texts(dialogView).contains("已选：深空灰\n"));
+        } finally {
+            seckillItems.add(seckill);
+        }
     }
 
     @Test
