@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
-import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Shape;
@@ -72,15 +71,8 @@ public final class CaptchaRoutes {
 
         BufferedImage bg = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = bg.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        float hue = random.nextFloat();
-        g.setPaint(new GradientPaint(0, 0, Color.getHSBColor(hue, 0.5f, 0.95f), WIDTH, HEIGHT, Color.getHSBColor(hue + 0.3f, 0.6f, 0.7f)));
+        g.setColor(Color.getHSBColor(random.nextFloat(), 0.45f, 0.9f));
         g.fillRect(0, 0, WIDTH, HEIGHT);
-        for (int i = 0; i < 12; i++) {
-            g.setColor(Color.getHSBColor(random.nextFloat(), 0.5f, 0.9f));
-            int d = 30 + random.nextInt(90);
-            g.fillOval(random.nextInt(WIDTH), random.nextInt(HEIGHT), d, d);
-        }
         g.dispose();
 
         // The piece: a rounded square with a knob on its right, cut out of the background at the gap.

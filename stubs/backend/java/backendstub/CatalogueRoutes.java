@@ -376,16 +376,19 @@ public final class CatalogueRoutes {
      * item with shopId shows in that shop (and its distribution shops) only, one with productNo where the product is sold.
      */
     static List<JsonObject> homeLinks(Store s, String section, String shopId) {
-        JsonObject home = s.seed.has("home") ? s.seed.getAsJsonObject("home") : new JsonObject();
         List<JsonObject> out = new ArrayList<>();
-        JsonArray items = home.has(section) ? home.getAsJsonArray(section) : new JsonArray();
-        for (JsonElement e : items) {
+        for (JsonElement e : homeSection(s, section)) {
             JsonObject link = homeLink(s, e.getAsJsonObject(), shopId, section + "_" + out.size());
             if (link == null) continue;
             link.addProperty("localRank", out.size() + 1);
             out.add(link);
         }
         return out;
+    }
+
+    private static JsonArray homeSection(Store s, String section) {
+        JsonObject home = s.seed.has("home") ? s.seed.getAsJsonObject("home") : new JsonObject();
+        return home.has(section) ? home.getAsJsonArray(section) : new JsonArray();
     }
 
     private static JsonObject homeLink(Store s, JsonObject item, String shopId, String id) {
@@ -413,10 +416,8 @@ public final class CatalogueRoutes {
 
     /** HomeSplitBannerResponse rows of seed "home" splitBanner {activityName, userTypeTag, splitType, backgroundUrl, items} with links in the shop. */
     private static List<JsonObject> splitBanners(Store s, String shopId) {
-        JsonObject home = s.seed.has("home") ? s.seed.getAsJsonObject("home") : new JsonObject();
         List<JsonObject> out = new ArrayList<>();
-        JsonArray banners = home.has("splitBanner") ? home.getAsJsonArray("splitBanner") : new JsonArray();
-        for (JsonElement e : banners) {
+        for (JsonElement e : homeSection(s, "splitBanner")) {
             JsonObject banner = e.getAsJsonObject();
             JsonArray configs = new JsonArray();
             for (JsonElement i : banner.getAsJsonArray("items")) {

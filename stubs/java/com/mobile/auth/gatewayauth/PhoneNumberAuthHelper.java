@@ -101,28 +101,24 @@ public class PhoneNumberAuthHelper {
     }
 
     private void reportSuccess(String code, String msg, String token) {
+        report(code, msg, token, true);
+    }
+
+    private void reportFailure(String msg) {
+        report(CODE_NO_MOBILE_NETWORK, msg, null, false);
+    }
+
+    /** The listener is read when the result is delivered, so one cleared in between hears nothing. */
+    private void report(String code, String msg, String token, boolean success) {
         TokenRet ret = new TokenRet();
         ret.setCode(code);
         ret.setMsg(msg);
         ret.setToken(token);
         final String json = ret.toJsonString();
         handler.post(() -> {
-            if (listener != null) {
-                listener.onTokenSuccess(json);
-            }
-        });
-    }
-
-    /** The listener is read when the result is delivered, so one cleared in between hears nothing. */
-    private void reportFailure(String msg) {
-        TokenRet ret = new TokenRet();
-        ret.setCode(CODE_NO_MOBILE_NETWORK);
-        ret.setMsg(msg);
-        final String json = ret.toJsonString();
-        handler.post(() -> {
-            if (listener != null) {
-                listener.onTokenFailed(json);
-            }
+            if (listener == null) return;
+            if (success) listener.onTokenSuccess(json);
+            else listener.onTokenFailed(json);
         });
     }
 

@@ -641,16 +641,6 @@ public class AccountJobsTest extends AppTest {
         return ShadowToast.getTextOfLatestToast().toString();
     }
 
-    /** Clicks the text as a user taps it: the nearest clickable view that holds it. */
-    private static void clickText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no view shows " + text, found.isEmpty());
-        View view = found.get(0);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        settle();
-    }
 
     /** A view of the popup (XPopup, dialog) now shown over the activity. */
     private static View popupView(Activity activity, int id) {

@@ -126,6 +126,20 @@ public abstract class AppTest {
         }
     }
 
+    /** Taps the text as a user does: the nearest view that takes the tap (a click listener, or a check box or radio button) around the first shown view that holds it. */
+    protected static void clickText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        if (found.isEmpty()) throw new AssertionError("no view shows " + text);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Checkable) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
     protected static String screen(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

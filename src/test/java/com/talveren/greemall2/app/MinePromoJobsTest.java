@@ -623,12 +623,4 @@ public class MinePromoJobsTest extends AppTest {
         for (String text : texts) if (findText(view, text) != null) return true;
         return false;
     }
-
-    /** Taps the text, or the nearest clickable view holding it. */
-    private static void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no text " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
 }

@@ -107,7 +107,7 @@ public class OrderJobsTest extends AppTest {
         ship(shipped);
         OrderListActivity list = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 3));
         settleUntil("the shipped order", () -> visible(list, R.id.fb_confirm_receipt));
-        pressLabel(list.getWindow().getDecorView(), "确认收货");
+        clickText(list.getWindow().getDecorView(), "确认收货");
         settle();
         // No after-sale runs on the order.
         assertEquals(list.getString(R.string.confirm_receive_hint),
@@ -120,10 +120,10 @@ public class OrderJobsTest extends AppTest {
         OrderListActivity cancelled = open(OrderListActivity.class, OrderListActivity.createIntent(RuntimeEnvironment.getApplication(), 5));
         settleUntil("the cancelled order", () -> visible(cancelled, R.id.fb_delete));
         // Buying again puts its goods back in the cart.
-        pressLabel(cancelled.getWindow().getDecorView(), "再次购买");
+        clickText(cancelled.getWindow().getDecorView(), "再次购买");
         settleUntil("the goods in the cart", () -> CartRoutes.entries(backend.store(), user).stream()
                 .anyMatch(e -> "S100031".equals(e.get("skuId").getAsString())));
-        pressLabel(cancelled.getWindow().getDecorView(), "删除订单");
+        clickText(cancelled.getWindow().getDecorView(), "删除订单");
         settle();
         confirmDialog();
         settleUntil("the order deleted", () -> order(unpaid).has("deleted"));
@@ -260,7 +260,7 @@ public class OrderJobsTest extends AppTest {
         // The goods row of the order detail opens it.
         OrderDetailsActivity detail = open(OrderDetailsActivity.class, OrderDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), shipped));
         settleUntil("the order shown", () -> screen(detail).contains(shipped));
-        pressLabel(bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class).orderDetailGoodsInfo.goodsLayout, "查看物流");
+        clickText(bindingOf(detail.getWindow().getDecorView(), ActivityOrderDetailsBinding.class).orderDetailGoodsInfo.goodsLayout, "查看物流");
         settleUntil("the logistics page", () -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent toLogistics = shadowOf(detail).getNextStartedActivity();
         assertEquals(LogisticsDetailActivity.class.getName(), toLogistics.getComponent().getClassName());
@@ -391,7 +391,7 @@ public class OrderJobsTest extends AppTest {
         AfterSalesProgressActivity progress = open(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
         assertTrue(binding.bottomView.eighthButton.isShown());
-        pressLabel(binding.bottomView.getRoot(), "填写物流单号");
+        clickText(binding.bottomView.getRoot(), "填写物流单号");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AfterSalesWriteLogisticsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -577,15 +577,6 @@ public class OrderJobsTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Taps the shown view that carries the label, as a user finds the button by its word. */
-    private static void pressLabel(View root, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !v.isShown());
-        assertTrue("no button shows " + label, !found.isEmpty());
-        found.get(0).performClick();
-        settle();
-    }
 
     private static boolean visible(Activity activity, int id) {
         View v = activity.findViewById(id);
