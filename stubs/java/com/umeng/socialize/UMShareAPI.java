@@ -16,6 +16,9 @@ public class UMShareAPI {
     /** The SDK's message when the platform's app is missing (error 2008). */
     static final String NOT_INSTALLED = "错误码：2008 错误信息：没有安装应用";
 
+    /** Umeng's common library looks for this field to tell a share SDK of 7.1.0 or later. */
+    private static boolean isZyb;
+
     private static UMShareAPI instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
 

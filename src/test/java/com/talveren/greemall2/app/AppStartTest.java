@@ -23,12 +23,14 @@ import com.talveren.greemall2.main.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J01 launch and privacy consent, J02 the main shell it opens; the crash report the start installs. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTest {
 
     @Test
@@ -45,11 +47,8 @@ public class AppStartTest extends AppTest {
         // Without consent the countdown ends and nothing opens.
         assertNull(shadowOf(index).getNextStartedActivity());
 
-        // 不同意 and 同意 can be read: their text is not the colour of the button (the theme's white).
-        for (int id : new int[] {R.id.btn_disagree, R.id.btn_agree}) {
-            com.google.android.material.button.MaterialButton button = privacy.getDialog().findViewById(id);
-            assertTrue(button.getText() + " unreadable", button.isShown() && button.getCurrentTextColor() != button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0));
-        }
+        // 不同意 and 同意 can be read on their buttons.
+        for (int id : new int[] {R.id.btn_disagree, R.id.btn_agree}) assertReadable(privacy.getDialog().findViewById(id));
         privacy.getDialog().findViewById(R.id.btn_agree).performClick();
         settle();
         assertTrue(SPUtils.getInstance("sp_gl_mall2").getBoolean("agree_privacy"));
@@ -62,11 +61,15 @@ public class AppStartTest extends AppTest {
         assertTrue(shown, shown.contains("购物车") && shown.contains("我的"));
         assertTrue(shown, shown.contains("官方自营旗舰店") && shown.contains("空调"));
 
-        // The app's toasts are its own: the Umeng SDK started with the consent finds its asms part and shows none.
+        // The app's toasts are its own: the Umeng SDK started with the consent finds its asms part and a share SDK
+        // that it supports, so its own thread (given time to run here) toasts neither of its two messages.
+        Thread.sleep(1000);
+        settle();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle();
         assertEquals(main.getString(R.string.out_app_hint), texts(ShadowToast.getLatestToast().getView()).trim());
         assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
     }
 
     @Test

@@ -1,13 +1,20 @@
 package com.talveren.greemall2.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -138,6 +145,21 @@ public abstract class AppTest {
         }
         view.performClick();
         settle();
+    }
+
+    /**
+     * The button is shown and its text stands out from the colour its background is drawn in under the text
+     * (the test class runs with native graphics, so that the background really draws).
+     */
+    protected static void assertReadable(Button button) {
+        assertTrue(button.getText() + " not shown", button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        Drawable background = button.getBackground();
+        background.setBounds(0, 0, button.getWidth(), button.getHeight());
+        background.draw(new Canvas(drawn));
+        int under = drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2);
+        double contrast = ColorUtils.calculateContrast(button.getCurrentTextColor(), under);
+        assertTrue(button.getText() + " unreadable: contrast " + contrast, contrast >= 3);
     }
 
     protected static String screen(Activity activity) {

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +73,7 @@ import backendstub.PayRoutes;
 import backendstub.User;
 
 /** J28–J34 and J61: filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FillOrderPayJobsTest extends AppTest {
 
     /** The screens a test opened; closed after it, so their bus handlers don't answer the next test's posts. */
@@ -601,12 +603,6 @@ public class FillOrderPayJobsTest extends AppTest {
         settle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_create_vat_invoice), latestToast());
         assertTrue(((android.widget.RadioButton) centre.findViewById(R.id.rb_normal)).isChecked());
-    }
-
-    /** A button of a result page is shown and its text is not the colour of the button (the theme's white). */
-    private static void assertReadable(com.google.android.material.button.MaterialButton button) {
-        assertTrue(button.getText() + " not shown", button.isShown());
-        assertTrue(button.getText() + " unreadable", button.getCurrentTextColor() != button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0));
     }
 
     /** The stand-in's saved invoice titles of the user. */

@@ -75,6 +75,11 @@ public class ProductJobsTest extends AppTest {
         assertTrue(pictures.getHeight() > 0 && pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
         List<JsonObject> history = ProductRoutes.browse(backend.store(), user);
         assertEquals("P10001", history.get(0).get("productId").getAsString());
+        // 加入购物车 and 立即购买 are not lettered in the theme's white (its colorPrimary).
+        int white = activity.getColor(R.color.colorPrimary);
+        TextView addToCart = activity.findViewById(R.id.btn_add_to_cart), buyNow = activity.findViewById(R.id.btn_buy_now);
+        assertEquals("加入购物车|立即购买", addToCart.getText() + "|" + buyNow.getText());
+        assertTrue(addToCart.isShown() && addToCart.getCurrentTextColor() != white && buyNow.getCurrentTextColor() != white);
     }
 
     @Test
