@@ -11,10 +11,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -160,6 +165,28 @@ public abstract class AppTest {
         int under = drawn.getPixel(button.getWidth() / 2, button.getHeight() / 2);
         double contrast = ColorUtils.calculateContrast(button.getCurrentTextColor(), under);
         assertTrue(button.getText() + " unreadable: contrast " + contrast, contrast >= 3);
+    }
+
+    /**
+     * A user can tap the view: it is shown, has a size, and its top lies within the window, or it stands in a view
+     * that scrolls and that is itself shown so.
+     */
+    protected static void assertTappable(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            View p = (View) parent;
+            if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p instanceof ScrollView || p instanceof NestedScrollView
+                    || p instanceof RecyclerView || p instanceof AbsListView) {
+                assertTappable(p);
+                return;
+            }
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int height = view.getRootView().getHeight();
+        assertTrue(name + " below the window at y=" + at[1] + " of " + height, at[1] < height);
     }
 
     protected static String screen(Activity activity) {
