@@ -211,9 +211,11 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(results, "the goods found", () -> texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
 
         results.findViewById(R.id.fl_brand).performClick();
-        settle();
+        drawFrames(results);
         ((EditText) results.findViewById(R.id.et_price_min)).setText("3000");
+        assertTappable(results.findViewById(R.id.et_price_max));
         ((EditText) results.findViewById(R.id.et_price_max)).setText("9000");
+        assertTappable(results.findViewById(R.id.right_button));
         results.findViewById(R.id.right_button).performClick();
         waitFor(results, "only the goods in the range", () -> !texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调")
                 && texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
@@ -483,6 +485,18 @@ public class CategoryCartJobsTest extends AppTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; shown:\n" + screen(activity) + "\nunknown paths: " + backend.unknownPaths());
         }
+    }
+
+    /** Draws the screen's frames for a second, so that a drawer slides in (Robolectric draws none by itself). */
+    private static void drawFrames(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            screen.draw(canvas);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        settle();
     }
 
     private static ShoppingCartFragment cartFragment(MainActivity main) {

@@ -214,6 +214,11 @@ public class ProductJobsTest extends AppTest {
             Intent open = awaitStarted(activity, ReportDetailsActivity.class);
             ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
             settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+            // Below the report's pictures, its button opens the product.
+            View goBuy = reportPage.findViewById(R.id.fb_go_pay);
+            assertTappable(goBuy);
+            goBuy.performClick();
+            awaitStarted(reportPage, ProductDetailActivity.class);
         } finally {
             // The other tests see P10001 without these.
             synchronized (backend.store()) {
@@ -274,6 +279,11 @@ public class ProductJobsTest extends AppTest {
         String shown = screen(similar);
         assertTrue(shown, shown.contains("七叶静音落地扇\n") && shown.contains("售罄") && shown.contains("¥309.00"));
         assertEquals(shown, shown.indexOf("七叶静音落地扇"), shown.lastIndexOf("七叶静音落地扇"));
+        // A similar good shows below the product and opens its page.
+        View similarGood = listItem(viewWithText(similar.findViewById(R.id.rv_recommend_list), "除甲醛空气净化器"));
+        assertTappable(similarGood);
+        similarGood.performClick();
+        awaitStarted(similar, ProductDetailActivity.class);
     }
 
     @Test
