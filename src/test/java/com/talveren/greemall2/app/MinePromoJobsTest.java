@@ -114,7 +114,11 @@ public class MinePromoJobsTest extends AppTest {
         assertTrue(screen(coupons), !screen(coupons).contains("SmartRefreshLayout is empty"));
 
         View pearlPage = openPearlCards(coupons);
+        assertTappable(pearlPage.findViewById(R.id.tv_userable));
+        assertTappable(pearlPage.findViewById(R.id.tv_unuserable));
+        assertTappable(pearlPage.findViewById(R.id.tv_show_info));
         ((EditText) pearlPage.findViewById(R.id.et_bind)).setText("PEARL-2024-0001");
+        assertTappable(pearlPage.findViewById(R.id.tv_bind));
         pearlPage.findViewById(R.id.tv_bind).performClick();
         settleUntil("the pearl card bound", () -> !CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
         settleUntil("the bound card shown", () -> texts(pearlPage).contains("500"));
@@ -355,6 +359,7 @@ public class MinePromoJobsTest extends AppTest {
         TeamBuyDetailActivity detail = launch(TeamBuyDetailActivity.class, TeamBuyDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
                 Json.str(group, "groupBuyingCode"), Json.str(group, "skuId"), Json.str(group, "activityId")));
         settleUntil("the group", () -> ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString().equals(name));
+        assertTappable(detail.findViewById(R.id.tv_goods_name));
         String shown = screen(detail);
         // The seeded group has one of two members.
         assertTrue(shown, shown.contains("还差1人成团") && shown.contains("1399"));
@@ -367,6 +372,16 @@ public class MinePromoJobsTest extends AppTest {
         clickText(attrDialog(detail).getDialog().getWindow().getDecorView(), "确定");
         settle();
         assertEquals(FillOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        // A link to a group that is gone shows the empty page, whose button asks again.
+        TeamBuyDetailActivity gone = launch(TeamBuyDetailActivity.class, TeamBuyDetailActivity.newIntent(RuntimeEnvironment.getApplication(),
+                "G-GONE", Json.str(group, "skuId"), Json.str(group, "activityId")));
+        settleUntil("the empty page", () -> gone.findViewById(R.id.content_layout).getVisibility() == View.GONE);
+        View retry = gone.findViewById(R.id.fl_go_refresh);
+        assertTappable(retry);
+        retry.performClick();
+        settle();
+        assertTrue(gone.findViewById(R.id.fl_empty).isShown());
     }
 
     @Test
@@ -478,6 +493,10 @@ public class MinePromoJobsTest extends AppTest {
         }
         FragmentCouponBinding page = androidx.databinding.DataBindingUtil.getBinding(couponPage.getView());
 
+        assertTappable(page.textFour);
+        assertTappable(page.textFive);
+        assertTappable(page.textThree);
+        assertTappable(page.textOne);
         page.textOne.performClick();
         settle();
         android.widget.CheckBox tick = findFirst(page.couponList, android.widget.CheckBox.class);
@@ -494,6 +513,7 @@ public class MinePromoJobsTest extends AppTest {
         CouponMainActivity coupons = launch(CouponMainActivity.class, CouponMainActivity.newIntent(RuntimeEnvironment.getApplication()));
         View pearlPage = openPearlCards(coupons);
         ((EditText) pearlPage.findViewById(R.id.et_bind)).setText("PEARL-0000-0000");
+        assertTappable(pearlPage.findViewById(R.id.tv_bind));
         pearlPage.findViewById(R.id.tv_bind).performClick();
         settleUntil("the refusal", () -> "卡号不存在".equals(latestToast()));
         assertTrue(CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
