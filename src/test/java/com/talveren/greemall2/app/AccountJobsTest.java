@@ -62,6 +62,7 @@ import com.talveren.greemall2.mine.view.SecurtyActivity;
 import com.talveren.greemall2.mine.view.SendSmsMoblieActivity;
 import com.talveren.greemall2.mine.view.SendSmsPwdActivity;
 import com.talveren.greemall2.mine.view.SettingActivity;
+import com.talveren.greemall2.mine.view.WebActivity;
 import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 
 import org.junit.Test;
@@ -133,6 +134,7 @@ public class AccountJobsTest extends AppTest {
         weChat.applicationInfo.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         int before = backend.store().users.size();
+        assertTappable(form.td_login_wechat);
         form.td_login_wechat.performClick();
         settle();
         assertFalse(login.isFinishing());
@@ -170,6 +172,7 @@ public class AccountJobsTest extends AppTest {
         User user = backend.store().createUser("13712340001", null);
         user.password = "set";
         LoginActivity login = openLogIn();
+        assertTappable(fragment(login, LoginFragment.class).td_login_pwd);
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
@@ -199,6 +202,7 @@ public class AccountJobsTest extends AppTest {
         forget.findViewById(R.id.tv_get_captcha).performClick();
         settleUntil("the SMS code", () -> backend.lastSmsCode(user.phone) != null);
         ((EditText) forget.findViewById(R.id.et_captcha)).setText(backend.lastSmsCode(user.phone));
+        assertTappable(forget.findViewById(R.id.btn_next_step));
         forget.findViewById(R.id.btn_next_step).performClick();
         settleUntil("the reset form", () -> fragment(login, ResetPwdFragment.class) != null);
         View reset = fragment(login, ResetPwdFragment.class).getView();
@@ -210,6 +214,7 @@ public class AccountJobsTest extends AppTest {
         confirm.getEt_pwd().setText("abc_1234");
         reset.findViewById(R.id.root_layout).requestFocus();
         assertTrue(reset.findViewById(R.id.btn_ensure).isEnabled());
+        assertTappable(reset.findViewById(R.id.btn_ensure));
         reset.findViewById(R.id.btn_ensure).performClick();
         settleUntil("the password form again", () -> login.getTopFragment() instanceof AccountLoginFragment);
         assertNotNull(user.password);
@@ -228,9 +233,14 @@ public class AccountJobsTest extends AppTest {
         String aboutShown = screen(aboutPage);
         // The stand-in's newer edition (V3.2.0) is offered here as on the main screen; a tap shows it.
         assertTrue(aboutShown, aboutShown.contains("版本号 V3.0.0") && aboutShown.contains("发现新版本"));
+        assertTappable(aboutPage.findViewById(R.id.upgradeCl));
         aboutPage.findViewById(R.id.upgradeCl).performClick();
         settle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("V3.2.0"));
+        // The help centre opens in the web page.
+        assertTappable(aboutPage.findViewById(R.id.lay_help));
+        aboutPage.findViewById(R.id.lay_help).performClick();
+        assertEquals(WebActivity.class.getName(), shadowOf(aboutPage).getNextStartedActivity().getComponent().getClassName());
 
         // Privacy: personalised recommendations switched off stays off.
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.setting_privacy));
@@ -425,6 +435,7 @@ public class AccountJobsTest extends AppTest {
         ((EditText) feedback.findViewById(R.id.et_phone)).setText("13800000001");
         // A picture from the album (storage granted) goes with it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTappable(feedback.findViewById(R.id.iv_icon));
         feedback.findViewById(R.id.iv_icon).performClick();
         popupView(feedback, R.id.tv_photo_album).performClick();
         Intent pick = shadowOf(feedback).getNextStartedActivity();
@@ -521,6 +532,7 @@ public class AccountJobsTest extends AppTest {
         UserSession.logout();
         User user = backend.store().createUser("13712340004", null);
         LoginActivity login = openLogIn();
+        assertTappable(fragment(login, LoginFragment.class).td_login_pwd);
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);
