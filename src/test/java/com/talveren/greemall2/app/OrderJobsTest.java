@@ -174,6 +174,7 @@ public class OrderJobsTest extends AppTest {
         RecyclerView list = reasons.findViewById(R.id.rv_content);
         String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
+        assertTappable(reasons.findViewById(R.id.fb_ok));
         reasons.findViewById(R.id.fb_ok).performClick();
         settleUntil("the order cancelled", () -> order(unpaid).get("state").getAsInt() == OrderRoutes.CANCELLED);
         assertEquals(reason, order(unpaid).get("cancelReason").getAsString());
@@ -286,6 +287,7 @@ public class OrderJobsTest extends AppTest {
         EditText comment = evaluation.findViewById(R.id.et_content);
         comment.requestFocus();
         comment.setText("净化效果很好，噪音也小");
+        assertTappable(evaluation.findViewById(R.id.fb_submit_evaluation));
         evaluation.findViewById(R.id.fb_submit_evaluation).performClick();
         settleUntil("the order finished", () -> order(received).get("state").getAsInt() == OrderRoutes.FINISHED);
         JsonObject stored = ProductRoutes.allComments(backend.store()).get(ProductRoutes.allComments(backend.store()).size() - 1);
@@ -295,6 +297,10 @@ public class OrderJobsTest extends AppTest {
         assertEquals(EvaluationSuccessfulActivity.class.getName(), next.getComponent().getClassName());
         EvaluationSuccessfulActivity success = open(EvaluationSuccessfulActivity.class, next);
         assertTrue(screen(success), !screen(success).isEmpty());
+        // Back to the home page.
+        assertTappable(success.findViewById(R.id.fb_return_home));
+        success.findViewById(R.id.fb_return_home).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -309,7 +315,10 @@ public class OrderJobsTest extends AppTest {
         settleUntil("the invoice shown", () -> screen(invoice).contains("除甲醛空气净化器"));
         assertTrue(screen(invoice), screen(invoice).contains("电子普通发票") && !screen(invoice).contains("不开发票"));
         ActivityInvoiceDetailsBinding binding = bindingOf(invoice.getWindow().getDecorView(), ActivityInvoiceDetailsBinding.class);
-        assertTrue(binding.secondButton.isShown());
+        assertTappable(binding.fourthButton);
+        assertEquals("换开发票", binding.fourthButton.getText().toString());
+        assertTappable(binding.secondButton);
+        assertEquals("发送至邮箱", binding.secondButton.getText().toString());
         binding.secondButton.performClick();
         settle();
         DialogFragment input = (DialogFragment) invoice.getSupportFragmentManager().getFragments().get(invoice.getSupportFragmentManager().getFragments().size() - 1);
@@ -336,7 +345,8 @@ public class OrderJobsTest extends AppTest {
         pay(paid);
         ApplyAfterSaleTypeSelectActivity type = open(ApplyAfterSaleTypeSelectActivity.class, ApplyAfterSaleTypeSelectActivity.createIntent(
                 RuntimeEnvironment.getApplication(), "S100041", paid, itemId(paid), OrderRoutes.PAID, true, 0, 0, null));
-        type.findViewById(R.id.layout_refund).performClick();
+        assertTappable(type.findViewById(R.id.layout_refund));
+        clickText(type.getWindow().getDecorView(), "仅退款");
         settleUntil("the detail page", () -> shadowOf(type).peekNextStartedActivity() != null);
         Intent next = shadowOf(type).getNextStartedActivity();
         assertEquals(ApplyAfterSaleDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -346,16 +356,18 @@ public class OrderJobsTest extends AppTest {
         ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
         settleUntil("the refund amount", () -> binding.amountView.getText().toString().startsWith("¥"));
         assertEquals("仅退款" + binding.amountView.getText(), binding.onlyReturnAmountHintView.getText().toString());
+        // The slot where a photo of the goods is added.
+        assertTappable(apply.findViewById(R.id.selectPhotoCl));
         binding.firstOptionDrawable.performClick();
         settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView list = reasons.findViewById(R.id.rv_content);
         String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
+        assertTappable(reasons.findViewById(R.id.fb_ok));
         reasons.findViewById(R.id.fb_ok).performClick();
         settle();
-        binding.submitButton.performClick();
-        settle();
+        clickText(binding.getRoot(), "提交申请");
         settleUntil("the after-sale stored", () -> !AfterSaleRoutes.all(backend.store()).isEmpty()
                 && paid.equals(AfterSaleRoutes.all(backend.store()).get(AfterSaleRoutes.all(backend.store()).size() - 1).get("orderId").getAsString()));
         JsonObject stored = AfterSaleRoutes.all(backend.store()).get(AfterSaleRoutes.all(backend.store()).size() - 1);
@@ -387,6 +399,7 @@ public class OrderJobsTest extends AppTest {
         settleUntil("the after-sale shown", () -> screen(detail).contains("除甲醛空气净化器"));
         ActivityAfterSalesDetailBinding binding = bindingOf(detail.getWindow().getDecorView(), ActivityAfterSalesDetailBinding.class);
         // The progress page lists the steps so far.
+        assertTappable(binding.progress.clRemark);
         binding.progress.clRemark.performClick();
         AfterSalesProgressActivity progress = open(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
@@ -416,6 +429,7 @@ public class OrderJobsTest extends AppTest {
 
         AfterSalesListActivity list = open(AfterSalesListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AfterSalesListActivity.class));
         settleUntil("the review button", () -> visible(list, R.id.fb_after_sale_evaluation));
+        assertTappable(list.findViewById(R.id.fb_after_sale_evaluation));
         list.findViewById(R.id.fb_after_sale_evaluation).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AfterSalesEvaluationActivity.class.getName(), next.getComponent().getClassName());
