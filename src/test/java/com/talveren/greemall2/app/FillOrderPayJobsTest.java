@@ -163,6 +163,7 @@ public class FillOrderPayJobsTest extends AppTest {
 
         // The Alipay SDK step ends without an Alipay app; the page then asks the stand-in for the result:
         // no payment has arrived, so the order stays unpaid and the page goes back to the (one shop's) order.
+        assertTappable(unpaid.findViewById(R.id.cl_ali_pay));
         unpaid.findViewById(R.id.cl_ali_pay).performClick();
         unpaid.findViewById(R.id.btn_to_pay).performClick();
         settleUntil("back to the order", unpaid::isFinishing);
@@ -216,6 +217,7 @@ public class FillOrderPayJobsTest extends AppTest {
         User user = logIn();
         addAddress(user);
         PaymentActivity pay = open(PaymentActivity.class, submitOrder("S100011", 1));
+        assertTappable(pay.findViewById(R.id.cl_bank_pay));
         pay.findViewById(R.id.cl_bank_pay).performClick();
         pay.findViewById(R.id.btn_to_pay).performClick();
         settle();
