@@ -310,6 +310,10 @@ public class ShellJobsTest extends AppTest {
         settleUntil("the rule text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("超时未成团将自动退款") && !html.contains("秒杀"));
+        // The title bar's back arrow closes the page.
+        assertTappable(rule.findViewById(R.id.iv_back));
+        rule.findViewById(R.id.iv_back).performClick();
+        assertTrue(rule.isFinishing());
     }
 
     @Test
