@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -39,12 +40,14 @@ import com.talveren.greemall2.mine.view.MessageDeliveryActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
 import com.talveren.greemall2.mine.view.MessageSettingActivity;
+import com.talveren.greemall2.mine.view.SettingActivity;
 import com.talveren.greemall2.mine.view.TrialUpdateAddressActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
 import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewMainActivity;
+import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.SeckillListActivity;
@@ -86,6 +89,19 @@ public class MinePromoJobsTest extends AppTest {
         clickText(main.getWindow().getDecorView(), "收藏");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
+
+        // 全部订单 and 设置 open the order list and the settings, whose title bar's back arrow closes them.
+        assertTappable(main.findViewById(R.id.tv_order_all));
+        main.findViewById(R.id.tv_order_all).performClick();
+        assertEquals(OrderListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTappable(main.findViewById(R.id.iv_settting));
+        main.findViewById(R.id.iv_settting).performClick();
+        Intent toSettings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
+        Activity settings = launch(SettingActivity.class, toSettings);
+        assertTappable(settings.findViewById(R.id.back_button));
+        settings.findViewById(R.id.back_button).performClick();
+        assertTrue(settings.isFinishing());
     }
 
     @Test
@@ -134,7 +150,13 @@ public class MinePromoJobsTest extends AppTest {
         // One a user may get once: after getting it, its button offers to use it.
         JsonObject coupon = backend.store().list("coupons").get(1).getAsJsonObject();
         String name = Json.str(coupon, "couponName");
-        settleUntil("the centre list", () -> screen(centre).contains(name));
+        // The list is scrolled, as a user does, until the coupon's row shows.
+        RecyclerView list = centre.findViewById(R.id.rcyView);
+        settleUntil("the centre list", () -> {
+            if (screen(centre).contains(name)) return true;
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        });
         assertTrue(screen(centre), !screen(centre).contains("SmartRefreshLayout is empty"));
         View row = rowWith(centre.getWindow().getDecorView(), name, "立即领取", "去使用");
         clickText(row, "立即领取");
