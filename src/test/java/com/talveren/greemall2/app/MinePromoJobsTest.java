@@ -40,6 +40,7 @@ import com.talveren.greemall2.mine.view.MessageDeliveryActivity;
 import com.talveren.greemall2.mine.view.MessageMainActivity;
 import com.talveren.greemall2.mine.view.MessageNoticeActivity;
 import com.talveren.greemall2.mine.view.MessageSettingActivity;
+import com.talveren.greemall2.mine.view.MineFragment;
 import com.talveren.greemall2.mine.view.SettingActivity;
 import com.talveren.greemall2.mine.view.TrialUpdateAddressActivity;
 import com.talveren.greemall2.newtry.details.TrialDetailsActivity;
@@ -194,7 +195,9 @@ public class MinePromoJobsTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.cnb_mine).performClick();
         settle();
-        main.findViewById(R.id.cl_message).performClick();
+        View messageIcon = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).requireView().findViewById(R.id.cl_message);
+        assertTappable(messageIcon);
+        messageIcon.performClick();
         Intent toCentre = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageMainActivity.class.getName(), toCentre.getComponent().getClassName());
 
