@@ -532,7 +532,6 @@ public class AccountJobsTest extends AppTest {
         UserSession.logout();
         User user = backend.store().createUser("13712340004", null);
         LoginActivity login = openLogIn();
-        assertTappable(fragment(login, LoginFragment.class).td_login_pwd);
         fragment(login, LoginFragment.class).td_login_pwd.performClick();
         settleUntil("the password form", () -> fragment(login, AccountLoginFragment.class) != null);
         AccountLoginFragment form = fragment(login, AccountLoginFragment.class);

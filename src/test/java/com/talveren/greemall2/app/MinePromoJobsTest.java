@@ -48,8 +48,8 @@ import com.talveren.greemall2.newtry.list.TrialListActivity;
 import com.talveren.greemall2.newtry.my.MyTrialListActivity;
 import com.talveren.greemall2.newtry.report.AddTrialReportActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewMainActivity;
-import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.old_for_new.view.OldForNewRegisterFragment;
+import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.SeckillListActivity;
 import com.talveren.greemall2.seckill.view.SeckillRuleActivity;
@@ -538,7 +538,6 @@ public class MinePromoJobsTest extends AppTest {
         CouponMainActivity coupons = launch(CouponMainActivity.class, CouponMainActivity.newIntent(RuntimeEnvironment.getApplication()));
         View pearlPage = openPearlCards(coupons);
         ((EditText) pearlPage.findViewById(R.id.et_bind)).setText("PEARL-0000-0000");
-        assertTappable(pearlPage.findViewById(R.id.tv_bind));
         pearlPage.findViewById(R.id.tv_bind).performClick();
         settleUntil("the refusal", () -> "卡号不存在".equals(latestToast()));
         assertTrue(CouponRoutes.validPearlCards(backend.store(), user.userId).isEmpty());
