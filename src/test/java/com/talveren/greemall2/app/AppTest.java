@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -168,13 +172,14 @@ public abstract class AppTest {
     }
 
     /**
-     * A user can tap the view: it is shown, has a size, and its top lies within the window, or it stands in a view
-     * that scrolls and that is itself shown so.
+     * A user can tap the view: it is shown, has a size, shows a word or a picture, and its top lies within the window,
+     * or it stands in a view that scrolls and that is itself shown so.
      */
     protected static void assertTappable(View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " not shown", view.isShown());
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " shows neither a word nor a picture", worded(view));
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
             View p = (View) parent;
             if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p instanceof ScrollView || p instanceof NestedScrollView
@@ -187,6 +192,44 @@ public abstract class AppTest {
         view.getLocationInWindow(at);
         int height = view.getRootView().getHeight();
         assertTrue(name + " below the window at y=" + at[1] + " of " + height, at[1] < height);
+    }
+
+    /** The view, or a shown view under it, shows a word (a text or a hint) or a picture (an image, a check box's box, a compound drawable, a bitmap background). */
+    private static boolean worded(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0
+                || ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0)) return true;
+        if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof TextView) for (Drawable d : ((TextView) view).getCompoundDrawables()) if (d != null) return true;
+        if (view.getBackground() instanceof BitmapDrawable) return true;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (worded(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
+    }
+
+    /**
+     * Each shown text under the view draws its word: the part of it that the window shows is not one colour only
+     * (the window is drawn as it is, so the test needs native graphics).
+     */
+    protected static void assertTextsDraw(View view) {
+        View root = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        assertTextsDraw(view, drawn);
+    }
+
+    private static void assertTextsDraw(View view, Bitmap drawn) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertTextsDraw(((ViewGroup) view).getChildAt(i), drawn);
+        } else if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            Rect r = new Rect();
+            if (!view.getGlobalVisibleRect(r) || !r.intersect(0, 0, drawn.getWidth(), drawn.getHeight()) || r.height() < 4) return;
+            int first = drawn.getPixel(r.left, r.top);
+            for (int y = r.top; y < r.bottom; y++) for (int x = r.left; x < r.right; x++) if (drawn.getPixel(x, y) != first) return;
+            throw new AssertionError("'" + ((TextView) view).getText() + "' draws nothing: #"
+                    + Integer.toHexString(((TextView) view).getCurrentTextColor()) + " on #" + Integer.toHexString(first));
+        }
     }
 
     protected static String screen(Activity activity) {
