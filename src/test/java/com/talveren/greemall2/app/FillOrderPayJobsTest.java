@@ -321,6 +321,9 @@ public class FillOrderPayJobsTest extends AppTest {
         settle();
         // The home shop is a walk-in store: its address is where the goods are taken.
         assertTrue(screen(fill), ((TextView) fill.findViewById(R.id.tv_store_address)).getText().toString().contains("迎宾南路1号"));
+        // The taker's name and phone fields are labelled.
+        assertTappable(fill.findViewById(R.id.tv_tip1));
+        assertTappable(fill.findViewById(R.id.tv_tip2));
         fill.findViewById(R.id.btn_order_commit).performClick();
         settle();
         assertEquals("请选择发票信息", latestToast());
