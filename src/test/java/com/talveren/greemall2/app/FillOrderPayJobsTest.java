@@ -538,6 +538,8 @@ public class FillOrderPayJobsTest extends AppTest {
         RecyclerView shops = fill.findViewById(R.id.rv_store_list);
         shops.getChildAt(0).findViewById(R.id.switch_change2).performClick();
         settle();
+        assertTappable(shops.getChildAt(0).findViewById(R.id.tv_choose_category));
+        assertTappable(shops.getChildAt(0).findViewById(R.id.tv_choose_shop));
         shops.getChildAt(0).findViewById(R.id.tv_choose_category).performClick();
         settle();
         OldForNewCategoryDialog<?> categories = shown(fill, OldForNewCategoryDialog.class);
