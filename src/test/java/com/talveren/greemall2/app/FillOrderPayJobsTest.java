@@ -336,6 +336,11 @@ public class FillOrderPayJobsTest extends AppTest {
         InvoiceActivity invoice = open(InvoiceActivity.class, toInvoice);
         // The self-run shop issues electronic normal invoices.
         assertEquals("电子普通发票", ((TextView) invoice.findViewById(R.id.rb_normal)).getText().toString());
+        // The VAT page asks for the taker's area.
+        invoice.findViewById(R.id.rb_vat).performClick();
+        settle();
+        assertTappable(shown(invoice, InvoiceVATFragment.class).getView().findViewById(R.id.tv_choose_address));
+        invoice.findViewById(R.id.rb_normal).performClick();
         ((EditText) invoice.findViewById(R.id.et_data1)).setText("李小明");
         ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
         invoice.findViewById(R.id.btn_confirm).performClick();
@@ -610,6 +615,20 @@ public class FillOrderPayJobsTest extends AppTest {
         settle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cant_create_vat_invoice), latestToast());
         assertTrue(((android.widget.RadioButton) centre.findViewById(R.id.rb_normal)).isChecked());
+    }
+
+    @Test
+    public void theVatQualificationFormPicksTheTakersAreaInTheAreaDialog() {
+        logIn();
+        com.talveren.greemall2.mine.view.InvoiceActivity form = open(com.talveren.greemall2.mine.view.InvoiceActivity.class,
+                com.talveren.greemall2.mine.view.InvoiceActivity.newIntent(RuntimeEnvironment.getApplication()));
+        // The form ends with the qualification's confirmation and its save button.
+        String shown = screen(form);
+        assertTrue(shown, shown.contains("增票资质确认书") && shown.contains("保存"));
+        assertTappable(form.findViewById(R.id.receiver_edit));
+        form.findViewById(R.id.receiver_edit).performClick();
+        settle();
+        shown(form, com.talveren.greemall2.mine.diaolog.AreaSelectDialog.class);
     }
 
     /** The stand-in's saved invoice titles of the user. */
