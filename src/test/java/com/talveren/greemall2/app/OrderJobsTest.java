@@ -29,6 +29,7 @@ import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.databinding.ActivityInvoiceDetailsBinding;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
 import com.talveren.greemall2.main.main.MainActivity;
+import com.talveren.greemall2.mine.view.OrderUpdateAddressActivity;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.OrderSearchResultsList;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,7 @@ import backendstub.User;
 public class OrderJobsTest extends AppTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOrderListShowsTheUsersOrdersByStateAndTheSearchFindsThemByKeyword() {
         User user = logIn();
         String paid = placeOrder(user, "S100041");
@@ -88,9 +91,17 @@ public class OrderJobsTest extends AppTest {
         settleUntil("the unpaid order", () -> screen(waitPay).contains("七叶静音落地扇"));
         assertTrue(screen(waitPay), !screen(waitPay).contains("除甲醛空气净化器"));
 
+        // The tab titles draw on the page; back and the search box show what they are; the box opens the search page.
+        assertTextsDraw(waitPay.findViewById(R.id.tl_order_type));
+        assertTappable(waitPay.findViewById(R.id.iv_back));
+        assertTappable(waitPay.findViewById(R.id.rl_search));
+        waitPay.findViewById(R.id.rl_search).performClick();
+        Intent toSearch = shadowOf(waitPay).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), toSearch.getComponent().getClassName());
         // The search page opens the results page with the keyword, which lists only the matching order.
-        SearchActivity search = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        SearchActivity search = open(SearchActivity.class, toSearch);
         ((EditText) search.findViewById(R.id.et_search)).setText("落地扇");
+        assertTappable(search.findViewById(R.id.tv_search));
         search.findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OrderSearchResultsList.class.getName(), next.getComponent().getClassName());
@@ -151,6 +162,8 @@ public class OrderJobsTest extends AppTest {
         goodsName.getLocationInWindow(goods);
         binding.svContent.getLocationInWindow(page);
         assertTrue("goods at " + goods[1] / dp + "dp", goodsName.getHeight() > 0 && goods[1] + goodsName.getHeight() <= page[1] + binding.svContent.getHeight());
+        // Customer service for the order.
+        assertTappable(binding.titleImg1);
         assertTrue(binding.mine.isShown());
         binding.mine.performClick();
         settleUntil("the reminder sent", () -> order(paid).has("remindCount"));
@@ -196,6 +209,28 @@ public class OrderJobsTest extends AppTest {
         days.getChildAt(1).performClick(); // the day after tomorrow
         settleUntil("the date changed", () -> order(paid).get("planDeliveryDate").isJsonPrimitive());
         assertEquals(LocalDate.now().plusDays(2).toString(), order(paid).get("planDeliveryDate").getAsString());
+    }
+
+    @Test
+    public void theDetailChangesTheDeliveryAddressOfAPaidOrder() {
+        User user = logIn();
+        String paid = placeOrder(user, "S100041");
+        pay(paid);
+        call("mallv2/user/user_address/save_or_update_user_address", backend.store().newSession(user), "{\"contactPerson\":\"李四\",\"contactPhone\":\"13900002222\","
+                + "\"provinceCode\":\"440000\",\"cityCode\":\"440400\",\"countryCode\":\"440402\",\"detailAddress\":\"迎宾南路2号\"}");
+        ActivityOrderDetailsBinding detail = detailOf(paid);
+        assertTrue(detail.orderButton4.isShown());
+        detail.orderButton4.performClick();
+        Activity shown = (Activity) detail.getRoot().getContext();
+        settleUntil("the address page", () -> shadowOf(shown).peekNextStartedActivity() != null);
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        assertEquals(OrderUpdateAddressActivity.class.getName(), next.getComponent().getClassName());
+        OrderUpdateAddressActivity update = open(OrderUpdateAddressActivity.class, next);
+        settleUntil("the other address listed", () -> screen(update).contains("李四"));
+        clickText(update.getWindow().getDecorView(), "李四");
+        assertTappable(update.findViewById(R.id.btn_confirm));
+        update.findViewById(R.id.btn_confirm).performClick();
+        settleUntil("the address changed", () -> order(paid).getAsJsonObject("address").toString().contains("李四"));
     }
 
     @Test
