@@ -393,6 +393,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("仅退款" + binding.amountView.getText(), binding.onlyReturnAmountHintView.getText().toString());
         // The slot where a photo of the goods is added.
         assertTappable(apply.findViewById(R.id.selectPhotoCl));
+        assertTappable(binding.firstOptionDrawable);
         binding.firstOptionDrawable.performClick();
         settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
@@ -438,7 +439,12 @@ public class OrderJobsTest extends AppTest {
         binding.progress.clRemark.performClick();
         AfterSalesProgressActivity progress = open(AfterSalesProgressActivity.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(screen(progress), screen(progress).contains("等待商家审核") && screen(progress).contains("等买家寄回商品"));
-        assertTrue(binding.bottomView.eighthButton.isShown());
+        // The buttons stand below the progress header, not over it.
+        int[] header = new int[2], buttons = new int[2];
+        binding.progress.getRoot().getLocationInWindow(header);
+        binding.bottomView.getRoot().getLocationInWindow(buttons);
+        assertTrue("buttons at y=" + buttons[1] + ", header at y=" + header[1], buttons[1] >= header[1] + binding.progress.getRoot().getHeight());
+        assertTappable(binding.bottomView.eighthButton);
         clickText(binding.bottomView.getRoot(), "填写物流单号");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AfterSalesWriteLogisticsActivity.class.getName(), next.getComponent().getClassName());
@@ -447,6 +453,7 @@ public class OrderJobsTest extends AppTest {
         ActivityAfterSalesWriteLogisticsBinding form = bindingOf(write.getWindow().getDecorView(), ActivityAfterSalesWriteLogisticsBinding.class);
         form.etLogisticsCompany.setText("顺丰速运");
         form.etLogisticsNumber.setText("SF1234567890");
+        assertTappable(form.submitButton);
         form.submitButton.performClick();
         settleUntil("the goods sent back", () -> afterSale(afterSaleId).get("state").getAsInt() == AfterSaleRoutes.SELLER_RECEIVING);
         assertEquals("SF1234567890", afterSale(afterSaleId).get("expressNo").getAsString());
@@ -472,6 +479,7 @@ public class OrderJobsTest extends AppTest {
         AfterSalesEvaluationActivity review = open(AfterSalesEvaluationActivity.class, next);
         ActivityAfterSalesEvaluationBinding binding = bindingOf(review.getWindow().getDecorView(), ActivityAfterSalesEvaluationBinding.class);
         binding.contentEdit.setText("退款很快，处理及时");
+        assertTappable(binding.submitButton);
         binding.submitButton.performClick();
         settleUntil("the review stored", () -> afterSale(afterSaleId).has("evaluation"));
         JsonObject evaluation = afterSale(afterSaleId).getAsJsonObject("evaluation");
