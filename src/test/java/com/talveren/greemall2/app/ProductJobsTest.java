@@ -93,6 +93,9 @@ public class ProductJobsTest extends AppTest {
         View dialogView = sku.requireView();
         viewWithText(dialogView, "香槟金").performClick();
         settle();
+        // The quantity's minus and plus buttons show their pictures.
+        assertTappable(dialogView.findViewById(R.id.iv_add_sub));
+        assertTappable(dialogView.findViewById(R.id.iv_add_num));
         dialogView.findViewById(R.id.iv_add_num).performClick();
         settle();
         assertTrue(texts(dialogView), texts(dialogView).contains("3099.00"));
@@ -106,6 +109,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(2, entry.get("quantity").getAsInt());
 
         // Buy now: the same dialog, then the checks on the backend, then the order page with that SKU.
+        assertTappable(dialogView.findViewById(R.id.iv_close));
         dialogView.findViewById(R.id.iv_close).performClick();
         settle();
         detail.requireView().findViewById(R.id.btn_buy_now).performClick();
@@ -196,6 +200,7 @@ public class ProductJobsTest extends AppTest {
             ProductDetailFragment detail = detail(activity);
             scrollTo(detail.requireView().findViewById(R.id.rv_pro_detail), "一晚上只用了两度电");
 
+            assertTappable(detail.requireView().findViewById(R.id.btn_check_all));
             detail.requireView().findViewById(R.id.btn_check_all).performClick();
             settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
             String all = texts(detail.requireView().findViewById(R.id.fl_content));
@@ -361,6 +366,7 @@ public class ProductJobsTest extends AppTest {
     public void sharingWithoutWeChatSaysSoAndThePosterShowsTheProduct() {
         logIn();
         ProductDetailActivity activity = openDetail("P10001", "S100011");
+        assertTappable(detail(activity).requireView().findViewById(R.id.iv_share_gary));
         detail(activity).requireView().findViewById(R.id.iv_share_gary).performClick();
         settle();
         Dialog share = ShadowDialog.getLatestDialog();
