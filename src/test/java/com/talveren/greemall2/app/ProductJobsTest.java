@@ -219,6 +219,9 @@ public class ProductJobsTest extends AppTest {
             Intent open = awaitStarted(activity, ReportDetailsActivity.class);
             ReportDetailsActivity reportPage = launch(ReportDetailsActivity.class, open);
             settleUntil("the report", () -> screen(reportPage).contains("睡眠模式很安静"));
+            // Each part of the report stands under its title.
+            String shownReport = screen(reportPage);
+            assertTrue(shownReport, shownReport.contains("整体效果\n一晚上只用了两度电\n细节体验\n睡眠模式很安静\n亮点与建议\n"));
             // Below the report's pictures, its button opens the product.
             View goBuy = reportPage.findViewById(R.id.fb_go_pay);
             assertTappable(goBuy);
