@@ -181,6 +181,8 @@ public class CategoryCartJobsTest extends AppTest {
         word.getLocationInWindow(wordAt);
         goods.getLocationInWindow(goodsAt);
         assertTrue(texts(word).contains("空调") && wordAt[1] + word.getHeight() <= goodsAt[1] && screen(results).contains("筛选"));
+        // Beside it, the search button that takes the word back to the search page.
+        assertTappable(results.findViewById(R.id.flow_layout));
 
         // Fewest sold first (36 before 128), then cheapest first (2999 before 6999).
         results.findViewById(R.id.tv_sort_sale).performClick();
@@ -210,6 +212,7 @@ public class CategoryCartJobsTest extends AppTest {
         RecyclerView goods = results.findViewById(R.id.rcyView_goods);
         waitFor(results, "the goods found", () -> texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
 
+        assertTappable(results.findViewById(R.id.fl_brand));
         results.findViewById(R.id.fl_brand).performClick();
         drawFrames(results);
         ((EditText) results.findViewById(R.id.et_price_min)).setText("3000");
