@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.activity.OldForNewWebActivity;
+import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentCouponBinding;
 import com.talveren.greemall2.databinding.FragmentOldForNewRegisterBinding;
@@ -59,6 +60,7 @@ import com.talveren.greemall2.team_buy.view.TeamBuyRuleActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,12 +298,14 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTrialFromTheListIsAppliedFor() {
         User user = logIn();
         TrialListActivity list = launch(TrialListActivity.class, TrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
         JsonObject trial = backend.store().list("trials").get(0).getAsJsonObject();
         String name = Json.str(backend.store().products.get(Json.str(trial, "productNo")), "productName");
         settleUntil("the trial", () -> screen(list).contains(name));
+        assertTextsDraw(findText(list.getWindow().getDecorView(), "申请试用"));
         clickText(list.getWindow().getDecorView(), name);
         settle();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
@@ -311,9 +315,14 @@ public class MinePromoJobsTest extends AppTest {
         List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
         settleUntil("the application", () -> applications.stream().anyMatch(a -> user.userId.equals(Json.str(a, "userId"))));
         settleUntil("the trial applied", () -> screen(detail).contains("已申请"));
+        // The rules open from the page.
+        assertTappable(detail.findViewById(R.id.tv_trial_rule));
+        detail.findViewById(R.id.tv_trial_rule).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the trial among mine", () -> screen(mine).contains(name));
+        assertTextsDraw(mine.findViewById(R.id.tab_layout));
     }
 
     @Test
