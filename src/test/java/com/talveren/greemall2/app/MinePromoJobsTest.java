@@ -268,17 +268,20 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSeckillListShowsTheSessionAndOpensAnItem() {
         User user = logIn();
         SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
         assertTrue(screen(seckill).contains("¥199.00") && screen(seckill).contains("限时秒杀"));
         assertTrue(screen(seckill), !screen(seckill).contains("SmartRefreshLayout is empty"));
+        assertTextsDraw(findText(seckill.getWindow().getDecorView(), "马上抢"));
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
 
         // The share icon opens the more menu, whose second entry opens the rules; back closes the list.
+        assertTappable(seckill.findViewById(R.id.iv_share));
         seckill.findViewById(R.id.iv_share).performClick();
         settle();
         ViewGroup menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more_menu);
@@ -475,6 +478,7 @@ public class MinePromoJobsTest extends AppTest {
         TeamBuyListActivity list = launch(TeamBuyListActivity.class, TeamBuyListActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(user.shopId)));
         View ruleButton = list.findViewById(R.id.tv_base_action);
         settleUntil("the rule button", () -> ruleButton.getVisibility() == View.VISIBLE);
+        assertTappable(ruleButton);
         ruleButton.performClick();
         Intent toRule = shadowOf(list).getNextStartedActivity();
         Activity teamBuyRule = launch(TeamBuyRuleActivity.class, toRule);
