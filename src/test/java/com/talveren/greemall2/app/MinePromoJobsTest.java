@@ -121,6 +121,7 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCouponsListTheCouponsGotAndAPearlCardCanBeBound() {
         User user = logIn();
         JsonObject centre = backend.store().list("coupons").get(0).getAsJsonObject();
@@ -131,6 +132,7 @@ public class MinePromoJobsTest extends AppTest {
         // The list has its height under the tabs, in its refresh layout.
         assertTrue(coupons.findViewById(R.id.vp_coupon).getHeight() > 0 && coupons.findViewById(R.id.coupon_list).getHeight() > 0);
         assertTrue(screen(coupons), !screen(coupons).contains("SmartRefreshLayout is empty"));
+        assertTextsDraw(coupons.findViewById(R.id.tb_coupon));
 
         View pearlPage = openPearlCards(coupons);
         assertTappable(pearlPage.findViewById(R.id.tv_userable));
@@ -234,6 +236,7 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pointsShowTheBalanceAndWhereTheyCameFrom() {
         logInAs("100001");
         CouponRoutes.addCredit(backend.store(), "100001", 50, "1", "O-TEST-1");
@@ -243,6 +246,7 @@ public class MinePromoJobsTest extends AppTest {
         String shown = screen(credit);
         assertTrue(shown, shown.contains("O-TEST-1") && shown.contains("+50") && shown.contains("O20240301001"));
         assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
+        assertTextsDraw(credit.findViewById(R.id.tb_credit));
     }
 
     @Test
@@ -535,11 +539,16 @@ public class MinePromoJobsTest extends AppTest {
         assertTappable(page.textFive);
         assertTappable(page.textThree);
         assertTappable(page.textOne);
+        // 领券中心 below the list opens the coupon centre.
+        assertTappable(page.actionButton);
+        page.actionButton.performClick();
+        assertEquals(CouponCenterActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         page.textOne.performClick();
         settle();
         android.widget.CheckBox tick = findFirst(page.couponList, android.widget.CheckBox.class);
         assertEquals(View.VISIBLE, tick.getVisibility());
         tick.performClick();
+        assertTappable(page.flagTabTwo);
         page.flagTabTwo.performClick();
         settleUntil("the coupon deleted", () -> CouponRoutes.userCoupons(backend.store(), user.userId).isEmpty());
         settleUntil("the list emptied", () -> !texts(page.couponList).contains(name));
