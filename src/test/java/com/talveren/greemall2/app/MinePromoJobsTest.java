@@ -81,6 +81,9 @@ public class MinePromoJobsTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         main.findViewById(R.id.cnb_mine).performClick();
+        // The portrait shows from the tab's first frame, before the account has arrived (a user with none keeps it).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappable(main.findViewById(R.id.iv_portrait));
         String masked = user.phone.substring(0, 3) + "****" + user.phone.substring(7);
         settleUntil("the account on the Mine tab", () -> screen(main).contains(masked));
         assertEquals("1", ((TextView) main.findViewById(R.id.favorite_count_text)).getText().toString());
