@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.activity.OldForNewWebActivity;
+import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentCouponBinding;
 import com.talveren.greemall2.databinding.FragmentOldForNewRegisterBinding;
@@ -59,6 +60,7 @@ import com.talveren.greemall2.team_buy.view.TeamBuyRuleActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,9 @@ public class MinePromoJobsTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         main.findViewById(R.id.cnb_mine).performClick();
+        // The portrait shows from the tab's first frame, before the account has arrived (a user with none keeps it).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTappable(main.findViewById(R.id.iv_portrait));
         String masked = user.phone.substring(0, 3) + "****" + user.phone.substring(7);
         settleUntil("the account on the Mine tab", () -> screen(main).contains(masked));
         assertEquals("1", ((TextView) main.findViewById(R.id.favorite_count_text)).getText().toString());
@@ -119,6 +124,7 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCouponsListTheCouponsGotAndAPearlCardCanBeBound() {
         User user = logIn();
         JsonObject centre = backend.store().list("coupons").get(0).getAsJsonObject();
@@ -129,6 +135,7 @@ public class MinePromoJobsTest extends AppTest {
         // The list has its height under the tabs, in its refresh layout.
         assertTrue(coupons.findViewById(R.id.vp_coupon).getHeight() > 0 && coupons.findViewById(R.id.coupon_list).getHeight() > 0);
         assertTrue(screen(coupons), !screen(coupons).contains("SmartRefreshLayout is empty"));
+        assertTextsDraw(coupons.findViewById(R.id.tb_coupon));
 
         View pearlPage = openPearlCards(coupons);
         assertTappable(pearlPage.findViewById(R.id.tv_userable));
@@ -232,6 +239,7 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pointsShowTheBalanceAndWhereTheyCameFrom() {
         logInAs("100001");
         CouponRoutes.addCredit(backend.store(), "100001", 50, "1", "O-TEST-1");
@@ -241,6 +249,7 @@ public class MinePromoJobsTest extends AppTest {
         String shown = screen(credit);
         assertTrue(shown, shown.contains("O-TEST-1") && shown.contains("+50") && shown.contains("O20240301001"));
         assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
+        assertTextsDraw(credit.findViewById(R.id.tb_credit));
     }
 
     @Test
@@ -266,17 +275,20 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSeckillListShowsTheSessionAndOpensAnItem() {
         User user = logIn();
         SeckillListActivity seckill = launch(SeckillListActivity.class, SeckillListActivity.newIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the session's goods", () -> screen(seckill).contains("马上抢"));
         assertTrue(screen(seckill).contains("¥199.00") && screen(seckill).contains("限时秒杀"));
         assertTrue(screen(seckill), !screen(seckill).contains("SmartRefreshLayout is empty"));
+        assertTextsDraw(findText(seckill.getWindow().getDecorView(), "马上抢"));
         clickText(seckill.getWindow().getDecorView(), "马上抢");
         Intent next = shadowOf(seckill).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
 
         // The share icon opens the more menu, whose second entry opens the rules; back closes the list.
+        assertTappable(seckill.findViewById(R.id.iv_share));
         seckill.findViewById(R.id.iv_share).performClick();
         settle();
         ViewGroup menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more_menu);
@@ -296,12 +308,14 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTrialFromTheListIsAppliedFor() {
         User user = logIn();
         TrialListActivity list = launch(TrialListActivity.class, TrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
         JsonObject trial = backend.store().list("trials").get(0).getAsJsonObject();
         String name = Json.str(backend.store().products.get(Json.str(trial, "productNo")), "productName");
         settleUntil("the trial", () -> screen(list).contains(name));
+        assertTextsDraw(findText(list.getWindow().getDecorView(), "申请试用"));
         clickText(list.getWindow().getDecorView(), name);
         settle();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
@@ -311,9 +325,14 @@ public class MinePromoJobsTest extends AppTest {
         List<JsonObject> applications = backend.store().ext("trials.applications", ArrayList::new);
         settleUntil("the application", () -> applications.stream().anyMatch(a -> user.userId.equals(Json.str(a, "userId"))));
         settleUntil("the trial applied", () -> screen(detail).contains("已申请"));
+        // The rules open from the page.
+        assertTappable(detail.findViewById(R.id.tv_trial_rule));
+        detail.findViewById(R.id.tv_trial_rule).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         MyTrialListActivity mine = launch(MyTrialListActivity.class, MyTrialListActivity.startIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the trial among mine", () -> screen(mine).contains(name));
+        assertTextsDraw(mine.findViewById(R.id.tab_layout));
     }
 
     @Test
@@ -466,6 +485,7 @@ public class MinePromoJobsTest extends AppTest {
         TeamBuyListActivity list = launch(TeamBuyListActivity.class, TeamBuyListActivity.newIntent(RuntimeEnvironment.getApplication(), Long.parseLong(user.shopId)));
         View ruleButton = list.findViewById(R.id.tv_base_action);
         settleUntil("the rule button", () -> ruleButton.getVisibility() == View.VISIBLE);
+        assertTappable(ruleButton);
         ruleButton.performClick();
         Intent toRule = shadowOf(list).getNextStartedActivity();
         Activity teamBuyRule = launch(TeamBuyRuleActivity.class, toRule);
@@ -522,11 +542,16 @@ public class MinePromoJobsTest extends AppTest {
         assertTappable(page.textFive);
         assertTappable(page.textThree);
         assertTappable(page.textOne);
+        // 领券中心 below the list opens the coupon centre.
+        assertTappable(page.actionButton);
+        page.actionButton.performClick();
+        assertEquals(CouponCenterActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
         page.textOne.performClick();
         settle();
         android.widget.CheckBox tick = findFirst(page.couponList, android.widget.CheckBox.class);
         assertEquals(View.VISIBLE, tick.getVisibility());
         tick.performClick();
+        assertTappable(page.flagTabTwo);
         page.flagTabTwo.performClick();
         settleUntil("the coupon deleted", () -> CouponRoutes.userCoupons(backend.store(), user.userId).isEmpty());
         settleUntil("the list emptied", () -> !texts(page.couponList).contains(name));
