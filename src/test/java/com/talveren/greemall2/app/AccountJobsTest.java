@@ -48,11 +48,13 @@ import com.talveren.greemall2.mine.diaolog.AreaSelectDialog;
 import com.talveren.greemall2.mine.view.AboutActivity;
 import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
 import com.talveren.greemall2.mine.view.AddressActivity;
+import com.talveren.greemall2.mine.view.AddressCitySearchActivity;
 import com.talveren.greemall2.mine.view.BindMobileActivity;
 import com.talveren.greemall2.mine.view.CancellationActivity;
 import com.talveren.greemall2.mine.view.CancellationApplyActivity;
 import com.talveren.greemall2.mine.view.CancellationReasonActivity;
 import com.talveren.greemall2.mine.view.ChangePasswordActivity;
+import com.talveren.greemall2.mine.view.LocationAddressActivity;
 import com.talveren.greemall2.mine.view.NickNameModifyActivity;
 import com.talveren.greemall2.mine.view.PersonalActivity;
 import com.talveren.greemall2.mine.view.PrivacyLookActivity;
@@ -318,6 +320,22 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void theAddressFormsLocateButtonOpensTheMapWhoseCityIsPickedFromTheCityList() {
+        logIn();
+        AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class,
+                AddOrModifyAddressActivity.getStartIntent(RuntimeEnvironment.getApplication(), null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        form.findViewById(R.id.iv_local).performClick();
+        Intent locate = shadowOf(form).getNextStartedActivity();
+        assertEquals(LocationAddressActivity.class.getName(), locate.getComponent().getClassName());
+        Activity map = launch(LocationAddressActivity.class, locate);
+        // Until a location or a picked city fills it, the city button says what it is for.
+        assertTappable(map.findViewById(R.id.tv_address));
+        map.findViewById(R.id.tv_address).performClick();
+        assertEquals(AddressCitySearchActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void profileNicknameAndGenderAreSavedAndShown() {
         User user = logIn();
         PersonalActivity personal = launch(PersonalActivity.class, PersonalActivity.createIntent(RuntimeEnvironment.getApplication()));
@@ -447,6 +465,7 @@ public class AccountJobsTest extends AppTest {
             throw new AssertionError(e);
         }
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        assertTappable(feedback.findViewById(R.id.submit_button));
         feedback.findViewById(R.id.submit_button).performClick();
         settleUntil("the feedback page to close", feedback::isFinishing);
         JsonObject saved = backend.store().feedback.get(backend.store().feedback.size() - 1);
@@ -482,6 +501,7 @@ public class AccountJobsTest extends AppTest {
 
         AddressActivity list = launch(AddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
         settleUntil("the address list", () -> list.findViewById(R.id.edit_view) != null);
+        assertTappable(list.findViewById(R.id.edit_view));
         list.findViewById(R.id.edit_view).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         AddOrModifyAddressActivity form = launch(AddOrModifyAddressActivity.class, edit);
