@@ -443,6 +443,39 @@ public class MinePromoJobsTest extends AppTest {
     }
 
     @Test
+    public void aDistributionShopTradeInRegistrationIsOpenedFromTheListAndItsEditFormNamesItsControls() {
+        User user = logIn();
+        // Seeded for this test only: the other trade-in test counts every registration of the stand-in.
+        List<JsonObject> registrations = backend.store().ext("tradeIn.registrations", ArrayList::new);
+        JsonObject seeded = Json.obj("id", "900002", "speCode", "OFN900002", "userId", user.userId, "isSelfShop", 0,
+                "userName", "李四", "mobile", "13800000002", "shopId", user.shopId, "shopName", "示例门店",
+                "shopMobile", "0756-0000000", "address", "老街3号", "createTime", Json.now());
+        registrations.add(seeded);
+        try {
+            // A distribution shop's trade-in page lists the user's registrations; 查看详情 opens one.
+            OldForNewMainActivity info = launch(OldForNewMainActivity.class, OldForNewMainActivity.newIntent(RuntimeEnvironment.getApplication(), false, false));
+            info.findViewById(R.id.register_list_image).performClick();
+            settleUntil("the registrations", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvRegisterDetail) != null);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvRegisterDetail).performClick();
+            Activity detail = launch(com.talveren.greemall2.old_for_new.view.OldForNewNoSelfShopRegisterDetailActivity.class, shadowOf(info).getNextStartedActivity());
+            settleUntil("the registration", () -> screen(detail).contains("李四") && screen(detail).contains("示例门店"));
+            assertTappable(detail.findViewById(R.id.btn_submit));
+            detail.findViewById(R.id.btn_submit).performClick();
+            Intent toEdit = shadowOf(detail).getNextStartedActivity();
+            assertEquals(com.talveren.greemall2.old_for_new.view.OldForNewUpdateRegisterInfoActivity.class.getName(), toEdit.getComponent().getClassName());
+            Activity edit = launch(com.talveren.greemall2.old_for_new.view.OldForNewUpdateRegisterInfoActivity.class, toEdit);
+            for (int id : new int[]{R.id.confirm_text, R.id.fragment_old_for_new_no_self_shop_info_register_v7, R.id.submit_text, R.id.back_text}) {
+                assertTappable(edit.findViewById(id));
+            }
+            edit.findViewById(R.id.back_text).performClick();
+            assertTrue(edit.isFinishing());
+        } finally {
+            registrations.remove(seeded);
+        }
+    }
+
+    @Test
     public void theMineTradeInOpensTheSelfRunPageForTheSelfRunShopTheHomeLoaded() {
         logIn();
         SPUtils.getInstance("sp_gl_mall2").put("old_for_new", false);
