@@ -50,8 +50,8 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * TextViews would compile without error but would wire the wrong views.
    */
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etSearch, TagFlowLayout tagFlowLayout, ImageView ivClearHistory, ImageView ivSearch,
-      ImageView ivBack, FrameRoundLayout searchFrame, TextView tvCancel, TextView tvHotTitle) {
+      EditText etSearch, TagFlowLayout tagFlowLayout, ImageView ivBack, ImageView ivSearch,
+      ImageView ivClearHistory, FrameRoundLayout searchFrame, TextView tvCancel, TextView tvHotTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.tagFlowLayout = tagFlowLayout;

@@ -176,14 +176,14 @@ public abstract class AppTest {
      * or it stands in a view that scrolls and that is itself shown so.
      */
     protected static void assertTappable(View view) {
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID || (view.getId() >>> 24) == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " not shown", view.isShown());
         assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name + " shows neither a word nor a picture", worded(view));
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
             View p = (View) parent;
             if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p instanceof ScrollView || p instanceof NestedScrollView
-                    || p instanceof RecyclerView || p instanceof AbsListView) {
+                    || p instanceof RecyclerView && ((RecyclerView) p).getLayoutManager().canScrollVertically() || p instanceof AbsListView) {
                 assertTappable(p);
                 return;
             }

@@ -443,7 +443,9 @@ public class FillOrderPayJobsTest extends AppTest {
         RecyclerView coupons = dialog.getView().findViewById(R.id.rv_coupon_valid);
         assertTrue(texts(coupons), texts(coupons).contains("空调专享满3000减300"));
         // Tapping the chosen coupon leaves it out.
+        assertTappable(coupons.getChildAt(0));
         coupons.getChildAt(0).performClick();
+        assertTappable(dialog.getView().findViewById(R.id.btn_confirm));
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
         settle();
         shown = screen(fill);
@@ -492,6 +494,7 @@ public class FillOrderPayJobsTest extends AppTest {
         list.getChildAt(0).performClick();
         settle();
         ((EditText) list.getChildAt(0).findViewById(R.id.et_card_money)).setText("300");
+        assertTappable(cards.getView().findViewById(R.id.btn_confirm));
         cards.getView().findViewById(R.id.btn_confirm).performClick();
         settle();
         String shown = screen(fill);

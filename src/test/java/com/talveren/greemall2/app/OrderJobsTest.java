@@ -108,6 +108,10 @@ public class OrderJobsTest extends AppTest {
         OrderSearchResultsList results = open(OrderSearchResultsList.class, next);
         settleUntil("the matching order", () -> screen(results).contains("七叶静音落地扇"));
         assertTrue(screen(results), !screen(results).contains("除甲醛空气净化器"));
+        // The search page's back arrow closes it.
+        assertTappable(search.findViewById(R.id.iv_back));
+        search.findViewById(R.id.iv_back).performClick();
+        assertTrue(search.isFinishing());
     }
 
     @Test
