@@ -80,6 +80,7 @@ public class ProductJobsTest extends AppTest {
         TextView addToCart = activity.findViewById(R.id.btn_add_to_cart), buyNow = activity.findViewById(R.id.btn_buy_now);
         assertEquals("加入购物车|立即购买", addToCart.getText() + "|" + buyNow.getText());
         assertTrue(addToCart.isShown() && addToCart.getCurrentTextColor() != white && buyNow.getCurrentTextColor() != white);
+        assertTappable(activity.findViewById(R.id.iv_more_gary));
     }
 
     @Test
