@@ -340,6 +340,7 @@ public class FillOrderPayJobsTest extends AppTest {
         invoice.findViewById(R.id.rb_vat).performClick();
         settle();
         assertTappable(shown(invoice, InvoiceVATFragment.class).getView().findViewById(R.id.tv_choose_address));
+        assertTappable(shown(invoice, InvoiceVATFragment.class).getView().findViewById(R.id.tv_tip8));
         invoice.findViewById(R.id.rb_normal).performClick();
         ((EditText) invoice.findViewById(R.id.et_data1)).setText("李小明");
         ((CheckBox) invoice.findViewById(R.id.cb_invoice_content)).setChecked(true);
@@ -494,6 +495,7 @@ public class FillOrderPayJobsTest extends AppTest {
         list.getChildAt(0).performClick();
         settle();
         ((EditText) list.getChildAt(0).findViewById(R.id.et_card_money)).setText("300");
+        assertTappable(list.getChildAt(0).findViewById(R.id.btn_use_limit_money));
         assertTappable(cards.getView().findViewById(R.id.btn_confirm));
         cards.getView().findViewById(R.id.btn_confirm).performClick();
         settle();

@@ -191,6 +191,7 @@ public class OrderJobsTest extends AppTest {
         RecyclerView list = reasons.findViewById(R.id.rv_content);
         String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
+        assertTappable(reasons.findViewById(R.id.ivClose));
         assertTappable(reasons.findViewById(R.id.fb_ok));
         reasons.findViewById(R.id.fb_ok).performClick();
         settleUntil("the order cancelled", () -> order(unpaid).get("state").getAsInt() == OrderRoutes.CANCELLED);
@@ -231,6 +232,8 @@ public class OrderJobsTest extends AppTest {
         assertEquals(OrderUpdateAddressActivity.class.getName(), next.getComponent().getClassName());
         OrderUpdateAddressActivity update = open(OrderUpdateAddressActivity.class, next);
         settleUntil("the other address listed", () -> screen(update).contains("李四"));
+        assertTappable(update.findViewById(R.id.tv_flag));
+        assertTappable(update.findViewById(R.id.edit_view));
         clickText(update.getWindow().getDecorView(), "李四");
         assertTappable(update.findViewById(R.id.btn_confirm));
         update.findViewById(R.id.btn_confirm).performClick();
@@ -404,6 +407,7 @@ public class OrderJobsTest extends AppTest {
         RecyclerView list = reasons.findViewById(R.id.rv_content);
         String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
+        assertTappable(reasons.findViewById(R.id.ivClose));
         assertTappable(reasons.findViewById(R.id.fb_ok));
         reasons.findViewById(R.id.fb_ok).performClick();
         settle();

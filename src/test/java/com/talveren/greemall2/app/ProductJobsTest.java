@@ -318,6 +318,8 @@ public class ProductJobsTest extends AppTest {
         assertEquals("S100041", products.get(1).getSkuId());
         FillOrderActivity fill = launch(FillOrderActivity.class, order);
         settleUntil("the combo priced", () -> screen(fill).contains("¥4298.00"));
+        // No address yet: the delivery card, tapped to add one, says so.
+        assertTappable((View) fill.findViewById(R.id.tv_address_empty).getParent());
         assertTrue(screen(fill), screen(fill).contains("共优惠300.00"));
     }
 
