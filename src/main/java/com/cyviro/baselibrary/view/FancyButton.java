@@ -2,6 +2,7 @@ package com.cyviro.baselibrary.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -10,7 +11,8 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text button drawn on a rounded shape: fill colour, border colour and width, corner radius.
+ * A text button drawn on a rounded shape: fill colour (a colour background in the layout gives it), border colour and
+ * width, corner radius.
  * When disabled it is drawn with the disabled colour.
  */
 public class FancyButton extends AppCompatTextView {
@@ -32,6 +34,9 @@ public class FancyButton extends AppCompatTextView {
             setGravity(Gravity.CENTER);
         }
         mRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics());
+        if (getBackground() instanceof ColorDrawable) {
+            mDefaultBackgroundColor = ((ColorDrawable) getBackground()).getColor();
+        }
         setClickable(true);
         updateBackground();
     }

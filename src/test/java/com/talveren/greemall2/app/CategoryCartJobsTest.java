@@ -33,6 +33,7 @@ import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -454,6 +455,7 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCartItemTakesAnotherSpecOfItsProduct() {
         User user = logIn();
         synchronized (backend.store()) {
@@ -474,6 +476,7 @@ public class CategoryCartJobsTest extends AppTest {
         click(values, "香槟金");
         waitFor(main, "the gold spec picked", () -> specs.getDialog().findViewById(R.id.fb_confirm).isEnabled()
                 && texts(specs.getDialog().findViewById(R.id.tv_select_attr)).contains("香槟金"));
+        assertTextsDraw(specs.getDialog().findViewById(R.id.fb_confirm));
         specs.getDialog().findViewById(R.id.fb_confirm).performClick();
         waitFor(main, "the entry on the gold spec", () -> cartQuantity(user, "S100012") == 1 && cartQuantity(user, "S100011") == 0);
         waitFor(main, "the list showing it", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 香槟金"));

@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -337,6 +338,7 @@ public class HomeJobsTest extends AppTest {
 
     /** J12: a natural person binds the shareholder record of their ID card number, and the linked page opens. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShareholderBindsByIdCardAndTheLinkedPageOpens() {
         User user = logIn();
         // The home's shareholder banner (userTypeTag 20) asks a user who is no shareholder yet to bind first.
@@ -349,6 +351,7 @@ public class HomeJobsTest extends AppTest {
         settle();
         Dialog ways = ShadowDialog.getLatestDialog();
         clickOn(ways.getWindow().getDecorView(), StringUtils.getString(R.string.identity_card_number));
+        assertTextsDraw(ways.findViewById(R.id.fb_ok));
         ways.findViewById(R.id.fb_ok).performClick();
         settle();
         assertEquals(StringUtils.getString(R.string.identity_card_number),
