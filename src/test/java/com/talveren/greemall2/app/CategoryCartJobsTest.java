@@ -203,6 +203,7 @@ public class CategoryCartJobsTest extends AppTest {
         View recommended = results.findViewById(R.id.layout_recommend);
         waitFor(results, "the recommendations", () -> texts(recommended).contains("七叶静音落地扇"));
         assertEquals(0, ((RecyclerView) results.findViewById(R.id.rcyView_goods)).getAdapter().getItemCount());
+        assertTappable(results.findViewById(R.id.fbGoCart));
     }
 
     @Test
