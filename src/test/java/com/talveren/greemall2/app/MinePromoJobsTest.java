@@ -190,6 +190,9 @@ public class MinePromoJobsTest extends AppTest {
         BrowHistoryActivity history = launch(BrowHistoryActivity.class, BrowHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
         View historyList = history.findViewById(R.id.recycler_view);
         settleUntil("the product seen", () -> texts(historyList).contains(productName));
+        View seen = (View) findText(historyList, productName).getParent();
+        assertTappable(seen.findViewById(R.id.flag_view));
+        assertTappable(seen.findViewById(R.id.tv_action));
         assertTrue(screen(history), !screen(history).contains("SmartRefreshLayout is empty"));
     }
 
@@ -230,6 +233,9 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals(MessageDeliveryActivity.class.getName(), toDeliveries.getComponent().getClassName());
         Activity deliveries = launch(MessageDeliveryActivity.class, toDeliveries);
         settleUntil("the delivery message", () -> screen(deliveries).contains("订单O-TEST-2已由顺丰速运发出"));
+        View delivery = (View) findText(deliveries.getWindow().getDecorView(), "订单O-TEST-2已由顺丰速运发出").getParent();
+        assertTappable(delivery.findViewById(R.id.tv_detail));
+        assertTappable(delivery.findViewById(R.id.iv_more));
 
         // The settings name their three switches.
         centre.findViewById(R.id.iv_base_search).performClick();
@@ -440,6 +446,7 @@ public class MinePromoJobsTest extends AppTest {
         }
         assertNotNull(register);
         FragmentOldForNewRegisterBinding form = androidx.databinding.DataBindingUtil.getBinding(register.getView());
+        assertTappable(form.typeFirstOption);
         form.brandSecondOption.performClick();
         form.inputName.setText("张三");
         form.submitText.performClick();
@@ -611,6 +618,7 @@ public class MinePromoJobsTest extends AppTest {
         View list = favourites.findViewById(R.id.recycler_view);
         settleUntil("the favourite", () -> texts(list).contains(productName));
 
+        assertTappable(((ViewGroup) list).getChildAt(0).findViewById(R.id.label));
         ((ViewGroup) list).getChildAt(0).performLongClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_cancel).performClick();
@@ -631,6 +639,7 @@ public class MinePromoJobsTest extends AppTest {
         backend.store().addMessage(user.userId, 1, Json.obj("messageStatus", 1, "messageDate", Json.now(), "messageTitle", "已发货"));
         MessageNoticeActivity notices = launch(MessageNoticeActivity.class, MessageNoticeActivity.getStartIntent(RuntimeEnvironment.getApplication()));
         settleUntil("the notice", () -> screen(notices).contains("空气净化器已上架"));
+        assertTappable(((View) findText(notices.getWindow().getDecorView(), "空气净化器已上架").getParent()).findViewById(R.id.tv_detail));
         clickText(notices.getWindow().getDecorView(), "清空");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         // Only notices go; the delivery message stays.
