@@ -446,7 +446,10 @@ public class MinePromoJobsTest extends AppTest {
         }
         assertNotNull(register);
         FragmentOldForNewRegisterBinding form = androidx.databinding.DataBindingUtil.getBinding(register.getView());
-        assertTappable(form.typeFirstOption);
+        for (View option : new View[]{form.brandFirstOption, form.brandSecondOption, form.typeFirstOption, form.typeSecondOption,
+                form.invoiceSecondOption, form.invoiceFirstOption, form.copyCompanyInfoText, form.submitText, form.ruleIcon}) {
+            assertTappable(option);
+        }
         form.brandSecondOption.performClick();
         form.inputName.setText("张三");
         form.submitText.performClick();
