@@ -396,6 +396,7 @@ public class MinePromoJobsTest extends AppTest {
             product.findViewById(R.id.rv_pro_detail).scrollBy(0, 200);
             return false;
         });
+        assertTappable(product.findViewById(R.id.rv_team_list).findViewById(R.id.btn_make_up_group));
 
         java.lang.reflect.Method groups = Class.forName("backendstub.PromotionRoutes").getDeclaredMethod("groups", backendstub.Store.class);
         groups.setAccessible(true);

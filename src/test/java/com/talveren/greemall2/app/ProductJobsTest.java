@@ -203,6 +203,7 @@ public class ProductJobsTest extends AppTest {
             assertTappable(detail.requireView().findViewById(R.id.btn_check_all));
             detail.requireView().findViewById(R.id.btn_check_all).performClick();
             settleUntil("all reviews", () -> texts(detail.requireView().findViewById(R.id.fl_content)).contains("外机声音有点大"));
+            assertTappable(detail.requireView().findViewById(R.id.eva_action_button));
             String all = texts(detail.requireView().findViewById(R.id.fl_content));
             assertTrue(all, all.contains("全部(2)") && all.indexOf("制冷很快") < all.indexOf("外机声音有点大"));
             assertTrue(all, !all.contains("SmartRefreshLayout is empty"));
