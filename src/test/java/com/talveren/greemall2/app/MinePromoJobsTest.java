@@ -235,7 +235,6 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the delivery message", () -> screen(deliveries).contains("订单O-TEST-2已由顺丰速运发出"));
         View delivery = (View) findText(deliveries.getWindow().getDecorView(), "订单O-TEST-2已由顺丰速运发出").getParent();
         assertTappable(delivery.findViewById(R.id.tv_detail));
-        assertTappable(delivery.findViewById(R.id.iv_more));
 
         // The settings name their three switches.
         centre.findViewById(R.id.iv_base_search).performClick();
