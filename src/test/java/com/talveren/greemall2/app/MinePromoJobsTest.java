@@ -190,7 +190,9 @@ public class MinePromoJobsTest extends AppTest {
         BrowHistoryActivity history = launch(BrowHistoryActivity.class, BrowHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
         View historyList = history.findViewById(R.id.recycler_view);
         settleUntil("the product seen", () -> texts(historyList).contains(productName));
-        View seen = (View) findText(historyList, productName).getParent();
+        String dateRow = texts(((ViewGroup) historyList).getChildAt(0));
+        assertTrue(dateRow, dateRow.trim().matches("\\d{4}-\\d{2}-\\d{2}"));
+        View seen = ((ViewGroup) historyList).getChildAt(1);
         assertTappable(seen.findViewById(R.id.flag_view));
         assertTappable(seen.findViewById(R.id.tv_action));
         assertTrue(screen(history), !screen(history).contains("SmartRefreshLayout is empty"));
