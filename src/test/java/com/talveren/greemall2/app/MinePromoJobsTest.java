@@ -61,6 +61,7 @@ import com.talveren.greemall2.team_buy.view.TeamBuyRuleActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,8 +186,12 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the favourite", () -> texts(favouriteList).contains(productName));
         assertTrue(screen(favourites), !screen(favourites).contains("SmartRefreshLayout is empty"));
 
-        ProductRoutes.browse(backend.store(), user).add(Json.obj("id", String.valueOf(backend.store().newId()), "productId", productNo,
-                "skuId", null, "shopId", null, "createTime", Json.now()));
+        String otherNo = backend.store().products.keySet().stream().skip(1).findFirst().get();
+        String otherName = Json.str(backend.store().products.get(otherNo), "productName");
+        for (String seenNo : new String[] {productNo, otherNo}) {
+            ProductRoutes.browse(backend.store(), user).add(Json.obj("id", String.valueOf(backend.store().newId()), "productId", seenNo,
+                    "skuId", null, "shopId", null, "createTime", Json.now()));
+        }
         BrowHistoryActivity history = launch(BrowHistoryActivity.class, BrowHistoryActivity.newIntent(RuntimeEnvironment.getApplication()));
         View historyList = history.findViewById(R.id.recycler_view);
         settleUntil("the product seen", () -> texts(historyList).contains(productName));
@@ -196,6 +201,15 @@ public class MinePromoJobsTest extends AppTest {
         assertTappable(seen.findViewById(R.id.flag_view));
         assertTappable(seen.findViewById(R.id.tv_action));
         assertTrue(screen(history), !screen(history).contains("SmartRefreshLayout is empty"));
+
+        // Deleting the first good reloads the list, and the other good still stands under its date row.
+        seen.findViewById(R.id.tv_action).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        settleUntil("the good deleted", () -> ProductRoutes.browse(backend.store(), user).size() == 1 && !texts(historyList).contains(productName));
+        String firstRow = texts(((ViewGroup) historyList).getChildAt(0));
+        assertTrue(firstRow, firstRow.trim().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(texts(historyList), texts(((ViewGroup) historyList).getChildAt(1)).contains(otherName));
     }
 
     @Test

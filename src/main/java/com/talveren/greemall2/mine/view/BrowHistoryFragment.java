@@ -248,6 +248,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
             manageToggle.setChecked(editMode);
 
             // A successful delete leaves edit mode and reloads from page 1.
+            lastDateKey = null;
             pageIndex = 1;
             dataList.clear();
             requestList();
@@ -432,6 +433,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         binding.setEnabled(editMode);
         manageToggle.setChecked(editMode);
 
+        lastDateKey = null;
         pageIndex = 1;
         dataList.clear();
         requestList();
