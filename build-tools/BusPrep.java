@@ -53,7 +53,7 @@ public class BusPrep {
 
     static final Pattern PKG = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
     static final Pattern IMPORT = Pattern.compile("^\\s*import\\s+(static\\s+)?([\\w.]+)(\\.\\*)?(\\s+as\\s+(\\w+))?", Pattern.MULTILINE);
-    static final Pattern CLASS = Pattern.compile("(?<![.\\w])(class|interface|enum|object)\\s+([A-Za-z_]\\w*)");
+    static final Pattern CLASS = Pattern.compile("(?<![.\\w])(class|interface|enum|object)\\s+(?!(?:class|interface|object)\\b)([A-Za-z_]\\w*)");
     static final Pattern BUS = Pattern.compile("@(?:BusUtils\\.)?Bus\\s*\\(");
     static final Pattern ARG = Pattern.compile("(\\w+)\\s*=\\s*([^,]+)");
 
@@ -81,6 +81,8 @@ public class BusPrep {
             int open = code.indexOf('{', cm.end());
             int semi = code.indexOf(';', cm.end());
             if (open < 0 || (semi >= 0 && semi < open && !kotlin)) continue;
+            Matcher next = CLASS.matcher(code);
+            if (kotlin && next.find(cm.end()) && next.start() < open) continue;
             ranges.add(new int[]{open, close(code, open, '{', '}')});
             names.add(cm.group(2));
         }
@@ -128,10 +130,13 @@ public class BusPrep {
             if (!params.isEmpty()) {
                 String param = params.replaceAll("@[\\w.]+(\\s*\\([^)]*\\))?", " ").replaceAll("\\b(final|vararg)\\b", " ").trim();
                 String type;
+                boolean nullable = false;
                 if (kotlin) {
                     int c = param.indexOf(':');
                     paramName = param.substring(0, c).trim();
-                    type = param.substring(c + 1).trim().replace("?", "");
+                    type = param.substring(c + 1).trim();
+                    nullable = type.endsWith("?");
+                    type = type.replace("?", "");
                 } else {
                     int s = param.length() - 1;
                     while (s >= 0 && Character.isJavaIdentifierPart(param.charAt(s))) s--;
@@ -142,6 +147,7 @@ public class BusPrep {
                 int at = bm.start();
                 List<String> enclosing = enclosing(pkg, ranges, names, at);
                 types = candidates(type, kotlin, pkg, imports, wild, enclosing);
+                if (nullable && types.size() == 1 && PRIMITIVES.contains(types.get(0))) types = List.of(boxed(types.get(0)));
             }
             List<String> enc = enclosing(pkg, ranges, names, bm.start());
             if (enc.isEmpty()) continue;
@@ -186,6 +192,14 @@ public class BusPrep {
                 c.add(String.join(".", Arrays.copyOfRange(seg, 0, i)) + "." + String.join("$", Arrays.copyOfRange(seg, i, seg.length)));
         }
         return new ArrayList<>(c);
+    }
+
+    private static String boxed(String p) {
+        return switch (p) {
+            case "int" -> "java.lang.Integer";
+            case "char" -> "java.lang.Character";
+            default -> "java.lang." + Character.toUpperCase(p.charAt(0)) + p.substring(1);
+        };
     }
 
     static int skipAnnotations(String code, int p) {
