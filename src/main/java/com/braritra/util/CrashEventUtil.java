@@ -15,6 +15,9 @@ public class CrashEventUtil implements Thread.UncaughtExceptionHandler {
 
     public static final String TAG = CrashEventUtil.class.getSimpleName();
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+    private boolean mInitialized;
+
     public static CrashEventUtil getInstance() {
         return SingletonInstance.INSTANCE;
     }
@@ -24,13 +27,25 @@ public class CrashEventUtil implements Thread.UncaughtExceptionHandler {
     }
 
     public void init() {
+        // Only the handler found at the first init is kept: a later init in the same process finds a
+        // handler that already hands on to this one.
+        if (!mInitialized) {
+            mInitialized = true;
+            mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(Thread thread, final Throwable e) {
 
-        handleCrashEvent(e);
+        try {
+            handleCrashEvent(e);
+        } finally {
+            if (mDefaultHandler != null) {
+                mDefaultHandler.uncaughtException(thread, e);
+            }
+        }
     }
 
     private void handleCrashEvent(Throwable e) {
@@ -71,7 +86,7 @@ public class CrashEventUtil implements Thread.UncaughtExceptionHandler {
         StringBuilder stringBuilder = new StringBuilder();
         if (stackTracesInfos != null) {
             for (int i = 0; i < stackTracesInfos.length && i < reduceLen; ++i) {
-                stringBuilder.append(stackTracesInfos[i]);
+                stringBuilder.append(stackTracesInfos[i]).append('\n');
             }
         }
         //最终的结果
