@@ -30,7 +30,9 @@ public class TimeUtils {
         String currentTimeStr = "";
         try {
             Date date = new Date();
-            currentTimeStr = SINGLE_FORMAT.format(date);
+            synchronized (SINGLE_FORMAT) {
+                currentTimeStr = SINGLE_FORMAT.format(date);
+            }
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
