@@ -15,6 +15,7 @@ public class DialogUtil implements View.OnClickListener {
 
     private static DialogUtil instance = null;
     private Dialog dialog;
+    private Context dialogContext;
     private int themeResId;
 
     private ButtonListener buttonListener;
@@ -67,6 +68,7 @@ public class DialogUtil implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
+            dialogContext = null;
         }
     }
 
@@ -92,14 +94,19 @@ public class DialogUtil implements View.OnClickListener {
      */
     public DialogUtil setContentView(Context ctx, View contentView) {
 
-        // A Dialog is built only when none exists, so setTheme must come before the first
-        // setContentView; a themeResId of 0 means the platform default theme.
+        // A Dialog is built only when none exists for this context, so setTheme must come before
+        // the first setContentView; a themeResId of 0 means the platform default theme.
+        if (this.dialog != null && dialogContext != ctx) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (this.dialog == null) {
             if (themeResId != 0)
                 dialog = new Dialog(ctx, themeResId);
             else {
                 dialog = new Dialog(ctx);
             }
+            dialogContext = ctx;
         }
         this.dialog.setContentView(contentView);
         return instance;
