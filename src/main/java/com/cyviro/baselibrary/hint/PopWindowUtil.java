@@ -60,9 +60,9 @@ public class PopWindowUtil {
     }
 
     public PopWindowUtil createPopup(View contentView, int width, int height) {
-        // An existing popup is reused, ignoring the new contentView and sizes; width and height
-        // are stored only on first creation.
-        if (this.popupWindow == null) {
+        // A popup that is currently showing is reused, ignoring the new contentView and sizes;
+        // otherwise a new popup is built and width and height are stored.
+        if (this.popupWindow == null || !this.popupWindow.isShowing()) {
             this.width = width;
             this.height = height;
             this.popupWindow = new PopupWindow(contentView, this.width, this.height);
