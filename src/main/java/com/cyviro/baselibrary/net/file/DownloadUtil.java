@@ -33,11 +33,10 @@ public class DownloadUtil {
     }
 
     private DownloadUtil() {
-        okHttpClient = new OkHttpClient();
-        okHttpClient.newBuilder()
-                .connectTimeout(30, TimeUnit.MILLISECONDS)
-                .readTimeout(60, TimeUnit.MILLISECONDS)
-                .writeTimeout(60, TimeUnit.MILLISECONDS)
+        okHttpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
     }
 
@@ -81,6 +80,7 @@ public class DownloadUtil {
         } catch (IOException e) {
             listener.onDownloadFailed(e.toString()+"1");
             e.printStackTrace();
+            return;
         }
         Request request = new Request.Builder().url(url).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
@@ -97,6 +97,11 @@ public class DownloadUtil {
                 try {
                     byte[] buf = new byte[2048];
                     int len = 0;
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onDownloadFailed("下载失败" + response.code());
+                        return;
+                    }
                     inputStream = response.body().byteStream();
                     total = response.body().contentLength();
                     // An empty or null fileName falls back to the last path segment of the url.
@@ -105,17 +110,20 @@ public class DownloadUtil {
                     File file = new File(saveDir, name);
                     fileOutputStream = new FileOutputStream(file);
                     long sum = 0;
+                    int progress = 0;
                     while ((len = inputStream.read(buf)) != -1) {
                         fileOutputStream.write(buf, 0, len);
                         sum += len;
                         // For example, sum 512 with total 2048 gives 25. Progress is reported
-                        // after every chunk of up to 2048 bytes.
-                        progress = (int) (sum * 1.0f / total * 100);
-                        listener.onDownloading(progress);
+                        // after every chunk of up to 2048 bytes when the length is known.
+                        if (total > 0) {
+                            progress = (int) (sum * 1.0f / total * 100);
+                            listener.onDownloading(progress);
+                        }
                     }
                     fileOutputStream.flush();
                     //进度达到100才视为下载成功
-                    if (progress == 100) {
+                    if (total <= 0 || progress == 100) {
                         listener.onDownloadSuccess();
                     } else {
                         listener.onDownloadFailed("下载失败");
