@@ -25,9 +25,10 @@ public class EnumMapUtil {
     public static <T_enum extends Enum<T_enum>, T_value> T_enum getEnum(final T_value valueToFindInstanceBy, T_enum defOut) {
         //noinspection unchecked
         try {
-            // defOut supplies the enum class and must not be null. An unmatched value yields null,
-            // not defOut.
-            return getEnum((Class<T_enum>) defOut.getClass(), valueToFindInstanceBy);
+            // defOut supplies the enum class and must not be null. An unmatched value yields
+            // defOut.
+            final T_enum found = getEnum(defOut.getDeclaringClass(), valueToFindInstanceBy);
+            return found != null ? found : defOut;
         } catch (ClassCastException e) {
             return defOut;
         }
