@@ -78,12 +78,16 @@ public class GToastUtils {
             toast = Toast.makeText(context, ss, duration);
         }
         View view = toast.getView();
-        view.setBackgroundResource(R.drawable.toast_round_rect);
+        if (view != null) {
+            view.setBackgroundResource(R.drawable.toast_round_rect);
+        }
         // The toast is centred and offset 80 dp upward from the middle.
         toast.setGravity(Gravity.CENTER, 0, SizeUtils.dp2px(-80));
-        TextView text = view.findViewById(android.R.id.message);
-        text.setTextSize(16);
-        text.setTextColor(ContextCompat.getColor(context, messageColor));
+        if (view != null) {
+            TextView text = view.findViewById(android.R.id.message);
+            text.setTextSize(16);
+            text.setTextColor(ContextCompat.getColor(context, messageColor));
+        }
         toast.show();
     }
 
