@@ -143,7 +143,7 @@ public class Utils {
     public static void fixedErrorTime(String netTime1, long netTime2) {
         // netTime1 must match the English HTTP-style date pattern. The stored value is its span in
         // milliseconds against the current device time.
-        addTime(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(netTime1, new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss Z", Locale.ENGLISH)), 1));
+        addTime(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(netTime1, new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH)), 1));
     }
 
     /**
