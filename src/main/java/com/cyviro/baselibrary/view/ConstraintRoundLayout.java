@@ -57,7 +57,7 @@ public class ConstraintRoundLayout extends ConstraintLayout {
         if (leftTop > 0 || topRight > 0 || leftBottom > 0 || rightBottom > 0) {
             // Each corner gets a pair of equal x and y radii.
             roundDrawable.setCornerRadii(new float[] {
-              leftTop,leftTop,topRight,topRight,leftBottom,leftBottom,rightBottom,rightBottom
+              leftTop,leftTop,topRight,topRight,rightBottom,rightBottom,leftBottom,leftBottom
             });
         } else {
             roundDrawable.setCornerRadius(radius);
@@ -98,7 +98,7 @@ public class ConstraintRoundLayout extends ConstraintLayout {
 
     public void setEachCornerRadius(int leftTop, int topRight, int leftBottom, int rightBottom) {
         roundDrawable.setCornerRadii(new float[] {
-          leftTop,leftTop,topRight,topRight,leftBottom,leftBottom,rightBottom,rightBottom
+          leftTop,leftTop,topRight,topRight,rightBottom,rightBottom,leftBottom,leftBottom
         });
     }
 
