@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 public class CountDownButton extends FancyButton {
     private Handler handler = new Handler();
     private int mCountDown = 60;
+    private boolean mCounting = false;
     private String defaultStr = "获取验证码";
     private String countDownStr = "(%1$d)秒后重新发送";
 
@@ -23,8 +24,11 @@ public class CountDownButton extends FancyButton {
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         // Any focus change, gained or lost, cancels the pending tick; the text and enabled state
-        // stay as last set.
+        // stay as last set. A running countdown resumes when focus is gained again.
         handler.removeCallbacksAndMessages(null);
+        if (hasWindowFocus && mCounting) {
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     /**
@@ -34,6 +38,7 @@ public class CountDownButton extends FancyButton {
     public void sendCode(int countDownSec) {
         setEnabled(false);
         mCountDown = countDownSec;
+        mCounting = true;
         handler.postDelayed(runnable, 1000);
         setText(String.format(countDownStr, mCountDown));
     }
@@ -56,6 +61,7 @@ public class CountDownButton extends FancyButton {
         public void run() {
             mCountDown--;
             if (mCountDown <= 0) {
+                mCounting = false;
                 setText(defaultStr);
                 setEnabled(true);
             } else {
