@@ -53,7 +53,7 @@ public class FrameRoundLayout extends FrameLayout {
         // Per-corner radii win over rl_radius whenever any of them is positive.
         if (leftTop > 0 || topRight > 0 || leftBottom > 0 || rightBottom > 0) {
             roundDrawable.setCornerRadii(new float[] {
-              leftTop,leftTop,topRight,topRight,leftBottom,leftBottom,rightBottom,rightBottom
+              leftTop,leftTop,topRight,topRight,rightBottom,rightBottom,leftBottom,leftBottom
             });
         } else {
             roundDrawable.setCornerRadius(radius);
@@ -94,7 +94,7 @@ public class FrameRoundLayout extends FrameLayout {
 
     public void setEachCornerRadius(int leftTop, int topRight, int leftBottom, int rightBottom) {
         roundDrawable.setCornerRadii(new float[] {
-          leftTop,leftTop,topRight,topRight,leftBottom,leftBottom,rightBottom,rightBottom
+          leftTop,leftTop,topRight,topRight,rightBottom,rightBottom,leftBottom,leftBottom
         });
     }
 
