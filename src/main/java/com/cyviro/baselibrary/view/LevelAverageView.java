@@ -76,6 +76,12 @@ public class LevelAverageView extends FrameLayout {
         mMoreText = typedArray.getString(R.styleable.LevelAverageView_more_text);
         isTitle = typedArray.getBoolean(R.styleable.LevelAverageView_is_title, false);
         typedArray.recycle();
+        tvTitle.setText(mTitleText);
+        tvMore.setText(mMoreText);
+        int titleVisibility = isTitle ? VISIBLE : GONE;
+        view.setVisibility(titleVisibility);
+        tvTitle.setVisibility(titleVisibility);
+        tvMore.setVisibility(titleVisibility);
     }
 
     private void initView() {
@@ -124,7 +130,7 @@ public class LevelAverageView extends FrameLayout {
 
     public void setMoreText(String moreText) {
         this.mMoreText = moreText;
-        invalidate();
+        tvMore.setText(moreText);
     }
 
     public void setOnTitleClickListener(OnTitleClickListener onTitleClickListener) {
@@ -133,6 +139,6 @@ public class LevelAverageView extends FrameLayout {
 
     public void setTitleText(String titleText) {
         this.mTitleText = titleText;
-        invalidate();
+        tvTitle.setText(titleText);
     }
 }
