@@ -24,6 +24,26 @@ public class ViewsFlipper extends ViewFlipper {
         public void onChanged() {
             rebuild();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            rebuild();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            rebuild();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            rebuild();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            rebuild();
+        }
     };
 
     public ViewsFlipper(Context context) {
