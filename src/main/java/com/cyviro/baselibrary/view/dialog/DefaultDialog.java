@@ -64,7 +64,7 @@ public class DefaultDialog extends AlertDialog implements View.OnClickListener {
         } else {
             tdTitle.setDrawableRight(null);
         }
-        Log.i("TAG", content);
+        Log.i("TAG", String.valueOf(content));
         tvContent.setText(content);
         // The layout is null until the view is laid out; posting defers the check until line count
         // is known. One line is centered, several are left aligned.
