@@ -69,6 +69,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             addView(tagView);
             if (preChecked.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
                 setChildChecked(i, tagView);
+                mSelectedView.add(i);
             }
             tagView.setOnClickListener(v -> {
                 doSelect(tagView, position);
