@@ -75,6 +75,7 @@ public class AfterSaleQuickGridView extends GridLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         mAdapter = adapter;
         removeAllViews();
         initView();
