@@ -82,6 +82,7 @@ public class QuickGridView extends GridLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         mAdapter = adapter;
         removeAllViews();
         initView();
