@@ -101,6 +101,9 @@ public class AdapterLayout extends LinearLayout {
         }
         // The raw cast lets one field hold an adapter of any holder type. The unchecked warning
         // above covers it.
+        if (mAdapter != null) {
+            mAdapter.unregisterAdapterDataObserver(mObserver);
+        }
         mAdapter = (RecyclerView.Adapter) adapter;
         // The observer is registered before the first build, so a later notifyDataSetChanged
         // rebuilds the children.
