@@ -72,13 +72,13 @@ public class RVScrollBar extends FrameLayout {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Total scrollable distance, adjusted by fixed offsets
-                float allX = mRv.computeHorizontalScrollRange() +
-                        (ScreenUtils.getScreenDensity() * 10) + 80 - ScreenUtils.getScreenWidth();
+                // Total scrollable distance: content range minus the visible extent
+                float allX = mRv.computeHorizontalScrollRange() -
+                        mRv.computeHorizontalScrollExtent();
                 float sumX = endX += dx;
-                // E.g. range 2000, density 3, screen 1080: allX = 2000+30+80-1080 = 1030; sumX 515
+                // E.g. range 2000, extent 1080: allX = 2000-1080 = 920; sumX 460
                 // gives 0.5.
-                float percent = sumX / allX;
+                float percent = allX > 0 ? sumX / allX : 0;
                 // Track minus thumb keeps the thumb inside: at density 3, 180-60 = 120px, so 0.5
                 // moves it 60px.
                 int maxX = ((ViewGroup) barView.getParent()).getWidth() - barView.getWidth();
