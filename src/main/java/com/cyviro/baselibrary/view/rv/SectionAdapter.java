@@ -26,6 +26,21 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onChanged() {
                 setupPosition();
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                setupPosition();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                setupPosition();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                setupPosition();
+            }
         });
     }
 
