@@ -34,7 +34,7 @@ public class ItemViewDelegateManager<T> {
     }
 
     public int getItemViewType(T item, int position) {
-        for (int i = delegates.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < delegates.size(); i++) {
             ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType(item, position)) {
                 return delegates.keyAt(i);
