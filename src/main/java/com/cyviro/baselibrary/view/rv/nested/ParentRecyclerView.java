@@ -18,6 +18,7 @@ public class ParentRecyclerView extends RecyclerView {
     private boolean scrollEnabled = true;
     private boolean scrollEnd;
     private int flingVelocityY;
+    private float downY;
 
     public interface OnScrollCallBack {
         ChildRecyclerView findNestedScrollingChildRecyclerView();
@@ -107,8 +108,12 @@ public class ParentRecyclerView extends RecyclerView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // at the end the child handles the drag unless it is at its top and the drag goes down
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+        }
         ChildRecyclerView child = findChild();
-        if (scrollEnd && child != null && !child.isScrollTop()) {
+        if (scrollEnd && child != null && (!child.isScrollTop()
+                || (e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() < downY))) {
             return false;
         }
         return super.onInterceptTouchEvent(e);
