@@ -179,6 +179,7 @@ public class SwipeItemLayout extends ViewGroup {
                     if (openItem != null && openItem != touched) {
                         openItem.close();
                         openItem = null;
+                        touched = null;
                         return true;
                     }
                     return false;
