@@ -23,6 +23,7 @@ public class DynamicTabLayout extends HorizontalScrollView {
     private ViewPager viewPager;
     private boolean folding;
     private int currentTab;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private final int selectedColor = Color.parseColor("#E60012");
     private final int normalColor = Color.parseColor("#333333");
@@ -46,6 +47,9 @@ public class DynamicTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager, String[] titles, String[] subtitles) {
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         tabsContainer.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
@@ -73,12 +77,13 @@ public class DynamicTabLayout extends HorizontalScrollView {
             });
             tabsContainer.addView(tab);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         select(viewPager.getCurrentItem());
     }
 
