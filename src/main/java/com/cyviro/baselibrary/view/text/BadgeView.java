@@ -30,7 +30,7 @@ public class BadgeView extends AppCompatTextView {
         background.setColor(Color.parseColor("#E60012"));
         background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
         setBackground(background);
-        setVisibility(View.GONE);
+        setVisibility(getText() == null || getText().length() == 0 || "0".contentEquals(getText()) ? View.GONE : View.VISIBLE);
     }
 
     /**
