@@ -104,7 +104,7 @@ public class TextFlagView extends AppCompatTextView {
 
         if (radiusTopLeft > 0 || radiusTopRight > 0 || radiusBottomLeft > 0 || radiusBottomRight > 0) {
             //四个角单独设置了圆角，或者设置了其中一个角的圆角则忽略其他所有圆角设置
-            roundDrawable.setCornerRadii(new float[]{radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomLeft, radiusBottomLeft, radiusBottomRight, radiusBottomRight});
+            roundDrawable.setCornerRadii(new float[]{radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft});
         } else {
             //四个角圆角半径相同
             roundDrawable.setCornerRadius(radius);
@@ -187,7 +187,7 @@ public class TextFlagView extends AppCompatTextView {
      * 分别设置四个角圆角
      */
     public void setEachCornerRadius(int topLeftRadius, int topRightRadius, int bottomLeftRadius, int bottomRightRadius) {
-        roundDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomLeftRadius, bottomLeftRadius, bottomRightRadius, bottomRightRadius});
+        roundDrawable.setCornerRadii(new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius});
     }
 
     /**
