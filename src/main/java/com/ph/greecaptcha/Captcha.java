@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
@@ -343,7 +344,7 @@ public class Captcha {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // java.time needs API 26. On older devices these time fields are not set
                         // here.
-                        startTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+                        startTime = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
                         Log.d(TAG, "开始时间: " + startTime);
                     }
 
@@ -420,7 +421,7 @@ public class Captcha {
 
                         // 记录结束时间
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            stopTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+                            stopTime = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
                             Log.d(TAG, "结束时间: " + stopTime);
                         }
 
@@ -542,13 +543,16 @@ public class Captcha {
 
                             // 禁止滑动
                             sliderThumb.setOnTouchListener(null);
-                            // After 2000 ms the refetch finds the dialog still showing. It takes
-                            // the refresh path, which re-attaches the touch listener.
+                            // After 2000 ms the refetch runs only if the dialog is still showing
+                            // (not closed meanwhile). It takes the refresh path, which re-attaches
+                            // the touch listener.
                             new Handler().postDelayed(() -> {
                                 // 隐藏错误提示
                                 errorText.setVisibility(View.GONE);
                                 // 刷新验证码
-                                fetchCaptchaData();
+                                if (dialog != null && dialog.isShowing()) {
+                                    fetchCaptchaData();
+                                }
                             }, 2000);
                         } else {
                             // 刷新验证码
