@@ -8,7 +8,10 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -53,7 +56,14 @@ public class CaptchaUtils {
             // This does network I/O on the calling thread. On the main thread Android throws, and
             // the catch turns that into null.
             URL urlObj = new URL(url);
-            return BitmapFactory.decodeStream(urlObj.openConnection().getInputStream());
+            URLConnection connection = urlObj.openConnection();
+            try (InputStream is = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(is);
+            } finally {
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
+            }
         } catch (Exception e) {
             Log.e(TAG, "网络图片加载失败: " + url, e);
             return null;
