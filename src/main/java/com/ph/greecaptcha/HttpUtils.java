@@ -95,6 +95,7 @@ public class HttpUtils {
                     });
                     // Returning here means a non-2xx status is reported once and its body is never
                     // read or parsed.
+                    response.close();
                     return;
                 }
                 // 在后台线程读取响应以避免在主线程阻塞
@@ -163,6 +164,7 @@ public class HttpUtils {
                             callback.onFailure("服务器响应错误: " + response.code());
                         }
                     });
+                    response.close();
                     return;
                 }
 
