@@ -60,7 +60,11 @@ public class CommonRuleFragment extends IBaseModelFragment<CommonRuleModel, Frag
             binding.wbView.loadDataWithBaseURL(null, wrapHtml(ruleResponse.getDescription()), "text/html", "utf-8", null);
         }
         if (!StringUtils.isEmpty(ruleResponse.getBackgroundColor())) {
-            binding.wbView.setBackgroundColor(Color.parseColor(ruleResponse.getBackgroundColor()));
+            try {
+                binding.wbView.setBackgroundColor(Color.parseColor(ruleResponse.getBackgroundColor()));
+            } catch (IllegalArgumentException ignored) {
+                // An unrecognised color keeps the default background.
+            }
         }
     }
 
