@@ -17,7 +17,7 @@ public abstract class BaseActivity extends FragmentActivity implements NetBroadc
 
     private int netMobile;
     /**
-     * Overwritten in every onCreate, so it holds the most recently created activity.
+     * Set in onCreate and onResume and cleared when that activity is destroyed, so it holds the most recently resumed live activity.
      */
     public static NetBroadcastReceiver.NetEvevt evevt;
 
@@ -68,9 +68,18 @@ public abstract class BaseActivity extends FragmentActivity implements NetBroadc
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        evevt = this;
+    }
+
     protected  void onDestroy(){
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (evevt == this) {
+            evevt = null;
+        }
     }
 
     /**
