@@ -3,11 +3,13 @@ package com.talveren.greemall2.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.talveren.greemall2.R;
@@ -62,6 +64,10 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
      * 同步用户信息
      */
     private void syncUserInfoToH5() {
+        String current = binding.webView.getUrl();
+        if (TextUtils.isEmpty(current) || !TextUtils.equals(Uri.parse(webUrl).getHost(), Uri.parse(current).getHost())) {
+            return;
+        }
         String userName = UserSession.getUserName();
         String userId = UserSession.getUserId();
         UserSession.getShopId();
@@ -132,7 +138,7 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
         backButton.setOnClickListener((view) -> onBackClick(view));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.clearCache(true);
         binding.webView.clearHistory();
@@ -241,7 +247,7 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
             binding.webView.goBack();
             syncUserInfoToH5();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -288,6 +294,9 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
 
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest resourceReq, WebResourceError resourceResponse) {
+            if (!resourceReq.isForMainFrame()) {
+                return;
+            }
             pageError = true;
             binding.webView.setVisibility(View.GONE);
             showStateView(binding.container, 500);
