@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -159,6 +160,11 @@ public class SystemUpdateActivity extends Activity implements ApkDownloader.ApkD
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ThreadUtils.runOnUiThread(() -> {
+                        binding.downloadLayout.setVisibility(View.GONE);
+                        binding.uploadTipLayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(SystemUpdateActivity.this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+                    });
                 }
             }
         }.start();
