@@ -216,7 +216,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
     @Override
     protected void initView() {
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.clearCache(true);
         binding.webView.clearHistory();
@@ -488,7 +488,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
         // 前面原始地址，后面参数
         String[] array = str.split("&");
         for (String tmp : array) {
-            if (tmp.contains(param)) {
+            if (tmp.startsWith(param + "=")) {
                 queryparam = tmp;
                 break;
             }
@@ -501,7 +501,8 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
      * 执行NativeUrl
      */
     public void handleNativeUrl(String url) {
-        String path = url.substring(url.indexOf("/") + 2, url.indexOf("?"));
+        int queryStart = url.indexOf("?");
+        String path = url.substring(url.indexOf("/") + 2, queryStart < 0 ? url.length() : queryStart);
         switch (path) {
             case "detail":
                 startActivity(ProductDetailActivity.newIntent(this, getQueryParam(url, "itemId"), getQueryParam(url, "skuId")));
@@ -527,7 +528,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
         JSWXLaunchParam jLaunch = GsonUtils.fromJson(params, JSWXLaunchParam.class);
         String appId = jLaunch.getUserName();
         String url = jLaunch.getPath();
-        if (jLaunch.getAppletAppIdType() == 1) {
+        if (jLaunch.getAppletAppIdType() == 1 && isOnOriginalHost()) {
             LaunchUtils.launchMiniProgram(this, appId, url + "?token=" + UserSession.getToken());
         } else {
             LaunchUtils.launchMiniProgram(this, appId, url);
@@ -594,6 +595,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
                 binding.webView.evaluateJavascript(script, null);
             }
 
+            if (!isOnOriginalHost()) return;
             String token = UserSession.getToken() == null ? "" : UserSession.getToken();
             Map<String, String> params = new HashMap<>();
             params.put("userId", userId);
@@ -607,6 +609,13 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
                 saveUserIdFromJs(value);
             });
         }
+    }
+
+    private boolean isOnOriginalHost() {
+        String current = binding.webView.getUrl();
+        if (TextUtils.isEmpty(current) || TextUtils.isEmpty(webUrl)) return false;
+        String host = Uri.parse(webUrl).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
     }
 
     @Override
