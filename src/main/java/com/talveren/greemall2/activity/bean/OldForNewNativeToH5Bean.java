@@ -130,6 +130,7 @@ public class OldForNewNativeToH5Bean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.shopId);
         dest.writeString(this.shopName);
+        dest.writeString(this.userId);
         dest.writeByte(this.isProprietary ? (byte) 1 : (byte) 0);
         dest.writeString(this.speCode);
         dest.writeString(this.orderId);
@@ -146,6 +147,7 @@ public class OldForNewNativeToH5Bean implements Parcelable {
     protected OldForNewNativeToH5Bean(Parcel in) {
         this.shopId = in.readString();
         this.shopName = in.readString();
+        this.userId = in.readString();
         // Any non-zero byte reads back as true.
         this.isProprietary = in.readByte() != 0;
         this.speCode = in.readString();
