@@ -157,11 +157,13 @@ public abstract class BaseDBRVAdapter<Data, DB extends ViewDataBinding>
      * 刷新数据
      */
     public void setNewData(List<Data> data) {
-        // Clearing comes first, so passing the list returned by getData empties it before addAll
-        // copies from it. A null argument just empties the adapter.
-        dataList.clear();
-        if (data != null) {
-            dataList.addAll(data);
+        // Passing the list returned by getData keeps its items and only refreshes the views.
+        // A null argument just empties the adapter.
+        if (data != dataList) {
+            dataList.clear();
+            if (data != null) {
+                dataList.addAll(data);
+            }
         }
         notifyDataSetChanged();
     }
