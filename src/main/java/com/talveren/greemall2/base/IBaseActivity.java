@@ -56,7 +56,8 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
     private static final int REQUEST_CAPTURE_IMAGE = 3003;
     /**
      * onActivityResult checks callback first, then uriCallback, then multiPathCallback. The first
-     * non-null one gets the result. showPhotoDialog overwrites only this field.
+     * non-null one gets the result. showPhotoDialog overwrites this field and, with a non-null
+     * callback, also clears the other two.
      */
     private PhotoPathCallback callback;//单路径
     private MultiPhotoCallback multiPathCallback;//多路径
@@ -81,10 +82,11 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
         initData();
 
         NetworkUtils.registerNetworkStatusChangedListener(this);
+        networkConnected = NetworkUtils.isConnected();
     }
 
     /**
-     * Starts false and is changed only by the two callbacks below.
+     * Set from the current state in onCreate, then changed only by the two callbacks below.
      */
     public boolean networkConnected;//当前是否有网
 
@@ -121,6 +123,12 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        super.onDestroy();
     }
 
 
@@ -432,9 +440,9 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
      * @describe : 多张照片的选取使用系统默认的图片选择器.
      */
     protected void showMultiPhotoDialog(final MultiPhotoCallback callback, final boolean flagCaptureVideo){
-        // The path callback is cleared, so a pick reaches multiPathCallback unless uriCallback is
-        // still set from an earlier dialog.
+        // The path and uri callbacks are cleared, so a pick reaches multiPathCallback.
         this.multiPathCallback = callback;
+        this.uriCallback = null;
         showPhotoDialog(null, flagCaptureVideo);
     }
     /**
@@ -444,6 +452,10 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
      */
     protected void showPhotoDialog(final PhotoPathCallback callback, final boolean flagCaptureVideo) {
         this.callback = callback;
+        if (callback != null) {
+            this.multiPathCallback = null;
+            this.uriCallback = null;
+        }
         final ExpandedBottomDialog dialog = new ExpandedBottomDialog(this, R.style.CustomBottomSheetDialogTheme);
         final View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_select_photo, null);
         dialog.setContentView(contentView);
