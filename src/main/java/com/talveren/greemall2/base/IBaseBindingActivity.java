@@ -70,6 +70,7 @@ public abstract class IBaseBindingActivity<DB extends ViewDataBinding> extends A
         // the activity.
         dismissProgress2();
         GToastUtils.cancel();
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
         super.onDestroy();
     }
 
