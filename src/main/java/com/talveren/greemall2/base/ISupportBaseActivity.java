@@ -53,7 +53,7 @@ public abstract class ISupportBaseActivity extends SupportBaseActivity implement
         // initView runs before initData so data loading can touch initialised views.
         initView();
         initData();
-        // Registered last; it is unregistered in onPause only when finishing, not in onDestroy.
+        // Registered last; it is unregistered in onPause when finishing, and in onDestroy.
         NetworkUtils.registerNetworkStatusChangedListener(this);
     }
 
@@ -160,6 +160,12 @@ public abstract class ISupportBaseActivity extends SupportBaseActivity implement
             NetworkUtils.unregisterNetworkStatusChangedListener(this);
             unbinder.unbind();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        super.onDestroy();
     }
 
     protected void requestPermissions(PermissionUtils.SimpleCallback simpleCallback, String... permissions) {
