@@ -211,6 +211,7 @@ public class OrderDetailBean implements Parcelable {
         addressStatus = src.readInt();
         phone = src.readString();
         commodityType = src.readInt();
+        activityInfoBean = src.readParcelable(ActivityInfoBean.class.getClassLoader());
     }
 
     public void setActivityInfoBean(ActivityInfoBean activityInfoBean) {
