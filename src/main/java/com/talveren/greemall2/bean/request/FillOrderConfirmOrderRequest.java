@@ -238,6 +238,10 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
         // it.
         parcel.writeInt(depositPreSaleStage);
         parcel.writeString(parentOrderId);
+        parcel.writeByte((byte) (integrate ? 1 : 0));
+        parcel.writeByte((byte) (selfTake ? 1 : 0));
+        parcel.writeString(rewardGoldAmount);
+        parcel.writeInt(tradeSource);
     }
 
     /**
@@ -255,7 +259,7 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
     protected FillOrderConfirmOrderRequest(Parcel in) {
         userId = in.readString();
         integrateAmount = in.readString();
-        employeeCouponAmount = in.readString();
+        useEmployeeCouponAmount = in.readString();
         shopCart = in.readByte() != 0;
         platformCouponId = in.readString();
         cardId = in.readString();
@@ -269,6 +273,10 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
         shops = in.createTypedArrayList(ShopsBean.CREATOR);
         depositPreSaleStage = in.readInt();
         parentOrderId = in.readString();
+        integrate = in.readByte() != 0;
+        selfTake = in.readByte() != 0;
+        rewardGoldAmount = in.readString();
+        tradeSource = in.readInt();
     }
 
     /**
@@ -460,7 +468,7 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
         }
 
         /**
-         * Written in this order: shopId, shopName, shopCouponId, speCode, shopType, products. The
+         * Written in this order: shopId, shopName, shopCouponId, speCode, shopType, freight, products. The
          * Parcel constructor below must read the same sequence.
          */
         @Override
@@ -470,6 +478,7 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
             dest.writeString(shopCouponId);
             dest.writeString(speCode);
             dest.writeInt(shopType);
+            dest.writeString(freight);
             // The product list goes last. A null list comes back null after unparcelling.
             dest.writeTypedList(products);
         }
@@ -480,6 +489,7 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
             shopCouponId = in.readString();
             speCode = in.readString();
             shopType = in.readInt();
+            freight = in.readString();
             products = in.createTypedArrayList(ProductsBean.CREATOR);
         }
     }
@@ -740,6 +750,7 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
             dest.writeString(estimatedDeliveryTime);
             dest.writeString(entryId);
             dest.writeString(customerId);
+            dest.writeString(freight);
         }
 
         protected ProductsBean(Parcel in) {
@@ -759,6 +770,7 @@ public class FillOrderConfirmOrderRequest implements Parcelable {
             estimatedDeliveryTime = in.readString();
             entryId = in.readString();
             customerId = in.readString();
+            freight = in.readString();
         }
     }
 
