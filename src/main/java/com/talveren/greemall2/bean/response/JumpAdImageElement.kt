@@ -81,9 +81,9 @@ class JumpAdImageElement : Parcelable, MultiItemEntity {
      * 2. 不是app地址跳转
      */
     fun showInGalleryIfNeed(): Boolean {
-        // appUrl is only null-checked here, so with openType 20 and an empty appUrl this returns
+        // Mirrors jumpByAppUrlIfNeed, so with openType 20 and an empty appUrl this returns
         // true while jumpByAppUrlIfNeed returns false.
-        return !picUrl.isNullOrEmpty() && !(openType == 20 && appUrl != null)
+        return !picUrl.isNullOrEmpty() && !(openType == 20 && !appUrl.isNullOrEmpty())
     }
 
     /**
