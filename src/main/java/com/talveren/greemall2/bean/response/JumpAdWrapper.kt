@@ -22,21 +22,28 @@ class JumpAdWrapper() : Parcelable {
     }
 
     /**
-     * Must stay paired with createFromParcel, which reads exactly this one int.
+     * Must stay paired with createFromParcel, which reads the fields in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // 只写入占位标记，属性不参与序列化
-        parcel.writeInt(1)
+        // 写入全部属性
+        parcel.writeInt(type)
+        parcel.writeInt(jumpType)
+        parcel.writeList(details)
+        parcel.writeString(background)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<JumpAdWrapper> {
-            // Reads the marker and returns a default instance, so details and background come back
-            // null.
+            // Reads the fields in the order writeToParcel wrote them.
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
             override fun createFromParcel(parcel: Parcel): JumpAdWrapper {
-                parcel.readInt()
-                return JumpAdWrapper()
+                val wrapper = JumpAdWrapper()
+                wrapper.type = parcel.readInt()
+                wrapper.jumpType = parcel.readInt()
+                wrapper.details = parcel.readArrayList(JumpAdImageElement::class.java.classLoader) as ArrayList<JumpAdImageElement>?
+                wrapper.background = parcel.readString()
+                return wrapper
             }
 
             override fun newArray(size: Int): Array<JumpAdWrapper?> {
