@@ -572,7 +572,7 @@ public class OrderListResponse  {
          * do not make it a group order.
          */
         public boolean isGroupOrder(){
-            return itemInfoList.size() >= 1 && itemInfoList.get(0).getActivityType() == 0x46;
+            return itemInfoList != null && itemInfoList.size() >= 1 && itemInfoList.get(0).getActivityType() == 0x46;
         }
 
 
