@@ -132,6 +132,7 @@ public class PaymentOfflineResponse implements Parcelable {
         dest.writeString(this.subject);
         dest.writeString(this.orderId);
         dest.writeString(this.parentOrderId);
+        dest.writeString(this.bankAccount);
     }
 
     /**
@@ -149,6 +150,7 @@ public class PaymentOfflineResponse implements Parcelable {
         this.subject = in.readString();
         this.orderId = in.readString();
         this.parentOrderId = in.readString();
+        this.bankAccount = in.readString();
     }
 
     /**
