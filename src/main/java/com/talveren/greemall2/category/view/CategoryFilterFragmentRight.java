@@ -423,9 +423,9 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         // Focus then moves to the tapped chip.
         clearPriceFocus();
         view.requestFocus();
-        // Sets pending back to true before the single request below. Passing true also clears the
-        // first and second category ids and restores the entry third category id.
-        setFilterPending(true);
+        // Sets pending back to true before the single request below. Passing false keeps the
+        // chosen category ids.
+        setFilterPending(false);
         requestAssociated();
     }
 
@@ -868,7 +868,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         }
 
         //request all
-        setFilterPending(true);
+        setFilterPending(false);
         requestAssociated();
     }
 
