@@ -474,7 +474,7 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     private boolean onHistoryLongClick(HistoryWordResponse historyWordResponse, View view) {
         // Deletion goes through a confirm dialog; the request is sent only after it is accepted.
         showDeleteDialog(historyWordResponse.getId());
-        return false;
+        return true;
     }
 
     private void renderHistoryFlow(List<HistoryWordResponse> historyWordResponses) {
