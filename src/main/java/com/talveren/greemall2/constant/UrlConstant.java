@@ -839,7 +839,7 @@ public class UrlConstant {
         POLICY_URL_2 = DEFAULT_BASE_URL + "distributionh5/#/privacyAgreement?appType=1";
         // Fixed host that stays the same in the dev, test and release modes; only a local host
         // replaces it.
-        OLD_FOR_NEW_RULE_URL = (localBaseUrl != null ? localBaseUrl : "https://test.mall.example/") + "distributionh5/#/tradeinRules?id=1";
+        OLD_FOR_NEW_RULE_URL = (localBaseUrl != null ? localBaseUrl : "https://mall.example/") + "distributionh5/#/tradeinRules?id=1";
     }
 
 }

@@ -38,8 +38,8 @@ public class UrlConstantTest {
         assertFalse(UrlConstant.isIsTest());
         assertEquals("https://mall.example/", UrlConstant.DEFAULT_BASE_URL);
         assertEquals("https://images.mall.example", UrlConstant.IMAGE_BASE_URL);
-        // A fixed host that no mode changes.
-        assertEquals("https://test.mall.example/distributionh5/#/tradeinRules?id=1", UrlConstant.OLD_FOR_NEW_RULE_URL);
+        // A fixed host that no mode changes: the release host.
+        assertEquals("https://mall.example/distributionh5/#/tradeinRules?id=1", UrlConstant.OLD_FOR_NEW_RULE_URL);
     }
 
     @Test
