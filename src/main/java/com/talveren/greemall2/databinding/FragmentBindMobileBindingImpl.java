@@ -228,8 +228,8 @@ public class FragmentBindMobileBindingImpl extends FragmentBindMobileBinding imp
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.bindButton.setOnClickListener(mCallback4);
-            this.ivCloseMobile.setOnClickListener(mCallback2);
-            this.ivCloseCode.setOnClickListener(mCallback1);
+            this.ivCloseMobile.setOnClickListener(mCallback1);
+            this.ivCloseCode.setOnClickListener(mCallback2);
             this.tvCountdownBindMobile.setOnClickListener(mCallback3);
         }
         // 0x24 is the view bit (0x4) or a full rebind. 0x22 is the title bit (0x2) or a full
