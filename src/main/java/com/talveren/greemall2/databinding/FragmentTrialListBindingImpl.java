@@ -75,7 +75,7 @@ public class FragmentTrialListBindingImpl extends FragmentTrialListBinding imple
 
     @Override
     public void onViewClick(int viewId_ok, android.view.View v) {
-        // Ids outside 1 to 3 are ignored. Each case reads mFragment once into a local, so a
+        // Ids outside 1 to 3 are ignored. Each case reads the fragment field once into a local, so a
         // concurrent setFragment cannot null it between the check and the call. With no fragment,
         // a click does nothing.
         switch(viewId_ok) {
@@ -85,7 +85,7 @@ public class FragmentTrialListBindingImpl extends FragmentTrialListBinding imple
                     // fragment != null
                     boolean fragmentJavaLangObjectNull = false;
                     // fragment
-                    com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment fragment = mFragment;
+                    com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment fragment = this.fragment;
 
 
 
@@ -105,7 +105,7 @@ public class FragmentTrialListBindingImpl extends FragmentTrialListBinding imple
                     // fragment != null
                     boolean fragmentJavaLangObjectNull = false;
                     // fragment
-                    com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment fragment = mFragment;
+                    com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment fragment = this.fragment;
 
 
 
@@ -125,7 +125,7 @@ public class FragmentTrialListBindingImpl extends FragmentTrialListBinding imple
                     // fragment != null
                     boolean fragmentJavaLangObjectNull = false;
                     // fragment
-                    com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment fragment = mFragment;
+                    com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment fragment = this.fragment;
 
 
 
@@ -158,7 +158,7 @@ public class FragmentTrialListBindingImpl extends FragmentTrialListBinding imple
 
     @Override
     public void setFragment(@Nullable com.talveren.greemall2.ui.mine.newtry.list.KTrialListFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // Bit 0x1 triggers no work in executeBindings. The listeners read the fragment only at
             // click time.
