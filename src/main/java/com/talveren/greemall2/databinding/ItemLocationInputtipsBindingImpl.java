@@ -146,8 +146,8 @@ public class ItemLocationInputtipsBindingImpl extends ItemLocationInputtipsBindi
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, mLocationBeanAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, nameMLocationBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameMLocationBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, mLocationBeanAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, mLocationBeanDistanceStr);
         }
     }
