@@ -67,7 +67,7 @@ public class FillOrderCardAdapter extends BaseQuickAdapter<MZCardBean, BaseViewH
         }
 
         StringBuilder builder = new StringBuilder();
-        builder.append(item.getDescription());
+        builder.append(item.getDescription() == null ? "" : item.getDescription());
 
         boolean isDescEmpty = TextUtils.isEmpty(item.getDescription());
         // Range 1 adds "all products", 2 to 6 add "some products", and any other value adds
@@ -116,7 +116,11 @@ public class FillOrderCardAdapter extends BaseQuickAdapter<MZCardBean, BaseViewH
                 }
             });
 
-            editText.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = editText.getTag(R.id.et_card_money);
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,12 +146,12 @@ public class FillOrderCardAdapter extends BaseQuickAdapter<MZCardBean, BaseViewH
                         editText.setText(s);
                         editText.setSelection(2);
                     }
-                    // A leading zero followed by a digit leaves only that digit, e.g. "05" becomes
+                    // A leading zero followed by a digit is dropped, e.g. "05" becomes
                     // "5". "0.x" is kept.
                     if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                         if (!s.toString().substring(1, 2).equals(".")) {
-                            editText.setText(s.subSequence(1, 2));
-                            editText.setSelection(1);
+                            editText.setText(s.subSequence(1, s.length()));
+                            editText.setSelection(editText.getText().length());
                             return;
                         }
                     }
@@ -163,7 +167,9 @@ public class FillOrderCardAdapter extends BaseQuickAdapter<MZCardBean, BaseViewH
                         setInputAmount(null);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_card_money, watcher);
 
             // These setText calls also run afterTextChanged, so inputAmount is filled by the
             // prefill as well.
@@ -193,7 +199,7 @@ public class FillOrderCardAdapter extends BaseQuickAdapter<MZCardBean, BaseViewH
             ClickUtils.applySingleDebouncing(btnMax, 1000, view -> {
                 if (!TextUtils.isEmpty(editText.getText())) {
                     double e = Double.parseDouble(editText.getText().toString());
-                    double max = Double.parseDouble(item.getMaxCardAmount());
+                    double max = TextUtils.isEmpty(item.getMaxCardAmount()) ? Double.NaN : Double.parseDouble(item.getMaxCardAmount());
 
                     if (e == max) {
                         ToastUtils.showShort(StringUtils.getString(R.string.fill_order_card_tip12));
