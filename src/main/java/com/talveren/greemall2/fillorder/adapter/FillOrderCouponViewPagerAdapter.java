@@ -29,10 +29,16 @@ public class FillOrderCouponViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Only the valid tab is updated. It requires position 0 to have been created first, because
-     * validFragment is null until then.
+     * Only the valid tab is updated. If position 0 has not been created by this adapter yet, the
+     * data is kept and applied when it is created.
      */
     public void refreshCoupons(@NonNull FillOrderConfirmOrderResponse.CouponListBean couponBean, String selectedCardId, String selectedAmount) {
+        if (validFragment == null) {
+            this.couponBean = couponBean;
+            this.selectedCouponId = selectedCardId;
+            this.selectedAmount = selectedAmount;
+            return;
+        }
         validFragment.setCouponData(couponBean, selectedCardId, selectedAmount);
     }
 
