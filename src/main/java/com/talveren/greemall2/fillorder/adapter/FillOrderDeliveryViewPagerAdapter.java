@@ -1,5 +1,7 @@
 package com.talveren.greemall2.fillorder.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,7 +14,7 @@ import com.talveren.greemall2.fillorder.view.fragment.FillOrderDeliveryFragment;
 import com.talveren.greemall2.fillorder.view.fragment.FillOrderPickUpFragment;
 
 /**
- * Tab 0 is home delivery and tab 1 is store pickup. Fragments are cached on first getItem. Before
+ * Tab 0 is home delivery and tab 1 is store pickup. Fragments are cached when instantiated. Before
  * a tab is created, its getters return null or false and its setters do nothing.
  */
 public class FillOrderDeliveryViewPagerAdapter extends FragmentPagerAdapter {
@@ -84,6 +86,18 @@ public class FillOrderDeliveryViewPagerAdapter extends FragmentPagerAdapter {
             }
             return pickUpFragment;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof FillOrderDeliveryFragment) {
+            deliveryFragment = (FillOrderDeliveryFragment) item;
+        } else if (position == 1 && item instanceof FillOrderPickUpFragment) {
+            pickUpFragment = (FillOrderPickUpFragment) item;
+        }
+        return item;
     }
 
     @Override
