@@ -108,8 +108,12 @@ public class FillOrderProductsAdapter extends BaseQuickAdapter<FillOrderConfirmO
         ImageButton reduce = helper.getView(R.id.iv_add_sub);
 
 
+        Object oldWatcher = editText.getTag(R.id.et_edit_num);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (canEditNum) {
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,7 +134,9 @@ public class FillOrderProductsAdapter extends BaseQuickAdapter<FillOrderConfirmO
                         reduce.setEnabled(false);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.et_edit_num, watcher);
 
 
         }
