@@ -25,6 +25,7 @@ public class CouponFragmentPresenter {
     private FillOrderContract.FillOrderModel mModel;
     //秒杀相关
     private ProDetailContract.ProDetailModel mDetailModel;
+    private boolean mSecKillTokenRetried;
 
     /**
      * FillOrderModel is built without a lifecycle PublishSubject here.
@@ -40,6 +41,7 @@ public class CouponFragmentPresenter {
      * with the same response type.
      */
     public void getCreateOrderData(FillOrderConfirmOrderRequest pigeon, boolean isSecKill) {
+        mSecKillTokenRetried = false;
         if (isSecKill) {
             getSecKillOrderData(pigeon);
         } else {
@@ -78,10 +80,11 @@ public class CouponFragmentPresenter {
             public void onFailed(ApiException e) {
                 mView.onError(e);
                 //2240为秒杀token失效
-                if (e.getCode() == 2240) {
+                if (e.getCode() == 2240 && !mSecKillTokenRetried) {
                     // hidePb is skipped on this path because the token refresh chain keeps
                     // running. Progress is hidden when a refresh step fails or when the
                     // resubmitted order returns.
+                    mSecKillTokenRetried = true;
                     reGetSecKillToken(0, 0);
                 } else {
                     mView.hidePb();
