@@ -368,22 +368,20 @@ public class FillOrderPresenter {
                 if (list != null && list.size() > 0) {
                     AddressInfoBean defaultBean = null;
                     AddressInfoBean addBean = null;
-                    // Default and matching addresses are only searched for when uAid is non-empty.
-                    // With an empty uAid the first entry of the list is taken. An empty or null
-                    // list passes a null address on.
-                    if (!TextUtils.isEmpty(uAid)) {
-                        for (AddressInfoBean bean : list) {
-                            if (bean.getIsDefault() == 1) {
-                                defaultBean = bean;
-                            }
-                            if (TextUtils.equals(bean.getId(), uAid)) {
-                                addBean = bean;
-                            }
-                            // The search stops once both a default and the uAid match are found.
-                            // The uAid match wins over the default.
-                            if (defaultBean != null && addBean != null) {
-                                break;
-                            }
+                    // The default address is always searched for; a matching address only when uAid
+                    // is non-empty. With no match and no default the first entry of the list is
+                    // taken. An empty or null list passes a null address on.
+                    for (AddressInfoBean bean : list) {
+                        if (bean.getIsDefault() == 1) {
+                            defaultBean = bean;
+                        }
+                        if (!TextUtils.isEmpty(uAid) && TextUtils.equals(bean.getId(), uAid)) {
+                            addBean = bean;
+                        }
+                        // The search stops once both a default and the uAid match are found.
+                        // The uAid match wins over the default.
+                        if (defaultBean != null && addBean != null) {
+                            break;
                         }
                     }
                     //如果uAId非空，那么按该地址；否则取默认；没有默认地址，那么就取第一笔
