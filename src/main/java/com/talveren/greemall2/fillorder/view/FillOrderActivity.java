@@ -217,10 +217,10 @@ public class FillOrderActivity extends ISupportBaseActivity {
     protected void initView() {
         Intent intent = getIntent();
         baseShopId = intent.getStringExtra(KEY_BASE_SHOP_ID);
-        // The fragment is only created when findFragment(LoginFragment.class) returns null. Absent extras
+        // The fragment is only created when findFragment(FillOrderFragment.class) returns null. Absent extras
         // fall back to false for flags, -1 for freeType, 0 for the stage, and null for strings and
         // parcelables.
-        if (findFragment(LoginFragment.class) == null) {
+        if (findFragment(FillOrderFragment.class) == null) {
             loadRootFragment(R.id.frame_fill_order, FillOrderFragment.newInstance(
                     intent.getBooleanExtra(KEY_IS_SHOP_CART, false),
                     intent.getBooleanExtra(KEY_IS_SEC_KILL, false),
