@@ -296,6 +296,8 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
     private OldForNewListener oldForNewListener;
     private List<OldMachineTypeListResponse.Element> machineTypes;
     private OldForNewCategoryDialog<OldMachineTypeListResponse.Element> categoryDialog;
+    private int categoryPosition;
+    private int deliveryShopPosition;
 
 
     /**
@@ -775,6 +777,12 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         }
 
         if (isNewOldFor && FlutterBoost.instance().getEngine() != null) {
+            if (registrationRoute != null) {
+                registrationRoute.remove();
+            }
+            if (modifyInfoRoute != null) {
+                modifyInfoRoute.remove();
+            }
             registrationRoute = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", this::onFlutterSubmitSuccess);
 
             modifyInfoRoute = FlutterBoost.instance().addEventListener("/mine/old_for_new/modify_info", this::onFlutterChangeSuccess);
@@ -1330,8 +1338,9 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      */
     private void showCategoryDialog(int position) {
         if (machineTypes != null && machineTypes.size() > 0) {
+            categoryPosition = position;
             if (categoryDialog == null) {
-                categoryDialog = new OldForNewCategoryDialog<>(machineTypes, item -> applyCategory(position, item));
+                categoryDialog = new OldForNewCategoryDialog<>(machineTypes, item -> applyCategory(categoryPosition, item));
             }
             categoryDialog.show(getChildFragmentManager(), null);
         } else {
@@ -1391,8 +1400,9 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             // onDeliveryTimeSelected turns into immediate delivery.
             bookDeliveryDialog = new BookDeliveryDialog();
             bookDeliveryDialog.setData(deliveryData.getTimeMouthData(), deliveryData.getTimeDayData());
-            bookDeliveryDialog.setListener(text -> onDeliveryTimeSelected(position, text));
+            bookDeliveryDialog.setListener(text -> onDeliveryTimeSelected(deliveryShopPosition, text));
         }
+        deliveryShopPosition = position;
         bookDeliveryDialog.setShopPosition(position);
         bookDeliveryDialog.show(getChildFragmentManager(), null);
     }
@@ -2856,7 +2866,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
     @BusUtils.Bus(tag = "fill_order_discount_employee_coupon_use")
     public void onEmployeeCouponUse(String amount) {
-        if (!StringUtils.equals(amount, orderRequest.getBonusAmount())) {
+        if (!StringUtils.equals(amount, orderRequest.getUseEmployeeCouponAmount())) {
             orderRequest.setUseEmployeeCouponAmount(amount);
             orderRequest.setUserChangeDiscountCode("40");
             refreshOrder();
