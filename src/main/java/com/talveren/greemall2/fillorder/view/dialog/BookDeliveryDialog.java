@@ -186,6 +186,9 @@ public class BookDeliveryDialog extends FullScreenDialog {
                     selectedPositions.set(shopPosition * 2, selectedMonthIndex);
                     selectedPositions.set(shopPosition * 2 + 1, position);
                 } else {
+                    while (selectedPositions.size() < shopPosition * 2) {
+                        selectedPositions.add(0);
+                    }
                     selectedPositions.add(selectedMonthIndex);
                     selectedPositions.add(position);
                 }
