@@ -108,10 +108,10 @@ public class CouponDialog extends FullScreenDialog {
         });
         FillOrderCouponListFragment validFragment = FillOrderCouponListFragment.newInstance();
         validFragment.setParams(request, enterType, shopPosition, isSecKill);
-        // A new list fragment is added each time the view is created.
+        // A new list fragment replaces any restored one each time the view is created.
         getChildFragmentManager()
                 .beginTransaction()
-                .add(R.id.fl_coupon_fragment, validFragment)
+                .replace(R.id.fl_coupon_fragment, validFragment)
                 .commit();
     }
 
