@@ -83,6 +83,9 @@ public class InputBonusDialog extends FullScreenDialog {
         if (codeEdit != null) {
             codeEdit.removeTextChangedListener(textWatcher);
         }
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
     }
 
     private void onCancelClick(View view) {
