@@ -121,6 +121,14 @@ public class InputDiscountDialog extends FullScreenDialog {
     }
 
     @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fill_order_disocunt_dialog, container, false);
     }
