@@ -86,7 +86,7 @@ public class InputEmployeeCouponDialog extends FullScreenDialog {
             // Leading zeros are stripped, so "000" becomes empty and is rejected below, while
             // "0.5" becomes ".5", which still parses.
             String money = codeInput.getText().toString().replaceAll("^(0+)", "");
-            if (StringUtils.isEmpty(money)) {
+            if (StringUtils.isEmpty(money) || ".".equals(money)) {
                 ToastUtils.showShort(getString(R.string.fill_order_employee_exceed_0));
                 return;
             }
@@ -126,7 +126,7 @@ public class InputEmployeeCouponDialog extends FullScreenDialog {
         codeInput.setText(formatMoney(String.valueOf(maxAmount)));
         // The setText above already ran the watcher, so this line replaces the hint the watcher
         // wrote.
-        maxAccountHintView.setText(StringUtils.getString(R.string.fill_order_employee_coupon_max_account_hint_tip, totalCode, maxAmount));
+        maxAccountHintView.setText(StringUtils.getString(R.string.fill_order_employee_coupon_max_account_hint_tip, formatMoney(totalCode), formatMoney(String.valueOf(maxAmount))));
 
 
     }
@@ -167,6 +167,9 @@ public class InputEmployeeCouponDialog extends FullScreenDialog {
 
         if (codeInput != null) {
             codeInput.removeTextChangedListener(amountWatcher);
+        }
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         }
     }
 
@@ -225,11 +228,12 @@ public class InputEmployeeCouponDialog extends FullScreenDialog {
                 codeInput.setSelection(2);
             }
 
-            // A leading zero followed by a digit is dropped, e.g. typing 5 after 0 leaves "5".
+            // A leading zero followed by a digit is dropped, e.g. typing 5 after 0 leaves "5" and
+            // "0512" becomes "512".
             if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
                 if (s.toString().charAt(1) != '.') {
-                    codeInput.setText(s.subSequence(1, 2));
-                    codeInput.setSelection(1);
+                    codeInput.setText(s.subSequence(1, s.length()));
+                    codeInput.setSelection(codeInput.length());
                 }
             }
 
