@@ -212,6 +212,14 @@ public class InputIntegralOrGBeanDialog extends FullScreenDialog {
         ClickUtils.applySingleDebouncing(largestMoneyView, 500, this::onLargestClick);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
+    }
+
     public void setConfirmListener(ConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
