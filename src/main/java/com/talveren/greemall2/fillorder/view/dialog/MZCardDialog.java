@@ -362,6 +362,14 @@ public class MZCardDialog extends FullScreenDialog {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
+    }
+
     //endregion
 
 
