@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -40,6 +41,10 @@ public class OldForNewCategoryDialog<T> extends FullScreenDialog {
 
 
     //region Init Method
+
+    public OldForNewCategoryDialog() {
+        this(new ArrayList<>(), null);
+    }
 
     public OldForNewCategoryDialog(List<T> items, ItemSelectListener listener) {
         // The list is kept as passed, so releaseResources empties the caller's list.
