@@ -48,12 +48,14 @@ public class OldForNewStoreDialog extends FullScreenDialog {
 
         // The query is handed over when the view is built, so setQuery must be called before the
         // dialog is shown; later calls do not reach this fragment.
-        OldForNewStoreFragment storeFragment = OldForNewStoreFragment.newInstance();
-        storeFragment.initPresenter(listRequest,keyword);
-        // Each view creation adds a new store fragment into fl_dialog_root.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_dialog_root,storeFragment)
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_dialog_root) == null) {
+            OldForNewStoreFragment storeFragment = OldForNewStoreFragment.newInstance();
+            storeFragment.initPresenter(listRequest,keyword);
+            // A new store fragment is added into fl_dialog_root only when none is there yet.
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_dialog_root,storeFragment)
+                    .commit();
+        }
 
     }
 
