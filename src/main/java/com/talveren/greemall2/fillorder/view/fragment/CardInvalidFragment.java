@@ -47,7 +47,7 @@ public class CardInvalidFragment extends IBaseFragment<FillOrderCardInvalidFragm
         if (view.getId() == R.id.tv_card_desc) {
             //卡说明
             CardInstructionsDialog cid = CardInstructionsDialog.newInstance();
-            cid.setContent("卡说明" + position, this.adapter.getData().get(position).getCouponExplain());
+            cid.setContent("卡说明", this.adapter.getData().get(position).getCouponExplain());
             cid.show(getChildFragmentManager(), null);
         } else if (view.getId() == R.id.tv_limit_store_use) {
 
