@@ -273,10 +273,21 @@ public class CouponValidFragment extends IBaseFragment<FillOrderCouponValidFragm
 
     public void setCouponData(@NonNull FillOrderConfirmOrderResponse.CouponListBean couponList, String couponSource, String selectedCouponId) {
         setCouponInfo(couponList, couponSource, selectedCouponId);
+        if (binding == null) {
+            // The view is not built yet; initData builds the lists from the data stored above.
+            return;
+        }
+        if (usableAdapter == null) {
+            // No usable list exists yet, so the lists for the new data are built first.
+            refreshCoupons();
+            setItemClickListener();
+        }
         // updateSelection reads couponList, already replaced above, and the adapter's selected ID,
         // so it can run before the adapter receives the new list.
         updateSelection();
-        usableAdapter.setNewInstance(couponList.getUsableCoupons());
+        if (usableAdapter != null) {
+            usableAdapter.setNewInstance(couponList.getUsableCoupons());
+        }
     }
 
     /**
