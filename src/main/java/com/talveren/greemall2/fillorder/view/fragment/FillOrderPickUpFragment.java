@@ -70,6 +70,10 @@ public class FillOrderPickUpFragment extends IBaseFragment<FragmentFillOrderPick
             @Override
             public void onGranted() {
                 // searchDistance runs on each location callback.
+                if (locationHelper != null) {
+                    locationHelper.stop();
+                    locationHelper.destroy();
+                }
                 locationHelper = new LocationHelper(getActivity(), aMapLocation -> searchDistance(aMapLocation), true);
                 locationHelper.start();
             }
