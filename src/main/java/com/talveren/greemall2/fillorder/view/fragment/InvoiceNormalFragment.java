@@ -799,7 +799,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
      */
     @BusUtils.Bus(tag = "pro_detail_address_pick_finish")
     public void onDeliveryChooseFinish(AddressInfoBean addressInfoBean) {
-        if (areaSelectDialog != null && areaSelectDialog.getDialog().isShowing()) {
+        if (areaSelectDialog != null && areaSelectDialog.getDialog() != null && areaSelectDialog.getDialog().isShowing()) {
             if (addressInfoBean != null) {
                 // The area is kept as "province city county" plus " town" when one exists, e.g. "P
                 // C D T". The label, however, shows getAddress(), so the displayed text and the
