@@ -513,6 +513,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
         } else {
             if (vatInvoiceResponse != null) {
                 binding.etData8.setText(vatInvoiceResponse.getTicketName());
+                selectedArea = vatInvoiceResponse.getTicketAddressArea();
                 binding.tvChooseAddress.setText(vatInvoiceResponse.getTicketAddressArea());
                 binding.etData9.setText(TextUtils.isEmpty(vatInvoiceResponse.getTicketAddressDetail()) ?
                         vatInvoiceResponse.getTicketAddress() : vatInvoiceResponse.getTicketAddressDetail());
