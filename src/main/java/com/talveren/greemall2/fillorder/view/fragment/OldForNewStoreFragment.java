@@ -120,6 +120,10 @@ public class OldForNewStoreFragment extends IBaseFragment<FillOrderOldForNewStor
     @Override
     public void onError(ApiException displayError) {
         showToast(displayError.getDisplayMessage());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        binding.storeRefreshLayout.finishLoadMore(false);
     }
 
     @Override
