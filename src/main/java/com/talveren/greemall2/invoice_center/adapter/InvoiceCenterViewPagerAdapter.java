@@ -1,5 +1,7 @@
 package com.talveren.greemall2.invoice_center.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +28,7 @@ public class InvoiceCenterViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public FillOrderInvoiceBean getNormalInvoice() {
-        // Null until the pager has requested this page through getItem, so callers must handle
+        // Null until the pager has instantiated this page, so callers must handle
         // null.
         if (normalFragment != null) {
             return normalFragment.buildInvoiceBean();
@@ -44,7 +46,7 @@ public class InvoiceCenterViewPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // The fields are assigned only here, and both pages receive the same invoiceBean.
+        // The fields are assigned here and in instantiateItem, and both pages receive the same invoiceBean.
         if (position == 0) {
             if (normalFragment == null) {
                 normalFragment = InvoiceCenterNormalFragment.newInstance(invoiceBean);
@@ -55,6 +57,18 @@ public class InvoiceCenterViewPagerAdapter extends FragmentPagerAdapter {
             vatFragment = InvoiceCenterVATFragment.newInstance(invoiceBean);
         }
         return vatFragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (position == 0) {
+            normalFragment = (InvoiceCenterNormalFragment) fragment;
+        } else {
+            vatFragment = (InvoiceCenterVATFragment) fragment;
+        }
+        return fragment;
     }
 
     @Override
