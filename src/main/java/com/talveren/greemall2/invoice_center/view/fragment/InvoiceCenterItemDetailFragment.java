@@ -371,6 +371,12 @@ public class InvoiceCenterItemDetailFragment extends ISupportBaseBindingFragment
     }
 
     @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         hideKeyboard();
