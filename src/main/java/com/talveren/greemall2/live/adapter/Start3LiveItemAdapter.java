@@ -1,6 +1,7 @@
 package com.talveren.greemall2.live.adapter;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.cyviro.baselibrary.view.countdownview.CountdownView;
 import com.cyviro.baselibrary.view.countdownview.DynamicConfig;
@@ -11,7 +12,9 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
 import com.talveren.greemall2.utils.ViewUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Upcoming-live row for the layout item_start3_live. Its countdown rules match
@@ -19,20 +22,35 @@ import java.util.List;
  */
 public class Start3LiveItemAdapter extends CommonAdapter<LivingChannelResponse.LivingRoomsBean> {
 
+    // Server now-time of a response mapped to the elapsed-realtime moment it was first bound.
+    // Static because LiveBroadcastStart3IVD makes a new adapter on every bind of its row.
+    private static final Map<Long, Long> mLoadedAt = new HashMap<>();
+
     public Start3LiveItemAdapter(Context context, List<LivingChannelResponse.LivingRoomsBean> datas) {
         super(context, R.layout.item_start3_live, datas);
+    }
+
+    private long elapsedSinceLoadMillis(long nowTime) {
+        long now = SystemClock.elapsedRealtime();
+        Long loadedAt = mLoadedAt.get(nowTime);
+        if (loadedAt == null) {
+            mLoadedAt.put(nowTime, now);
+            return 0;
+        }
+        return now - loadedAt;
     }
 
     /**
      * The two timestamps are in seconds, since delay is multiplied by 1000 for start. Example:
      * start 1000 and now 100 give a delay of 900, so minutes and seconds count down from 900000
-     * ms.
+     * ms when bound at load, less the time passed since then.
      */
     private void setupCountdown(CountdownView cvTime, LivingChannelResponse.LivingRoomsBean data) {
         DynamicConfig.Builder builder = new DynamicConfig.Builder();
         long startTime = data.getStartTime();
         long nowTime = data.getNowTime();
-        long delay = startTime - nowTime;
+        long delayMillis = (startTime - nowTime) * 1000 - elapsedSinceLoadMillis(nowTime);
+        long delay = delayMillis / 1000;
         // Exactly 86400 s falls to the hour/minute branch, and exactly 3600 s to it as well. A
         // delay of 90000 s shows days and hours.
         if (delay > 24 * 60 * 60) {
@@ -57,7 +75,7 @@ public class Start3LiveItemAdapter extends CommonAdapter<LivingChannelResponse.L
         cvTime.dynamicShow(builder.build());
 
         // CountdownView.start takes milliseconds.
-        cvTime.start(delay * 1000);
+        cvTime.start(delayMillis);
     }
 
     @Override
