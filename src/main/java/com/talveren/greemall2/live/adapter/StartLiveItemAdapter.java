@@ -1,6 +1,7 @@
 package com.talveren.greemall2.live.adapter;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.cyviro.baselibrary.view.countdownview.CountdownView;
 import com.cyviro.baselibrary.view.countdownview.DynamicConfig;
@@ -12,11 +13,19 @@ import com.talveren.greemall2.bean.response.LivingChannelResponse;
 import com.talveren.greemall2.utils.ViewUtils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 即将直播Item
  */
 public class StartLiveItemAdapter extends CommonAdapter<LivingChannelResponse.LivingRoomsBean> {
+
+    /**
+     * Local clock reading when each row's data was first bound, used to subtract elapsed time.
+     * Static because LiveBroadcastStartIVD makes a new adapter on every bind of its row.
+     */
+    private static final Map<LivingChannelResponse.LivingRoomsBean, Long> mFirstBindTimes = new WeakHashMap<>();
 
     /**
      * Uses the layout item_start_live. Its countdown thresholds match Start3LiveItemAdapter, so
@@ -28,13 +37,19 @@ public class StartLiveItemAdapter extends CommonAdapter<LivingChannelResponse.Li
 
     /**
      * delay is in seconds: start 10000 and now 2800 give 7200 s, which shows hours and minutes and
-     * runs for 7200000 ms.
+     * runs for 7200000 ms counted from the row's first bind.
      */
     private void setupCountdown(CountdownView cvTime, LivingChannelResponse.LivingRoomsBean data) {
         DynamicConfig.Builder builder = new DynamicConfig.Builder();
         long startTime = data.getStartTime();
         long nowTime = data.getNowTime();
         long delay = startTime - nowTime;
+        Long firstBind = mFirstBindTimes.get(data);
+        if (firstBind == null) {
+            firstBind = SystemClock.elapsedRealtime();
+            mFirstBindTimes.put(data, firstBind);
+        }
+        long remaining = delay * 1000 - (SystemClock.elapsedRealtime() - firstBind);
         // Over 86400 s (one day) shows days and hours. From 3600 s up to and including 86400 shows
         // hours and minutes. Below 3600 shows minutes and seconds.
         if (delay > 24 * 60 * 60) {
@@ -58,7 +73,7 @@ public class StartLiveItemAdapter extends CommonAdapter<LivingChannelResponse.Li
         }
         cvTime.dynamicShow(builder.build());
 
-        cvTime.start(delay * 1000);
+        cvTime.start(remaining);
     }
 
     @Override
