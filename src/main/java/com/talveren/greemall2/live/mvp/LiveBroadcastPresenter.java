@@ -41,6 +41,7 @@ public class LiveBroadcastPresenter implements LiveBroadcastContract.ILiveBroadc
 
     @Override
     public void getNetData() {
+        mPageIndex = 1;
         mView.showPb();
         getLiveData();
     }
@@ -60,12 +61,17 @@ public class LiveBroadcastPresenter implements LiveBroadcastContract.ILiveBroadc
                 endLivingRoomBean = channelResponse.getEndLivingRooms();
                 if (endLivingRoomBean != null) {
                     endLivingRooms = endLivingRoomBean.getRecords();
+                } else {
+                    endLivingRooms = null;
                 }
                 disposeData();
             }
 
             @Override
             public void onFailed(ApiException e) {
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                }
                 mView.onError(e);
             }
         });
