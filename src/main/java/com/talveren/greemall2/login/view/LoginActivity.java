@@ -59,8 +59,10 @@ public class LoginActivity extends ISupportBaseActivity implements LoginContract
         // One-key login becomes the root only when the network allows it and the flag is false.
         // The findFragment checks stop a repeated callback from stacking a second copy of either
         // fragment.
-        if (isUseSin&&!isBeyondOneKeyLoginType&&findFragment(OnekeyLoginFragment.class) == null){
-            loadRootFragment(R.id.frame_login, OnekeyLoginFragment.newInstance());
+        if (isUseSin&&!isBeyondOneKeyLoginType){
+            if (findFragment(OnekeyLoginFragment.class) == null) {
+                loadRootFragment(R.id.frame_login, OnekeyLoginFragment.newInstance());
+            }
         }else if (findFragment(LoginFragment.class) == null) {
             loadRootFragment(R.id.frame_login, LoginFragment.newInstance());
         }
