@@ -374,6 +374,12 @@ implements LoginContract.LoginContractView {
     public void onDestroy() {
         super.onDestroy();
         this.dismissLoading();
+        if (this.authHelper != null) {
+            this.authHelper.setAuthListener(null);
+            this.authHelper.setUIClickListener(null);
+            this.authHelper.removeAuthRegisterViewConfig();
+            this.authHelper.removeAuthRegisterXmlConfig();
+        }
         BusUtils.unregister(this);
     }
 
