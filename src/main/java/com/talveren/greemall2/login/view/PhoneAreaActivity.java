@@ -232,7 +232,7 @@ public class PhoneAreaActivity extends IBaseActivity<ActivityPhoneareaBinding> i
 
             // The current area is drawn in red and every other row in the default dark color. Both
             // branches set the color because holders are reused.
-            if (currentArea.equals(areaCode)) {
+            if (areaCode.equals(currentArea)) {
                 viewHolder.countryName.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
                 viewHolder.countryCode.setTextColor(ColorUtils.getColor(R.color.color_EF2F2F));
             } else {
