@@ -83,6 +83,12 @@ public class ResetPwdFragment extends ISupportBaseBindingFragment<FragmentResetP
         accessKey = arg.getString(ACCESS_KEY_KEY);
     }
 
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onDestroyView();
+    }
+
     private void bindListeners() {
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this :: onSoftInputChanged);
         binding.etResetPwd.setTextClearListener(this::onPwdClear);
