@@ -88,6 +88,7 @@ public class PwdEditLayout extends LinearLayout implements View.OnClickListener 
         // Reads the first attribute of the PwdEditLayout styleable as the hint. It is null when
         // the attribute is unset, and setHintText ignores null.
         String mHintText = mTypedArray.getString(0);
+        mTypedArray.recycle();
 
         setHintText(mHintText);
 
