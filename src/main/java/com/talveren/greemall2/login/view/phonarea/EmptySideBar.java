@@ -55,6 +55,7 @@ public class EmptySideBar extends View {
 
         paint = new Paint();
         paint.setAntiAlias(true);
+        paint.setTextSize(textSize);
         // 计算文本高度
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         textHeight = (float) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
