@@ -318,10 +318,10 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
     @Override
     public void refreshFinish(int count) {
-        // The first argument is the count from the presenter, and the second is the current list
-        // size.
+        // The first argument is the count from the presenter, and the second is the number of
+        // items added after it.
         finishLoading();
-        cartAdapter.notifyItemRangeInserted( count, items.size()) ;
+        cartAdapter.notifyItemRangeInserted( count, items.size() - count) ;
     }
 
     @Override

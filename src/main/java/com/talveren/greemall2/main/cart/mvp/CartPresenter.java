@@ -445,10 +445,11 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
             public void onSuccessful(List<GoodsSimpleBean> goodsSimpleBeans) {
 
                 List<BaseTypeBean> list = mView.getCartListData();
+                int count = list.size();
 
                 disposeModel.setRecommendData(pageIndex, list, goodsSimpleBeans);
 
-                mView.refreshFinish(list.size());
+                mView.refreshFinish(count);
 
             }
 
