@@ -135,6 +135,7 @@ class CartGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 			}
 			holder.setVisible(R.id.tv_kill, false);
 			holder.setVisible(R.id.cv_time, false);
+			((CountdownView) holder.getView(R.id.cv_time)).stop();
 			tvPrice.setVisibility(View.GONE);
 			carCounterView.setVisibility(View.GONE);
 		} else {
@@ -145,8 +146,9 @@ class CartGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 			holder.setVisible(R.id.tv_kill, activityFlag == 10);
 			holder.setVisible(R.id.cv_time, activityFlag == 10);
 			// The countdown is only configured for activityFlag 10. Otherwise both views were just
-			// hidden.
+			// hidden and the countdown is stopped.
 			if (activityFlag == 10) updateActivityCountdown(holder, goods);
+			else ((CountdownView) holder.getView(R.id.cv_time)).stop();
 		}
 		//预估到手价
 		boolean showDisOffPrice = goods.isCheck() && goods.showDisOffPrice();
@@ -278,9 +280,9 @@ class CartGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 			@Override
 			public boolean onLongClick(View v) {
 				BusUtils.post("bus_tag_cart_goods_long_click", goods);
-				// Returning false leaves the long press unconsumed, so lifting the finger can also
+				// Returning true consumes the long press, so lifting the finger does not also
 				// deliver the normal click below.
-				return false;
+				return true;
 			}
 		});
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
