@@ -55,9 +55,9 @@ class LoseEfficacyGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
             @Override
             public boolean onLongClick(View view) {
                 BusUtils.post("bus_tag_cart_goods_long_click_lose",goodsBean);
-                // Returning false leaves the long press unconsumed, so releasing it can also
+                // Returning true consumes the long press, so releasing it does not also
                 // deliver the item click posted above.
-                return false;
+                return true;
             }
         });
     }
