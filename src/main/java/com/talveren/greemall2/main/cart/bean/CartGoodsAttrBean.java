@@ -208,6 +208,11 @@ public class CartGoodsAttrBean {
                 return valueName;
             }
 
+            @Override
+            public int hashCode() {
+                return Objects.hash(attrId, valueId);
+            }
+
             public boolean isNoInventory() {
                 return isNoInventory;
             }
