@@ -616,14 +616,14 @@ public class CartGoodsBean {
     }
 
     public boolean isDeposit(){
-        // Requires activityInfoList non-null. Only the first entry's type is examined, not the
+        // A null activityInfoList yields false. Only the first entry's type is examined, not the
         // whole list.
-        return !activityInfoList.isEmpty() && activityInfoList.get( 0 ).getActivityType() == 30;
+        return activityInfoList != null && !activityInfoList.isEmpty() && activityInfoList.get( 0 ).getActivityType() == 30;
     }
 
     public boolean isBusinessCooperation(){
-        // Same precondition as isDeposit: only the first entry counts.
-        return !activityInfoList.isEmpty() && activityInfoList.get( 0 ).getActivityType() == 40;
+        // Same rule as isDeposit: only the first entry counts.
+        return activityInfoList != null && !activityInfoList.isEmpty() && activityInfoList.get( 0 ).getActivityType() == 40;
     }
 
     ///////////////////////////////////////////////////////////////////////////
