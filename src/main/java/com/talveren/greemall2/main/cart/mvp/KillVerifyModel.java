@@ -44,7 +44,7 @@ public class KillVerifyModel implements CartContract.IKillVerifyModel {
     private final HashMap<String, String> header = new HashMap<>();
     /**
      * Keyed by skuId, so a repeated sku overwrites the earlier entry. The map is a field and is
-     * never cleared, so entries persist across verify calls.
+     * cleared at the start of each verify call.
      */
     private final HashMap<String, KillTokenVerifyRequest> tokenMap;
     private GetKillTokenRequest mGetTokenRequest;
@@ -65,8 +65,9 @@ public class KillVerifyModel implements CartContract.IKillVerifyModel {
     public void verify(List<GetKillTokenRequest> list, OnHttpCallBack<HashMap<String, KillTokenVerifyRequest>> callBack) {
         // An empty list makes all() emit true, so the callback succeeds with tokenMap as it
         // stands.
+        tokenMap.clear();
         Observable.fromIterable(list)
-                .flatMap(new Function<GetKillTokenRequest, ObservableSource<HttpResult>>() {
+                .concatMap(new Function<GetKillTokenRequest, ObservableSource<HttpResult>>() {
                     @Override
                     public ObservableSource<HttpResult> apply(GetKillTokenRequest request) throws Exception {
                         mGetTokenRequest = request;
