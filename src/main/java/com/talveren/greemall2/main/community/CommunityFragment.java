@@ -1,8 +1,10 @@
 package com.talveren.greemall2.main.community;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,6 +56,8 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
     //页面加载失败
     private boolean pageError = false;
     private boolean loginPending;
+    //加载社区页时的用户
+    private String loadedUserId;
 
 
     @Override
@@ -93,6 +97,12 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
                 + AccountStore.getCommunityParams()
                 + "&baseShopId=" + AccountStore.getBaseShopId()
                 + "&userId=" + userId;
+    }
+
+    private boolean isTrustedHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(UrlConstant.MAIN_COMMUNITY_HOST).getHost())
+                || (!TextUtils.isEmpty(initialUrl) && host.equals(Uri.parse(initialUrl).getHost())));
     }
 
     private void evaluateRecordPermission() {
@@ -196,7 +206,7 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
         initialUrl = getArguments() != null ? getArguments().getString(urlExtraKey) : null;
         BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.clearCache(true);
         binding.webView.clearHistory();
@@ -217,6 +227,7 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
                         if (!TextUtils.isEmpty(url)) {
                             startActivity(CommunityActivity.createIntent(getContext(), url));
                         }
+                        handler.post(view::destroy);
                         return true;
                     }
                 });
@@ -228,7 +239,11 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (request.getOrigin() != null && isTrustedHost(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -256,6 +271,7 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
 
         handler = new ActivityHandler(getActivity());
 
+        loadedUserId = AccountStore.getUserId();
         if (!TextUtils.isEmpty(initialUrl)) {
             binding.webView.loadUrl(initialUrl);
         } else {
@@ -347,7 +363,12 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        binding.webView.loadUrl(buildCommunityUrl());
+        // Only a user who logged in or out while away reloads the community page, so the page
+        // asked for and the navigation inside it are kept.
+        if (!TextUtils.equals(loadedUserId, AccountStore.getUserId())) {
+            loadedUserId = AccountStore.getUserId();
+            binding.webView.loadUrl(buildCommunityUrl());
+        }
     }
 
     public class CommunityWebViewClient extends WebViewClient {
@@ -355,7 +376,15 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (isTrustedHost(url)) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.e(e);
+                }
+            }
             return true;
         }
 
