@@ -110,10 +110,10 @@ public class HomeDialogFragment extends AllowingStateLossDialogFragment {
 
         // When the screen is shorter than the 300:460 design ratio, the dialog is resized. For
         // example, on a 1080x1440 screen (1.33 < 1.53) the height becomes 1008 and the width
-        // becomes 1008*1080/1440 = 756.
+        // keeps the design ratio, about 1008*300/460 = 657.
         if (((float)screenHeight / screenWidth) < ((float) dialogHeight /dialogWidth)) {
+            dialogWidth = (int) (screenHeight * 0.7) * dialogWidth / dialogHeight;
             dialogHeight = (int) (screenHeight * 0.7);
-            dialogWidth = dialogHeight * screenWidth / screenHeight;
         }
 
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
