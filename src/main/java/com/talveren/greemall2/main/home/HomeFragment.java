@@ -98,6 +98,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     private int bgColor = 0;
     private String bgImageUrl;
     private int bgType;
+    private boolean bgImageShown;
     private GrayModeHelper settingsViewModel;
     private boolean firstLoad = true;
     private int pendingAction = -1;
@@ -288,6 +289,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         // bgImageUrl or bgType are touched, so their earlier values remain.
         if (body == null) {
             bgColor = Color.TRANSPARENT;
+            bgImageShown = false;
             binding.ivBackground.setVisibility(View.GONE);
             binding.ivDefaultBg.setVisibility(View.VISIBLE);
             binding.viewTitleBg.setBackgroundColor(bgColor);
@@ -357,6 +359,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                     binding.flTitleBg.post(new Runnable() {
                         @Override
                         public void run() {
+                            bgImageShown = true;
                             Bitmap bitmap = PictureUtils.toBitmap(resource, binding.flTitleBg.getHeight());
                             if (bitmap != null) {
                                 BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
@@ -376,6 +379,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
                 }
             });
         } else {
+            bgImageShown = false;
             binding.viewTitleBg.setBackgroundColor(bgColor);
             binding.flTitleBg.setBackgroundColor(bgColor);
         }
@@ -542,7 +546,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             titleView.setAlpha(alpha);
             // Only a transparent background switches to the gradient when the title is fully faded
             // out. Any other color, or an image set by applyBgImage, is left alone.
-            if (bgColor == Color.TRANSPARENT) {
+            if (bgColor == Color.TRANSPARENT && !bgImageShown) {
                 if (alpha == 0) {
                     binding.flTitleBg.setBackgroundResource(R.drawable.bg_gradient_ef2b2b_ee1a25);
                 } else {
