@@ -56,8 +56,8 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
     public void convert(ViewHolder holder, BaseTypeBean item, int position) {
         List<HomeRecommendResponse> tmpData = (List<HomeRecommendResponse>) item.getData();
         if (tmpData == null) return;
-        // The bind is skipped when every floor has already been seen. oldData only grows until
-        // refresh() clears it, so refresh() must run first for new data to rebuild the pages.
+        // The bind is skipped when every floor has already been seen. oldData holds the floors of
+        // the last rebuild, and refresh() clears it so the next bind always rebuilds the pages.
         if (oldData.containsAll(tmpData)) {
             LogUtils.d("无数据变更");
             return;
@@ -66,6 +66,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
         mPosition = 0;
         mView.clear();
 
+        oldData.clear();
         oldData.addAll(tmpData);
 
         LinearLayout llBottom = holder.getView(R.id.ll_bottom);
