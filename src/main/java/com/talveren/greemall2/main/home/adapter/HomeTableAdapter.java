@@ -23,6 +23,7 @@ class HomeTableAdapter extends CommonAdapter<HomeTabResponse> {
     @Override
     protected void convert(ViewHolder holder, final HomeTabResponse tabBean, int pos) {
         TextView tvTitle = holder.getView(R.id.tv_title);
+        holder.itemView.setOnClickListener(null);
         // A null tab is a placeholder: its title gets the skeleton instead of text.
         if (null == tabBean) {
             BroccoliManager.initRecyclerView(holder.itemView, AdaptScreenUtils.pt2Px(3), tvTitle);
