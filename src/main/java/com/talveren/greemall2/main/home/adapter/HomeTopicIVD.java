@@ -123,16 +123,20 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
 
     /**
      * With no URL the background is plain white. With a URL the bitmap arrives asynchronously, so
-     * until it loads the layout keeps whatever background it already had.
+     * until it loads the layout shows a plain white background.
      */
     private void setStyle(ViewHolder holder, HomeTopicGoodsResponse t) {
         ConstraintLayout clContent = (ConstraintLayout) holder.getView(R.id.cl_content);
         String backgroundUrl = t.getBackgroundUrl();
+        clContent.setTag(backgroundUrl);
         if (StringUtils.isEmpty(backgroundUrl)) {
             GradientDrawable gd = new GradientDrawable();
             gd.setColor(ColorUtils.getColor(R.color.fff));
             clContent.setBackground(gd);
         } else {
+            GradientDrawable gd = new GradientDrawable();
+            gd.setColor(ColorUtils.getColor(R.color.fff));
+            clContent.setBackground(gd);
             Glide.with(holder.getContext())
                     .asBitmap()
                     .load(ReplaceHtmlTag.judgePicUrlRight(backgroundUrl))
@@ -140,7 +144,9 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             //背景床图片
-                            clContent.setBackground(ImageUtils.bitmap2Drawable(resource));
+                            if (backgroundUrl.equals(clContent.getTag())) {
+                                clContent.setBackground(ImageUtils.bitmap2Drawable(resource));
+                            }
                         }
 
                         @Override
@@ -181,6 +187,7 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
         int specialtyState = t.getSpecialtyState();
 
         CountdownView cv_time = holder.getView(R.id.cv_time);
+        cv_time.setVisibility(View.VISIBLE);
         long mTime = 0;
         if (specialtyState == 20 && endTime != null) {
             // The span is taken in milliseconds, then the clock offset is subtracted. For example,
