@@ -251,6 +251,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                 } else {
                     mDisposeModel.setRecommend(null);
                 }
+                refreshData();
 
 
                 LogUtils.d("floating", dataList.getFloatingKey(), isCloseFloating);
@@ -739,6 +740,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                 isRecommend = true;
                 // 发生异常将数据置空
                 mDisposeModel.setRecommend(null);
+                refreshData();
             }
         });
     }
@@ -766,6 +768,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isLetters = true;
                 mDisposeModel.setLetters(null);
+                refreshData();
             }
         });
     }
@@ -788,6 +791,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isTopicGoods = true;
                 mDisposeModel.setTopicGoods(null);
+                refreshData();
             }
         });
     }
@@ -810,6 +814,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isSplitBanner = true;
                 mDisposeModel.setSplitBanner(null);
+                refreshData();
             }
         });
     }
@@ -832,6 +837,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isClassify = true;
                 mDisposeModel.setClassify(null);
+                refreshData();
             }
         });
     }
@@ -857,6 +863,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isHotBanner = true;
                 mDisposeModel.setHotBanner(null);
+                refreshData();
             }
         });
     }
@@ -884,6 +891,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isCarousel = true;
                 mDisposeModel.setCarouselData(null);
+                refreshData();
             }
         });
     }
@@ -910,6 +918,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onFailed(ApiException e) {
                 isTab = true;
                 mDisposeModel.setTabData(new ArrayList<>());
+                refreshData();
             }
         });
     }
@@ -934,6 +943,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                 isBackground = true;
                 mView.setTitleBg(null);
                 mDisposeModel.setHomeBackground(null);
+                refreshData();
             }
         });
     }
