@@ -41,24 +41,36 @@ public class InstallNewVersion {
             //获取到文件的大小
             long allSize = conn.getContentLength();
             InputStream is = conn.getInputStream();
-            //创建一个 File 对象
-            File apk = new File(Environment.getExternalStorageDirectory()+"/Download/", "updata.apk");
-            // 创建一个 FileOutputStream 对象
-            FileOutputStream fos = new FileOutputStream(apk);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            long total=0;
-            while((len =bis.read(buffer))!=-1){
-                fos.write(buffer, 0, len);
-                total+= len;
-                //获取当前下载量
-                mListener.updateDownloadProgress(total, allSize);
+            FileOutputStream fos = null;
+            try {
+                //创建一个 File 对象
+                File apk = new File(Environment.getExternalStorageDirectory()+"/Download/", "updata.apk");
+                // 创建一个 FileOutputStream 对象
+                fos = new FileOutputStream(apk);
+                BufferedInputStream bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                long total=0;
+                while((len =bis.read(buffer))!=-1){
+                    fos.write(buffer, 0, len);
+                    total+= len;
+                    //获取当前下载量
+                    mListener.updateDownloadProgress(total, allSize);
+                }
+                return apk;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return apk;
         }
         else{
             return null;
