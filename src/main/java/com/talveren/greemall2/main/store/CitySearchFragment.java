@@ -173,6 +173,9 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
 
     private void startLocation() {
         binding.tvLocationCity.setText(R.string.location_loading);
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
         locationHelper = new LocationHelper(getActivity(), aMapLocation -> {
             if (aMapLocation == null) {
                 return;
