@@ -212,11 +212,11 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
      */
     public void onInputClick() {
         if (locationHelper != null) {
+            binding.setMode(STATE_LOADING);
             locationHelper.startLocation();
         } else {
             requestLocation();
         }
-        binding.setMode(STATE_LOADING);
     }
 
     /**
@@ -249,7 +249,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
                             binding.setMode(STATE_LOCATED);
                             binding.cityArea.setText(cityName);
                             binding.locationText.setText(cityName);
-                            requestShopList();
+                            refreshData();
                             // Stopped after the first fix, so one location yields one list
                             // request.
                             locationHelper.stopLocation();
@@ -369,6 +369,8 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
             if (shopList.size() == 0) {
                 binding.refreshLayout.setEnableLoadMore(false);
                 binding.setShowEmpty(true);
+            } else {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -379,6 +381,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
         shopList.clear();
         adapter.setNewData(shopList);
         pageIndex = 1;
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.resetNoMoreData();
         requestShopList();
     }
