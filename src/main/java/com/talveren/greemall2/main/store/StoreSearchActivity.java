@@ -32,7 +32,9 @@ public class StoreSearchActivity extends ISupportBaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, StoreSearchFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, StoreSearchFragment.newInstance()).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
         // Reports a page view each time initView runs.
         MTAEventUtils.postHPSearchStoreShowEventForMTA(AppDataUtil.getStoreIdForMTA());
