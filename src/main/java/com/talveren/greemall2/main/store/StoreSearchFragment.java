@@ -64,6 +64,7 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	 */
 	private List<ShopBean> shopList;
 	private ShopBean defaultShop = new ShopBean();
+	private Disposable searchDisposable;
 
 	/**
 	 * Clears the loading flag before asking for the next page. showStoreResults sets it again only
@@ -209,9 +210,9 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only grantResults[0] is checked, which matches PERMISSIONS[0]. The array is empty when
+		// Every permission in PERMISSIONS must be granted. The array is empty when
 		// the request is cancelled.
-		if (requestCode == REQUEST_PERMISSIONS && grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		if (requestCode == REQUEST_PERMISSIONS && grantResults != null && grantResults.length > 0 && hasPermissions()) {
 			startActivity(new Intent(getContext(), CaptureActivity.class));
 		}
 	}
@@ -298,12 +299,13 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 		loadCommonShops();
 		//搜索框监听
 		RxTextView.textChanges(binding.searchEdit)
-				.debounce(500, TimeUnit.MILLISECONDS)
 				.skip(1)
+				.debounce(500, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<CharSequence>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						searchDisposable = d;
 
 					}
 
@@ -381,6 +383,9 @@ public class StoreSearchFragment extends IBaseModelFragment<StoreViewmodel, Frag
 	public void onDestroy() {
 		super.onDestroy();
 		BusUtils.unregister(this);
+		if (searchDisposable != null) {
+			searchDisposable.dispose();
+		}
 	}
 
 	/**
