@@ -68,9 +68,9 @@ public class CityAdapter extends PyAdapter<RecyclerView.ViewHolder> {
 
     @Override
     public void setCities(List<? extends IndexedItem> entities) {
-        // Null or empty input throws instead of clearing the list. letterList is emptied together
+        // Null input throws. An empty list clears the list. letterList is emptied together
         // with the entities.
-        if (entities != null && entities.size() > 0) {
+        if (entities != null) {
             entityList.clear();
             entityList.addAll(entities);
             letterList.clear();
