@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,8 @@ public class PeralInfoDialog extends Dialog {
     private String cardId;
 
     private PearlInfoAdapter adapter;
+
+    private Observer<PearlHistoryResponse> historyObserver;
 
     /**
      * The context must be an Activity that implements both LifecycleOwner and ViewModelStoreOwner.
@@ -99,11 +102,20 @@ public class PeralInfoDialog extends Dialog {
             loadMore(refreshLayout);
         });
 
-        // The observer follows the host's lifecycle, not the dialog's. It receives every result
-        // posted through the shared view model.
-        couponViewmodel.getPearlHistory().observe((LifecycleOwner) context, response -> {
+        // The observer follows the host's lifecycle and is removed when the dialog is dismissed.
+        // It receives every result posted through the shared view model while shown.
+        historyObserver = response -> {
             onHistoryLoaded(response);
-        });
+        };
+        couponViewmodel.getPearlHistory().observe((LifecycleOwner) context, historyObserver);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (historyObserver != null) {
+            couponViewmodel.getPearlHistory().observe((LifecycleOwner) context, historyObserver);
+        }
     }
 
     /**
@@ -155,6 +167,9 @@ public class PeralInfoDialog extends Dialog {
         // The view model belongs to the host activity and outlives this dialog. Clearing it stops
         // a later dialog from receiving this card's last response when it starts observing;
         // onHistoryLoaded treats the null as an empty page.
+        if (historyObserver != null) {
+            couponViewmodel.getPearlHistory().removeObserver(historyObserver);
+        }
         couponViewmodel.getPearlHistory().setValue(null);
     }
 
