@@ -37,9 +37,10 @@ public class AboutFragment extends IBaseModelFragment<MineViewmodel, FragmentAbo
         if (versionResponse != null) {
             String versionName = NumberFormatUtils.getVersionName(getContext());
 
-            // Versions are compared as strings, character by character; for example, "2.1.0"
-            // counts as newer than "2.0.9". An equal or lower version clears the text.
-            if (versionResponse.getNewEditionInfo() != null && versionResponse.getNewEditionInfo().getEditionNumber().compareTo(versionName) > 0) {
+            // Versions are compared part by part as numbers, non-digits such as the "V" of
+            // "V3.2.0" ignored; for example, "2.10.0" counts as newer than "2.9.0". An equal or
+            // lower version clears the text.
+            if (versionResponse.getNewEditionInfo() != null && compareVersions(versionResponse.getNewEditionInfo().getEditionNumber(), versionName) > 0) {
                 binding.tvCheckVersion.setText(getString(R.string.upgrade_has_new_version));
             } else {
                 binding.tvCheckVersion.setText("");
@@ -48,6 +49,30 @@ public class AboutFragment extends IBaseModelFragment<MineViewmodel, FragmentAbo
         } else {
             binding.tvCheckVersion.setText("");
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long va = i < pa.length ? versionPart(pa[i]) : 0;
+            long vb = i < pb.length ? versionPart(pb[i]) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        long value = 0;
+        for (char c : part.toCharArray()) {
+            if (c < '0' || c > '9') {
+                continue;
+            }
+            value = value * 10 + (c - '0');
+        }
+        return value;
     }
 
     public static AboutFragment newInstance() {
@@ -103,7 +128,7 @@ public class AboutFragment extends IBaseModelFragment<MineViewmodel, FragmentAbo
                     //有新版本时弹出升级对话框
                     if (versionResponse != null
                             && versionResponse.getNewEditionInfo() != null
-                            && versionResponse.getNewEditionInfo().getEditionNumber().compareTo(versionName) > 0) {
+                            && compareVersions(versionResponse.getNewEditionInfo().getEditionNumber(), versionName) > 0) {
                         versionResponse.setNoRecordOperation(true);
                         updateDialog = UpdateDialogFragment.newInstance(versionResponse);
                         updateDialog.show(getChildFragmentManager(), null);
