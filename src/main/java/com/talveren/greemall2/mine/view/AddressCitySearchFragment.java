@@ -97,6 +97,9 @@ public class AddressCitySearchFragment extends IBaseModelFragment<AddressViewmod
 
     private void startLocation() {
         binding.tvLocationCity.setText(R.string.address_location);
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
         locationHelper = new LocationHelper(getActivity(), aMapLocation -> {
             if (aMapLocation == null) {
                 return;
