@@ -124,7 +124,7 @@ public class AddressFragment extends IBaseModelFragment<AddressViewmodel, Fragme
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(addressAdapter);
-        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+        binding.srl.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         viewModel.getAddressList().observe(this, addressInfoBeans -> {
