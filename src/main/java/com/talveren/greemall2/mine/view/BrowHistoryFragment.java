@@ -40,6 +40,7 @@ import java.util.List;
  */
 public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, FragmentBrowBinding> {
     private BrowAdapter adapter;
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeListener;
     private ToggleButton manageToggle;
     /**
      * Flat list shown by the adapter, with date header items placed between history entries. It
@@ -103,7 +104,9 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
+        binding.recyclerView.removeOnItemTouchListener(swipeListener);
+        swipeListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
+        binding.recyclerView.addOnItemTouchListener(swipeListener);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -221,8 +224,8 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
                         lastDateKey = recordsBean.getDateKey();
                         dataList.add(dateValuesBean);
                     }
+                    dataList.addAll(recordsBean.getDateValues());
                 }
-                dataList.addAll(recordsBean.getDateValues());
             }
             // Newly appended items must follow the current editMode, and the select-all box is
             // reset.
@@ -246,6 +249,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
             editMode = false;
             binding.setEnabled(editMode);
             manageToggle.setChecked(editMode);
+            refreshData();
 
             // A successful delete leaves edit mode and reloads from page 1.
             lastDateKey = null;
@@ -346,9 +350,11 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         viewModel.getBrowList().observe(this, response -> onListLoaded(response));
         viewModel.getRemoveResult().observe(this, response -> onRemoved(response));
 
-        // The recommendation fragment is added through the activity's fragment manager, into
+        // The recommendation fragment is added once through the child fragment manager, into
         // layout_recommend, with a null argument.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.layout_recommend, RecommendFragment.newInstance(null)).commit();
+        if(getChildFragmentManager().findFragmentById(R.id.layout_recommend) == null){
+            getChildFragmentManager().beginTransaction().add(R.id.layout_recommend, RecommendFragment.newInstance(null)).commit();
+        }
 
     }
 
