@@ -90,14 +90,12 @@ public class CancellationReasonFragment extends IBaseModelFragment<SecurityViewm
             @Override
             public void afterTextChanged(Editable s) {
 
-                // The counter shows length over 50, e.g. 12 characters gives "12/50". Typing
-                // enables the button only while the free-text option reasonOption6 is checked.
-                if (s.length() > 0) {
-                    binding.countText.setText(s.length() + "/50");
+                // The counter shows length over 50, e.g. 12 characters gives "12/50". Text
+                // enables the button, and empty text disables it, only while the free-text option reasonOption6 is checked.
+                binding.countText.setText(s.length() + "/50");
 
-                    if (binding.reasonOption6.isChecked())
-                        binding.setButtonEnabled(Boolean.TRUE);
-                }
+                if (binding.reasonOption6.isChecked())
+                    binding.setButtonEnabled(s.length() > 0);
             }
         });
 
