@@ -268,6 +268,9 @@ public class CouponCenterFragment
   private void updateCouponState(int mallResponseState, int hadGet) {
     for (CenterCouponListResponse.RecordsBean record : records) {
       List<CenterCouponListResponse.RecordsBean.CouponCenterDataVOListBean> couponCenterDataVOList = record.getCouponCenterDataVOList();
+      if (couponCenterDataVOList == null) {
+        continue;
+      }
       for (CenterCouponListResponse.RecordsBean.CouponCenterDataVOListBean couponCenterDataVOListBean : couponCenterDataVOList) {
         if (couponCenterDataVOListBean.getCouponId().equals(pendingCouponId)) {
           // Map the claim result state to the item state
