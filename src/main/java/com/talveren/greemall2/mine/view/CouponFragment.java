@@ -50,8 +50,8 @@ public class CouponFragment
     private final Boolean loadingFlag = false;
 
     /**
-     * showCouponList appends to coupons. Clearing here keeps a reload from duplicating groups, but
-     * it also leaves coupons empty until the response arrives.
+     * Clears coupons, which leaves it empty until the response arrives; showCouponList then
+     * replaces its content.
      */
     private void requestCoupons() {
         coupons.clear();
@@ -83,6 +83,7 @@ public class CouponFragment
                     }
                 }
             }
+            coupons.clear();
             coupons.addAll(couponListResponses);
             binding.setSelectMode(false);
             // Folding is enabled only when there is more than one group.
@@ -281,6 +282,8 @@ public class CouponFragment
                 binding.textThree.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 binding.textOne.setVisibility(View.VISIBLE);
                 editMode = false;
+                binding.setLoading(false);
+                binding.textOne.setText(getString(R.string.coupon_manage));
                 break;
 
             default:
