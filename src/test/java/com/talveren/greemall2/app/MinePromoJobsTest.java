@@ -593,7 +593,9 @@ public class MinePromoJobsTest extends AppTest {
         settleUntil("the coupon got", () -> screen(coupons).contains(name));
         CouponFragment couponPage = null;
         for (androidx.fragment.app.Fragment f : coupons.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CouponFragment) couponPage = (CouponFragment) f;
+            for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof CouponFragment) couponPage = (CouponFragment) child;
+            }
         }
         FragmentCouponBinding page = androidx.databinding.DataBindingUtil.getBinding(couponPage.getView());
 

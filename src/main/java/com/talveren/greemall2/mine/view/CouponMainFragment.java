@@ -53,8 +53,8 @@ public class CouponMainFragment extends IBaseModelFragment<CouponViewmodel, Frag
         fragments.clear();
         fragments.add(CouponFragment.newInstance());
         fragments.add(CouponPearlFragment.newInstance());
-        // The adapter gets the activity's fragment manager, not this fragment's child manager.
-        adapter = new FragmentAdapter(requireActivity().getSupportFragmentManager(), fragments, titles);
+        // The adapter gets this fragment's child manager, not the activity's fragment manager.
+        adapter = new FragmentAdapter(getChildFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(0);
