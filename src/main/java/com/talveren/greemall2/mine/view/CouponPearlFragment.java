@@ -202,6 +202,12 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
 
     @BusUtils.Bus(tag = "bus_tag_coupon_refresh")
     public void refresh(){
-        loadUsablePearls();
+        pageIndex = 1;
+        records.clear();
+        if (usable) {
+            loadUsablePearls();
+        } else {
+            loadUnusablePearls();
+        }
     }
 }
