@@ -30,8 +30,10 @@ public class CreditActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        // Adds a new CreditFragment on every call of initView.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CreditFragment.newInstance()).commit();
+        // Adds a CreditFragment unless one is already in the container.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CreditFragment.newInstance()).commit();
+        }
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     }
 
