@@ -22,7 +22,9 @@ public class FavoriteActivity extends ISupportBaseActivity {
     protected void initView() {
         // Puts FavoriteFragment into the shared base layout. The container then gets a top margin
         // equal to the status bar height.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, FavoriteFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, FavoriteFragment.newInstance()).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
