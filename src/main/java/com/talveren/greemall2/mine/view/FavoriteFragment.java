@@ -40,6 +40,8 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
     private ToggleButton manageToggle;
 
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeTouchListener;
+
 
     /**
      * loading guards requestFavorites, refresh and switching edit mode; only handleFavoriteList
@@ -104,7 +106,11 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
+        if (swipeTouchListener != null) {
+            binding.recyclerView.removeOnItemTouchListener(swipeTouchListener);
+        }
+        swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
+        binding.recyclerView.addOnItemTouchListener(swipeTouchListener);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -121,6 +127,8 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
             binding.setSelected(editMode);
             manageToggle.setChecked(editMode);
             refreshData();
+        } else {
+            manageToggle.setChecked(editMode);
         }
 
         if (editMode) {
@@ -224,6 +232,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
             manageToggle.setChecked(editMode);
             pageIndex = 1;
             records.clear();
+            refreshData();
             requestFavorites();
             initAdapter();
         }
@@ -423,6 +432,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         manageToggle.setChecked(editMode);
         pageIndex = 1;
         records.clear();
+        refreshData();
         requestFavorites();
     }
 }
