@@ -108,7 +108,11 @@ public class InvoiceFragment extends IBaseModelFragment<MineViewmodel, FragmentI
         if (areaDialog == null) {
             areaDialog = AreaSelectDialog.newInstance();
         }
+        if (areaDialog.isAdded()) {
+            return;
+        }
         areaDialog.show(getChildFragmentManager(), null);
+        getChildFragmentManager().executePendingTransactions();
     }
 
     private void onInvoiceLoaded(InvoiceResponse response) {
