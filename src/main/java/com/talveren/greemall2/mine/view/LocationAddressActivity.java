@@ -19,10 +19,12 @@ public class LocationAddressActivity extends ISupportBaseActivity {
     @Override
     protected void initView() {
         // Hosts LocationAddressFragment in the shared base layout. The top margin keeps the
-        // container below the status bar, and the fragment is added on each initView.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, LocationAddressFragment.newInstance())
-                .commit();
+        // container below the status bar, and the fragment is added only if none is restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, LocationAddressFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
