@@ -254,6 +254,7 @@ public class MessageDeliveryFragment extends IBaseModelFragment<MessageViewmodel
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
         binding.refreshLayout.finishLoadMore();
+        loading = true;
         pageIndex++;
         //请求数据
         requestMessages();
