@@ -21,9 +21,11 @@ public class MessageMainActivity extends ISupportBaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, MessageMainFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, MessageMainFragment.newInstance())
+                    .commit();
+        }
         // A top margin equal to the status bar height keeps the fragment content below the status
         // bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
