@@ -130,6 +130,7 @@ public class MessageNoticeFragment extends IBaseModelFragment<MessageViewmodel, 
     private void onLoadMore(RefreshLayout refreshLayout) {
         binding.refreshLayout.finishLoadMore();
         pageIndex++;
+        loading = true;
         loadMessages();
     }
 
