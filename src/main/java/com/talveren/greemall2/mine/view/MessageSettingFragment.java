@@ -78,6 +78,8 @@ public class MessageSettingFragment extends IBaseModelFragment<MessageViewmodel,
         if (authBean.isAuth()) {
             viewModel.updateMessageSwitch(updateRequest);
         } else {
+            updateRequest.setSMSMessage(20);
+            binding.noticeSwitch.setChecked(false);
             showAuthDialog();
         }
     }
