@@ -810,10 +810,10 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         viewModel.getInvitationProgress().observe(this, this::onInvitationChanged);
         viewModel.getAdvertising().observe(this, this::bindAdvertising);
 
-        // Adds a new RecommendFragment through the activity's fragment manager on every initData
-        // call.
-        getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, RecommendFragment.newInstance(null))
+        // Replaces the RecommendFragment in the container through this fragment's child fragment
+        // manager on every initData call.
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, RecommendFragment.newInstance(null))
                 .commit();
     }
 
