@@ -38,11 +38,11 @@ public class ModifyRegisterInfoFragment extends IBaseModelFragment<ModifyRegiste
         binding.setTitleBean(titleBean);
         binding.setFragment(this);
 
-        // Starting selection: the first invoice and title options, plus both tax options.
+        // Starting selection: the first invoice, title and tax options.
         binding.invoiceTypeZeroText.setSelected(true);
         binding.titleTypeZeroText.setSelected(true);
         binding.taxTypeZeroText.setSelected(true);
-        binding.taxTypeOneText.setSelected(true);
+        binding.taxTypeOneText.setSelected(false);
 
     }
 
