@@ -308,6 +308,7 @@ public class PersonalFragment extends IBaseModelFragment<PersonalViewmodel, Frag
     public void showGenderDialog() {
         genderDialog = new GenderSelectDialog(getContext(), R.style.ActionSheetDialogStyle);
         genderDialog.setOnItemClickListener(this::updateSex);
+        genderDialog.show();
     }
 
     public void selectPicture() {
