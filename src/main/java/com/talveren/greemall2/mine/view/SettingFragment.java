@@ -63,6 +63,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     private final int typeAbout = 6;
     private final int typeClean = 7;
     private final int typePrivacyLook = 8;
+    private final int typeLogin = 9;
 
     public static SettingFragment newInstance() {
         Bundle args = new Bundle();
@@ -192,7 +193,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     }
 
     private void goLogin() {
-        startActivityForResult(new Intent(getActivity(), LoginActivity.class), 0);
+        startActivityForResult(new Intent(getActivity(), LoginActivity.class), typeLogin);
     }
 
 
