@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -59,7 +60,7 @@ public class WebActivity extends IBaseBindingActivity<ActivityWebBinding> {
 
     public void handleJsCall(String message) {
 
-        String method = message.substring(message.indexOf("/") + 2, message.indexOf("?"));
+        String method = message.substring(message.indexOf("/") + 2, message.indexOf("?") < 0 ? message.length() : message.indexOf("?"));
         switch (method) {
             default:
                 break;
@@ -110,7 +111,7 @@ public class WebActivity extends IBaseBindingActivity<ActivityWebBinding> {
         binding.setActivity(this);
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar);
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.setWebViewClient(new JsWebViewClient());
         binding.webView.setWebChromeClient(new WebChromeClient() {
