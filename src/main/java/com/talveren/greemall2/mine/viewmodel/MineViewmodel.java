@@ -325,10 +325,10 @@ public class MineViewmodel extends BaseViewModel {
 
     /*获取邀请流入进度情况*/
     public void loadInvitationProgress() {
-        // With no shop id, null is posted, and the request is still sent with a null or empty
-        // shopId.
+        // With no shop id, null is posted and no request is sent.
         if (TextUtils.isEmpty(UserSession.getShopId())) {
             invitationProgress.setValue(null);
+            return;
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("shopId", UserSession.getShopId());
