@@ -62,7 +62,7 @@ public class TradeInInfoViewModel extends BaseViewModel {
             public void onFailed(ApiException e) {
                 Log.i("TAG", e.toString());
                 // Failures of this second step go to messageLiveData. A failure of the first step
-                // is only logged.
+                // goes there too.
                 messageLiveData.postValue(e);
             }
         });
@@ -104,6 +104,7 @@ public class TradeInInfoViewModel extends BaseViewModel {
             @Override
             public void onFailed(ApiException e) {
                 Log.i("TAG", e.toString());
+                messageLiveData.postValue(e);
             }
         });
     }
