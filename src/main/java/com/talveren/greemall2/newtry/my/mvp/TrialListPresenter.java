@@ -1,6 +1,7 @@
 package com.talveren.greemall2.newtry.my.mvp;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
@@ -96,9 +97,10 @@ public class TrialListPresenter extends PagingLoadPresenter<MyTrialListResponse.
 
             @Override
             public void onFailed(ApiException e) {
-                // On failure only the progress bar is hidden; no screen opens and no message is
-                // shown.
+                // On failure the progress bar is hidden and the error message is shown; no screen
+                // opens.
                 mView.hintPb();
+                Toast.makeText(mView.getContext(), e.getDisplayMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
