@@ -121,9 +121,12 @@ public class SeckillRuleFragment extends IBaseModelFragment<SeckillRuleModel, Fr
                 // origin.
                 binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             }
-            // The colour must be a string Color.parseColor accepts, such as "#RRGGBB".
             if (!StringUtils.isEmpty(response.getBackgroundColor())) {
-                binding.webView.setBackgroundColor(Color.parseColor(response.getBackgroundColor()));
+                try {
+                    binding.webView.setBackgroundColor(Color.parseColor(response.getBackgroundColor()));
+                } catch (IllegalArgumentException ignored) {
+                    // An unrecognised colour keeps the default background.
+                }
             }
         } else {
             ToastUtils.showShort("暂无活动规则");
