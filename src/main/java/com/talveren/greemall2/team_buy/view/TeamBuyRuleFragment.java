@@ -67,7 +67,11 @@ public class TeamBuyRuleFragment extends IBaseModelFragment<TeamBuyRuleModel, Fr
             binding.wbView.loadDataWithBaseURL(null, buildHtml(teamBuyRuleResponse.getRule()), "text/html", "utf-8", null);
         }
         if (!StringUtils.isEmpty(teamBuyRuleResponse.getBackgroundColor())) {
-            binding.wbView.setBackgroundColor(Color.parseColor(teamBuyRuleResponse.getBackgroundColor()));
+            try {
+                binding.wbView.setBackgroundColor(Color.parseColor(teamBuyRuleResponse.getBackgroundColor()));
+            } catch (IllegalArgumentException ignored) {
+                // An unrecognised color keeps the default background.
+            }
         }
 
     }
