@@ -69,6 +69,13 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            captureUri = savedInstanceState.getParcelable("captureUri");
+            String path = savedInstanceState.getString("captureFile");
+            if (path != null) {
+                captureFile = new File(path);
+            }
+        }
         // binding and the loading helper read contentView and contentContainer, so they come after
         // super.onCreate. initView and initData run last so subclasses can use binding and
         // loadingHelper.
@@ -123,6 +130,15 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", captureUri);
+        if (captureFile != null) {
+            outState.putString("captureFile", captureFile.getAbsolutePath());
+        }
     }
 
     @Override
