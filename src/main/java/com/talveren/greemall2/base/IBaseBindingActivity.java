@@ -42,6 +42,7 @@ public abstract class IBaseBindingActivity<DB extends ViewDataBinding> extends A
         initData();
         initListener();
         NetworkUtils.registerNetworkStatusChangedListener(this);
+        networkConnected = NetworkUtils.isConnected();
     }
     private void initStatusBar() {
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.baseColorTitleBG));
