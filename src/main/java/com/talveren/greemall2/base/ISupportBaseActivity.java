@@ -34,7 +34,8 @@ public abstract class ISupportBaseActivity extends SupportBaseActivity implement
     private LoadingViewHelper viewHelper;
 
     /**
-     * Changed only by onConnected and onDisconnected below.
+     * Set from the current state in onCreate, then changed only by onConnected and onDisconnected
+     * below.
      */
     public boolean networkConnected;
 
@@ -55,6 +56,7 @@ public abstract class ISupportBaseActivity extends SupportBaseActivity implement
         initData();
         // Registered last; it is unregistered in onPause when finishing, and in onDestroy.
         NetworkUtils.registerNetworkStatusChangedListener(this);
+        networkConnected = NetworkUtils.isConnected();
     }
 
     protected abstract void initData();
