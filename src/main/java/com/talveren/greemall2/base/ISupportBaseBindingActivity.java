@@ -24,7 +24,7 @@ public abstract class ISupportBaseBindingActivity<DB extends ViewDataBinding> ex
     private LoadingViewHelper viewHelper;
 
     /**
-     * Changed only by the network callbacks below.
+     * Set from the current state in onCreate, then changed only by the network callbacks below.
      */
     public boolean networkConnected;
 
@@ -40,6 +40,7 @@ public abstract class ISupportBaseBindingActivity<DB extends ViewDataBinding> ex
         initView();
         initData();
         NetworkUtils.registerNetworkStatusChangedListener(this);
+        networkConnected = NetworkUtils.isConnected();
     }
 
     protected abstract void initData();
@@ -101,6 +102,12 @@ public abstract class ISupportBaseBindingActivity<DB extends ViewDataBinding> ex
             NetworkUtils.unregisterNetworkStatusChangedListener(this);
             binding.unbind();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        super.onDestroy();
     }
 
     protected void requestPermissions(PermissionUtils.SimpleCallback simpleCallback, String... permissions) {
