@@ -1325,14 +1325,13 @@ public class OrderDetailResponse {
     }
 
     public boolean isCombinationOrder() {
-        // Reads orderItems without a null check, so orderItems must be set before calling this,
-        // isGroupOrder, getGroupBuyingInfo, isGroupBuying, getOrderStatusStr or getOrderStatusRes.
-        // Only the first item's activityType is checked.
-        return orderItems.size() >= 1 && orderItems.get(0).getActivityType() == 90;
+        // A null orderItems counts as empty here and in isGroupOrder. Only the first item's
+        // activityType is checked.
+        return orderItems != null && orderItems.size() >= 1 && orderItems.get(0).getActivityType() == 90;
     }
 
     public boolean isGroupOrder() {
-        return orderItems.size() >= 1 && orderItems.get(0).getActivityType() == 70;
+        return orderItems != null && orderItems.size() >= 1 && orderItems.get(0).getActivityType() == 70;
     }
 
     public GroupBuyingInfoBean getGroupBuyingInfo() {
