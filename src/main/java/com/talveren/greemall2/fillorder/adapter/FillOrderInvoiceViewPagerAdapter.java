@@ -1,5 +1,7 @@
 package com.talveren.greemall2.fillorder.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,7 +14,7 @@ import com.talveren.greemall2.fillorder.view.fragment.InvoiceNormalFragment;
 import com.talveren.greemall2.fillorder.view.fragment.InvoiceVATFragment;
 
 /**
- * Tab 0 is the normal invoice and tab 1 is the VAT invoice. Fragments are cached on first getItem
+ * Tab 0 is the normal invoice and tab 1 is the VAT invoice. Fragments are cached when instantiated
  * so the getters can reach them; each getter returns null until its tab exists.
  */
 public class FillOrderInvoiceViewPagerAdapter extends FragmentPagerAdapter {
@@ -100,6 +102,18 @@ public class FillOrderInvoiceViewPagerAdapter extends FragmentPagerAdapter {
             }
             return vatFragment;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof InvoiceNormalFragment) {
+            normalFragment = (InvoiceNormalFragment) item;
+        } else if (position == 1 && item instanceof InvoiceVATFragment) {
+            vatFragment = (InvoiceVATFragment) item;
+        }
+        return item;
     }
 
     @Override
