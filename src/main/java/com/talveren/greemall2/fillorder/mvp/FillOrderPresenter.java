@@ -50,6 +50,7 @@ public class FillOrderPresenter {
     private FillOrderSelfTakeResponse selfTakeData;
 
     private boolean isSubmitOrder;
+    private boolean secKillTokenRetried;
 
     public FillOrderPresenter(FillOrderContract.FillOrderView view) {
         mView = view;
@@ -63,6 +64,7 @@ public class FillOrderPresenter {
      */
     public void getCreateOrderData(FillOrderConfirmOrderRequest.ProductsBean data, int oldQuantity, FillOrderConfirmOrderRequest requestTmp, boolean isSecKill) {
         if (isSecKill) {
+            secKillTokenRetried = false;
             getSecKillOrderDataNew(data, requestTmp, oldQuantity);
         } else {
             getConfirmOrderDataNew(data, oldQuantity, requestTmp);
@@ -192,8 +194,10 @@ public class FillOrderPresenter {
                     }
                 }
                 // An expired seckill token clears isSubmitOrder and renews every token before
-                // order init is re-run. The progress indicator stays up until the walk ends.
-                if (e.getCode() == 2240) {
+                // order init is re-run, once per call of getCreateOrderData. The progress
+                // indicator stays up until the walk ends.
+                if (e.getCode() == 2240 && !secKillTokenRetried) {
+                    secKillTokenRetried = true;
                     isSubmitOrder = false;
                     //重新获取token，然后重新调用订单初始化接口
                     reGetSecKillToken(0, 0);
