@@ -112,10 +112,13 @@ public class ProCouponDialog extends FullScreenDialog {
         closeButton = view.findViewById(R.id.iv_close);
         closeButton.setOnClickListener(this::closeDialog);
         //加载优惠券列表
-        ProCouponListFragment couponListFragment = ProCouponListFragment.newInstance(activityId, skuId, shopId,
-                categoryId, sourceCode, sourceTag, moneyOffInfo, showDiscount);
-        // The list lives in this dialog's child fragment manager, so it goes away with the dialog.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_coupon_fragment, couponListFragment).commit();
+        // A restored list keeps its own arguments, so a new one is added only when none is there.
+        if (getChildFragmentManager().findFragmentById(R.id.fl_coupon_fragment) == null) {
+            ProCouponListFragment couponListFragment = ProCouponListFragment.newInstance(activityId, skuId, shopId,
+                    categoryId, sourceCode, sourceTag, moneyOffInfo, showDiscount);
+            // The list lives in this dialog's child fragment manager, so it goes away with the dialog.
+            getChildFragmentManager().beginTransaction().add(R.id.fl_coupon_fragment, couponListFragment).commit();
+        }
 
     }
 
