@@ -1069,6 +1069,14 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
         updateBottomButtons();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onLoadFinish(@NonNull List<AttrDTOBean> attrList, @NonNull List<SkuInfoListBean> skuList, ActivityInfoVoBean activityInfoVoBean, ActivityMoneyOffVo activityMoneyOffVo, ProDetailBottomHandleType bottomHandleType) {
