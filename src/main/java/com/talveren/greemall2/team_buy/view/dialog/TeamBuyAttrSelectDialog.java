@@ -209,6 +209,15 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         loadSkuDetail();
     }
 
+    @Override
+    public void onStop() {
+        // Pairs with the register call in onStart.
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onStop();
+    }
+
     //点击右上角叉号事件
     private void onCloseClick(View view) {
         dismiss();
