@@ -1,5 +1,6 @@
 package com.talveren.greemall2.live.adapter;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.cyviro.baselibrary.view.countdownview.CountdownView;
@@ -13,11 +14,17 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
 import com.talveren.greemall2.utils.RoundUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Binds one upcoming room (type 11011) with a countdown to its start time.
  */
 class
 LiveBroadcastStart2IVD implements ItemViewDelegate<BaseTypeBean> {
+    // Server now-time of a response mapped to the elapsed-realtime moment it was first bound.
+    private final Map<Long, Long> loadedAt = new HashMap<>();
+
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
         return baseTypeBean.getType() == 11011;
@@ -78,8 +85,14 @@ LiveBroadcastStart2IVD implements ItemViewDelegate<BaseTypeBean> {
                     .setConvertDaysToHours(true);
         }
         cv_time.dynamicShow(builder.build());
-        // For example, 90000 s left shows days and hours and starts a 90,000,000 ms countdown.
-        cv_time.start(time * 1000L);
+        // For example, 90000 s left shows days and hours and starts a 90,000,000 ms countdown, less
+        // the time passed since the row was first bound.
+        Long firstBind = loadedAt.get(data.getNowTime());
+        if (firstBind == null) {
+            firstBind = SystemClock.elapsedRealtime();
+            loadedAt.put(data.getNowTime(), firstBind);
+        }
+        cv_time.start(time * 1000L - (SystemClock.elapsedRealtime() - firstBind));
     }
 
     @Override
