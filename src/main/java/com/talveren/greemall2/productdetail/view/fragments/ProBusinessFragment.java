@@ -59,6 +59,12 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     private ProCustomerTypeDialog customerTypeDialog;
 
     @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
