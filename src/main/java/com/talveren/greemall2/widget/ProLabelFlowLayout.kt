@@ -59,7 +59,7 @@ class ProLabelFlowLayout constructor(
                 verticalSpacing = it.getDimensionPixelSize(
                     3, 6
                 )
-
+                it.recycle()
             }
     }
 
