@@ -91,6 +91,7 @@ public class SeckillRuleFragment extends IBaseModelFragment<SeckillRuleModel, Fr
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url11));
                             startActivity(intent);//启动activity
                         }
+                        binding.webView.post(view::destroy);
                         return true;
                     }
                 });
