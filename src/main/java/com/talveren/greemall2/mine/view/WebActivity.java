@@ -124,6 +124,7 @@ public class WebActivity extends IBaseBindingActivity<ActivityWebBinding> {
                         if (!TextUtils.isEmpty(url)){
                             startActivity(createIntent(WebActivity.this, url));
                         }
+                        binding.webView.post(view::destroy);
                         return true;
                     }
                 });
