@@ -126,6 +126,8 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
             manageToggle.setChecked(editMode);
 
             refreshData();
+        }else {
+            manageToggle.setChecked(editMode);
         }
         if(editMode){
             adapter.setOnItemListener(null);
@@ -438,6 +440,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         editMode = false;
         binding.setEnabled(editMode);
         manageToggle.setChecked(editMode);
+        refreshData();
 
         lastDateKey = null;
         pageIndex = 1;
