@@ -23,7 +23,9 @@ public class CancellationApplyActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CancellationApplyFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CancellationApplyFragment.newInstance()).commit();
+        }
         // Adds a top margin equal to the status bar height so the content starts below the status
         // bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
