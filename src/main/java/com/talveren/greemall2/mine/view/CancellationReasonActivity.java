@@ -21,8 +21,10 @@ public class CancellationReasonActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
-                CancellationReasonFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                    CancellationReasonFragment.newInstance()).commit();
+        }
 
         // Moves the container down by the status bar height so the fragment's title is not drawn
         // under the status bar.
