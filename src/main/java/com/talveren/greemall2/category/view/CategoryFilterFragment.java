@@ -429,11 +429,11 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
      * 无数据
      */
     private void addRecommendFragment(){
-        // Added through the Activity's fragment manager into R.id.layout_recommend.
+        // Put through this fragment's child fragment manager into R.id.layout_recommend.
         if(firstLoad){
-            getActivity().getSupportFragmentManager()
+            getChildFragmentManager()
                     .beginTransaction()
-                    .add(R.id.layout_recommend, RecommendFragment.newInstance(null))
+                    .replace(R.id.layout_recommend, RecommendFragment.newInstance(null))
                     .commit();
             firstLoad = false;
         }
