@@ -56,7 +56,9 @@ public class CategorySearchActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CategorySearchFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CategorySearchFragment.newInstance()).commit();
+        }
         // Pushes the fragment container down by the status bar height.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
