@@ -28,8 +28,10 @@ public class ChangePasswordActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
-                ChangePasswordFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                    ChangePasswordFragment.newInstance()).commit();
+        }
 
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
 
