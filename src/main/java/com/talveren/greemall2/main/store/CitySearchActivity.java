@@ -28,7 +28,9 @@ public class CitySearchActivity extends CheckPermissionsActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CitySearchFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CitySearchFragment.newInstance()).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
