@@ -39,7 +39,9 @@ public class CommonRuleActivity  extends ISupportBaseActivity {
         String activityRuleType  = getIntent().getStringExtra("activity_rule_type");
         // The fragment gets the values through its own arguments, which use the same keys as these
         // extras.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CommonRuleFragment.newInstance(shopId, activityRuleType)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, CommonRuleFragment.newInstance(shopId, activityRuleType)).commit();
+        }
         // Pushes the container below the status bar, whose color was set above.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
