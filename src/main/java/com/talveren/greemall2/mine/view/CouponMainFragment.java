@@ -155,7 +155,7 @@ public class CouponMainFragment extends IBaseModelFragment<CouponViewmodel, Frag
 
     @Override
     public void onReload() {
-        // CouponPearlFragment.refresh listens on this tag and reloads the usable list.
+        // CouponPearlFragment.refresh listens on this tag and reloads the list on screen from page 1.
         BusUtils.post("bus_tag_coupon_refresh");
     }
 }
