@@ -53,7 +53,7 @@ public class CreditFragment extends IBaseModelFragment<MineViewmodel, FragmentCr
         fragments.clear();
         fragments.add(creditIncomeFragment);
         fragments.add(creditExpendFragment);
-        FragmentAdapter adapter = new FragmentAdapter(requireActivity().getSupportFragmentManager(), fragments, titles);
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(0);
