@@ -26,7 +26,9 @@ public class EmployeeVoucherActivity extends ISupportBaseActivity {
     protected void initView() {
         // Puts EmployeeVoucherFragment into the shared base layout. The container then gets a top
         // margin equal to the status bar height.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, EmployeeVoucherFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, EmployeeVoucherFragment.newInstance()).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
