@@ -335,7 +335,9 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         // @endregion
 
 
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.layout_recommend, RecommendFragment.newInstance(null)).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.layout_recommend) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.layout_recommend, RecommendFragment.newInstance(null)).commit();
+        }
     }
 
     @Override
