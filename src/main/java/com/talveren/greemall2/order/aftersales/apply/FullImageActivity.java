@@ -35,9 +35,11 @@ public class FullImageActivity extends ISupportBaseActivity {
         BusUtils.register(this);
         String imageUrl = getIntent().getStringExtra("IMAGE_URL");
         boolean isLocal = getIntent().getBooleanExtra("isLocal",false);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, ProGraphicFullFragment.newLocalInstance(imageUrl, isLocal))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, ProGraphicFullFragment.newLocalInstance(imageUrl, isLocal))
+                    .commit();
+        }
 
         // Keeps the image container below the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
