@@ -25,11 +25,13 @@ public class InvitationActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        // The fragment is added each time initView runs. The status-bar margin goes on the
+        // The fragment is added unless one is already restored. The status-bar margin goes on the
         // container, so the whole fragment starts below the bar.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container,InvitationFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container,InvitationFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
