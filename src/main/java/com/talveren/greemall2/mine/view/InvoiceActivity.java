@@ -21,9 +21,11 @@ public class InvoiceActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container,InvoiceFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container,InvoiceFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
