@@ -23,9 +23,11 @@ public class MessageSettingActivity extends ISupportBaseActivity {
     @Override
     protected void initView() {
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, MessageSettingFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, MessageSettingFragment.newInstance())
+                    .commit();
+        }
 
         // The container gets a top margin equal to the status bar height, so the content starts
         // below the bar.
