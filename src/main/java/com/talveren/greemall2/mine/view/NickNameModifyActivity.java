@@ -28,9 +28,11 @@ public class NickNameModifyActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, NickNameModifyFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, NickNameModifyFragment.newInstance())
+                    .commit();
+        }
 
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
 
