@@ -31,9 +31,11 @@ public class OldForNewMainActivity extends ISupportBaseActivity {
     protected void initView() {
         boolean isRegister = getIntent().getBooleanExtra("isRegister",false);
         boolean isSelfShop = getIntent().getBooleanExtra("isSelfShop",false);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, OldForNewMainFragment.newInstance(isRegister,isSelfShop))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, OldForNewMainFragment.newInstance(isRegister,isSelfShop))
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 }
