@@ -30,9 +30,11 @@ public class OldForNewNoSelfShopRegisterDetailActivity extends ISupportBaseActiv
     protected void initView() {
         // Keys must match those written in createIntent; a missing extra reaches the fragment as
         // null.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, OldForNewNoSelfShopDetailFragment.newInstance(getIntent().getStringExtra("speCode"), getIntent().getStringExtra("userId")))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, OldForNewNoSelfShopDetailFragment.newInstance(getIntent().getStringExtra("speCode"), getIntent().getStringExtra("userId")))
+                    .commit();
+        }
         // Adds a top margin equal to the status bar height so the content starts below it.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
