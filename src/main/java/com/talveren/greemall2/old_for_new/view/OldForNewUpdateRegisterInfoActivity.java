@@ -34,9 +34,11 @@ public class OldForNewUpdateRegisterInfoActivity extends ISupportBaseActivity {
         OldForNewNoSelfShopRegisterDetailResponse detailResponse = getIntent().getParcelableExtra("registerDetail");
         // Defaults to true only when the extra is absent; createIntent always writes it.
         boolean isSave = getIntent().getBooleanExtra("isSave", true);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, OldForNewInfoNoSelfRegisterFragment.newInstance(detailResponse, isSave))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, OldForNewInfoNoSelfRegisterFragment.newInstance(detailResponse, isSave))
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
