@@ -55,7 +55,9 @@ public class OrderUpdateAddressActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, OrderUpdateAddressFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, OrderUpdateAddressFragment.newInstance()).commit();
+        }
         // Pushes the container below the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
