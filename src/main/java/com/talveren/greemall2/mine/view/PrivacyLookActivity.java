@@ -16,9 +16,11 @@ public class PrivacyLookActivity extends ISupportBaseActivity {
     }
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, PrivacyLookFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, PrivacyLookFragment.newInstance())
+                    .commit();
+        }
         // A top margin equal to the status bar height keeps the content below the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
