@@ -17,9 +17,11 @@ public class RecommendSettingActivity extends ISupportBaseActivity {
 
     @Override
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, RecommendSettingFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, RecommendSettingFragment.newInstance())
+                    .commit();
+        }
         // A top margin equal to the status bar height keeps the content below the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
