@@ -37,7 +37,9 @@ public class SeckillRuleActivity extends ISupportBaseActivity {
         BarUtils.setStatusBarColor(this, getColor(R.color.color_EF2F2F));
 
         String shopId = getIntent().getStringExtra("shopId");
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, SeckillRuleFragment.newInstance(shopId)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, SeckillRuleFragment.newInstance(shopId)).commit();
+        }
 
         // Pushes the fragment below the status bar so content does not sit under the coloured bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
