@@ -24,8 +24,10 @@ public class SendSmsAuthActivity extends ISupportBaseActivity {
     @Override
     protected void initView() {
         // The fragment is added in initView, so the container must already exist in activity_base.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, SendSmsAuthFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, SendSmsAuthFragment.newInstance()).commit();
+        }
         // Pushes the container down by the status bar height so content is not drawn beneath it.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
