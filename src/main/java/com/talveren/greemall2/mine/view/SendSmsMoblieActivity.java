@@ -27,7 +27,9 @@ public class SendSmsMoblieActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
         // The container then gets a top margin equal to the status bar height.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, SendSmsFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, SendSmsFragment.newInstance()).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
