@@ -26,9 +26,11 @@ public class SendSmsPwdActivity extends ISupportBaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, SendSmsFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, SendSmsFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
