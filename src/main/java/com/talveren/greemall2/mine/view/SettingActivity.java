@@ -23,9 +23,11 @@ public class SettingActivity extends ISupportBaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, SettingFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, SettingFragment.newInstance())
+                    .commit();
+        }
         // Adds a top margin equal to the status bar height so the fragment is not drawn under it.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
