@@ -29,7 +29,9 @@ public class StoreNearSearchActivity extends ISupportBaseActivity {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, StoreNearSearchFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, StoreNearSearchFragment.newInstance()).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
