@@ -382,9 +382,8 @@ public class TeamBuyDetailFragment
         //绑定数据
         viewModel.getDetailLiveData().observe(this, this::bindDetail);
         canJoinFragment = CanJoinTeamBuyFragment.newInstance(null, activityId, skuId, groupBuyingCode);
-        // Added to the activity's fragment manager rather than the child manager, into the
-        // container in this layout.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fragment_join_team_buy, canJoinFragment).commit();
+        // Put through this fragment's child manager into the container in this layout.
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_join_team_buy, canJoinFragment).commit();
 
         binding.imageFrame.setOnClickListener(this::onRefreshClick);
     }
