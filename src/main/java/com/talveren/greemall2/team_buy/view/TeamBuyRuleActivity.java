@@ -35,7 +35,9 @@ public class TeamBuyRuleActivity extends ISupportBaseActivity {
         BarUtils.setStatusBarColor(this, getColor(R.color.color_EF2F2F));
         // Passed on as a string and null when the extra was not set.
         String shopId = getIntent().getStringExtra("shopId");
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, TeamBuyRuleFragment.newInstance(shopId)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, TeamBuyRuleFragment.newInstance(shopId)).commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
 
     }
