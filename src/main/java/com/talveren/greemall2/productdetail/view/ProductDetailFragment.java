@@ -1025,6 +1025,9 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 @Override
                 public void onGranted() {
                     permissionDenied = false;
+                    if (locationHelper != null) {
+                        locationHelper.destroy();
+                    }
                     locationHelper = new LocationHelper(getActivity(), location -> onLocated(location), true);
                     locationHelper.start();
                 }
