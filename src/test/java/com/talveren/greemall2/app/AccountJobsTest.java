@@ -383,10 +383,19 @@ public class AccountJobsTest extends AppTest {
         String newPhone = "13612345678";
         EditText mobile = bindMobile.findViewById(R.id.et_input_mobile);
         assertEquals("请输入新手机号", String.valueOf(mobile.getHint()));
+        // Each clear icon empties its own field only.
+        EditText code = bindMobile.findViewById(R.id.et_input_sms);
+        mobile.setText(newPhone);
+        code.setText("123456");
+        bindMobile.findViewById(R.id.iv_close_mobile).performClick();
+        assertEquals("", mobile.getText().toString());
+        assertEquals("123456", code.getText().toString());
+        bindMobile.findViewById(R.id.iv_close_code).performClick();
+        assertEquals("", code.getText().toString());
         mobile.setText(newPhone);
         clickText(bindMobile.getWindow().getDecorView(), "获取验证码");
         settleUntil("the code to the new number", () -> backend.lastSmsCode(newPhone) != null);
-        ((EditText) bindMobile.findViewById(R.id.et_input_sms)).setText(backend.lastSmsCode(newPhone));
+        code.setText(backend.lastSmsCode(newPhone));
         clickText(bindMobile.getWindow().getDecorView(), "确定");
         settleUntil("the security page again", () -> shadowOf(bindMobile).peekNextStartedActivity() != null);
         assertEquals(SecurtyActivity.class.getName(), shadowOf(bindMobile).getNextStartedActivity().getComponent().getClassName());
@@ -437,6 +446,14 @@ public class AccountJobsTest extends AppTest {
         Intent reasonIntent = shadowOf(apply).getNextStartedActivity();
         assertEquals(CancellationReasonActivity.class.getName(), reasonIntent.getComponent().getClassName());
         CancellationReasonActivity reason = launch(CancellationReasonActivity.class, reasonIntent);
+        // The free-text reason, typed and then erased, leaves nothing to submit.
+        reason.findViewById(R.id.rb_reason6).performClick();
+        EditText reasonText = reason.findViewById(R.id.et_input_reason);
+        reasonText.setText("不再使用");
+        reasonText.setText("");
+        settle();
+        assertFalse("submit enabled with an empty reason", reason.findViewById(R.id.submit_button).isEnabled());
+        assertEquals("0/50", ((TextView) reason.findViewById(R.id.tv_count)).getText().toString());
         clickText(reason.getWindow().getDecorView(), "这是多余的账号");
         clickText(reason.getWindow().getDecorView(), "确认注销");
         settleUntil("the account to be deleted", () -> backend.store().user(user.userId) == null);
