@@ -281,6 +281,48 @@ public class FillOrderPayJobsTest extends AppTest {
     }
 
     @Test
+    public void eachShopOfAnOrderKeepsItsOwnDeliveryDate() {
+        User user = logIn();
+        addAddress(user);
+        JsonObject tianhe = backend.store().shop("2003");
+        synchronized (backend.store()) {
+            tianhe.addProperty("selfShop", 1); // a second self-run shop, so both shops offer a delivery date
+        }
+        try {
+            ArrayList<FillOrderConfirmOrderRequest.ShopsBean> twoShops = shopsOf("S100011", 1);
+            twoShops.addAll(shopsOf("S100051", 1));
+            FillOrderActivity fill = open(FillOrderActivity.class, FillOrderActivity.createInPurchaseIntent(
+                    RuntimeEnvironment.getApplication(), true, false, null, twoShops, null));
+            RecyclerView shops = fill.findViewById(R.id.rv_store_list);
+            String[] chosen = new String[2];
+            for (int shop = 0; shop < 2; shop++) {
+                shops.getChildAt(shop).findViewById(R.id.tv_shop2).performClick();
+                settle();
+                RecyclerView days = shown(fill, BookDeliveryDialog.class).getView().findViewById(R.id.rv_days);
+                days.getChildAt(1 + shop).performClick();
+                settle();
+            }
+            for (int shop = 0; shop < 2; shop++) {
+                chosen[shop] = ((TextView) shops.getChildAt(shop).findViewById(R.id.tv_shop2)).getText().toString();
+                assertTrue("shop " + shop + ": " + chosen[shop], chosen[shop].matches("\\d{4}-\\d{2}-\\d{2}"));
+            }
+            assertTrue(chosen[0] + " " + chosen[1], !chosen[0].equals(chosen[1]));
+
+            fill.findViewById(R.id.btn_order_commit).performClick();
+            settle();
+            List<JsonObject> orders = OrderRoutes.orders(backend.store(), user);
+            assertEquals(2, orders.size());
+            for (JsonObject order : orders) {
+                assertEquals(chosen["2001".equals(order.get("shopId").getAsString()) ? 0 : 1], order.get("planDeliveryDate").getAsString());
+            }
+        } finally {
+            synchronized (backend.store()) {
+                tianhe.addProperty("selfShop", 0);
+            }
+        }
+    }
+
+    @Test
     public void anotherDeliveryAddressPickedFromTheAddressListReachesTheOrder() {
         User user = logIn();
         addAddress(user);
