@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -47,6 +48,7 @@ import com.talveren.greemall2.main.community.CommunityFragment;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.main.main.UpdateService;
 import com.talveren.greemall2.main.main.dialog.UpdateDialogFragment;
+import com.talveren.greemall2.mine.view.AboutActivity;
 import com.talveren.greemall2.mine.view.WebActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
@@ -130,6 +132,14 @@ public class ShellJobsTest extends AppTest {
         backend.store().config.remove("maintenance");
         screen.findViewById(R.id.tv_confirm).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theAboutPageOffersAnEditionWhoseNumberIsHigherThoughItsTextSortsLower() {
+        // "V10.0.0" is newer than the app's V3.0.0.
+        backend.store().config.getAsJsonObject("edition").addProperty("editionNumber", "V10.0.0");
+        AboutActivity about = launch(AboutActivity.class, AboutActivity.getStartIntent(app()));
+        assertEquals(about.getString(R.string.upgrade_has_new_version), ((TextView) about.findViewById(R.id.tvCheckVersion)).getText().toString());
     }
 
     @Test
@@ -314,6 +324,28 @@ public class ShellJobsTest extends AppTest {
         assertTappable(rule.findViewById(R.id.iv_back));
         rule.findViewById(R.id.iv_back).performClick();
         assertTrue(rule.isFinishing());
+    }
+
+    @Test
+    public void aRuleColourSentWithoutItsHashKeepsTheRulePageOpen() {
+        JsonObject teamBuyRule = backend.store().list("activityRules").get(1).getAsJsonObject();
+        teamBuyRule.addProperty("backgroundColor", "fff5f5");
+        // On the phone an exception that reaches the main thread's handler ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            CommonRuleActivity rule = launch(CommonRuleActivity.class, CommonRuleActivity.newIntent(app(), "1", "20"));
+            android.webkit.WebView web = webView(rule.findViewById(R.id.wbView));
+            settleUntil("the rule text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+            assertTrue(html, html.contains("超时未成团将自动退款"));
+            assertTrue(crashes.toString(), crashes.isEmpty());
+            assertFalse(rule.isFinishing());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            teamBuyRule.addProperty("backgroundColor", "#fff5f5");
+        }
     }
 
     @Test
