@@ -126,7 +126,7 @@ public class SeckillRuleFragment extends IBaseModelFragment<SeckillRuleModel, Fr
                 try {
                     binding.webView.setBackgroundColor(Color.parseColor(response.getBackgroundColor()));
                 } catch (IllegalArgumentException ignored) {
-                    // An unrecognised colour keeps the default background.
+                    // An unrecognised color keeps the default background.
                 }
             }
         } else {

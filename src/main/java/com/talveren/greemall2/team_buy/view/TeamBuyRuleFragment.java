@@ -49,8 +49,7 @@ public class TeamBuyRuleFragment extends IBaseModelFragment<TeamBuyRuleModel, Fr
 
     /**
      * A null or empty rule shows a toast and closes the host screen. The background color is
-     * applied only when given and must be in a form Color.parseColor accepts, which otherwise
-     * throws IllegalArgumentException.
+     * applied only when given; a value Color.parseColor can't read keeps the default background.
      */
     private void showRule(TeamBuyRuleResponse teamBuyRuleResponse) {
 
