@@ -116,6 +116,7 @@ public class MyTrialListAdapter extends RecyclerView.Adapter<ViewHolder> {
         flOperation.setVisibility(View.GONE);
         tvTimeTitle.setVisibility(View.GONE);
         cvTime.setVisibility(View.GONE);
+        cvTime.setOnCountdownEndListener(null);
         fbGoPay.setVisibility(View.GONE);
 
         String timeTitle = "";
