@@ -16,9 +16,11 @@ public class MyTrialListItemCallBack extends DiffUtil.ItemCallback<MyTrialListRe
 
     @Override
     public boolean areContentsTheSame(@NonNull MyTrialListResponse.RecordsBean oldItem, @NonNull MyTrialListResponse.RecordsBean newItem) {
-        // Only the two status fields are compared. A change to price, name or times under the same
-        // id leaves the row unbound until a status also changes.
+        // The two status fields are compared first, then the records through equals(), which
+        // RecordsBean does not override, so a freshly fetched record always rebinds its row and a
+        // change to price, name or times under the same id shows.
         return oldItem.getApplyStatus() == newItem.getApplyStatus()
-                && oldItem.getAuditStatus() == newItem.getAuditStatus();
+                && oldItem.getAuditStatus() == newItem.getAuditStatus()
+                && oldItem.equals(newItem);
     }
 }
