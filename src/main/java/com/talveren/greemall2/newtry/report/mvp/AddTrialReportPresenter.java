@@ -183,9 +183,11 @@ public class AddTrialReportPresenter implements AddTrialReportContract.IAddTrial
             @Override
             public void onSuccessful(UploadFilesResponse uploadFilesResponse) {
                 LogUtils.d(GsonUtils.toJson(uploadFilesResponse));
-                // A null response or file list returns without hiding the progress bar and without
-                // calling submitData.
+                // A null response or file list hides the progress bar, reports the failed upload
+                // and returns without calling submitData.
                 if (uploadFilesResponse == null || uploadFilesResponse.getFiles() == null) {
+                    mView.dissPb();
+                    mView.showToast("图片上传失败");
                     return;
                 }
                 Collection<String> collect = CollectionUtils.collect(uploadFilesResponse.getFiles(), new Transformer<UploadFilesResponse.FilesBean, String>() {
