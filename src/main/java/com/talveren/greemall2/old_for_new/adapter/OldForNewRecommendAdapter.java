@@ -111,8 +111,8 @@ public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecomme
         ImageLoader.getInstance().load(ImageUrlUtils.toFullUrl(item.getSkuAdPicture())).into(getContext(), (ImageView) holder.getView(R.id.iv_icon));
         holder.setText(R.id.tv_goods_name, item.getItemName());
         String salePrice = item.getSkuPrice();
-        // tv_price is written only in this branch. When the sale price is empty, only
-        // tv_sales_price is hidden.
+        // tv_price is filled only in this branch and cleared otherwise. When the sale price is
+        // empty, only tv_sales_price is hidden.
         if (!TextUtils.isEmpty(salePrice)) {
             holder.setGone(R.id.tv_sales_price, false);
             PriceTextUtils.setSalePrice(salePrice, ((TextView) holder.getView(R.id.tv_sales_price)));
@@ -120,6 +120,7 @@ public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecomme
             PriceTextUtils.setMarketPrice(marketPrice, ((TextView) holder.getView(R.id.tv_price)));
         } else {
             holder.setGone(R.id.tv_sales_price, true);
+            holder.setText(R.id.tv_price, "");
         }
         // The shop flag shows only when isSelfShop() is true.
         holder.setGone(R.id.self_shop_flag_fl, !item.isSelfShop());
