@@ -73,13 +73,21 @@ public class OldForNewRegisterListSelectDialog extends BaseFullBottomSheetFragme
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            pageIndex++;
+            listRequest.setPageIndex(pageIndex);
+            viewModel.fetchRegisterInfoList(listRequest);
+        });
         //获取数据
+        pageIndex = 1;
         listRequest.setPageIndex(1);
         listRequest.setPageSize(pageSize);
         listRequest.setUserId(UserSession.getUserId());
         viewModel.fetchRegisterInfoList(listRequest);
         // Observed with this sheet as lifecycle owner, so updates are delivered only while it is
-        // active.
+        // active. The observer from an earlier onStart is removed first, so pages are not added
+        // twice.
+        viewModel.getRegisterInfoLiveData().removeObservers(this);
         viewModel.getRegisterInfoLiveData().observe(this, response -> {
             onRecordsLoaded(response);
         });
