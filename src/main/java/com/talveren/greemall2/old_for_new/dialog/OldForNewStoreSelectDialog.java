@@ -86,12 +86,14 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
         listRequest.setAreaName(areaName);
         // The first request always asks for page 1 with the session's shop id alongside the region
         // names.
+        pageIndex = 1;
         listRequest.setPageIndex(1);
         listRequest.setPageSize(pageSize);
         listRequest.setShopId(UserSession.getShopId());
         viewModel.fetchShopList(listRequest);
         // Further pages are fetched through onLoadMore, which is the only place pageIndex grows.
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        viewModel.getShopLiveData().removeObservers(this);
         viewModel.getShopLiveData().observe(this, response -> {
             onStoresLoaded(response);
         });
