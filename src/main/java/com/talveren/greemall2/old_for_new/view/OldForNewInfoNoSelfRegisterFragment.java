@@ -69,6 +69,8 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
 
     private boolean isSave = true;
 
+    private boolean detailLoaded;
+
     private SendMessagePresenter captchaPresenter;
 
     private static final String KEY_REGISTER_DETAIL = "registerDetail";
@@ -92,7 +94,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
         BusUtils.register(this);
         captchaPresenter = new SendMessagePresenter(this);
         viewModel.getShopLiveData().observe(this, response -> handleShopPage(response));
-        binding.registerSuccessTipText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.registerSuccessTipText.getPaint().setFlags(binding.registerSuccessTipText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewModel.getRegisterLiveData().observe(this, response -> showRegisterResult(response));
         viewModel.getNoSelfShopDetailLiveData().observe(this, response -> setRegisterDetail(response));
     }
@@ -179,6 +181,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
     private void setRegisterDetail(OldForNewNoSelfShopRegisterDetailResponse detailResponse) {
         if (null != detailResponse) {
             this.registerDetail = detailResponse;
+            detailLoaded = true;
             fillFormFromDetail();
         }
     }
@@ -359,6 +362,7 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             areaName = addressInfoBean.getCountryName();
             townName = addressInfoBean.getTownName();
             binding.addressInput.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
+            storeSelectDialog = null;
         }
         if (null != areaSelectDialog) {
             areaSelectDialog.dismiss();
@@ -389,13 +393,14 @@ public class OldForNewInfoNoSelfRegisterFragment extends IBaseModelFragment<OldF
             townName = addressInfoBean.getTownName();
             binding.addressInput.setText(TextUtils.isEmpty(addressInfoBean.getAddress()) ? "" : addressInfoBean.getAddress());
             binding.addressDetailInput.setText(!TextUtils.isEmpty(addressInfoBean.getFullAddress()) ? addressInfoBean.getFullAddress() : "");
+            storeSelectDialog = null;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (null != registerDetail) {
+        if (null != registerDetail && !detailLoaded) {
             shopRegisterRequest.setSpeCode(registerDetail.getSpeCode());
             shopRegisterRequest.setUserId(UserSession.getUserId());
             viewModel.fetchNoSelfShopDetail(shopRegisterRequest);
