@@ -114,6 +114,14 @@ public class OldForNewMainFragment extends IBaseModelFragment<OldForNewMainModel
         return true;
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOGIN_CODE && !StringUtils.isEmpty(UserSession.getUserId())) {
+            jumpToUpdateRegister();
+        }
+    }
+
     public static OldForNewMainFragment newInstance(boolean isRegister, boolean isSelfShop) {
         Bundle arg = new Bundle();
         OldForNewMainFragment fragment = new OldForNewMainFragment();
