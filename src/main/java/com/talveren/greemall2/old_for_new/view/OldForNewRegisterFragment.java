@@ -58,9 +58,8 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
         viewModel.getRegisterLiveData().observe(this, response -> {
             onRegisterResult(response);
         });
-        // setFlags replaces all paint flags with the underline flag alone rather than adding to
-        // them.
-        binding.copyCompanyInfoText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the existing paint flags.
+        binding.copyCompanyInfoText.getPaint().setFlags(binding.copyCompanyInfoText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void onRegisterResult(OldForNewRegisterResponse response) {
@@ -111,15 +110,15 @@ public class OldForNewRegisterFragment extends IBaseModelFragment<OldForNewRegis
         stringBuilder.append("公司名称").append(" \n")
         .append("星河贸易集团").append(" \n\n")
                 .append("纳税人识别号").append(" \n")
-                .append("000000000000000002").append(" \n\n")
+                .append("000000000000000001").append(" \n\n")
                 .append("地址电话").append(" \n")
                 .append("滨江大道100号A座000-0000001").append(" \n\n")
                 .append("开户行").append(" \n")
                 .append("晨光储蓄所东区网点").append(" \n\n")
                 .append("账号").append(" \n")
-                .append("000000000000002").append(" \n\n")
+                .append("00000000000001").append(" \n\n")
                 .append("收票地址").append(" \n")
-                .append("滨江大道300号C座星河贸易集团会计室000-0000003")
+                .append("滨江大道200号B座星河贸易集团会计组000-0000002")
                 .append(" \n\n");
         ClipboardHelper.copyText(stringBuilder);
         ToastUtils.showShort("复制信息成功");
