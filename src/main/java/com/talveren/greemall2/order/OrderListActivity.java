@@ -185,6 +185,7 @@ public class OrderListActivity extends ISupportBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         int checkedIndex = intent.getIntExtra(EXTRA_ORDER_TYPE_INDEX, 0);
+        currentPageIndex = checkedIndex;
         selectTab(checkedIndex);
     }
 
