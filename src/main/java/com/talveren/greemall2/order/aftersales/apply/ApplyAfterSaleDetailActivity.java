@@ -235,9 +235,9 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         } else {
             String afterSaleId = data.getAfterSaleId();
             intent.putExtra("trade_in", data.getTradeIn());//以旧换新状态
-            // Only a positive service type is copied. A missing extra or type 0 leaves the static
-            // field as it was, and the branches below use that value.
-            if (intent.getIntExtra("service_type", -1) > 0) {
+            // Only a present service type is copied. A missing extra leaves the static field as it
+            // was, and the branches below use that value.
+            if (intent.getIntExtra("service_type", -1) >= 0) {
                 serviceType = intent.getIntExtra("service_type", data.getTradeIn());
             }
             if (serviceType == 2) {
@@ -250,7 +250,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                     intent.putExtra("remark", remark);
                     intent.putExtra("refund_reason", refundReason);
                 }
-            } else if (serviceType == 1) {
+            } else if (serviceType == 1 || serviceType == 0) {
                 if (data.getRefundInfo() != null) {
                     quantity = data.getRefundInfo().getQuantity();
                     int returnMethod = data.getRefundInfo().getReturnMethod();
@@ -865,6 +865,8 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                     spanUtils.create();
                 } else if (usePreferential) {
                     SpanUtils.with(binding.amountHintView).append(StringUtils.getString(R.string.tv_amount_hint_2)).setForegroundColor(ColorUtils.getColor(R.color.color_B2B2B2)).create();
+                } else {
+                    binding.amountHintView.setText("");
                 }
             } else if (!proprietary) {
                 if (usePreferential) {
@@ -899,8 +901,8 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         binding.numberView.setMaxCount(maxNum);
         if (serviceType == 2 || serviceType == 1) {
             // The counter starts at 0, so the user must choose, unless only one item can be
-            // returned or exchanged.
-            binding.numberView.setGoodsNumber(maxNum == 1 ? 1 : 0);
+            // returned or exchanged. An existing after-sale keeps its loaded quantity.
+            binding.numberView.setGoodsNumber(StringUtils.isEmpty(afterSaleId) ? (maxNum == 1 ? 1 : 0) : quantity);
         }
         //满足以下条件时价格不可编辑
         if (detailResponse.getPaidType() == 1 && detailResponse.getAmount() != 0 && serviceType != 2 && detailResponse.getProprietary() != 1) {
@@ -1599,7 +1601,9 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         way2.setInfo(getString(R.string.send_back_take_their_info));
         data.add(way2);
         //显示已选中的方式
+        int storedReturnMethod = getIntent().getIntExtra("return_method", -1);
         for (ReturnWayBean datum : data) {
+            datum.setSelect(datum.getType() == storedReturnMethod);
             if (datum.isSelect()) {
                 returnWayType = datum.getType();
                 binding.secondOptionDrawable.setText(datum.getTitle());
