@@ -207,9 +207,13 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
             @Override
             public void onSuccessful(UploadFilesResponse uploadFilesResponse) {
                 LogUtils.d(GsonUtils.toJson(uploadFilesResponse));
-                // When the response or its file list is null, nothing is submitted.
+                // When the response or its file list is null, nothing is submitted; the progress
+                // bar is hidden and the failed upload reported.
                 if (uploadFilesResponse != null && uploadFilesResponse.getFiles() != null) {
                     submitData(replaceImagePathNew(uploadFilesResponse.getFiles()));
+                } else {
+                    mView.dissPb();
+                    mView.showHint("图片上传失败");
                 }
             }
 
@@ -517,6 +521,7 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
         mStateModel.updateDeliveryTime(mView.getOrderId(), orderTime, new OnHttpCallBack<DeliveryTimeResponse>() {
             @Override
             public void onSuccessful(DeliveryTimeResponse deliveryTimeResponse) {
+                mView.dissPb();
                 // The hint and closing the screen happen only when the server reports the date
                 // change succeeded.
                 if (deliveryTimeResponse.isChangeDateSuccess()) {
