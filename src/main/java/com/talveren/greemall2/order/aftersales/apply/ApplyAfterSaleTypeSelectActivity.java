@@ -189,14 +189,14 @@ public class ApplyAfterSaleTypeSelectActivity extends IBaseActivity<ActivityAppl
 
     /**
      * Example: onlyRefund true, additional false, exchange true. This shows refund and exchange,
-     * and both dividers are visible, since true && (false || true) and true || false.
+     * and both dividers are visible, since true && (false || true) and (true || false) && true.
      */
     private void setSectionVisibility(boolean onlyRefund, boolean additional, boolean exchange) {
         binding.layoutRefund.setVisibility(onlyRefund ? View.VISIBLE : View.GONE);
         binding.layoutReturnGoods.setVisibility(additional ? View.VISIBLE : View.GONE);
         binding.layoutExchange.setVisibility(exchange ? View.VISIBLE : View.GONE);
         binding.viewDivider.setVisibility(onlyRefund && (additional || exchange) ? View.VISIBLE : View.GONE);
-        binding.viewDividerSecond.setVisibility(onlyRefund || additional ? View.VISIBLE : View.GONE);
+        binding.viewDividerSecond.setVisibility((onlyRefund || additional) && exchange ? View.VISIBLE : View.GONE);
     }
 
     /**
