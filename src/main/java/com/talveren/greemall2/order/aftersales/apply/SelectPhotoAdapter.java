@@ -86,10 +86,16 @@ public class SelectPhotoAdapter extends CommonAdapter<ImageTypeBean> {
             ivDesc.setVisibility(View.VISIBLE);
             ivDesc.setText(t.getDescName());
         } else if (StringUtils.isEmpty(url)) {
-            // Empty url: shows the add area with no icon, label or click handler set here.
+            // Empty url: shows the add area with no icon or label, and a tap goes to onItemClick.
             ivClear.setVisibility(View.GONE);
             ivSelected.setVisibility(View.GONE);
             constraintLayout.setVisibility(View.VISIBLE);
+            constraintLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClick(position);
+                }
+            });
         } else {
             // Real image: hides the add area and shows the thumbnail with a clear button.
             ivClear.setVisibility(View.VISIBLE);
