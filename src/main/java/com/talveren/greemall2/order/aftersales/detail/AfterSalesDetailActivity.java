@@ -170,7 +170,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
 
     @Override
     public void showGoodsIcon(String url) {
-        ViewUtils.setVisibility(binding.goodsInfo.ivIcon, View.GONE);
+        ViewUtils.setVisibility(binding.goodsInfo.ivIcon, View.VISIBLE);
         ImageLoader.getInstance()
                 .load(url)
                 .placeholder(R.drawable.image_empty_gray)
@@ -214,14 +214,12 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
             int refundState = refundInfo.getState();
             // A return (1) in refund state 3 swaps the refund block for the success block.
             if (serviceType == 1 && refundState == 3) {
-                // When isProprietary is 1 and returnMethod is 10, this returns before the swap.
-                // The amount text, quantity text and freight tip are then also left untouched, and
-                // the refund block stays visible.
-                if (response.isProprietary() == 1 && refundInfo.getReturnMethod() == 10) {
-                    return;
+                // When isProprietary is 1 and returnMethod is 10, the swap is skipped and the
+                // refund block stays visible.
+                if (!(response.isProprietary() == 1 && refundInfo.getReturnMethod() == 10)) {
+                    binding.info.layoutOuter.setVisibility(View.GONE);
+                    binding.info.layoutInner.setVisibility(View.VISIBLE);
                 }
-                binding.info.layoutOuter.setVisibility(View.GONE);
-                binding.info.layoutInner.setVisibility(View.VISIBLE);
             }
             //金额
             if (response.getServiceType() == 1) {
