@@ -339,6 +339,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
                     public void onNext(Long aLong) {
                         addressSetCountDown[0]--;
                         if (addressSetCountDown[0] <= 0) {
+                            unRefundSetCountdownSubscribe();
                             getNetData();
                         } else {
                             mView.showRefundCountdown(String.valueOf(addressSetCountDown[0]));
@@ -461,8 +462,8 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
                 progressState[4] = 2;
                 break;
             case 16:
-                // Method 40 never adds a middle step, so there are 4 steps and index 2 is marked.
-                if (returnMethod == 40) {
+                // With 4 steps (no middle step) index 2 is marked, with 5 steps index 3.
+                if (progressList.size() <= 4) {
                     progressState[2] = 1;
                     progressState[3] = 2;
                 } else {
