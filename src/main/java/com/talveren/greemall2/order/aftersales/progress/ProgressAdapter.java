@@ -36,6 +36,7 @@ public class ProgressAdapter extends CommonAdapter<AfterSaleProcessBean> {
             holder.setTextColor(R.id.tv_content, ColorUtils.getColor(R.color.color_333333));
             holder.setTextColor(R.id.tv_time, ColorUtils.getColor(R.color.color_333333));
             holder.setInVisible(R.id.iv_icon, true);
+            holder.setVisible(R.id.tv_node_name, true);
             applyNodeSpacing(holder, true);
         } else {
             holder.setImageResource(R.id.iv_icon, R.mipmap.icon_logistics_tag_gray);
