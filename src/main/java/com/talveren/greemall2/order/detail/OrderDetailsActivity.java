@@ -299,7 +299,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
     @BusUtils.Bus(tag = "bus_tag_order_invite_friend")
     public void onInviteFriend(OrderDetailResponse.OrderItemsBean bean) {
-        if (presenter != null){
+        if (isActive && presenter != null){
             LogUtils.d("点击邀请好友");
             presenter.inviteFriend(bean);
         }
@@ -627,9 +627,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         boolean isEarnestSet =  presaleInfo.first;
 
         if (isEarnestSet && presaleInfo.second.getState() == 14) {
-            // The button is only disabled here. Nothing in this method enables it again.
+            // The button stays disabled until the balance phase begins.
             if (!orderDetail.beginRemainPayment()) {
                 binding.deliveryOnRequest.setEnabled(false);
+            } else {
+                binding.deliveryOnRequest.setEnabled(true);
             }
             binding.deliveryOnRequest.setText("支付尾款");
         } else {
