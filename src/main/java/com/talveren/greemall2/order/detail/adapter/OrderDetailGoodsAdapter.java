@@ -78,7 +78,10 @@ public class OrderDetailGoodsAdapter extends CommonAdapter<OrderDetailResponse.O
         holder.setOnClickListener(R.id.fb_look_logistics, v -> BusUtils.post("bus_tag_order_look_logistics", item));
         holder.setOnClickListener(R.id.fb_exchange_purchase, v -> BusUtils.post("bus_tag_order_exchange_purchase", item));
         holder.setOnClickListener(R.id.fb_look_invoice, v -> BusUtils.post("bus_tag_order_look_invoice", item));
-        holder.setOnClickListener(R.id.iv_more, v -> showMorePopup(holder, v));
+        holder.setOnClickListener(R.id.iv_more, v -> {
+            showMoreOperations(holder, item);
+            showMorePopup(holder, v);
+        });
 
         // Repeated taps within 500 ms post only one invite event.
         ClickUtils.applySingleDebouncing(holder.getView(R.id.fb_invite_friend), 500,
@@ -187,7 +190,7 @@ public class OrderDetailGoodsAdapter extends CommonAdapter<OrderDetailResponse.O
                 && holder.getView(R.id.fb_look_logistics).getVisibility() == View.VISIBLE
                 && holder.getView(R.id.fb_exchange_purchase).getVisibility() == View.VISIBLE) {
             holder.setVisible(R.id.fb_add_shopping_cart, false);
-            holder.setVisible(R.id.iv_more, true);
+            holder.setVisible(R.id.iv_more, item.getActivityType() != 30);
 
             if (item.getActivityType() != 30) {
                 showMoreOperations(holder, item);
@@ -212,6 +215,8 @@ public class OrderDetailGoodsAdapter extends CommonAdapter<OrderDetailResponse.O
         }
         if (canInviteFriend(item)) {
             holder.setVisible(R.id.fb_invite_friend, true);
+        } else {
+            holder.setVisible(R.id.fb_invite_friend, false);
         }
         String estimateDeliverGooodsTime = orderDetail.getEstimateDeliverGooodsTime();
         boolean isPre = item.getActivityType() == ActivityType.DEPOSIT_PRESALE.getValue();
