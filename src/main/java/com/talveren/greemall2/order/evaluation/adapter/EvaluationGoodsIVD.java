@@ -64,6 +64,8 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
         if (productsBean.getActivityInfo() != null && !TextUtils.isEmpty(productsBean.getActivityInfo().getCommentFullPrompt())) {
             holder.getView(R.id.evaluation_tip_cl).setVisibility(View.VISIBLE);
             holder.setText(R.id.evaluation_tip_tv, productsBean.getActivityInfo().getCommentFullPrompt());
+        } else {
+            holder.getView(R.id.evaluation_tip_cl).setVisibility(View.GONE);
         }
 
         holder.setImageLoader(R.id.iv_icon, productsBean.getThumbUrl(), 8);
@@ -72,6 +74,10 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 
         // This text is set before any watcher is attached, so loading the saved comment does not
         // write it back into the bean.
+        Object oldWatcher = et_content.getTag(R.id.et_content);
+        if (oldWatcher instanceof MyTextWatcher) {
+            et_content.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        }
         et_content.setText(productsBean.getComment());
 
         // Writes every edit straight into the bean, so the typed comment survives when the row is
@@ -82,6 +88,10 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
                 productsBean.setComment(editable.toString());
             }
         };
+        et_content.setTag(R.id.et_content, textWatcher);
+        if (et_content.hasFocus()) {
+            et_content.addTextChangedListener(textWatcher);
+        }
 
         // 只在获得焦点时监听输入，避免复用的条目互相写入评价内容
         et_content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
