@@ -203,6 +203,8 @@ public class EvaluationPresenter implements EvaluationContract.IEvaluationPresen
                 public void onSuccessful(UploadFilesResponse uploadFilesResponse) {
                     LogUtils.d(GsonUtils.toJson(uploadFilesResponse));
                     if (uploadFilesResponse == null || uploadFilesResponse.getFiles() == null) {
+                        mView.dissPb();
+                        mView.showHint("图片上传失败");
                         return;
                     }
                     //替换图片地址   成功
@@ -224,8 +226,8 @@ public class EvaluationPresenter implements EvaluationContract.IEvaluationPresen
     private void replaceImagePath(EvaluationRequest.ItemCommentBean itemCommentBean, List<UploadFilesResponse.FilesBean> path) {
         List<ImageBean> images = itemCommentBean.getImages();
         // Uploaded files replace the local paths only when the counts match one to one, e.g. 3
-        // images and 3 returned files. Otherwise the images stay as they were and this product is
-        // not counted as done.
+        // images and 3 returned files. Otherwise the images stay as they were, this product is
+        // not counted as done and the upload is reported as failed.
         if (path.size() == images.size()) {
             // Counted before the caller runs submitData, so this product is already included in
             // that check.
@@ -247,6 +249,9 @@ public class EvaluationPresenter implements EvaluationContract.IEvaluationPresen
                 }
             });
             itemCommentBean.setImages(new ArrayList<>(imageBeans));
+        } else {
+            mView.dissPb();
+            mView.showHint("图片上传失败");
         }
     }
 
