@@ -40,6 +40,7 @@ public class InvoiceDetailsModel extends GetNetData implements InvoiceDetailsCon
     public void updateExpressInfo(String orderId, String expressNo, String companyName, String expressCompany,
                                   String expressTel, List<String> expressImgList, OnHttpCallBack<SubmitResponse> onHttpCallBack) {
         HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", LoginUserManager.getLoginUid());
         params.put("expressNo", expressNo);
         params.put("orderId", orderId);
         post(SubmitResponse.class, "mallv2/after_sale/order/update_express_info", params,
