@@ -104,6 +104,7 @@ public class InvoiceDetailsPresenter implements InvoiceDetailsContract.IInvoiceD
             @Override
             public void onFailed(ApiException err) {
                 mView.dissPb();
+                mView.showHint(err.getDisplayMessage());
             }
         });
     }
