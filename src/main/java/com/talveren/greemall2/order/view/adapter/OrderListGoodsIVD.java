@@ -68,6 +68,8 @@ public class OrderListGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
             OrderListResponse.RecordsBean.ItemInfoListBean.AfterSaleDTOBean afterSaleDTO = goods.getAfterSaleDTO();
             if(afterSaleDTO != null) {
                 afterSales.setText(AfterSaleStatusUtils.getStatusText(-1, afterSaleDTO.getAfterSaleType(), afterSaleDTO.getAfterSaleStatus(), true, afterSaleDTO.isFullRefund()));
+            } else {
+                afterSales.setText("");
             }
             afterSales.setVisibility(goods.isItemHave() ? View.VISIBLE : View.GONE);
             //如果售后状态返回文案为空，才展示状态信息
