@@ -356,6 +356,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
       @Override
       public void onFailed(ApiException exception) {
         mView.hintPb();
+        mView.showHint(exception.getDisplayMessage());
       }
     });
   }
@@ -569,6 +570,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
    */
   private void savePayEventMTA(OrderListResponse.RecordsBean data ) {
     skuNum = 0;
+    proxySkus = null;
     // 商品信息
     if (data.getItemInfoList() != null) {
        proxySkus = new ArrayList<>(data.getItemInfoList().size());
