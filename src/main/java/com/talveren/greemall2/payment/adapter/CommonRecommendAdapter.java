@@ -65,6 +65,7 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
                 PriceTextUtils.setPrice(item.getOriginalPrice(), needPayView, marketPriceTxt);
             } else {
                 holder.setGone(R.id.tv_sales_price, true);
+                PriceTextUtils.setPrice(item.getOriginalPrice(), (TextView) holder.getView(R.id.tv_price));
             }
         }
 
