@@ -326,6 +326,10 @@ public class NormalPaySuccessFragment extends ISupportBaseBindingFragment<Fragme
             tipDialog.dismiss();
             tipDialog = null;
         }
+        if (authDialog != null) {
+            authDialog.dismiss();
+            authDialog = null;
+        }
     }
 
     @Override
