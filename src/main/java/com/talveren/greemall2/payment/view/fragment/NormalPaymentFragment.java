@@ -149,7 +149,6 @@ public class NormalPaymentFragment extends ISupportBaseBindingFragment<FragmentP
       for (CommodityProxy proxy : skus) {
         commodities.add(proxy.proxyToWrapper());
       }
-      skus.clear();
       skus = null;
     } else {
       commodities = new ArrayList<>();
