@@ -65,6 +65,11 @@ public class ComboDialogDetailAdapter extends RecyclerView.Adapter<ComboDialogDe
         if (list != null) {
             data.addAll(list);
         }
+        for (ComboBuyDetailBean bean : data) {
+            if (isSoldOut(bean)) {
+                bean.setChecked(false);
+            }
+        }
         notifyDataSetChanged();
         notifySelectionChanged();
     }
