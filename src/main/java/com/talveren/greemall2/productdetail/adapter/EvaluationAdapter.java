@@ -82,10 +82,14 @@ public class EvaluationAdapter implements ItemViewDelegate<BaseTypeBean> {
             holder.setText(R.id.tv_eva_time, "");
         }
 
-        // The rating defaults to 5 stars when the star value is empty.
+        // The rating defaults to 5 stars when the star value is empty or not an integer.
         int star = 5;
         if(!TextUtils.isEmpty(data.getStarNum())){
-            star = Integer.parseInt(data.getStarNum());
+            try {
+                star = Integer.parseInt(data.getStarNum());
+            } catch (NumberFormatException e) {
+                star = 5;
+            }
         }
         RatingBar ratingBar = holder.getView(R.id.rb_eva_star);
         ratingBar.setStar(star);
