@@ -63,7 +63,9 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
         // adapter.
         mFragment.setGraphicIndicatorListener(this);
 
+        WrapHeightViewPager previousPager = mGraphicViewPager;
         mGraphicViewPager = mViewHolder.getView(R.id.viewpager_graphic);
+        boolean newViews = previousPager != mGraphicViewPager;
 
         // Both lists are refilled in place rather than replaced. The navigator adapter reads
         // indicatorList directly, and the pager adapter was given this same itemList, so
@@ -73,15 +75,15 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
         this.itemList.clear();
         this.itemList.addAll(itemData.getItemList());
 
-        // The navigator and pager adapter are built only on the first bind. Later binds only
-        // notify.
-        if(commonNavigator == null) {
+        // The navigator and pager adapter are built on the first bind and whenever the views
+        // change. Other binds only notify.
+        if(commonNavigator == null || newViews) {
             setGraphicTab(this.indicatorList);
         }else {
             commonNavigator.notifyDataSetChanged();
         }
 
-        if(viewPagerAdapter == null) {
+        if(viewPagerAdapter == null || newViews) {
             setGraphicViewPager(this.itemList);
         }else {
             viewPagerAdapter.notifyDataSetChanged();
