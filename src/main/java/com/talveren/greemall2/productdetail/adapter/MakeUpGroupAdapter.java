@@ -73,6 +73,7 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
             if (dataList.size() <= 2) {
                 holder.getView(R.id.tv_look_up_all_group).setVisibility(View.GONE);
             } else {
+                holder.getView(R.id.tv_look_up_all_group).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_look_up_all_group).setOnClickListener(v -> BusUtils.post("pro_detail_look_up_all_group_clicked", dataList));
             }
             ViewGroup.LayoutParams layoutParams = rvTeamList.getLayoutParams();
@@ -195,6 +196,7 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
                         ivParticipantsPortrait.setVisibility(View.GONE);
                         tvPromoterName.setText(FormatStringUtils.protectedName(data.getUserProfiles().get(0).getUserNickName()));
                     } else {
+                        ivParticipantsPortrait.setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(data.getUserProfiles().get(1).getUserProfile())) {
                             ivParticipantsPortrait.setImageResource(R.drawable.icon_head);
                         } else {
