@@ -135,8 +135,13 @@ public class ProAdLayoutAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      **功能描述： 加载广告图片
      ******************************************************************************/
     private void loadAdImage(ImageView imageView, JumpAdImageElement data){
-        // Without a picture URL, no image is loaded and no click handler is attached.
-        if (TextUtils.isEmpty(data.getPicUrl())) return;
+        // Without a picture URL, any earlier image and click handler are cleared and nothing is loaded.
+        if (TextUtils.isEmpty(data.getPicUrl())) {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+            return;
+        }
 
         // Stretches the picture to the box sized in convert, so the image's own aspect ratio is
         // ignored.
