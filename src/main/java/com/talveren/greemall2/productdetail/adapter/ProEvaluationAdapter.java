@@ -204,6 +204,9 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
                         viewHolder = (PicViewHolder) convertView.getTag();
                     }
                     EvaluationBean.EvaluationPicBean picBean = item.getItemEvaluationPicVO().get(position);
+                    if (viewHolder.container.getChildCount() > 1) {
+                        viewHolder.container.removeViews(1, viewHolder.container.getChildCount() - 1);
+                    }
                     boolean isVideo = false;
                     // A picture type of "20" marks a video, which gets a play icon and cover
                     // loading.
