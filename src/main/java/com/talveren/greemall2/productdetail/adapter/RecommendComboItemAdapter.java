@@ -34,6 +34,8 @@ public class RecommendComboItemAdapter extends BaseQuickAdapter<ProComboBuyRespo
      */
     private boolean firstClickPending = true;
 
+    private long lastComboClickTime;
+
     public RecommendComboItemAdapter(@Nullable List<ProComboBuyResponse.RecommendComboItemBean> data) {
         super(R.layout.item_recommend_combos, data);
     }
@@ -60,12 +62,16 @@ public class RecommendComboItemAdapter extends BaseQuickAdapter<ProComboBuyRespo
         if (comboItem.size() > 3) {
             // 如果子屏幕数大于3页面下的显示分页小圆点
             helper.setVisible(R.id.ll_dot, true);
+        } else {
+            helper.setVisible(R.id.ll_dot, false);
         }
 
         // 如果集合长度为1 或者 当前元素位于集合最后的情况 隐藏分割线
         if ((getData() != null && getData().size() == 1)
                 || (getData() != null && getData().size() > 1 && getItemPosition(item) == getData().size() - 1)) {
             helper.setVisible(R.id.view_divider_combo, false);
+        } else {
+            helper.setVisible(R.id.view_divider_combo, true);
         }
 
         ImageLoader.getInstance().load(comboMainImg)
@@ -90,15 +96,15 @@ public class RecommendComboItemAdapter extends BaseQuickAdapter<ProComboBuyRespo
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The very first sub-item click in this adapter posts at once. After that, posting
-                // goes through a 1000 ms debounced listener attached to the clicked view.
-                if (firstClickPending) {
+                // The very first sub-item click in this adapter posts at once. After that, a click
+                // posts only if at least 1000 ms have passed since the last posted click.
+                long now = System.currentTimeMillis();
+                if (firstClickPending || now - lastComboClickTime >= 1000L) {
                     // The event tag must match the subscriber's tag exactly.
                     BusUtils.post("pro_detail_combo_item_clicked", request);
                     firstClickPending = false;
+                    lastComboClickTime = now;
                 }
-
-                ClickUtils.applySingleDebouncing(view, 1000L, view1 -> BusUtils.post("pro_detail_combo_item_clicked", request));
             }
         });
 
