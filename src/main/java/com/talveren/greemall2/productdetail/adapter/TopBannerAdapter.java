@@ -67,6 +67,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
     private ImageView liveGifImage;
     private ImageView groupTypeImage;
     private boolean pendingSwipePagination = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * 获取banner中第一张图
@@ -119,6 +120,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
                     BusUtils.post("pro_detail_set_can_scroll", false);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     BusUtils.post("pro_detail_set_can_scroll", true);
                     break;
                 default:
@@ -456,7 +458,9 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
 
         int pageCount = data.size();
         updateIndicator(1, pageCount);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -490,7 +494,8 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewPager.setOnTouchListener(this::onBannerTouch);
 
