@@ -86,6 +86,7 @@ public class TrialReportItemAdapter extends RecyclerView.Adapter<TrialReportItem
                     .apply(options)
                     .into(holder.imageView);
         } else {
+            Glide.with(holder.imageView).clear(holder.imageView);
             holder.imageView.setImageResource(R.mipmap.pro_detail_share_image);
         }
 
