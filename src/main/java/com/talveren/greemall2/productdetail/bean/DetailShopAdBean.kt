@@ -12,8 +12,13 @@ class DetailShopAdBean : Parcelable {
     var url: String? = null
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only a marker int goes into the parcel; none of the five fields are written.
+        // A marker int goes into the parcel, followed by the five fields.
         out.writeInt(1)
+        out.writeString(created)
+        out.writeInt(id)
+        out.writeInt(shopId)
+        out.writeInt(type)
+        out.writeString(url)
     }
 
     override fun describeContents(): Int {
@@ -22,10 +27,15 @@ class DetailShopAdBean : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<DetailShopAdBean> {
         override fun createFromParcel(parcel: Parcel): DetailShopAdBean {
-            // Reads exactly the one int writeToParcel wrote; the returned bean has ids 0 and
-            // strings null.
+            // Reads the marker int and the five fields in the order writeToParcel wrote them.
             parcel.readInt()
-            return DetailShopAdBean()
+            val bean = DetailShopAdBean()
+            bean.created = parcel.readString()
+            bean.id = parcel.readInt()
+            bean.shopId = parcel.readInt()
+            bean.type = parcel.readInt()
+            bean.url = parcel.readString()
+            return bean
         }
 
         override fun newArray(size: Int): Array<DetailShopAdBean?> {
