@@ -97,7 +97,9 @@ public class ProDeliveryPresenter {
                     // Only tab index 3 gets a trailing "@其他" entry with no code or pinyin, indexed
                     // under "#".
                     if(currentTabIndex==3) {
-                        letters.add("#");
+                        if (!letters.contains("#")) {
+                            letters.add("#");
+                        }
                         ProAddress4LevelBean._4LevelBean levelBean0 = new ProAddress4LevelBean._4LevelBean();
                         levelBean0.setAddressName("@其他");
                         levelBeans.add(levelBean0);
@@ -131,7 +133,7 @@ public class ProDeliveryPresenter {
             if (isLetter(c1) && isLetter(c2)) return lo1.compareTo(lo2);
             else if (isLetter(c1) && !isLetter(c2)) return -1;
             else if (!isLetter(c1) && isLetter(c2)) return 1;
-            else if (c1 == '#') return -1;
+            else if (c1 == '#') return c2 == '#' ? lo1.compareTo(lo2) : -1;
             else if (c2 == '#') return 1;
             else return lo1.compareTo(lo2);
         });
