@@ -213,6 +213,7 @@ public class ProductDetailPresenter {
                 // With no SKUs, the method returns before the combo, AR, shop and commission
                 // requests are started.
                 if (data == null || data.getSkuInfoList() == null || data.getSkuInfoList().size() <= 0) {
+                    isRecommendCombo = isArExist = isShopInfo = isCommission = isCoupon = isHistory = true;
                     finishAndJudge();
                     return;
                 }
@@ -238,6 +239,7 @@ public class ProductDetailPresenter {
                 //修复sku中attributes参数为空或attributeList=null的数据
                 repairSkuData();
 
+                currentSku = null;
                 int length = data.getSkuInfoList().size();
                 for (int i = 0; i < length; i++) {
                     SkuInfoListBean item = data.getSkuInfoList().get(i);
@@ -961,15 +963,14 @@ public class ProductDetailPresenter {
     public void checkDelivery(AddressInfoBean address) {
         //shopId为空时直接返回
         if (TextUtils.isEmpty(mShopId)) return;
-        // Uses the most specific code available: street, then town, then county, then city. The
-        // county code is tested only for null, so an empty county code is still sent ahead of the
-        // city code. With no code at all, no request is made.
+        // Uses the most specific code available: street, then town, then county, then city. Empty
+        // codes are skipped. With no code at all, no request is made.
         String areaCode = null;
         if (!TextUtils.isEmpty(address.getStreetCode())) {
             areaCode = address.getStreetCode();
         } else if (!TextUtils.isEmpty(address.getTownCode())) {
             areaCode = address.getTownCode();
-        } else if (address.getCountryCode() != null) {
+        } else if (!TextUtils.isEmpty(address.getCountryCode())) {
             areaCode = address.getCountryCode();
         } else if (!TextUtils.isEmpty(address.getCityCode())) {
             areaCode = address.getCityCode();
@@ -1122,7 +1123,7 @@ public class ProductDetailPresenter {
                     break;
                 case DEPOSIT:
                     request.setPageActivityStatus(20);
-                    request.setActivityType(String.valueOf(ActivityType.DEPOSIT));
+                    request.setActivityType(String.valueOf(ActivityType.DEPOSIT.getValue()));
                     break;
                 default:
                     break;
@@ -2031,7 +2032,7 @@ public class ProductDetailPresenter {
         }
         requestTemp.put("skuId", skuId);
         requestTemp.put("activityId", activityId);
-        requestTemp.put("activityType", ActivityType.GROUP);
+        requestTemp.put("activityType", ActivityType.GROUP.getValue());
         requestTemp.put("groupBuyingCode", groupBuyingCode);
         requestTemp.put("quantity", quantity);
         mView.showPb(StringUtils.getString(R.string.verification_data));
