@@ -192,6 +192,7 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     @Override
     public void onError(ApiException exception) {
         showToast(exception.getDisplayMessage());
+        binding.smartRefresh.finishLoadMore();
     }
 
     @Override
