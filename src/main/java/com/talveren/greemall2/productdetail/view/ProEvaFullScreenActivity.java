@@ -35,6 +35,7 @@ import com.talveren.greemall2.productdetail.view.myview.photoview.PhotoView;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 
@@ -72,6 +73,12 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        GSYVideoManager.releaseAllVideos();
+        super.onDestroy();
     }
 
     /**
@@ -208,6 +215,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
      * the previous evaluation on its last page.
      */
     private void loadPrevious(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         if (currentIndex > 0) {
             currentIndex--;
             atFirstImage = false;
@@ -224,6 +232,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
      */
     private void loadNext(RefreshLayout refreshLayout) {
         if (currentIndex < evaluations.size() - 1) {
+            refreshLayout.finishLoadMore();
             currentIndex++;
             position = -1;
             atFirstImage = true;
@@ -232,6 +241,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
             pageNum += 1;
             initListener();
         } else {
+            refreshLayout.finishLoadMore();
             showToast("没有更多了");
         }
     }
@@ -262,6 +272,10 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
             // image or video.
             binding.viewPager.setCurrentItem(banners.size(), false);
         }
+        SpanUtils.with(binding.tvFullIndicator)
+                .append(binding.viewPager.getCurrentItem() + 1 + "").setBold()
+                .append("/" + banners.size())
+                .create();
         if (!TextUtils.isEmpty(evaluation.getProfile())) {
             ImageLoader.getInstance().load(evaluation.getProfile())
                     .placeholder(R.mipmap.pro_detail_default_avatar)
@@ -300,6 +314,7 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
 
     @Override
     public void getEvaListCallback(ProEvaluationResponse response) {
+        binding.refreshLayout.finishLoadMore();
         // Records are appended and never replaced, so currentIndex stays valid after later pages
         // arrive. A null or empty page ends paging for good.
         if (response != null && response.getList() != null && response.getList().getRecords() != null && response.getList().getRecords().size() > 0) {
@@ -315,6 +330,9 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
                         .append("/" + banners.size())
                         .create();
             } else {
+                currentIndex++;
+                position = -1;
+                atFirstImage = true;
                 refreshData();
             }
         } else {
@@ -352,6 +370,10 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
     @Override
     public void onError(ApiException apiException) {
         showToast(apiException.getDisplayMessage());
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
