@@ -147,6 +147,7 @@ public class GroupDetailDialog extends FullScreenDialog {
 
     @Override
     public void onDestroyView() {
+        BusUtils.unregister(this);
         super.onDestroyView();
     }
 
