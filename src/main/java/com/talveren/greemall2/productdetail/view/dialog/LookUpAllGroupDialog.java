@@ -251,7 +251,9 @@ public class LookUpAllGroupDialog extends FullScreenDialog {
                 itemView.setTag(bean);
 
                 if (bean.getUserProfiles() == null || bean.getUserProfiles().isEmpty()) {
+                    promoterPortrait.setImageResource(R.drawable.icon_head);
                     participantPortrait.setVisibility(View.GONE);
+                    countdownView.setText("");
                 } else {
 
                     if (TextUtils.isEmpty(bean.getUserProfiles().get(0).getUserProfile())) {
@@ -266,6 +268,7 @@ public class LookUpAllGroupDialog extends FullScreenDialog {
                         participantPortrait.setVisibility(View.INVISIBLE);
                         countdownView.setText(PriceTextUtils.formatName(bean.getUserProfiles().get(0).getUserNickName()));
                     } else {
+                        participantPortrait.setVisibility(View.VISIBLE);
                         if (TextUtils.isEmpty(bean.getUserProfiles().get(1).getUserProfile())) {
                             participantPortrait.setImageResource(R.drawable.icon_head);
                         } else {
@@ -335,8 +338,8 @@ public class LookUpAllGroupDialog extends FullScreenDialog {
                 /* 设置还差N人 */
                 String leftPeopleText = "还差" + bean.getRemainingPeopleNumber() + "人";
                 SpannableString ss = new SpannableString(leftPeopleText);
-                // Span 2..3 colours the one character after "还差", e.g. the 3 in "还差3人".
-                ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FA2209)), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The span colours the whole count between "还差" and "人", e.g. the 12 in "还差12人".
+                ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FA2209)), 2, leftPeopleText.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 progressInfo.setText(ss);
             }
