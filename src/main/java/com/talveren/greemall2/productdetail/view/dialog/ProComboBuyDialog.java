@@ -59,7 +59,13 @@ public class ProComboBuyDialog extends FullScreenDialog implements View.OnClickL
     private ComboBuyDialogListener dialogListener;
 
     /**
-     * Created only through newInstance.
+     * Used by the framework when it recreates the dialog.
+     */
+    public ProComboBuyDialog() {
+    }
+
+    /**
+     * Created in code only through newInstance.
      */
     private ProComboBuyDialog(ProDetailBottomHandleType handleType) {
         this.handleType = handleType;
@@ -181,7 +187,7 @@ public class ProComboBuyDialog extends FullScreenDialog implements View.OnClickL
     }
 
     private boolean isWholeNumber(double price) {
-        return Math.abs(price - Math.round(price)) < Double.MIN_VALUE;
+        return Math.round(price * 100) % 100 == 0;
     }
 
     public static ProComboBuyDialog newInstance(ProDetailBottomHandleType handleType) {
@@ -389,7 +395,7 @@ public class ProComboBuyDialog extends FullScreenDialog implements View.OnClickL
      * Whole values drop the decimals: 100.0 gives "100", and 99.5 gives "99.50".
      */
     private String formatPrice(double price) {
-        return isWholeNumber(price) ? String.valueOf((int)price) : String.format("%.2f", price);
+        return isWholeNumber(price) ? String.valueOf(Math.round(price)) : String.format("%.2f", price);
     }
 
     @Override
