@@ -107,7 +107,7 @@ public class ProPosterDialog extends FullScreenDialog implements View.OnClickLis
                         // An empty body skips loading. indexOf returns -1 when there is no comma,
                         // and -1 + 1 = 0 decodes the whole string. Example:
                         // "data:image/png;base64,QUJD" leaves "QUJD".
-                        if(!TextUtils.isEmpty(bean)){
+                        if(!TextUtils.isEmpty(bean) && getContext() != null){
                             // drop everything up to the first comma after the start (data URI prefix)
                             String qrCode = bean.substring(bean.indexOf(",", 1) + 1);
                             // Base64.decode throws IllegalArgumentException on malformed text.
