@@ -68,8 +68,9 @@ public class ProSaveImgDialog extends BottomSheetDialog implements View.OnClickL
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG, true);
-                            ToastUtils.showShort("保存成功");
+                            if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG, false) != null) {
+                                ToastUtils.showShort("保存成功");
+                            }
                             dismiss();
                         }
 
