@@ -1021,12 +1021,15 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
      * 刷新记录的 属性
      */
     private void refreshSkuByAttrs() {
-        // currentSku becomes null when no SKU matches the selected values exactly; in that case
-        // nothing is refreshed.
+        // currentSku is kept when no SKU matches the selected values exactly; in that case
+        // nothing is refreshed and the attribute switch ends.
         String attrValues = AttrSkuUtils.getAttrValueIds(selectedAttrValues);
-        currentSku = AttrSkuUtils.findSku(skuList, attrValues);
-        if (currentSku != null) {
+        SkuInfoListBean foundSku = AttrSkuUtils.findSku(skuList, attrValues);
+        if (foundSku != null) {
+            currentSku = foundSku;
             refreshPriceAndImage();
+        } else {
+            attrChanging = false;
         }
 
     }
@@ -1199,9 +1202,15 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
                          * 查找与所选属性完全匹配的SKU，没有则不处理
                          */
                         SkuInfoListBean choseSku = AttrSkuUtils.findSku(skuList, stringBuilder.toString());
-                        // No exact SKU for the combination means the click is dropped after the
-                        // group was cleared.
+                        // No exact SKU for the combination means the click is dropped and the
+                        // group's previous selection is restored.
                         if (choseSku == null) {
+                            String previousValueId = selectedAttrValues.get(parentPosition).getValueId();
+                            for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : attrGroups.get(parentPosition).getAttrValueDTO()) {
+                                attrValueDTOBean.setSelected(TextUtils.equals(attrValueDTOBean.getValueId(), previousValueId));
+                            }
+                            attrChanging = false;
+                            SkuListAdapter.this.notifyDataSetChanged();
                             return;
                         }
                         if (!isActivitySku(choseSku.getSkuNo())) {
@@ -1224,9 +1233,10 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
                             if (activitySku != null) {
                                 selectedAttrSet.addAll(Arrays.asList(activitySku.getAttributes().split(";")));
                                 selectedAttrValues.clear();
-                                for (AttrDTOBean attrDTOBean : attrList) {
+                                for (AttrDTOBean attrDTOBean : attrGroups) {
                                     for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : attrDTOBean.getAttrValueDTO()) {
                                         String key = String.format(Locale.getDefault(), "%s:%s", attrValueDTOBean.getAttrId(), attrValueDTOBean.getValueId());
+                                        attrValueDTOBean.setSelected(false);
                                         if (selectedAttrSet.contains(key)) {
                                             selectedAttrValues.add(attrValueDTOBean);
                                             attrValueDTOBean.setSelected(true);
