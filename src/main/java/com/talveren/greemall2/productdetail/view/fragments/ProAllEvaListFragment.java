@@ -125,8 +125,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo advances before the request, so after a failed load it already points at
-                // the next page.
+                // pageNo advances before the request; onError steps it back if the load fails.
                 pageNo++;
                 presenter.getEvaList(pageNo, itemId, skuId, filterType, getPicFilterValue());
             }
@@ -150,13 +149,13 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
             }
         }
 
-        // An empty result on any page ends loading. Under FILTER_ALL it also adds the default list
-        // with its button.
+        // An empty result on any page ends loading. Under FILTER_ALL on page 1 it also adds the
+        // default list with its button.
         if (data == null || data.getList() == null || data.getList().getRecords() == null || data.getList().getRecords().size() <= 0) {
             //没有评价时显示默认评价
             binding.srlEvaRefresh.finishLoadMoreWithNoMoreData();//关闭加载
             //1.1 默认评价InitDefaultEva
-            if (filterType == FILTER_ALL) {
+            if (filterType == FILTER_ALL && pageNo == 1) {
                 addDefaultEva(true);
             }
             return;
@@ -199,6 +198,10 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
 
     @Override
     public void onError(ApiException ex) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        binding.srlEvaRefresh.finishLoadMore(false);
         showToast(ex.getDisplayMessage());
     }
 
