@@ -106,6 +106,9 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int first = layoutManager.findFirstVisibleItemPosition();
+                if (first == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Every adapter item must be an IndexedItem with non-empty pinyin. For example,
                 // "beijing" highlights "B".
                 binding.sideBar.setScrollItem(((IndexedItem) adapter.items.get(first)).getPinyin().substring(0, 1).toUpperCase());
@@ -258,7 +261,9 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
                 selectedAddresses.add(_4LevelBean);
             }
 
-            levelTabs.get(currentLevel).setText(_4LevelBean.getAddressName());//当前level
+            if (currentLevel < levelTabs.size()) {
+                levelTabs.get(currentLevel).setText(_4LevelBean.getAddressName());//当前level
+            }
             currentLevel++;
             updateLevelTabs();
             presenter.get4LevelList(_4LevelBean.getAddressCode(), currentLevel);
@@ -318,6 +323,7 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
                 binding.listRecycler.scrollToPosition(0);
             } else {
                 addressList.clear(); //没有下一级
+                adapter.notifyDataSetChanged();
             }
         } else { //没有下一级列表的逻辑
             addressList.clear();
