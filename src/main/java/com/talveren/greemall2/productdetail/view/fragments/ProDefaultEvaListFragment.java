@@ -176,9 +176,11 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
                 binding.refreshLayout.setFooterHeight(0);
             }
         } else {
-            // A null, empty or record-less response hides the whole section.
+            // A null, empty or record-less response on the first page hides the whole section.
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
-            binding.rootLayout.setVisibility(View.GONE);
+            if (pageIndex == 1) {
+                binding.rootLayout.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -190,8 +192,8 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
         if (presenter == null) {
             return;
         }
-        // The current page index is reused rather than reset to 1, so the reload fetches that same
-        // page.
+        // The page index is reset to 1, so the reload replaces the list.
+        pageIndex = 1;
         presenter.getEvaList(pageIndex, itemId, skuId, pageSize, PAGE_SIZE);
     }
 
@@ -207,6 +209,10 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
     @Override
     public void onError(ApiException e) {
         showToast(e.getDisplayMessage());
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     @Override
