@@ -131,6 +131,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
      * on its last picture.
      */
     private void onPreviousLoad(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         if (currentIndex > 0) {
             currentIndex--;
             isNext = false;
@@ -145,6 +146,7 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
      * it requests the next page while the server still has more.
      */
     private void onNextLoad(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         if (currentIndex < evaluations.size() - 1) {
             currentIndex++;
             // -1 is clamped to 0 in refreshData, so the next evaluation opens on its first picture
@@ -210,6 +212,9 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
 
     @Override
     public void onError(ApiException error) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         showToast(error.getDisplayMessage());
     }
 
@@ -272,6 +277,9 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
         if (isNext) {
             int targetIndex = Math.max(targetPosition, 0);
             binding.viewPager.setCurrentItem(targetIndex, false);
+            SpanUtils.with(binding.tvFullIndicator)
+                    .append(binding.viewPager.getCurrentItem() + 1 + "").setBold().append("/" + banners.size())
+                    .create();
         } else {
             // ViewPager clamps an index past the end to the last page, so a previous evaluation
             // opens on its last picture.
