@@ -89,7 +89,7 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
 
     @Override
     public void getListSuccess(List<ProAddress4LevelBean._4LevelBean> addresses, ArrayList<String> characters) {
-        if (addresses != null) {
+        if (addresses != null && addresses.size() > 0) {
             if (addresses.size() > 0) {
                 addressItems.clear();
                 addressItems.addAll(addresses);
@@ -206,6 +206,9 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
                 // Assumes every adapter item is an IndexedItem with a non-empty pinyin. The side
                 // bar tracks the upper-cased first letter of the first visible row.
                 int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
+                if (firstVisiblePos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 IndexedItem item = (IndexedItem) adapter.items.get(firstVisiblePos);
                 String scrollItem = item.getPinyin().substring(0, 1).toUpperCase();
                 binding.sideBar.setScrollItem(scrollItem);
