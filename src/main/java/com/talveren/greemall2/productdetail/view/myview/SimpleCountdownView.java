@@ -90,7 +90,7 @@ public class SimpleCountdownView extends TextView {
     /**
      * 停止定时器
      */
-    private void stopTimer() {
+    private synchronized void stopTimer() {
         // A cancelled Timer cannot take new tasks, so it is dropped here and startTimer always
         // builds a new one.
         if (timer != null) {
@@ -105,7 +105,7 @@ public class SimpleCountdownView extends TextView {
     /**
      * 开始或恢复定时器
      */
-    public void startTimer() {
+    public synchronized void startTimer() {
         //倒计时时间为0或负数，则认为倒计时已结束
         if (remainTime <= 0) {
             stopTimer();
@@ -162,7 +162,7 @@ public class SimpleCountdownView extends TextView {
     /**
      * 设置剩余时间（毫秒）
      */
-    public void setRemainTime(long remainTime) {
+    public synchronized void setRemainTime(long remainTime) {
         // Does not start or restart the timer; the next tick or startTimer call uses the new
         // value.
         this.remainTime = remainTime;
@@ -172,7 +172,12 @@ public class SimpleCountdownView extends TextView {
 
         @Override
         public void run() {
-            tick();
+            synchronized (SimpleCountdownView.this) {
+                if (timerTask != this) {
+                    return;
+                }
+                tick();
+            }
         }
     }
 
