@@ -10,7 +10,7 @@ import java.util.TimerTask;
 
 public class ZkCountdownView extends CountdownView {
 
-    private long remainingMillis = 0;
+    private volatile long remainingMillis = 0;
 
     /**
      * The single ticker task can be scheduled only once, so this flag keeps later start calls from
@@ -26,7 +26,9 @@ public class ZkCountdownView extends CountdownView {
         public void run() {
             // Runs on the Timer's thread once a second; updateShow overwrites this value with the
             // shown time.
-            remainingMillis -= 1000;
+            synchronized (ZkCountdownView.this) {
+                remainingMillis -= 1000;
+            }
         }
     };
 
@@ -62,7 +64,9 @@ public class ZkCountdownView extends CountdownView {
     public void start(long inMilliseconds) {
         super.start(inMilliseconds);
 
-        remainingMillis = inMilliseconds;
+        synchronized (this) {
+            remainingMillis = inMilliseconds;
+        }
 
         if (!timerStarted) {
 
@@ -76,6 +80,8 @@ public class ZkCountdownView extends CountdownView {
     public void updateShow(long ms) {
         super.updateShow(ms);
 
-        remainingMillis = ms;
+        synchronized (this) {
+            remainingMillis = ms;
+        }
     }
 }
