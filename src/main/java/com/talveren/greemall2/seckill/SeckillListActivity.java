@@ -143,6 +143,13 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
                 onListLoaded();
                 if(data != null && data.size() > 0) {
                     seckillTitles = data;
+                    binding.bgIcon.setVisibility(View.VISIBLE);
+                    binding.titleLayout.setBackground(null);
+                    binding.backIcon.setImageResource(R.drawable.ic_title_back);
+                    binding.seckillTitleText.setVisibility(View.VISIBLE);
+                    binding.shareIcon.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
                     initTabs();
                 } else {
                     showEmptyPage();
@@ -210,6 +217,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
         binding.contentPager.addOnPageChangeListener(this);
 
         //滚动出当前需要显示的tab
+        currentIndex = 0;
         for(int i=0; i<seckillTitles.size(); i++) {
             SeckillListTitleResponse response = seckillTitles.get(i);
             int state = response.getState();
