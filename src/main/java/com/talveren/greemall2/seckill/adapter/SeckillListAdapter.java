@@ -70,7 +70,7 @@ public class SeckillListAdapter extends CommonAdapter<SeckillListDataResponse.Re
 
         // Percent sold against the activity limit, rounded up. For example, buyNum 3 and
         // activityLimit 20 give 15.
-        int i = (int) Math.ceil(buyNum / (double)activityLimit * 100);
+        int i = activityLimit == 0 ? 0 : (int) Math.ceil(buyNum / (double)activityLimit * 100);
 
         ProgressBar pb = viewHolder.getView(R.id.pb);
         TextView tvPb = viewHolder.getView(R.id.tv_pb);
