@@ -62,9 +62,10 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(this.items.size() > skuNumber && this.items.size() % 2 != 0){
             this.items.add(this.items.get(0));
         }
-        // skuNumber must be non-zero here, or the modulo throws ArithmeticException.
-        if(this.items.size() % skuNumber > 0){
-            for(int i = 0; i >= skuNumber; i++){
+        // skuNumber must be non-zero here, or the modulo throws ArithmeticException. A list no
+        // longer than skuNumber, e.g. a single group, is kept whole.
+        if(this.items.size() > skuNumber && this.items.size() % skuNumber > 0){
+            for(int i = this.items.size() % skuNumber; i > 0; i--){
                 this.items.remove(this.items.size() - 1);
             }
         }
@@ -145,6 +146,8 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if(position % 2 != 0 || CanJoinTeamBuyAdapter.this.totalCount == 1){
                 // 横线
                 joinTeamLine.setVisibility(View.GONE);
+            }else{
+                joinTeamLine.setVisibility(View.VISIBLE);
             }
             itemView.setVisibility(View.VISIBLE);
             // 团员头像
@@ -161,6 +164,7 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     participantsAvatar.setVisibility(View.GONE);
                     promoterName.setText(PriceTextUtils.formatNickName(item.getUserProfiles().get(0).getUserNickName()));
                 }else{
+                    participantsAvatar.setVisibility(View.VISIBLE);
                     if(TextUtils.isEmpty(item.getUserProfiles().get(1).getUserProfile())){
                         participantsAvatar.setImageResource(R.drawable.icon_head);
                     }else{
