@@ -146,19 +146,20 @@ public class CanJoinTeamBuyAutoPollAdapter extends RecyclerView.Adapter<CountDow
             return;
         }
         if(!StringUtils.isEmpty(userProfiles.get(0).getUserProfile())){
-            // The first avatar URL goes through ImageUrlUtils.getFullUrl. The second is loaded as
-            // given.
+            // Both avatar URLs go through ImageUrlUtils.getFullUrl.
             ImageLoader.getInstance().load(ImageUrlUtils.getFullUrl(userProfiles.get(0).getUserProfile())).into(context, leftAvatar);
         }else{
             leftAvatar.setImageResource(R.drawable.icon_head);
         }
         if(userProfiles.size() > 1){
             if(!StringUtils.isEmpty(userProfiles.get(1).getUserProfile())){
-                ImageLoader.getInstance().load(userProfiles.get(1).getUserProfile()).into(context, rightAvatar);
+                ImageLoader.getInstance().load(ImageUrlUtils.getFullUrl(userProfiles.get(1).getUserProfile())).into(context, rightAvatar);
             }else{
                 rightAvatar.setImageResource(R.drawable.icon_head);
             }
             rightAvatar.setVisibility(View.VISIBLE);
+        }else{
+            rightAvatar.setVisibility(View.GONE);
         }
     }
 }
