@@ -35,6 +35,7 @@ public class CountDownViewHolder extends BaseViewHolder {
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long remainMillis = 0;
+    private long endTime = 0;
 
     public CountDownViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -44,6 +45,21 @@ public class CountDownViewHolder extends BaseViewHolder {
         timeTipView = itemView.findViewById(R.id.tv_time_tip);
         // UTC makes the epoch-based format read as a duration with no local offset.
         timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(tickRunnable);
+                if (remainMillis > 0) {
+                    remainMillis = endTime - System.currentTimeMillis();
+                    refreshView();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(tickRunnable);
+            }
+        });
     }
 
     /**
@@ -103,6 +119,8 @@ public class CountDownViewHolder extends BaseViewHolder {
 
     protected void setEndTime(long endTime) {
         // An end time already past shows "活动结束" at once and schedules nothing.
+        handler.removeCallbacks(tickRunnable);
+        this.endTime = endTime;
         remainMillis = endTime - System.currentTimeMillis();
         refreshView();
     }
