@@ -183,6 +183,7 @@ public class TeamBuyDetailFragment
             return;
         }
         String status = String.valueOf(detailBean.getStatus());
+        binding.buyButton.setVisibility(View.VISIBLE);
 
         // && binds tighter than ||. The button is hidden when the user is already in a group that
         // is still forming, or when the status is DELETE_GOOD whatever the membership.
@@ -232,9 +233,9 @@ public class TeamBuyDetailFragment
             }
         }
         if (detailBean.getTeamMembers() != null && detailBean.getTeamMembers().size() > 0) {
-            // Each member fills the avatar slot of the same index, so the list must hold no more
-            // than five entries. This pass overrides the placeholder images set by the loop above.
-            for (int i = 0; i < detailBean.getTeamMembers().size(); i++) {
+            // Each member fills the avatar slot of the same index; members beyond the five slots
+            // are not shown. This pass overrides the placeholder images set by the loop above.
+            for (int i = 0; i < Math.min(detailBean.getTeamMembers().size(), avatarViews.length); i++) {
 
                 if (isOff) {
                     avatarViews[i].setImageResource(R.drawable.default_team_buy_avatar);
@@ -589,8 +590,8 @@ public class TeamBuyDetailFragment
         FillOrderConfirmOrderRequest.ProductsBean productsBean = new FillOrderConfirmOrderRequest.ProductsBean();
         SkuInfoListBean skuInfoListBean = new SkuInfoListBean();
         skuInfoListBean.setAttributes(attrs);
-        skuInfoListBean.setCurrentPrice(skuInfoListBean.getCurrentPrice());
-        skuInfoListBean.setSkuAdPicture(attrBean.getSkuPrice());
+        skuInfoListBean.setCurrentPrice(attrBean.getSkuPrice());
+        skuInfoListBean.setSkuAdPicture(attrBean.getCommodityUrl());
         skuInfoListBean.setSkuInventory(String.valueOf(attrBean.getStockNum()));
         skuInfoListBean.setSkuName(attrBean.getCommodityName());
         skuInfoListBean.setSkuNo(String.valueOf(attrBean.getSkuId()));
