@@ -177,6 +177,8 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
             return;
         }
 
+        binding.flEmpty.setVisibility(View.GONE);
+        binding.teamBuyDetailItemRl.setVisibility(View.VISIBLE);
         adapter.addData(bean.getTeamBuyBeans());
         binding.smartRefresh.setEnableLoadMore(true);
         // A page shorter than pageSize marks the end; a full page keeps load-more available.
