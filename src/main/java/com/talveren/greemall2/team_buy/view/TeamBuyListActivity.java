@@ -76,6 +76,10 @@ public class TeamBuyListActivity extends IBaseActivity<ActivityTeamBuyListBindin
         ArrayList tempLabels = new ArrayList(beans);
         labels.clear();
         labels.addAll(tempLabels);
+        binding.flEmpty.setVisibility(View.GONE);
+        binding.llContent.setVisibility(View.VISIBLE);
+        // The empty and error pages hide the rule button; it follows the loaded rule again.
+        onRuleLoaded(viewModel.getRuleLiveData().getValue());
         labelTitleAdapter.notifyDataSetChanged();
         setupTabs();
     }
