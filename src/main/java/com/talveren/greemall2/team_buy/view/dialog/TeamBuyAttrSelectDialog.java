@@ -373,7 +373,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             String commodityUrl = skuBean.getCommodityUrl();
             if (!StringUtils.isEmpty(commodityUrl)) {
                 ImageLoader.getInstance().load(ImageUrlUtils.fullUrl(commodityUrl)).into(getContext(), productImage);
-                ViewUtils.setVisibility(productImage, View.GONE);
+                ViewUtils.setVisibility(productImage, View.VISIBLE);
             }
             // 商品拼团价
             PriceTextUtils.setPriceText(skuBean.getGroupBuyingPrice(), teamPriceText);
@@ -683,7 +683,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         for (String attr : onSaleAttrNames) {
             boolean isOk = true;
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> stringAttrValueDTOBeanEntry : selectedValues.entrySet()) {
-                if (!attr.contains(stringAttrValueDTOBeanEntry.getValue().getAttrId() + ":" + stringAttrValueDTOBeanEntry.getValue().getValueId())) {
+                if (!TeamBuyAttrSelectModel.containsPair(attr, stringAttrValueDTOBeanEntry.getValue().getAttrId() + ":" + stringAttrValueDTOBeanEntry.getValue().getValueId())) {
                     isOk = false;
                     break;
                 }
@@ -719,7 +719,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> stringAttrValueDTOBeanEntry : selectedValues.entrySet()) {
                 String oneAttr = stringAttrValueDTOBeanEntry.getValue().getAttrId() + ":" + stringAttrValueDTOBeanEntry.getValue().getValueId();
                 // 属性不满足则为false
-                if (!itemSku.getAttributes().contains(oneAttr)) {
+                if (!TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), oneAttr)) {
                     isOk = false;
                     break;
                 }
@@ -746,7 +746,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             for (AttrDTOBean attr : displayAttrList) {
                 List<AttrDTOBean.AttrValueDTOBean> attrValues = attr.getAttrValueDTO();
                 for (AttrDTOBean.AttrValueDTOBean attrValue : attrValues) {
-                    if (allAttributes.contains(attrValue.getAttrId() + ":" + attrValue.getValueId())) {
+                    if (TeamBuyAttrSelectModel.containsPair(allAttributes, attrValue.getAttrId() + ":" + attrValue.getValueId())) {
                         selectedValues.put(attrValue.getAttrId(), attrValue);
                         break;
                     }
@@ -782,7 +782,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             return false;
         }
         for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : skuList) {
-            if (itemSku.getAttributes().contains(valueId)) {
+            if (TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), valueId)) {
                 return true;
             }
         }
@@ -804,7 +804,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         if (skuList != null && skuList.size() > 0 && value != null) {
             for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : skuList) {
                 String valueId = value.getAttrId() + ":" + value.getValueId();
-                if (itemSku.getAttributes().contains(valueId)) {  // 当前sku包含属性true
+                if (TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), valueId)) {  // 当前sku包含属性true
                     return true;
                 }
             }
@@ -823,7 +823,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         String valueId = value.getAttrId() + ":" + value.getValueId();
         List<TeamBuyAttrBean.ShopCartSkuListBean> matchingSku = filterSkusBySelection(selectValues);
         for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : matchingSku) {
-            if (itemSku.getAttributes().contains(valueId)) {
+            if (TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), valueId)) {
                 return true;
             }
         }
@@ -834,7 +834,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         if (avaAttribute != null && avaAttribute.size() > 0) {
             String valueId = value.getAttrId() + ":" + value.getValueId();
             for (String avaAttr : avaAttribute) {
-                if (avaAttr.contains(valueId)) {
+                if (TeamBuyAttrSelectModel.containsPair(avaAttr, valueId)) {
                     return true;
                 }
             }
@@ -850,7 +850,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         String valueId = value.getAttrId() + ":" + value.getValueId();
         List<String> availableSkus = filterOnSaleAttrs(selectValues);
         for (String avaAttr : availableSkus) {
-            if (avaAttr.contains(valueId)) {
+            if (TeamBuyAttrSelectModel.containsPair(avaAttr, valueId)) {
                 return true;
             }
         }
