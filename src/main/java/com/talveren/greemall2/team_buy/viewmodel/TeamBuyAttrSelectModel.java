@@ -86,13 +86,13 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             return null;
         }
         // Returns the first SKU whose attributes contain every selected "attrId:valueId" pair as a
-        // substring; for example, attr 3 with value 7 gives "3:7". List order decides which SKU
+        // whole pair; for example, attr 3 with value 7 gives "3:7". List order decides which SKU
         // wins, and null or empty inputs give null.
         for (TeamBuyAttrBean.ShopCartSkuListBean skuListBean : shopCartSkuListBeanList) {
             boolean containAll = true;
             for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : attrValueDTOBeans) {
                 String attribute = attrValueDTOBean.getAttrId() + ":" + attrValueDTOBean.getValueId();
-                if (!skuListBean.getAttributes().contains(attribute)) {
+                if (!containsPair(skuListBean.getAttributes(), attribute)) {
                     containAll = false;
                     break;
                 }
@@ -102,6 +102,20 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             }
         }
         return null;
+    }
+
+    public static boolean containsPair(String attributes, String pair) {
+        int from = attributes.indexOf(pair);
+        while (from >= 0) {
+            int end = from + pair.length();
+            boolean startOk = from == 0 || !Character.isLetterOrDigit(attributes.charAt(from - 1));
+            boolean endOk = end == attributes.length() || !Character.isLetterOrDigit(attributes.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            from = attributes.indexOf(pair, from + 1);
+        }
+        return false;
     }
 
     /**
@@ -119,7 +133,7 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             // Only the map values are used, in insertion order, and the keys play no part.
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> attrValueDTOBeanEntry : attrValueDTOBeans.entrySet()) {
                 String attribute = attrValueDTOBeanEntry.getValue().getAttrId() + ":" + attrValueDTOBeanEntry.getValue().getValueId();
-                if (!skuListBean.getAttributes().contains(attribute)) {
+                if (!containsPair(skuListBean.getAttributes(), attribute)) {
                     containAll = false;
                     break;
                 }
@@ -187,7 +201,7 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             List<AttrDTOBean.AttrValueDTOBean> tempAttrValueDTOBeanList = new ArrayList<>();
             for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : attrValueDTOBeanList) {
                 String attribute = attrValueDTOBean.getAttrId() + ":" + attrValueDTOBean.getValueId();
-                if (!StringUtils.isEmpty(skuListBean.getAttributes()) && skuListBean.getAttributes().contains(attribute)) {
+                if (!StringUtils.isEmpty(skuListBean.getAttributes()) && containsPair(skuListBean.getAttributes(), attribute)) {
                     tempAttrValueDTOBeanList.add(attrValueDTOBean);
                     bean.setId(attrDTOBean.getId());
                     bean.setValue(attrDTOBean.getValue());
