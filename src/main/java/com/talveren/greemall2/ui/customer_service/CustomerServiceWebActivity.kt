@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
 import com.cyviro.baselibrary.net.exception.ApiException
@@ -102,7 +103,7 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
             url.append("&user_id=").append(userId)
         }
 
-        if (!TextUtils.isEmpty(userId)) {
+        if (!TextUtils.isEmpty(token)) {
             url.append("&token=").append(token)
         }
 
@@ -140,7 +141,7 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
             onBackPressed()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.settings.mixedContentMode = 0
+            binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.webView.apply {
             clearCache(true)
@@ -342,8 +343,9 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
         if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
             binding.webView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
