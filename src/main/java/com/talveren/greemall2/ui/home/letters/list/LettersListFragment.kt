@@ -99,8 +99,8 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
      * request next page data.
      */
     private fun requestNextPage() {
-        // This guard stops overlapping page requests. loadingMore is cleared only when a
-        // listResult arrives in the observer.
+        // This guard stops overlapping page requests. loadingMore is cleared when a
+        // listResult or an exception arrives in the observer.
         if (!loadingMore) {
             loadingMore = true
             val request = LettersListRequest(page, pageSize)
@@ -127,6 +127,7 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
      */
     private fun observerViewModel() {
         viewModel.exceptionLiveData.observe(this, Observer(fun(ex: ApiException) {
+            loadingMore = false
             showError(ex)
         }))
 
