@@ -98,6 +98,7 @@ class LiveBroadcastListFragment :
     @BusUtils.Bus(tag = "bus_tag_live_countdown_end")
     fun countdownEnd() {
         LogUtils.d("The countdown is over. Refresh")
+        binding.refreshLayout.setNoMoreData(false)
         viewModel.loadAll()
     }
 
