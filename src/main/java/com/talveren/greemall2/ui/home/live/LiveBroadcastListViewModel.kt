@@ -103,7 +103,7 @@ class LiveBroadcastListViewModel(application: Application) :
             }
 
             override fun onFailed(ex: ApiException?) {
-                liveNowLoaded = false
+                upcomingLoaded = false
                 messageLiveData.value = ex
             }
         })
@@ -201,7 +201,10 @@ class LiveBroadcastListViewModel(application: Application) :
                 }
 
                 override fun onFailed(ex: ApiException?) {
-                    liveNowLoaded = false
+                    playbackLoaded = false
+                    if (increase) {
+                        currentPage--
+                    }
                     messageLiveData.value = ex
                 }
             })
