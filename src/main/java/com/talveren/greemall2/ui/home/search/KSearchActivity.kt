@@ -10,9 +10,11 @@ import com.talveren.greemall2.base.ISupportBaseActivity
 class KSearchActivity : ISupportBaseActivity() {
 
     override fun initView() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, KSearchFragment.newInstance())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, KSearchFragment.newInstance())
+                .commit()
+        }
         // The margin goes on the container, so the fragment's content sits below the status bar
         // rather than under it.
         val fragmentContainer: View = findViewById(R.id.fragment_container)
