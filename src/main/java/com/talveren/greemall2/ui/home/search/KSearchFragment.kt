@@ -36,6 +36,8 @@ class KSearchFragment :
     }
     private val adapter get() = adapterHolder
 
+    private var searchPending = false
+
     private fun hideResultViews() {
         binding.tvSearchHistory.visibility = View.GONE
         binding.ivDelete.visibility = View.GONE
@@ -45,6 +47,8 @@ class KSearchFragment :
         viewModel.historyView.observe(this) {
             if (it.isEmpty()) {
                 hideResultViews()
+                history.clear()
+                adapter.notifyDataChanged()
             } else {
                 binding.tvSearchHistory.visibility = View.VISIBLE
                 binding.ivDelete.visibility = View.VISIBLE
@@ -54,6 +58,8 @@ class KSearchFragment :
             }
         }
         viewModel.saveResultView.observe(this) {
+            if (!searchPending) return@observe
+            searchPending = false
             // Runs only after the server confirms the save. History is reloaded so the new keyword
             // appears on return, and the key is read again from the field at this point.
             viewModel.loadSearchHistory()
@@ -128,6 +134,7 @@ class KSearchFragment :
             return
         }
         KeyboardUtils.hideSoftInput(requireActivity())
+        searchPending = true
         viewModel.saveSearchHistory(key)
     }
 
