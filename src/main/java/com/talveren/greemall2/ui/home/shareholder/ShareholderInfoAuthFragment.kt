@@ -31,6 +31,7 @@ class ShareholderInfoAuthFragment :
     private var shareholderType: Int = 1
     private lateinit var verifyWayList: ArrayList<ShareholderTypeBean>
     private lateinit var currentVerifyTypeBean: ShareholderTypeBean
+    private var pendingVerifyTypeBean: ShareholderTypeBean? = null
     private lateinit var bottomDialog: ExpandedBottomDialog
     private lateinit var shareholderTypeAdapter: ShareholderTypeAdapter
     private lateinit var toast: Toast
@@ -155,6 +156,7 @@ class ShareholderInfoAuthFragment :
         bottomDialog.findViewById<View>(R.id.fb_ok)?.setOnClickListener {
             // The chosen way is applied to the screen only on confirm. The input is reset so text
             // typed for the old way is not submitted.
+            pendingVerifyTypeBean?.let { currentVerifyTypeBean = it }
             binding.secondLabel.text = currentVerifyTypeBean.title
             binding.firstLabel.visibility = View.INVISIBLE
             updateInputHint(currentVerifyTypeBean.position)
@@ -198,7 +200,7 @@ class ShareholderInfoAuthFragment :
             return
         }
         m.isSelect = true
-        currentVerifyTypeBean = m
+        pendingVerifyTypeBean = m
         for (item in shareholderTypeAdapter.datas) {
             // Items are matched by position, so exactly one item in the adapter stays selected.
             if (m.position != item.position) {
@@ -269,6 +271,7 @@ class ShareholderInfoAuthFragment :
         binding.firstLabel.visibility = View.INVISIBLE
         // The list is fetched again here, so currentVerifyTypeBean and the adapter data come from
         // separate calls.
+        pendingVerifyTypeBean = null
         VerifyWayUtils.getVerifyWayList(shareholderType)[0].apply {
             currentVerifyTypeBean = this
             binding.secondLabel.text = this.title
