@@ -280,6 +280,7 @@ class LoginFragment : ISupportBaseModeFragment<LoginViewMode, FragmentNewLoginBi
     override fun onDestroy() {
         super.onDestroy()
         onRetry()
+        countDownTimer?.cancel()
         BusUtils.unregister(this)
     }
 
