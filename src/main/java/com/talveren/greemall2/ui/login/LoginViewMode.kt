@@ -72,7 +72,7 @@ class LoginViewMode(mApplication: Application) : BaseViewModel(mApplication) {
             },object :OnHttpCallBack<LoginResponse>{
                 override fun onSuccessful(response: LoginResponse?) {
                     when{
-                        response!=null&&TextUtils.isEmpty(response.errorKey)->{
+                        response!=null&&!TextUtils.isEmpty(response.errorKey)->{
                             UnusualConstant.WE_CHAT_ERROR_KEY = response.errorKey
                             // The original request is posted, so observers can reuse it for the
                             // next step.
