@@ -153,6 +153,7 @@ class ForgetPwdFragment :
      * 启动计时器计时
      */
     private fun startCountdown(time: Long) {
+        countDownTimer?.cancel()
         binding.tvTip.isEnabled = false
         // The countdown ticks every 1000 ms; with the 60 * 1000L passed from onCaptchaSent that
         // makes 60 ticks.
