@@ -165,6 +165,11 @@ class ResetPwdFragment : ISupportBaseModeFragment<ResetPwdViewMode, FragmentRese
         onRetry()
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     override fun onViewReady() {
     }
 
