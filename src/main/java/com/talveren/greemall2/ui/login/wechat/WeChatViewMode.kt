@@ -26,7 +26,7 @@ class WeChatViewMode(application: MyApplication) : BaseViewModel(application){
         request.mobileNumber = mobileNumber
         loginApi.requestBehaviorCaptcha(request, object : OnHttpCallBack<BehaviorCaptchaResponse?>() {
             override fun onSuccessful(data: BehaviorCaptchaResponse?) {
-                // A null data is posted as it is.
+                // A null data is posted as it is; the observer ignores it and still ends loading.
                 captchaLiveData.value = data
             }
 
