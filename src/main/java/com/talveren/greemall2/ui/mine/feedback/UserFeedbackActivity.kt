@@ -18,8 +18,10 @@ class UserFeedbackActivity: GBaseActivity() {
         setTitleRes(R.string.user_feedback)
         // Shows the feedback form inside the fragment_container of the shared activity_base
         // layout.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, UserFeedbackFragment.createInstance()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, UserFeedbackFragment.createInstance()).commit()
+        }
     }
 
     companion object {
