@@ -48,7 +48,7 @@ class KTrialListViewModel(application: Application) : BaseViewModel(application)
                     records.clear()
                 }
                 if (response == null) {
-                    records.clear()
+                    if (!isLoad) records.clear()
                     mutableItems.setValue(records)
                     return
                 }
@@ -68,6 +68,7 @@ class KTrialListViewModel(application: Application) : BaseViewModel(application)
             override fun onFailed(ex: ApiException?) {
                 // Errors go to messageLiveData, which the fragment uses to stop its indicators and
                 // show a toast.
+                if (isLoad) page--
                 messageLiveData.setValue(ex)
             }
 
