@@ -22,7 +22,7 @@ object DeviceUtil {
                 .getSystemService(Context.WIFI_SERVICE) as WifiManager
             val info = wifi.connectionInfo
             val wifiMac = info.macAddress
-            if (wifiMac.isNotEmpty()) {
+            if (wifiMac.isNotEmpty() && wifiMac != "02:00:00:00:00:00") {
                 deviceId.append("wifi")
                 deviceId.append(wifiMac)
                 LogUtils.e("getDeviceId : ", deviceId.toString())
