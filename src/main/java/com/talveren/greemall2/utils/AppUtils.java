@@ -101,6 +101,7 @@ public class AppUtils {
      */
     private static String maLing(Double price) {
         String priceStr = String.valueOf(price);
+        if (priceStr.contains("E")) priceStr = new BigDecimal(priceStr).stripTrailingZeros().toPlainString();
         String[] priceArr = priceStr.split("\\.");
         if (priceArr.length > 1) {
             // Parsing the digits after the point as a number makes "0" and "00" alike.
