@@ -11,7 +11,7 @@ public final class GetPhoneArea {
     /**
      * Fallback area code "86" with its matching rule.
      */
-    public static final PhoneAreaResponse.CountryBean DEFAULT_COUNTRY = new PhoneAreaResponse.CountryBean("86", "^(86){0,1}1\\\\d{10}$");
+    public static final PhoneAreaResponse.CountryBean DEFAULT_COUNTRY = new PhoneAreaResponse.CountryBean("86", "^(86){0,1}1\\d{10}$");
 
     /**
      * The saved area is used only when its code is non-empty. The saved regex is returned as
