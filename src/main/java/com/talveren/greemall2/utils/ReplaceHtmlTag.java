@@ -32,15 +32,15 @@ public class ReplaceHtmlTag {
 
                     }else {
                         attribute = replaceLHS+attribute+replaceRHS;
-                        // The new text is used as a replacement string, so $ and \ in it are read
-                        // as group references and escapes.
-                        matcherForAttrib.appendReplacement(sbreplace, attribute);
+                        // The new text is quoted before use as a replacement string, so $ and \ in it
+                        // are kept literally.
+                        matcherForAttrib.appendReplacement(sbreplace, Matcher.quoteReplacement(attribute));
                     }
                 }
 
             }
             matcherForAttrib.appendTail(sbreplace);
-            matcherForTag.appendReplacement(sb, sbreplace.toString());
+            matcherForTag.appendReplacement(sb, Matcher.quoteReplacement(sbreplace.toString()));
             result = matcherForTag.find();
         }
         matcherForTag.appendTail(sb);
