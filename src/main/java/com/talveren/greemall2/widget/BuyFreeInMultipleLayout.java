@@ -16,6 +16,7 @@ import com.talveren.greemall2.databinding.BuyFreeLayoutBinding;
 import com.talveren.greemall2.widget.adapter.FreeBuyOrderViewAdapter;
 import com.talveren.greemall2.widget.adapter.FreeBuyShopCardViewAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,6 +58,9 @@ public class BuyFreeInMultipleLayout extends ConstraintLayout {
     public void setData(List<FreeBuyBean> list,int typeId) {
         //通过判断条件来得到 展示方式
         if (list == null || list.size() <= 0) {
+            if (adapter != null) {
+                adapter.setNewData(new ArrayList<FreeBuyBean>());
+            }
             return;
         }
 
