@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,7 +69,7 @@ public class CustomNavigationBtn extends FrameLayout implements View.OnClickList
         selectedIconRes = attributes.getResourceId(2, 0);
         defaultIconRes = attributes.getResourceId(11, 0);
         defaultTitle = attributes.getString(8);
-        titleSize = (int) attributes.getDimension(7, titleSize);
+        titleSize = (int) attributes.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, titleSize, context.getResources().getDisplayMetrics()));
         selectedColor = attributes.getColor(1, Color.parseColor("#eb372a"));
         normalColor = attributes.getColor(10, Color.parseColor("#333333"));
         // Margin defaults when the attribute is absent: 3 pt icon-to-title, 7 pt top, 5 pt bottom,
@@ -84,7 +85,7 @@ public class CustomNavigationBtn extends FrameLayout implements View.OnClickList
         // No URLs exist yet at construction, so the first icon comes from resources only.
         updateDefaultIcon();
         titleView.setText(defaultTitle);
-        titleView.setTextSize(titleSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         // This sets the state colour. Its text is still defaultTitle, because customTitle is null
         // here.
         updateTitle();
