@@ -20,8 +20,18 @@ public class CustomViewPager extends ViewPager {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The current item is used as a child index. The pager's height follows that one child.
-        View view = getChildAt(getCurrentItem());
+        // The page whose laid-out bounds hold the current scroll position is the one shown. The
+        // pager's height follows that one child.
+        View view = null;
+        int x = getScrollX() + getPaddingLeft();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (!((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                    && child.getLeft() <= x && x < child.getRight()) {
+                view = child;
+                break;
+            }
+        }
         if (view != null) {
             // An unspecified height lets the child report its full content height. The pager is
             // then fixed to exactly that height.
