@@ -196,7 +196,7 @@ public class FormatStringUtils {
         } else {
             // Counts of 10000 or more are shown in units of 10000, floored to one decimal: 15680
             // gives "1.5万+" and 10000 gives "1.0万+". Zero and negatives give "".
-            volumeStr = new BigDecimal(volume / 10000.0).setScale(1, BigDecimal.ROUND_FLOOR).doubleValue() + "万+";
+            volumeStr = BigDecimal.valueOf(volume).divide(BigDecimal.valueOf(10000)).setScale(1, BigDecimal.ROUND_FLOOR).doubleValue() + "万+";
         }
         return volumeStr;
     }
