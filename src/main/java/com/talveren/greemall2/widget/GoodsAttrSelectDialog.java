@@ -113,6 +113,20 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
         return result;
     }
 
+    private boolean containsAttr(String attributes, String attr) {
+        int from = attributes.indexOf(attr);
+        while (from >= 0) {
+            int end = from + attr.length();
+            boolean startOk = from == 0 || !Character.isLetterOrDigit(attributes.charAt(from - 1));
+            boolean endOk = end == attributes.length() || !Character.isLetterOrDigit(attributes.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            from = attributes.indexOf(attr, from + 1);
+        }
+        return false;
+    }
+
     /**
      * 请求属性
      */
@@ -172,7 +186,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 for (Map.Entry<String, CartGoodsAttrBean.AttrDTOBean.AttrValueDTOBean> entry : selectedAttrs.entrySet()) {
                     String selectedAttr = entry.getValue().getAttrId() + ":" + entry.getValue().getValueId();
                     //商品是否满足选中的属性
-                    if (!sku.getAttributes().contains(selectedAttr)) {
+                    if (!containsAttr(sku.getAttributes(), selectedAttr)) {
                         contained = false;
                         break;
                     }
@@ -201,7 +215,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 for (Map.Entry<String, CartGoodsAttrBean.AttrDTOBean.AttrValueDTOBean> entry : selectedAttrs.entrySet()) {
                     String selectedAttr = entry.getValue().getAttrId() + ":" + entry.getValue().getValueId();
                     //商品是否满足选中的属性
-                    if (!sku.getAttributes().contains(selectedAttr)) {
+                    if (!containsAttr(sku.getAttributes(), selectedAttr)) {
                         contained = false;
                         break;
                     }
@@ -225,7 +239,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 boolean contained = true;
                 for (Map.Entry<String, CartGoodsAttrBean.AttrDTOBean.AttrValueDTOBean> entry : selectedAttrs.entrySet()) {
                     String selectedAttr = entry.getValue().getAttrId() + ":" + entry.getValue().getValueId();
-                    if (!sku.getAttributes().contains(selectedAttr)) {
+                    if (!containsAttr(sku.getAttributes(), selectedAttr)) {
                         contained = false;
                         break;
                     }
@@ -272,7 +286,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
         String attr = current.getAttrId() + ":" + current.getValueId();
         List<CartGoodsAttrBean.ShopCartSkuListBean> availableSkuList = getAvailableSkus(selectedAttrsWithoutCurrent);
         for (CartGoodsAttrBean.ShopCartSkuListBean sku : availableSkuList) {
-            if (sku.getAttributes().contains(attr) && !sku.isBusinessCooperationGood()) {
+            if (containsAttr(sku.getAttributes(), attr) && !sku.isBusinessCooperationGood()) {
                 return sku.getSkuInventory() == 0;
             }
         }
@@ -286,7 +300,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
         String attr = current.getAttrId() + ":" + current.getValueId();
         List<String> availableAttrList = getAvailableAttributes(selectedAttrsWithoutCurrent);
         for (String availableAttr : availableAttrList) {
-            if (availableAttr.contains(attr)) {
+            if (containsAttr(availableAttr, attr)) {
                 return true;
             }
         }
@@ -337,7 +351,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 String attr = item.getAttrId() + ":" + item.getValueId();
                 // Takes the first value per group found in the sku's attribute string; keying by
                 // attrId keeps at most one per group.
-                if (skuAttr.contains(attr)) {
+                if (containsAttr(skuAttr, attr)) {
                     selectedAttrs.put(item.getAttrId(), item);
                     break;
                 }
@@ -412,7 +426,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 priceView.setVisibility(View.GONE);
                 selectAttrView.setVisibility(View.GONE);
             } else {
-                priceView.setVisibility(View.VISIBLE);
+                priceView.setVisibility(displayPriceFlag ? View.VISIBLE : View.GONE);
                 selectAttrView.setVisibility(View.VISIBLE);
             }
             // refreshAll runs refreshAttrList after this, whose updateSelectedText replaces this
@@ -524,6 +538,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 // again.
                 selectedSku = findMatchingSku(selectedAttrs);
                 //重新请求
+                confirmButton.setEnabled(false);
                 requestAttrs();
             }
         }
