@@ -109,7 +109,7 @@ public class GroupBuyingTimeCountView extends AppCompatTextView {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener l) {
-        super.setOnClickListener(v -> l.onClick(v));
+        super.setOnClickListener(l == null ? null : v -> l.onClick(v));
     }
 
     public void setOnCountDownListener(OnCountDownListener onCountDownListener) {
