@@ -35,6 +35,7 @@ public class HomeCustomBannerLayout extends ConstraintLayout {
     private final List<ImageView> imageViews = new ArrayList<>();
     private OnItemClickListener2 onItemClickListener;
     private Context context;
+    private CustomTarget<Drawable> backgroundTarget;
 
     public HomeCustomBannerLayout(Context context) {
         this(context, null);
@@ -260,6 +261,8 @@ public class HomeCustomBannerLayout extends ConstraintLayout {
         set.applyTo(this);
 
         // The default background is set first, so it shows while a remote background is loading.
+        Glide.with(this).clear(backgroundTarget);
+        backgroundTarget = null;
         setBackgroundResource(R.drawable.default_bg);
         if (StringUtils.isEmpty(imageBackgroundBg)) {
             setBackgroundResource(R.drawable.default_bg);
@@ -267,7 +270,7 @@ public class HomeCustomBannerLayout extends ConstraintLayout {
             Glide.with(this)
                     .asDrawable()
                     .load(ImageUrlUtils.buildUrl(imageBackgroundBg))
-                    .into(new CustomTarget<Drawable>() {
+                    .into(backgroundTarget = new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             setBackground(resource);
