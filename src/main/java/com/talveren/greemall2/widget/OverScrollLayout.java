@@ -144,7 +144,9 @@ public class OverScrollLayout extends FrameLayout {
         boolean scrollToBottom = deltaY < 0 && isAtBottom();
         if (!(scrollToBottom || scrollToUp)) {
             lastY = ev.getY();
-            isPulled = false;
+            if (isPulled) {
+                animateBack();
+            }
             passToChild = true;
             return super.dispatchTouchEvent(ev);
         }
