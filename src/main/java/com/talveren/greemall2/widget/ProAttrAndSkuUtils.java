@@ -200,14 +200,14 @@ public class ProAttrAndSkuUtils {
                         attrValueList.setSelected(false);
                         String strL2SK = attrValueList.getAttrId() + ":" + attrValueList.getValueId();
                         if(selectedSkuBean != null){
-                            if (selectedSkuBean.getAttributes().contains(strL2SK)){
+                            if (containsPair(selectedSkuBean.getAttributes(), strL2SK)){
                                 attrValueList.setSelected(true);
                             }
                         }
                         for (TeamBuyAttrBean.ShopCartSkuListBean skuBean : avditList){
                             String attributes = skuBean.getAttributes();
                             if (!StringUtils.isEmpty(attributes)){
-                                if (attributes.contains(strL2SK)){
+                                if (containsPair(attributes, strL2SK)){
                                     // A value stays enabled if at least one available SKU contains
                                     // its "attrId:valueId" pair.
                                     attrValueList.setEnable(true);
@@ -255,6 +255,15 @@ public class ProAttrAndSkuUtils {
         }
         return result;
     }
+    // Pairs are separated by ";" (product SKUs) or "," (team-buy SKUs).
+    private static boolean containsPair(String attributes, String pair){
+        for (String p : attributes.split("[;,]")){
+            if (p.equals(pair)){
+                return true;
+            }
+        }
+        return false;
+    }
     private List<AttrDTOBean> initEnableState(List<AttrDTOBean> list){
         for (AttrDTOBean bean : list){
             for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : bean.getAttrValueDTO()){
@@ -279,7 +288,7 @@ public class ProAttrAndSkuUtils {
                     // 属性字串形如 attrId:valueId
                     String strL2SK = avl.getAttrId() + ":" + avl.getValueId();
                     if (!StringUtils.isEmpty(skub.getAttributes())){
-                        if (skub.getAttributes().contains(strL2SK)){
+                        if (containsPair(skub.getAttributes(), strL2SK)){
                             skuListBeanList.add(skub);
                         }
                     }
