@@ -63,7 +63,7 @@ public class RefreshRecyclerView extends ParentRecyclerView {
     }
 
     private boolean isHeaderAttached() {
-        return headerView.getParent() != null;
+        return headerView != null && headerView.getParent() != null;
     }
 
     /**
@@ -164,13 +164,14 @@ public class RefreshRecyclerView extends ParentRecyclerView {
     }
 
     /**
-     * The header is taken once, as child 0 at the first layout. Later layouts never replace it.
+     * The header is taken once, as child 0 at the first layout that has children. Later layouts
+     * never replace it.
      */
     private boolean firstLayout = true;
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (firstLayout) {
+        if (firstLayout && getChildCount() > 0) {
             firstLayout = false;
             headerView = getChildAt(0);
         }
@@ -208,6 +209,7 @@ public class RefreshRecyclerView extends ParentRecyclerView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 lastY = -1;
                 startY = -1;
