@@ -30,12 +30,15 @@ public class VideoMediaUtils {
     /** Create a file Uri for saving an image or video */
     public static Uri getOutputMediaFileUri(Context context, int type){
         Uri fileUri;
+        File mediaFile = getOutputMediaFile(type);
+        if (mediaFile == null)
+            return null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             fileUri = FileProvider.getUriForFile(
                     context,
-                    context.getApplicationContext().getPackageName() + ".provider", getOutputMediaFile(type));
+                    context.getApplicationContext().getPackageName() + ".provider", mediaFile);
         else
-            fileUri = Uri.fromFile(getOutputMediaFile(type));
+            fileUri = Uri.fromFile(mediaFile);
 
         return fileUri;
     }
@@ -103,15 +106,20 @@ public class VideoMediaUtils {
         protected Bitmap doInBackground(String... params) {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             //use one of overloaded setDataSource() functions to set your data source
-            if (params[0].startsWith("http")) {
-                HashMap<String, String> header = new HashMap<String, String>();
-                //如果是要取HTTP URI，需要传递请求头参数header
-                media.setDataSource(params[0], header);
-            } else {//加载本地视频
-                media.setDataSource(params[0]);
-            }
+            Bitmap bitmapOrg;
+            try {
+                if (params[0].startsWith("http")) {
+                    HashMap<String, String> header = new HashMap<String, String>();
+                    //如果是要取HTTP URI，需要传递请求头参数header
+                    media.setDataSource(params[0], header);
+                } else {//加载本地视频
+                    media.setDataSource(params[0]);
+                }
 
-            Bitmap bitmapOrg = media.getFrameAtTime();
+                bitmapOrg = media.getFrameAtTime();
+            } catch (RuntimeException e) {
+                bitmapOrg = null;
+            }
             // The retriever is released before compression whether or not a frame was found.
             try {
                 media.release();
@@ -147,7 +155,7 @@ public class VideoMediaUtils {
         int options = 90;
         // The first pass is at quality 100, then 90, 80 and so on. Integer division means 102,400
         // bytes (100) stops the loop, while 103,424 bytes (101) continues.
-        while (baos.toByteArray().length / 1024 > 100) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();        //重置baos即让下一次的写入覆盖之前的内容
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//如果不压缩 压缩比率根据options
             options -= 10;        //每次都减少10
