@@ -36,6 +36,8 @@ public class PictureSelectActivity extends AppCompatActivity {
     private static final int REQUEST_CROP = 102;
     private static final int REQUEST_PERMISSION = 103;
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA};
+    private static final String STATE_CAMERA_URI = "camera_uri";
+    private static final String STATE_CROP_URI = "crop_uri";
 
     private Uri cameraUri;
     private Uri cropUri;
@@ -43,9 +45,20 @@ public class PictureSelectActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable(STATE_CAMERA_URI);
+            cropUri = savedInstanceState.getParcelable(STATE_CROP_URI);
+        }
         PictureSelectDialog dialog = new PictureSelectDialog(this);
         dialog.setOnItemClickListener(this::onSourceSelected);
         dialog.show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_CAMERA_URI, cameraUri);
+        outState.putParcelable(STATE_CROP_URI, cropUri);
     }
 
     private void onSourceSelected(int category) {
@@ -120,6 +133,11 @@ public class PictureSelectActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
+            if (requestCode == REQUEST_CAMERA && cameraUri != null) {
+                getContentResolver().delete(cameraUri, null, null);
+            } else if (requestCode == REQUEST_CROP && cropUri != null) {
+                getContentResolver().delete(cropUri, null, null);
+            }
             finishCanceled();
             return;
         }
