@@ -38,6 +38,6 @@ public class GRSpeechUniPlugin extends UniSDKEngine.DestroyableUniModule {
 
     @Override
     public void destroy() {
-
+        releaseSpeech();
     }
 }
