@@ -402,10 +402,11 @@ public class PictureSelectorPolicy {
     }
 
     /**
-     * Parses the paths array into LocalMedia objects and appends them to mData for
-     * setSelectedData. A null param, missing paths or an empty array leaves mData unchanged.
+     * Parses the paths array into LocalMedia objects and replaces the contents of mData with them
+     * for setSelectedData. A null param, missing paths or an empty array leaves mData empty.
      */
     private void initSelectedData(JSONObject param) {
+        mData.clear();
         if (param != null) {
             JSONArray paths = param.getJSONArray("paths");
             if (paths != null && paths.size() > 0) {
