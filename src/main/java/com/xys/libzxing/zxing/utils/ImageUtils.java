@@ -30,12 +30,12 @@ public class ImageUtils {
 
 
     /**
-     * Writes a JPEG at quality 100 under the download cache directory, then inserts a copy into
-     * MediaStore. The success toast follows either way.
+     * Writes a JPEG at quality 100 under the app's files directory, then inserts a copy into
+     * MediaStore. A failed step shows the failure toast instead of the success toast.
      */
     public static void saveImageToGallery(Context context, Bitmap bmp){
         // 首先保存图片
-        File appDir = new File(Environment.getDownloadCacheDirectory(), "gree");
+        File appDir = new File(context.getFilesDir(), "gree");
         if (!appDir.exists()) {
             // mkdir creates only the last path level.
             appDir.mkdir();
@@ -52,23 +52,42 @@ public class ImageUtils {
 
 
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            fos = null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort(context.getString(R.string.save_fail));
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort(context.getString(R.string.save_fail));
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // 其次把文件插入到系统图库
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                    file.getAbsolutePath(), fileName, null);
+            if (MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                    file.getAbsolutePath(), fileName, null) == null) {
+                ToastUtils.showShort(context.getString(R.string.save_fail));
+                return;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort(context.getString(R.string.save_fail));
+            return;
         }
 
         ToastUtils.showShort(context.getString(R.string.save_success));
@@ -92,7 +111,10 @@ public class ImageUtils {
 
 
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, fileName , null);
+            if (MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, fileName , null) == null) {
+                ToastUtils.showShort(context.getString(R.string.save_fail));
+                return;
+            }
         } catch (Exception e) {
             ToastUtils.showShort(context.getString(R.string.save_fail));
             LogUtils.d("SecurityException:"+e.toString());
@@ -126,7 +148,7 @@ public class ImageUtils {
         // Only paths containing ".png" or ".jpg" get compressed. Any other path leaves bytes empty
         // and yields an empty string. Because contains matches anywhere, ".png" wins when both
         // appear.
-        if(path.indexOf(".")>0){
+        if(bitmap != null && path.indexOf(".")>0){
             if (path.contains(".png")) {
                 String type =path.substring(0,path.indexOf(".png"));
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
