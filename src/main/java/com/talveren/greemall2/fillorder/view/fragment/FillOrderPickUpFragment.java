@@ -234,6 +234,7 @@ public class FillOrderPickUpFragment extends IBaseFragment<FragmentFillOrderPick
 
     @Override
     public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         super.onDestroyView();
         if (locationHelper != null) {
             locationHelper.destroy();
