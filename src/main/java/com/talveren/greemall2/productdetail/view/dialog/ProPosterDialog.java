@@ -139,9 +139,10 @@ public class ProPosterDialog extends FullScreenDialog implements View.OnClickLis
      */
     private void saveViewToAlbum() {
         Bitmap bitmap = ImageUtils.view2Bitmap(posterLayout);
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true);
+        if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true) != null) {
+            ToastUtils.showShort("保存成功");
+        }
         bitmap.recycle();
-        ToastUtils.showShort("保存成功");
     }
 
     /**
