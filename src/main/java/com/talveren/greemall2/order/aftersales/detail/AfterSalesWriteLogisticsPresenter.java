@@ -84,6 +84,9 @@ public class AfterSalesWriteLogisticsPresenter implements AfterSalesWriteLogisti
                         return item.getUri();
                     });
                     submitData(new ArrayList<>(collect));
+                } else {
+                    mView.dissPb();
+                    mView.showHint("图片上传失败");
                 }
             }
 
