@@ -61,6 +61,7 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
             ImageView iv_go_seckill = holder.getView(R.id.iv_go_seckill);
 
             fl_kill_countdown.setVisibility(View.GONE);
+            ((CountdownView) holder.getView(R.id.cv_time)).setOnCountdownEndListener(null);
             int specialtyState = data.getSpecialtyState();
             // The countdown and seckill icon show only for openType 40 or 110, and only while
             // specialtyState is below 40.
