@@ -290,8 +290,15 @@ public class ProEvaFullScreenActivity extends IBaseBindingActivity<ProEvaFullScr
             name = origin.substring(0, 1) + "***" + origin.substring(origin.length() - 1);
         }
         binding.tvUserName.setText(name);
-        // An empty star value is shown as 5. Any other value has to parse as an int.
-        int star = TextUtils.isEmpty(evaluation.getStar()) ? 5 : Integer.parseInt(evaluation.getStar());
+        // An empty star value, or one that is not an int, is shown as 5.
+        int star = 5;
+        if (!TextUtils.isEmpty(evaluation.getStar())) {
+            try {
+                star = Integer.parseInt(evaluation.getStar());
+            } catch (NumberFormatException e) {
+                star = 5;
+            }
+        }
         binding.rbEvaStar.setStar(star);
         binding.tvEvaTime.setText(evaluation.getCreateTime());
         binding.tvProAttr.setText(evaluation.getAttributes());
