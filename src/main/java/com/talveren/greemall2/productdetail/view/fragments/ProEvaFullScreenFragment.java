@@ -300,10 +300,14 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
             userName = userName.substring(0, 1) + "***" + userName.substring(userName.length() - 1);
         }
         binding.tvUserName.setText(userName);
-        // A missing star rating shows as five stars.
+        // A missing star rating, or one that is not an integer, shows as five stars.
         int eva = 5;
         if (!TextUtils.isEmpty(evaluationBean.getStar())) {
-            eva = Integer.parseInt(evaluationBean.getStar());
+            try {
+                eva = Integer.parseInt(evaluationBean.getStar());
+            } catch (NumberFormatException e) {
+                eva = 5;
+            }
         }
         binding.rbEvaStar.setStar(eva);
         binding.tvEvaTime.setText(evaluationBean.getCreateTime());
