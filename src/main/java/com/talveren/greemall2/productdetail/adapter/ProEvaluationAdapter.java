@@ -126,10 +126,14 @@ public class ProEvaluationAdapter extends BaseQuickAdapter<EvaluationBean, BaseV
 
         helper.setText(R.id.tv_user_name, item.getUserName());//用户名称
 
-        // An empty star value shows 5 stars. A non-numeric value throws while parsing.
+        // An empty star value, or one that is not an integer, shows 5 stars.
         int star = 5;
         if (!TextUtils.isEmpty(item.getStar())) {
-            star = Integer.parseInt(item.getStar());
+            try {
+                star = Integer.parseInt(item.getStar());
+            } catch (NumberFormatException e) {
+                star = 5;
+            }
         }
         ((RatingBar) helper.getView(R.id.rb_eva_star)).setStar(star);//评分
         helper.setText(R.id.tv_pro_attr, item.getAttributes());//规格
