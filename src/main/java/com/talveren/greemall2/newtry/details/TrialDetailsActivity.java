@@ -166,6 +166,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
         // countdown end does not load again.
         RichText.clear(this);
         if (presenter != null) {
+            presenter.dismissAuthDialog();
             presenter = null;
         }
     }
