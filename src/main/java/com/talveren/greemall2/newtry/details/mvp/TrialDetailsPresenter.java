@@ -328,4 +328,14 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
 
         authDialog.show();
     }
+
+    /**
+     * Dismisses the auth dialog so its window does not outlive the finished activity.
+     */
+    public void dismissAuthDialog() {
+        if (authDialog != null) {
+            authDialog.dismiss();
+            authDialog = null;
+        }
+    }
 }
