@@ -30,7 +30,13 @@ public class ProCouponDialog extends FullScreenDialog {
     private CouponCountListener countListener;
 
     /**
-     * Created only through newInstance. The listener receives counts posted on the bus.
+     * Used by the system when it recreates the dialog.
+     */
+    public ProCouponDialog() {
+    }
+
+    /**
+     * Created by callers through newInstance. The listener receives counts posted on the bus.
      */
     private ProCouponDialog(CouponCountListener countListener) {
         this.countListener = countListener;
