@@ -2362,6 +2362,9 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 }
                 startActivity(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_CHECK_URL, o2h));
                 if (oldForNewEnabled && FlutterBoost.instance().getEngine() != null) {
+                    if (oldForNewRegistration != null) {
+                        oldForNewRegistration.remove();
+                    }
                     oldForNewRegistration = FlutterBoost.instance().addEventListener("/mine/old_for_new/registration", (s, map) -> {
                         onOldForNewSubmit(s, map);
                     });
