@@ -152,7 +152,9 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             itemView.setVisibility(View.VISIBLE);
             // 团员头像
             if(item.getUserProfiles() == null || item.getUserProfiles().isEmpty()){
+                promoterAvatar.setImageResource(R.drawable.icon_head);
                 participantsAvatar.setVisibility(View.GONE);
+                promoterName.setText("");
             }else{
                 // 团长头像
                 if(TextUtils.isEmpty(item.getUserProfiles().get(0).getUserProfile())){
@@ -215,9 +217,9 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String remainingDesl = "还差" + item.getRemainingPeopleNumber() + "人拼成";
                     String text = remainingDesl + "\n" + timeLeftText;
                     SpannableString str = new SpannableString(text);
-                    // Index 2 of "还差N人拼成" is the remaining count, so it is fully coloured only
-                    // when N has one digit.
-                    str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FA2209)), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The whole remaining count N between "还差" and "人拼成" is coloured, however
+                    // many digits it has.
+                    str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FA2209)), 2, remainingDesl.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Starts after the "\n" and covers only the time text.
                     str.setSpan(new AbsoluteSizeSpan(12, true), remainingDesl.length() + 1, remainingDesl.length() + timeLeftText.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The grey range starts at the newline itself.
