@@ -215,7 +215,9 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
                         }
                     }
                 } else {
+                    ivPromoterPortrait.setImageResource(R.drawable.icon_head);
                     ivParticipantsPortrait.setVisibility(View.GONE);
+                    tvPromoterName.setText("");
                 }
 
                 // 计算倒计时
@@ -256,9 +258,9 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
                         String countDownContent2 = countDownContent + "\n" + countDownStr;
 
                         SpannableString spannableString2 = new SpannableString(countDownContent2);
-                        // Index 2 is the first character after "还差", which is the first digit of
-                        // the remaining head count. In "还差3人拼成" this colours the 3.
-                        spannableString2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FA2209)), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // The span colours the whole head count between "还差" and "人拼成", e.g.
+                        // the 12 in "还差12人拼成".
+                        spannableString2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FA2209)), 2, countDownContent.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The + 1 skips the newline. With "还差3人拼成" (6 chars) the countdown text
                         // starts at offset 7.
                         int offset = countDownContent.length() + 1;
