@@ -25,6 +25,7 @@ import java.util.List;
 public class RecommendComboBuyAdapter implements ItemViewDelegate<BaseTypeBean> {
     private RecyclerView recyclerView;
     private boolean isFirstClick = true;
+    private long lastClickTime;
 
     @Override
     public int getItemViewLayoutId() {
@@ -50,15 +51,14 @@ public class RecommendComboBuyAdapter implements ItemViewDelegate<BaseTypeBean> 
                     ProComboBuyDetailRequest request = new ProComboBuyDetailRequest();
                     request.setActivityId(item.getActivityId());
                     request.setSkuId(item.getSkuList().get(0).getSkuId());
-                    // The very first tap handled by this delegate posts directly. The flag is
-                    // shared by all items, not kept per item.
-                    if (isFirstClick){
+                    // The very first tap handled by this delegate posts directly. After that, a tap
+                    // posts only if at least 1000 ms have passed since the last posted tap.
+                    long now = System.currentTimeMillis();
+                    if (isFirstClick || now - lastClickTime >= 1000L){
                         BusUtils.post("pro_detail_combo_item_clicked", request);
                         isFirstClick = false;
+                        lastClickTime = now;
                     }
-                    // Each tap also gives the tapped view its own click listener, debounced to
-                    // 1000 ms, which posts the same request on later clicks.
-                    ClickUtils.applySingleDebouncing(view, 1000, (v) -> BusUtils.post("pro_detail_combo_item_clicked", request));
                 }
             }
         });
