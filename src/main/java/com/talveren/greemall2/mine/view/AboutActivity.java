@@ -22,10 +22,12 @@ public class AboutActivity extends ISupportBaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, AboutFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, AboutFragment.newInstance())
+                    .commit();
+        }
         // A top margin equal to the status bar height keeps the fragment content below the status
         // bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
