@@ -76,10 +76,12 @@ public class AddAddressActivity extends ISupportBaseActivity {
 
         // The fragment is created without arguments; the values above travel only on this
         // activity's intent.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, AddOrModifyAddressFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, AddOrModifyAddressFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
