@@ -38,10 +38,12 @@ public class AddOrModifyAddressActivity extends ISupportBaseActivity {
     @Override
     protected void initView() {
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, AddOrModifyAddressFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, AddOrModifyAddressFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
