@@ -33,10 +33,12 @@ public class AddressActivity extends ISupportBaseActivity {
     protected void initView() {
         // A missing "type" extra falls back to 0, which is TYPE_MANAGE.
         type = getIntent().getIntExtra("type", 0);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, AddressFragment.newInstance(type))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, AddressFragment.newInstance(type))
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
