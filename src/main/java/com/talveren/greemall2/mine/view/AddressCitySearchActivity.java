@@ -23,10 +23,12 @@ public class AddressCitySearchActivity extends CheckPermissionsActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     protected void initView() {
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, AddressCitySearchFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, AddressCitySearchFragment.newInstance())
+                    .commit();
+        }
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
     }
 
