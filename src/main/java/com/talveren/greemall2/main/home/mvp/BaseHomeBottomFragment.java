@@ -151,7 +151,7 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
 
     @Override
     public void onError(ApiException e) {
-
+        loadingMore = false;
     }
 
     @Override
