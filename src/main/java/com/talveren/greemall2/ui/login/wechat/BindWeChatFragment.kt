@@ -99,7 +99,9 @@ class BindWeChatFragment : ISupportBaseModeFragment<WeChatViewMode, FragmentBind
     /**
      * 处理验证码验证结果
      */
-    fun handleCaptchaResult(data: BehaviorCaptchaResponse) {
+    fun handleCaptchaResult(data: BehaviorCaptchaResponse?) {
+        // A null response (empty body) is ignored.
+        if (data == null) return
         // After a passed captcha the code is resent with a null area, the same number and the same
         // scene as the button path.
         if (data.isResult) {
