@@ -36,8 +36,11 @@ public class CommunityActivity extends IBaseActivity<ActivityCommunityBinding> {
     protected void initView() {
         KeyboardUtils.fixAndroidBug5497(this);
         url = getIntent().getStringExtra(urlExtraKey);
-        fragment = CommunityFragment.newInstance(url);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, fragment).commit();
+        fragment = (CommunityFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        if (fragment == null) {
+            fragment = CommunityFragment.newInstance(url);
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, fragment).commit();
+        }
     }
 
     @Override
