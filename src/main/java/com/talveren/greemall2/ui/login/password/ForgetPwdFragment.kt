@@ -179,8 +179,10 @@ class ForgetPwdFragment :
     /**
      * 手机验证码验证结果回调
      */
-    fun handleCaptchaResult(data: BehaviorCaptchaResponse) {
-        // A false isResult shows the server message and sends nothing.
+    fun handleCaptchaResult(data: BehaviorCaptchaResponse?) {
+        // A null response (empty body) is ignored. A false isResult shows the server message and
+        // sends nothing.
+        if (data == null) return
         if (data.isResult) {
             viewModel.sendMessageCode(
                 null,
