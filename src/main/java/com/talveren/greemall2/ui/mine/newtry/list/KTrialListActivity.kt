@@ -20,7 +20,9 @@ class KTrialListActivity : ISupportBaseActivity() {
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         // The activity has no content of its own; the list fragment fills fragment_container in
         // activity_base.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, KTrialListFragment.createInstance()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, KTrialListFragment.createInstance()).commit()
+        }
     }
 
     override fun getLayoutResId(): Int {
