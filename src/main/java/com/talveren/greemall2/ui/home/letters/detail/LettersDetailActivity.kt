@@ -62,9 +62,11 @@ class LettersDetailActivity : GBaseActivity() {
         Log.d("LettersDetailActivity", "thumbUrl = $thumbUrl")
         // If the id extra is missing, letterId is null and the fragment's loadLetterDetail
         // requests nothing.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, LettersDetailFragment.newInstance(letterId))
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, LettersDetailFragment.newInstance(letterId))
+                .commit()
+        }
         // The share action uses the search icon slot.
         setSearchIcon(R.mipmap.icon_share_black) { v ->
             shareLetter(
