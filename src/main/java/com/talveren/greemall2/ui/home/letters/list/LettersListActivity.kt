@@ -24,7 +24,9 @@ class LettersListActivity : GBaseActivity() {
         setTitleRes(R.string.gree_lettres)
         // The list fragment goes into fragment_container of activity_base, the layout returned by
         // getLayoutResId.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, LettersListFragment.newInstance()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, LettersListFragment.newInstance()).commit()
+        }
     }
 
     companion object{
