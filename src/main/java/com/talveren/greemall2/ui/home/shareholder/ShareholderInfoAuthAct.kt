@@ -35,7 +35,9 @@ class ShareholderInfoAuthAct : GBaseActivity() {
             val bundle:Bundle? = intent.extras
             // configValue is null when the extra is absent and is handed to the fragment as is.
             var configValue = bundle?.getString("configValue")
-            supportFragmentManager.beginTransaction().add(R.id.fragment_container, ShareholderInfoAuthFragment.newInstance(configValue)).commit()
+            if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                supportFragmentManager.beginTransaction().add(R.id.fragment_container, ShareholderInfoAuthFragment.newInstance(configValue)).commit()
+            }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
