@@ -45,11 +45,13 @@ public class TeamBuyDetailActivity extends ISupportBaseActivity {
         String activityId = intent.getStringExtra("activityId");
         // Argument order is code, sku, activity here, unlike CanJoinTeamBuyFragment.newInstance,
         // which takes the activity id before the sku.
-        detailFragment = TeamBuyDetailFragment.newInstance(groupBuyingCode, skuId, activityId);
-
-        getSupportFragmentManager().
-                beginTransaction().add(R.id.fragment_container, detailFragment)
-                .commit();
+        detailFragment = (TeamBuyDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (detailFragment == null) {
+            detailFragment = TeamBuyDetailFragment.newInstance(groupBuyingCode, skuId, activityId);
+            getSupportFragmentManager().
+                    beginTransaction().add(R.id.fragment_container, detailFragment)
+                    .commit();
+        }
 
         // Pushes the container below the status bar.
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.fragment_container));
