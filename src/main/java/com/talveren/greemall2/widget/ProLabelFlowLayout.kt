@@ -183,10 +183,8 @@ class ProLabelFlowLayout constructor(
                     // Only the first row is measured and kept; later children are never laid out.
                     break
                 }
-                // Row 0 is stored once; later measure passes keep the first list.
-                if (this.lineViews[0] == null) {
-                    this.lineViews.put(0, lineViews)
-                }
+                // Row 0 is stored on every measure pass, replacing the previous list.
+                this.lineViews.put(0, lineViews)
                 this.lineHeights.put(0, lineHeight)
                 i++
             }
@@ -194,9 +192,9 @@ class ProLabelFlowLayout constructor(
 
         //获取行高
         var currentHeight = 0
-        // Height is row 0's height only; vertical padding and spacing are not added.
+        // Height is row 0's height plus vertical padding; spacing is not added.
         if (lineHeights.size() != 0) {
-            currentHeight += lineHeights[0]
+            currentHeight += lineHeights[0] + paddingTop + paddingBottom
         }
 
         //更行测量
