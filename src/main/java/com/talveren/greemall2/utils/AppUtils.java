@@ -128,7 +128,7 @@ public class AppUtils {
         } else {
             // From 10000 up the count is shown in 万, rounded down to one decimal, e.g. 15999 gives
             // "1.5万+".
-            BigDecimal b = new BigDecimal(num / 10000d);
+            BigDecimal b = BigDecimal.valueOf(num).divide(BigDecimal.valueOf(10000));
             double de = b.setScale(1, BigDecimal.ROUND_FLOOR).doubleValue();
             formatNum = de + "万+";
         }
