@@ -468,6 +468,26 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void aReturnUnderReviewIsModifiedWithItsQuantityKept() {
+        User user = logIn();
+        String shipped = placeOrder(user, "S100041", 2, "");
+        pay(shipped);
+        ship(shipped);
+        JsonObject applied = call("mallv2/after_sale/order/apply", backend.store().newSession(user), "{\"orderId\":\"" + shipped
+                + "\",\"orderItemId\":\"" + itemId(shipped) + "\",\"serviceType\":1,\"quantity\":2,\"refundReason\":\"商品质量问题\"}");
+        String afterSaleId = applied.getAsJsonObject("data").get("afterSaleId").getAsString();
+        AfterSalesDetailActivity detail = open(AfterSalesDetailActivity.class,
+                AfterSalesDetailActivity.newIntent(RuntimeEnvironment.getApplication(), afterSaleId, 1));
+        settleUntil("the after-sale shown", () -> screen(detail).contains("除甲醛空气净化器"));
+        clickText(bindingOf(detail.getWindow().getDecorView(), ActivityAfterSalesDetailBinding.class).bottomView.getRoot(), "修改申请");
+
+        ApplyAfterSaleDetailActivity apply = open(ApplyAfterSaleDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        ActivityApplyAfterSaleDetailBinding binding = bindingOf(apply.getWindow().getDecorView(), ActivityApplyAfterSaleDetailBinding.class);
+        settleUntil("the refund amount", () -> binding.amountView.getText().toString().startsWith("¥"));
+        assertEquals(2, binding.numberView.getGoodsNumber());
+    }
+
+    @Test
     public void aRefundedAfterSaleIsReviewedFromTheList() {
         User user = logIn();
         String paid = placeOrder(user, "S100041");
@@ -664,11 +684,15 @@ public class OrderJobsTest extends AppTest {
 
     /** The same, with more fields for the order request (a leading comma and JSON members). */
     private static String placeOrder(User user, String skuId, String more) {
+        return placeOrder(user, skuId, 1, more);
+    }
+
+    private static String placeOrder(User user, String skuId, int quantity, String more) {
         String token = backend.store().newSession(user);
         call("mallv2/user/user_address/save_or_update_user_address", token, "{\"contactPerson\":\"张三\",\"contactPhone\":\"13900001111\","
                 + "\"provinceCode\":\"440000\",\"cityCode\":\"440400\",\"countryCode\":\"440402\",\"detailAddress\":\"迎宾南路1号\"}");
         JsonObject answer = call("mallv2/order/generate_order", token,
-                "{\"shops\":[{\"products\":[{\"skuId\":\"" + skuId + "\",\"quantity\":1}]}]" + more + "}");
+                "{\"shops\":[{\"products\":[{\"skuId\":\"" + skuId + "\",\"quantity\":" + quantity + "}]}]" + more + "}");
         for (JsonObject o : OrderRoutes.orders(backend.store(), user)) {
             if (o.getAsJsonArray("items").get(0).getAsJsonObject().get("skuId").getAsString().equals(skuId)) return o.get("orderId").getAsString();
         }

@@ -1,6 +1,7 @@
 package com.talveren.greemall2.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -409,11 +410,21 @@ public class ProductJobsTest extends AppTest {
     }
 
     @Test
-    public void addingToTheCartWithoutALoginOpensTheLogin() {
+    public void addingToTheCartOrTheFavouritesWithoutALoginOpensTheLoginOnce() {
         UserSession.logout();
         ProductDetailActivity activity = openDetail("P10002", "S100021");
         detail(activity).requireView().findViewById(R.id.btn_add_to_cart).performClick();
         awaitStarted(activity, LoginActivity.class);
+        // A guest's favourite tap opens one login, and the box stays unticked.
+        CheckBox favourite = detail(activity).requireView().findViewById(R.id.cb_collection);
+        favourite.performClick();
+        settle();
+        int logins = 0;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) logins++;
+        }
+        assertEquals(1, logins);
+        assertFalse(favourite.isChecked());
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
