@@ -113,20 +113,6 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
         return result;
     }
 
-    private boolean containsAttr(String attributes, String attr) {
-        int from = attributes.indexOf(attr);
-        while (from >= 0) {
-            int end = from + attr.length();
-            boolean startOk = from == 0 || !Character.isLetterOrDigit(attributes.charAt(from - 1));
-            boolean endOk = end == attributes.length() || !Character.isLetterOrDigit(attributes.charAt(end));
-            if (startOk && endOk) {
-                return true;
-            }
-            from = attributes.indexOf(attr, from + 1);
-        }
-        return false;
-    }
-
     /**
      * 请求属性
      */
@@ -186,7 +172,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 for (Map.Entry<String, CartGoodsAttrBean.AttrDTOBean.AttrValueDTOBean> entry : selectedAttrs.entrySet()) {
                     String selectedAttr = entry.getValue().getAttrId() + ":" + entry.getValue().getValueId();
                     //商品是否满足选中的属性
-                    if (!containsAttr(sku.getAttributes(), selectedAttr)) {
+                    if (!ProAttrAndSkuUtils.containsPair(sku.getAttributes(), selectedAttr)) {
                         contained = false;
                         break;
                     }
@@ -215,7 +201,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 for (Map.Entry<String, CartGoodsAttrBean.AttrDTOBean.AttrValueDTOBean> entry : selectedAttrs.entrySet()) {
                     String selectedAttr = entry.getValue().getAttrId() + ":" + entry.getValue().getValueId();
                     //商品是否满足选中的属性
-                    if (!containsAttr(sku.getAttributes(), selectedAttr)) {
+                    if (!ProAttrAndSkuUtils.containsPair(sku.getAttributes(), selectedAttr)) {
                         contained = false;
                         break;
                     }
@@ -239,7 +225,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 boolean contained = true;
                 for (Map.Entry<String, CartGoodsAttrBean.AttrDTOBean.AttrValueDTOBean> entry : selectedAttrs.entrySet()) {
                     String selectedAttr = entry.getValue().getAttrId() + ":" + entry.getValue().getValueId();
-                    if (!containsAttr(sku.getAttributes(), selectedAttr)) {
+                    if (!ProAttrAndSkuUtils.containsPair(sku.getAttributes(), selectedAttr)) {
                         contained = false;
                         break;
                     }
@@ -286,7 +272,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
         String attr = current.getAttrId() + ":" + current.getValueId();
         List<CartGoodsAttrBean.ShopCartSkuListBean> availableSkuList = getAvailableSkus(selectedAttrsWithoutCurrent);
         for (CartGoodsAttrBean.ShopCartSkuListBean sku : availableSkuList) {
-            if (containsAttr(sku.getAttributes(), attr) && !sku.isBusinessCooperationGood()) {
+            if (ProAttrAndSkuUtils.containsPair(sku.getAttributes(), attr) && !sku.isBusinessCooperationGood()) {
                 return sku.getSkuInventory() == 0;
             }
         }
@@ -300,7 +286,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
         String attr = current.getAttrId() + ":" + current.getValueId();
         List<String> availableAttrList = getAvailableAttributes(selectedAttrsWithoutCurrent);
         for (String availableAttr : availableAttrList) {
-            if (containsAttr(availableAttr, attr)) {
+            if (ProAttrAndSkuUtils.containsPair(availableAttr, attr)) {
                 return true;
             }
         }
@@ -351,7 +337,7 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
                 String attr = item.getAttrId() + ":" + item.getValueId();
                 // Takes the first value per group found in the sku's attribute string; keying by
                 // attrId keeps at most one per group.
-                if (containsAttr(skuAttr, attr)) {
+                if (ProAttrAndSkuUtils.containsPair(skuAttr, attr)) {
                     selectedAttrs.put(item.getAttrId(), item);
                     break;
                 }

@@ -256,7 +256,7 @@ public class ProAttrAndSkuUtils {
         return result;
     }
     // Pairs are separated by ";" (product SKUs) or "," (team-buy SKUs).
-    private static boolean containsPair(String attributes, String pair){
+    public static boolean containsPair(String attributes, String pair){
         for (String p : attributes.split("[;,]")){
             if (p.equals(pair)){
                 return true;

@@ -12,6 +12,7 @@ import com.talveren.greemall2.bean.response.TeamCheckResponse;
 import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.team_buy.view.bean.TeamBuyAttrBean;
+import com.talveren.greemall2.widget.ProAttrAndSkuUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +93,7 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             boolean containAll = true;
             for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : attrValueDTOBeans) {
                 String attribute = attrValueDTOBean.getAttrId() + ":" + attrValueDTOBean.getValueId();
-                if (!containsPair(skuListBean.getAttributes(), attribute)) {
+                if (!ProAttrAndSkuUtils.containsPair(skuListBean.getAttributes(), attribute)) {
                     containAll = false;
                     break;
                 }
@@ -102,20 +103,6 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             }
         }
         return null;
-    }
-
-    public static boolean containsPair(String attributes, String pair) {
-        int from = attributes.indexOf(pair);
-        while (from >= 0) {
-            int end = from + pair.length();
-            boolean startOk = from == 0 || !Character.isLetterOrDigit(attributes.charAt(from - 1));
-            boolean endOk = end == attributes.length() || !Character.isLetterOrDigit(attributes.charAt(end));
-            if (startOk && endOk) {
-                return true;
-            }
-            from = attributes.indexOf(pair, from + 1);
-        }
-        return false;
     }
 
     /**
@@ -133,7 +120,7 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             // Only the map values are used, in insertion order, and the keys play no part.
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> attrValueDTOBeanEntry : attrValueDTOBeans.entrySet()) {
                 String attribute = attrValueDTOBeanEntry.getValue().getAttrId() + ":" + attrValueDTOBeanEntry.getValue().getValueId();
-                if (!containsPair(skuListBean.getAttributes(), attribute)) {
+                if (!ProAttrAndSkuUtils.containsPair(skuListBean.getAttributes(), attribute)) {
                     containAll = false;
                     break;
                 }
@@ -201,7 +188,7 @@ public class TeamBuyAttrSelectModel extends GetNetData {
             List<AttrDTOBean.AttrValueDTOBean> tempAttrValueDTOBeanList = new ArrayList<>();
             for (AttrDTOBean.AttrValueDTOBean attrValueDTOBean : attrValueDTOBeanList) {
                 String attribute = attrValueDTOBean.getAttrId() + ":" + attrValueDTOBean.getValueId();
-                if (!StringUtils.isEmpty(skuListBean.getAttributes()) && containsPair(skuListBean.getAttributes(), attribute)) {
+                if (!StringUtils.isEmpty(skuListBean.getAttributes()) && ProAttrAndSkuUtils.containsPair(skuListBean.getAttributes(), attribute)) {
                     tempAttrValueDTOBeanList.add(attrValueDTOBean);
                     bean.setId(attrDTOBean.getId());
                     bean.setValue(attrDTOBean.getValue());

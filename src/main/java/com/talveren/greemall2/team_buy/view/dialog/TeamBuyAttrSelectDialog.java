@@ -41,6 +41,7 @@ import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.BaseFullBottomSheetFragment;
 import com.talveren.greemall2.widget.PriceTextUtils;
+import com.talveren.greemall2.widget.ProAttrAndSkuUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -683,7 +684,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         for (String attr : onSaleAttrNames) {
             boolean isOk = true;
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> stringAttrValueDTOBeanEntry : selectedValues.entrySet()) {
-                if (!TeamBuyAttrSelectModel.containsPair(attr, stringAttrValueDTOBeanEntry.getValue().getAttrId() + ":" + stringAttrValueDTOBeanEntry.getValue().getValueId())) {
+                if (!ProAttrAndSkuUtils.containsPair(attr, stringAttrValueDTOBeanEntry.getValue().getAttrId() + ":" + stringAttrValueDTOBeanEntry.getValue().getValueId())) {
                     isOk = false;
                     break;
                 }
@@ -719,7 +720,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> stringAttrValueDTOBeanEntry : selectedValues.entrySet()) {
                 String oneAttr = stringAttrValueDTOBeanEntry.getValue().getAttrId() + ":" + stringAttrValueDTOBeanEntry.getValue().getValueId();
                 // 属性不满足则为false
-                if (!TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), oneAttr)) {
+                if (!ProAttrAndSkuUtils.containsPair(itemSku.getAttributes(), oneAttr)) {
                     isOk = false;
                     break;
                 }
@@ -746,7 +747,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             for (AttrDTOBean attr : displayAttrList) {
                 List<AttrDTOBean.AttrValueDTOBean> attrValues = attr.getAttrValueDTO();
                 for (AttrDTOBean.AttrValueDTOBean attrValue : attrValues) {
-                    if (TeamBuyAttrSelectModel.containsPair(allAttributes, attrValue.getAttrId() + ":" + attrValue.getValueId())) {
+                    if (ProAttrAndSkuUtils.containsPair(allAttributes, attrValue.getAttrId() + ":" + attrValue.getValueId())) {
                         selectedValues.put(attrValue.getAttrId(), attrValue);
                         break;
                     }
@@ -782,7 +783,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             return false;
         }
         for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : skuList) {
-            if (TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), valueId)) {
+            if (ProAttrAndSkuUtils.containsPair(itemSku.getAttributes(), valueId)) {
                 return true;
             }
         }
@@ -804,7 +805,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         if (skuList != null && skuList.size() > 0 && value != null) {
             for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : skuList) {
                 String valueId = value.getAttrId() + ":" + value.getValueId();
-                if (TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), valueId)) {  // 当前sku包含属性true
+                if (ProAttrAndSkuUtils.containsPair(itemSku.getAttributes(), valueId)) {  // 当前sku包含属性true
                     return true;
                 }
             }
@@ -823,7 +824,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         String valueId = value.getAttrId() + ":" + value.getValueId();
         List<TeamBuyAttrBean.ShopCartSkuListBean> matchingSku = filterSkusBySelection(selectValues);
         for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : matchingSku) {
-            if (TeamBuyAttrSelectModel.containsPair(itemSku.getAttributes(), valueId)) {
+            if (ProAttrAndSkuUtils.containsPair(itemSku.getAttributes(), valueId)) {
                 return true;
             }
         }
@@ -834,7 +835,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         if (avaAttribute != null && avaAttribute.size() > 0) {
             String valueId = value.getAttrId() + ":" + value.getValueId();
             for (String avaAttr : avaAttribute) {
-                if (TeamBuyAttrSelectModel.containsPair(avaAttr, valueId)) {
+                if (ProAttrAndSkuUtils.containsPair(avaAttr, valueId)) {
                     return true;
                 }
             }
@@ -850,7 +851,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         String valueId = value.getAttrId() + ":" + value.getValueId();
         List<String> availableSkus = filterOnSaleAttrs(selectValues);
         for (String avaAttr : availableSkus) {
-            if (TeamBuyAttrSelectModel.containsPair(avaAttr, valueId)) {
+            if (ProAttrAndSkuUtils.containsPair(avaAttr, valueId)) {
                 return true;
             }
         }
