@@ -80,7 +80,7 @@ import java.util.Map;
 import backendstub.AddressRoutes;
 import backendstub.User;
 
-/** Account part: J43–J47 login, J49–J53 profile, settings, security, cancellation, addresses, J62 feedback. */
+/** Account part: login, profile, settings, security, cancellation, addresses, feedback. */
 public class AccountJobsTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J01 launch and privacy consent, J02 the main shell it opens; the crash report the start installs. */
+/** Launch and privacy consent, the main shell it opens; the crash report the start installs. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTest {
 

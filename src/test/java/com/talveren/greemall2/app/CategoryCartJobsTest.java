@@ -44,7 +44,7 @@ import backendstub.ProductRoutes;
 import backendstub.SearchRoutes;
 import backendstub.User;
 
-/** Category, search and cart: J13, J14, J15, J25, J26, J27. A tall screen, so every row of a short list is laid out. */
+/** Category, search and cart. A tall screen, so every row of a short list is laid out. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class CategoryCartJobsTest extends AppTest {
 
@@ -119,7 +119,7 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(again, "the history word", () -> texts(history).contains("电风扇"));
     }
 
-    /** J14: a typed word that is no slogan word is searched as typed. */
+    /** A typed word that is no slogan word is searched as typed. */
     @Test
     public void aTypedWordIsSearchedAsTyped() {
         CategorySearchActivity search = launch(CategorySearchActivity.class,

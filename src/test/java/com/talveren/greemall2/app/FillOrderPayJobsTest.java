@@ -72,7 +72,7 @@ import backendstub.OrderRoutes;
 import backendstub.PayRoutes;
 import backendstub.User;
 
-/** J28–J34 and J61: filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
+/** Filling in an order, its delivery, discounts, invoice and trade-in, paying, the result. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FillOrderPayJobsTest extends AppTest {
 
@@ -580,7 +580,7 @@ public class FillOrderPayJobsTest extends AppTest {
         assertTrue(detail.getExtras().toString().contains(OrderRoutes.orders(backend.store(), user).get(0).get("orderId").getAsString()));
     }
 
-    /** J32 up to the submit: a store's trade-in air conditioner bought directly, an old machine category chosen. */
+    /** Up to the submit: a store's trade-in air conditioner bought directly, an old machine category chosen. */
     private Intent submitTradeInOrder() {
         // A direct purchase (as the product page starts it) of a store's air conditioner that takes part in trade-in.
         UnusualConstant.IS_WEB_VIEW = false;
@@ -730,7 +730,7 @@ public class FillOrderPayJobsTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** Goes through J28 and gives the intent of the payment page that the order page opens. */
+    /** Goes through filling in the order and gives the intent of the payment page that the order page opens. */
     private Intent submitOrder(String skuId, int quantity) {
         FillOrderActivity fill = open(FillOrderActivity.class, cartIntent(skuId, quantity));
         fill.findViewById(R.id.btn_order_commit).performClick();

@@ -67,7 +67,7 @@ import java.util.Map;
 
 import backendstub.User;
 
-/** Home part: J06 feed, J07 pop-up and link jump, J08 store switch, J10 letters, J11 live list, J12 shareholder auth. */
+/** Home part: feed, pop-up and link jump, store switch, letters, live list, shareholder auth. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class HomeJobsTest extends AppTest {
 
@@ -77,7 +77,7 @@ public class HomeJobsTest extends AppTest {
         LoginUserManager.clearShopInfo();
     }
 
-    /** J06: the home tab shows the shop's sections as the stand-in serves them for the shop. */
+    /** The home tab shows the shop's sections as the stand-in serves them for the shop. */
     @Test
     public void theHomeFeedShowsTheShopsTopicsLettersAndFloors() {
         logIn();
@@ -93,7 +93,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(backend.unknownPaths().toString(), backend.unknownPaths().isEmpty());
     }
 
-    /** J06: a recommendation floor shows its goods ten at a time, best sellers first; scrolling to its end loads the next page. */
+    /** A recommendation floor shows its goods ten at a time, best sellers first; scrolling to its end loads the next page. */
     @Test
     @Config(qualifiers = "w400dp-h700dp")
     public void aRecommendFloorShowsItsGoodsAPageAtATime() {
@@ -129,7 +129,7 @@ public class HomeJobsTest extends AppTest {
         return ids;
     }
 
-    /** J07: the pop-up opens the product it advertises, the floating entry the coupon centre, the team-buy topic its list. */
+    /** The pop-up opens the product it advertises, the floating entry the coupon centre, the team-buy topic its list. */
     @Test
     public void thePopUpTheFloatingEntryAndTheTeamBuyTopicJumpWhereTheirLinksPoint() {
         logIn();
@@ -170,7 +170,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     /**
-     * J07: each kind of home link opens its target: the metro icons (seckill, activity template, live, coupon centre,
+     * Each kind of home link opens its target: the metro icons (seckill, activity template, live, coupon centre,
      * trials, trade-in, a web page, products, team buying) and a split banner's link that asks a guest to log in first.
      */
     @Test
@@ -231,7 +231,7 @@ public class HomeJobsTest extends AppTest {
         return out;
     }
 
-    /** J08: tapping the shop name opens the store search; a found shop is chosen and the home reloads for it. */
+    /** Tapping the shop name opens the store search; a found shop is chosen and the home reloads for it. */
     @Test
     public void aShopFoundByNameBecomesTheHomesShop() {
         User user = logIn();
@@ -260,7 +260,7 @@ public class HomeJobsTest extends AppTest {
         assertFalse(shown, shown.contains("舒适型 1.5匹 变频冷暖挂机空调"));
     }
 
-    /** J08 by city: while no location arrives (the AMap SDK reaches nothing here) the nearby list takes a city picked from the area tree and lists its shops. */
+    /** Store switch by city: while no location arrives (the AMap SDK reaches nothing here) the nearby list takes a city picked from the area tree and lists its shops. */
     @Test
     public void withoutALocationTheShopsOfAPickedCityAreListed() {
         User user = logIn();
@@ -290,7 +290,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("2003", LoginUserManager.getShopId());
     }
 
-    /** J10: the home letters strip opens the letters list; a letter opens with its text and products, a product its detail. */
+    /** The home letters strip opens the letters list; a letter opens with its text and products, a product its detail. */
     @Test
     public void theLettersStripLeadsToTheListAndALettersProducts() {
         logIn();
@@ -319,7 +319,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("S100041", product.getStringExtra("skuId"));
     }
 
-    /** J11: the live list shows the shop's rooms by state; a room opens through WeChat, which is not installed here. */
+    /** The live list shows the shop's rooms by state; a room opens through WeChat, which is not installed here. */
     @Test
     public void theLiveListShowsTheShopsRoomsByState() {
         logIn();
@@ -336,7 +336,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(StringUtils.getString(R.string.pro_detail_share_wechat_uninstall), lastToast());
     }
 
-    /** J12: a natural person binds the shareholder record of their ID card number, and the linked page opens. */
+    /** A natural person binds the shareholder record of their ID card number, and the linked page opens. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aShareholderBindsByIdCardAndTheLinkedPageOpens() {
@@ -370,7 +370,7 @@ public class HomeJobsTest extends AppTest {
 
     // ---- rules the jobs rest on -----------------------------------------------------------------
 
-    /** J06: a guest's tap on the messages asks for a login first; a successful login opens the message centre. */
+    /** A guest's tap on the messages asks for a login first; a successful login opens the message centre. */
     @Test
     public void aGuestsMessageTapOpensTheMessagesOnlyAfterLogin() {
         LoginUserManager.clearUserInfo();
@@ -386,7 +386,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(messages.getComponent(), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
-    /** J06: the search bar flips through the shop's search words in place of the default one; a tap searches the word shown. */
+    /** The search bar flips through the shop's search words in place of the default one; a tap searches the word shown. */
     @Test
     public void theSearchHintShowsTheShopsWordsAndSearchesTheOneShown() {
         logIn();
@@ -401,7 +401,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(10, search.getIntExtra("type", 0));
     }
 
-    /** J08: before typing, the store search lists the shops the user chose before; a name nothing matches shows the empty state. */
+    /** Before typing, the store search lists the shops the user chose before; a name nothing matches shows the empty state. */
     @Test
     public void theStoreSearchListsRecentShopsAndShowsWhenNothingMatches() {
         User user = logIn();
@@ -416,7 +416,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(View.GONE, store.findViewById(R.id.tv_store_user).getVisibility());
     }
 
-    /** J11: where the user's shop has no live rooms, the live list shows its empty page. */
+    /** Where the user's shop has no live rooms, the live list shows its empty page. */
     @Test
     public void aShopWithoutLiveRoomsShowsTheLiveEmptyPage() {
         User user = logIn();
@@ -427,7 +427,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(screen(live), screen(live).contains(StringUtils.getString(R.string.empty_data_live)));
     }
 
-    /** J12: a malformed number is refused before sending; a well-formed one the register lacks gets the server's answer. */
+    /** A malformed number is refused before sending; a well-formed one the register lacks gets the server's answer. */
     @Test
     public void theShareholderFormRefusesAMalformedNumberAndReportsAnUnknownOne() {
         User user = logIn();

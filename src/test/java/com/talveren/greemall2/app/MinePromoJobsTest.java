@@ -72,7 +72,7 @@ import backendstub.MessageRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
 
-/** J48 the Mine tab, J54–J60 its asset screens, J65–J68 trials and promotions. */
+/** The Mine tab, its asset screens, trials and promotions. */
 public class MinePromoJobsTest extends AppTest {
 
     @Test

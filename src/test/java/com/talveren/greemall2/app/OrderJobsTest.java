@@ -72,7 +72,7 @@ import backendstub.OrderRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
 
-/** J35–J42: orders and after-sales, each with orders placed through the stand-in's own order path. */
+/** Orders and after-sales, each with orders placed through the stand-in's own order path. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class OrderJobsTest extends AppTest {
 

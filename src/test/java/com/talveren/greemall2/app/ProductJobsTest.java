@@ -59,7 +59,7 @@ import backendstub.CouponRoutes;
 import backendstub.ProductRoutes;
 import backendstub.User;
 
-/** J16–J24: the product detail page and its dialogs. */
+/** The product detail page and its dialogs. */
 public class ProductJobsTest extends AppTest {
 
     @Test

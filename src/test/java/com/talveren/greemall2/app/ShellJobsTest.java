@@ -82,7 +82,7 @@ import java.util.Map;
 import backendstub.CaptchaRoutes;
 import backendstub.User;
 
-/** J03 update and maintenance, J04 switches and gray mode, J05 deep link, J09 community, J63 customer service, J64 web pages, J69 activity templates. */
+/** Update and maintenance, switches and gray mode, deep link, community, customer service, web pages, activity templates. */
 public class ShellJobsTest extends AppTest {
     private JsonObject savedConfig;
 
