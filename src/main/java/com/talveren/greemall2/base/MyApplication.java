@@ -396,7 +396,7 @@ public class MyApplication extends Application {
     // 初始化多Fragment页面的库
     private void initFragmentation() {
         Fragmentation.builder()
-                .stackViewMode(0)
+                .stackViewMode(Fragmentation.NONE)
                 .debug(true)
                 .install();
     }
