@@ -215,7 +215,7 @@ public class MyApplication extends Application {
         initThirdParty();
         // 以下只在主进程中初始化
         if (!isOtherProcess()) {
-            initRxErrorHandler();
+            initImageLoader();
             initLogger();
             initHttp();
             initToast();
@@ -443,7 +443,7 @@ public class MyApplication extends Application {
     }
 
 
-    private void initRxErrorHandler() {
+    private void initImageLoader() {
         ImageLoader.getInstance()
                 .setUrlTransformer(ImageUrlUtils::getImageUrl)
                 .setStrategy(new GlideImageLoaderStrategy());
