@@ -129,7 +129,7 @@ public class MyApplication extends Application {
      * 使用系统默认的证书校验
      *
     * */
-    private void disableSslVerification() {
+    private void setDefaultSslContext() {
         try {
             // 获取SSL上下文，使用系统默认的信任管理器
             SSLContext sslContext = SSLContext.getInstance("SSL");
@@ -203,7 +203,7 @@ public class MyApplication extends Application {
         initEnvironment();
         tagIdMap = new HashMap<>();
         if (UrlConstant.isDebug) {
-            disableSslVerification();
+            setDefaultSslContext();
         }
         channel = getChannel(this);
 
