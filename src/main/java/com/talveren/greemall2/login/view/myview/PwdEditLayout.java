@@ -80,9 +80,9 @@ public class PwdEditLayout extends LinearLayout implements View.OnClickListener 
     private void initView(AttributeSet attrs) {
 
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_pwd_edit, this);
-        passwordEdit = (EditText) rootView.findViewById(R.id.et_pwd);
-        clearButton = (ImageView) rootView.findViewById(R.id.iv_pwd_clear);
-        showPasswordCheckBox = (CheckBox) rootView.findViewById(R.id.cb_pwd_switch);
+        passwordEdit = rootView.findViewById(R.id.et_pwd);
+        clearButton = rootView.findViewById(R.id.iv_pwd_clear);
+        showPasswordCheckBox = rootView.findViewById(R.id.cb_pwd_switch);
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.PwdEditLayout);
         // Reads the first attribute of the PwdEditLayout styleable as the hint. It is null when
