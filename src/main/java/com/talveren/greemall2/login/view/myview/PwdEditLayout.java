@@ -186,7 +186,7 @@ public class PwdEditLayout extends LinearLayout implements View.OnClickListener 
         public void onClear();
     }
 
-    public void setTextClearListener(ClearListener clearListener1) {
-        this.clearListener = clearListener1;
+    public void setTextClearListener(ClearListener clearListener) {
+        this.clearListener = clearListener;
     }
 }
