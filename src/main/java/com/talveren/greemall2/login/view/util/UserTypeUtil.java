@@ -28,10 +28,10 @@ import me.yokeyword.fragmentation.SupportFragment;
  */
 public class UserTypeUtil {
 
-    private SupportFragment context;
+    private SupportFragment fragment;
 
-    public UserTypeUtil(SupportFragment context1) {
-        context = context1;
+    public UserTypeUtil(SupportFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -58,7 +58,7 @@ public class UserTypeUtil {
         // branch type, and that shop id differs from the one stored locally.
         if (data != null && !TextUtils.isEmpty(data.getShopId()) && !TextUtils.isEmpty(data.getShopName()) && isDistributor(data.getUserType())
                 && !data.getShopId().equals(localShopId)) {
-            CommonDialog dialog = new CommonDialog(context.getContext());
+            CommonDialog dialog = new CommonDialog(fragment.getContext());
             // The message names the locally stored shop, not the shop from the login response.
             dialog
                     .setContent("您正在访问店铺“" + LoginUserManager.getShopName() + "”，您可以选择继续访问或回到自己的店。")
@@ -132,17 +132,17 @@ public class UserTypeUtil {
     private void refreshMainActivity() {
         // The cart refresh is posted before MainActivity is started.
         BusUtils.post("bus_tag_cart_refresh");
-        context.startActivity(MainActivity.newIntent(context.getContext(), 0));
+        fragment.startActivity(MainActivity.newIntent(fragment.getContext(), 0));
     }
 
     private void finishActivity() {
         // If the fragment is detached, nothing happens: no Flutter event, no bus posts, no result.
-        if (context.getActivity() != null) {
+        if (fragment.getActivity() != null) {
             loginSuccessToFlutter();// 通知Flutter登录成功
             BusUtils.post("bus_tag_cart_refresh");
             BusUtils.post("bus_tag_category_refresh");
-            context.getActivity().setResult(Activity.RESULT_OK);
-            context.getActivity().finish();
+            fragment.getActivity().setResult(Activity.RESULT_OK);
+            fragment.getActivity().finish();
         }
     }
 
