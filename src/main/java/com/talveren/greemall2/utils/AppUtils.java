@@ -468,10 +468,10 @@ public class AppUtils {
     }
 
 
-    public static int[] getImgRes(Context context, int ida) {
-        // ida must be an array resource. Entries that are not resources become -1, and the
+    public static int[] getImgRes(Context context, int arrayResId) {
+        // arrayResId must be an array resource. Entries that are not resources become -1, and the
         // TypedArray is recycled once copied.
-        TypedArray typedArray = context.getResources().obtainTypedArray(ida);
+        TypedArray typedArray = context.getResources().obtainTypedArray(arrayResId);
 
         int[] dat = new int[typedArray.length()];
 
