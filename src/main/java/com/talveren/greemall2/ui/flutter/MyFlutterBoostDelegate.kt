@@ -341,12 +341,12 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
      */
     private fun classFy(options: FlutterBoostRouteOptions) {
         //categoryId
-        val categoryId: String? = options.arguments()["categoryJson"] as String?
+        val categoryJson: String? = options.arguments()["categoryJson"] as String?
 
-        LogUtils.i("categoryJson", categoryId)
+        LogUtils.i("categoryJson", categoryJson)
 
         // A null or empty string opens the filter page for all categories.
-        if (StringUtils.isEmpty(categoryId)) {
+        if (StringUtils.isEmpty(categoryJson)) {
             //全部，如果flutter首页为空，默认为全部
             FlutterBoost.instance().currentActivity().startActivity(
                 CategoryFilterActivity.createValueIntent(
@@ -362,7 +362,7 @@ class MyFlutterBoostDelegate : FlutterBoostDelegate {
             // entry without categoryId leaves a null slot.
             val categoryListBean: Array<HomeTabResponse.HomeTabCategoryVOListBean> =
                 GsonUtils.fromJson<Array<HomeTabResponse.HomeTabCategoryVOListBean>>(
-                    categoryId,
+                    categoryJson,
                     GsonUtils.getArrayType(HomeTabResponse.HomeTabCategoryVOListBean::class.java)
                 )
 
