@@ -106,8 +106,8 @@ implements LoginContract.LoginContractView {
         backBtn.setImageResource(R.drawable.back_arrow_dark);
         backBtn.setScaleType(ImageView.ScaleType.FIT_CENTER);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayUtils.dip2px(this.hostActivity, 20.0f), DisplayUtils.dip2px(this.hostActivity, 20.0f));
-        lp.addRule(9, -1);
-        lp.addRule(15, -1);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         lp.setMargins(DisplayUtils.dip2px(this.hostActivity, 12.0f), 0, 0, 0);
         backBtn.setLayoutParams(lp);
         return backBtn;
