@@ -126,7 +126,7 @@ implements LoginContract.LoginContractView {
      */
     private void requestLoginToken() {
         this.authHelper = PhoneNumberAuthHelper.getInstance(this.hostActivity, this.tokenListener);
-        this.authHelper.checkEnvAvailable(2);
+        this.authHelper.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN);
         this.showLoadingMessage("\u6b63\u5728\u5524\u8d77\u6388\u6743\u9875");
         this.authHelper.getLoginToken(this.getActivity(), 3000);
     }
