@@ -403,7 +403,7 @@ implements LoginContract.LoginContractView {
         // Order matters: initAuthSdk assigns authHelper, OneKeyLoginHelper.create receives it, and
         // only then is the token requested.
         this.initAuthSdk("AUTH_SDK_SECRET_PLACEHOLDER");
-        this.oneKeyLoginHelper = OneKeyLoginHelper.create(0, this.getActivity(), this.authHelper);
+        this.oneKeyLoginHelper = OneKeyLoginHelper.create(this.loginType, this.getActivity(), this.authHelper);
         this.requestLoginToken();
     }
 
