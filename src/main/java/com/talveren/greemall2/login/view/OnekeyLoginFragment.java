@@ -147,10 +147,10 @@ implements LoginContract.LoginContractView {
     }
 
     @Override
-    public void onOneKeyLoginTypeChecked(boolean b) {
+    public void onOneKeyLoginTypeChecked(boolean isBeyondOneKeyLoginType) {
         // Writes a static flag, so the value is shared across the whole process, not held by this
         // fragment.
-        UnusualConstant.isBeyondOneKeyLoginType = b;
+        UnusualConstant.isBeyondOneKeyLoginType = isBeyondOneKeyLoginType;
     }
 
     @Override
