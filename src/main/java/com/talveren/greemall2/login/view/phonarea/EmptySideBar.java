@@ -47,10 +47,10 @@ public class EmptySideBar extends View {
     public EmptySideBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SideBar, defStyleAttr, 0);
-        normalColor = typedArray.getColor(0, Color.BLACK);
-        selectedTextColor = typedArray.getColor(2, Color.WHITE);
-        // Attribute indices: 0 normal colour, 1 text size (default 24 px), 2 selected colour.
-        textSize = typedArray.getDimensionPixelSize(1, 24);
+        normalColor = typedArray.getColor(R.styleable.SideBar_sideNormalColor, Color.BLACK);
+        selectedTextColor = typedArray.getColor(R.styleable.SideBar_sideTouchedColor, Color.WHITE);
+        // The text size defaults to 24 px.
+        textSize = typedArray.getDimensionPixelSize(R.styleable.SideBar_sideTextSize, 24);
         typedArray.recycle();
 
         paint = new Paint();
