@@ -85,9 +85,8 @@ public class PwdEditLayout extends LinearLayout implements View.OnClickListener 
         showPasswordCheckBox = rootView.findViewById(R.id.cb_pwd_switch);
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.PwdEditLayout);
-        // Reads the first attribute of the PwdEditLayout styleable as the hint. It is null when
-        // the attribute is unset, and setHintText ignores null.
-        String mHintText = mTypedArray.getString(0);
+        // The hint is null when the attribute is unset, and setHintText ignores null.
+        String mHintText = mTypedArray.getString(R.styleable.PwdEditLayout_pwdHint);
         mTypedArray.recycle();
 
         setHintText(mHintText);
