@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.MyApplication;
 import com.talveren.greemall2.utils.NumberFormatUtils;
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class CenterCouponListResponse {
                 if (TextUtils.isEmpty(couponEndTime)) {
                     return "";
                 } else {
-                    return MyApplication.getInstance().getString(R.string.coupon_end, TimeUtils2.formatDate(couponEndTime));
+                    return MyApplication.getInstance().getString(R.string.coupon_end, TimeUtils.formatDate(couponEndTime));
                 }
             }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 
 import java.util.List;
 
@@ -300,11 +300,11 @@ public class CouponDetailResponse {
      * end pair instead, so the two are not interchangeable.
      */
     public String getCouponGetTime() {
-        return StringUtils.getString(R.string.coupon_detail_time, TimeUtils2.formatTime(activityStartTime), TimeUtils2.formatTime(activityEndTime));
+        return StringUtils.getString(R.string.coupon_detail_time, TimeUtils.formatTime(activityStartTime), TimeUtils.formatTime(activityEndTime));
     }
 
     public String getCouponEffectTime() {
-        return StringUtils.getString(R.string.coupon_detail_activity_time, TimeUtils2.formatTime(couponStartTime), TimeUtils2.formatTime(couponEndTime));
+        return StringUtils.getString(R.string.coupon_detail_activity_time, TimeUtils.formatTime(couponStartTime), TimeUtils.formatTime(couponEndTime));
     }
 
     /**
@@ -436,7 +436,7 @@ public class CouponDetailResponse {
      */
     public String getCouponTime() {
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(StringUtils.getString(R.string.coupon_end, TimeUtils2.formatTime(couponEndTime)));
+        stringBuffer.append(StringUtils.getString(R.string.coupon_end, TimeUtils.formatTime(couponEndTime)));
         return stringBuffer.toString();
     }
 }

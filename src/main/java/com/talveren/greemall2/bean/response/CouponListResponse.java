@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.utils.NumberFormatUtils;
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 
 import java.util.List;
 
@@ -285,7 +285,7 @@ public class CouponListResponse {
 
         public String getCouponTime() {
             StringBuffer stringBuffer = new StringBuffer();
-            stringBuffer.append(StringUtils.getString(R.string.coupon_end, TimeUtils2.formatTime(couponEndTime)));
+            stringBuffer.append(StringUtils.getString(R.string.coupon_end, TimeUtils.formatTime(couponEndTime)));
             return stringBuffer.toString();
         }
 

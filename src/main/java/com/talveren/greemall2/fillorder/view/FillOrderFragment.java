@@ -93,7 +93,7 @@ import com.talveren.greemall2.payment.view.PaymentActivity;
 import com.talveren.greemall2.productdetail.view.myview.ScaleTransitionPagerTitleView;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.utils.DebugLogUtils;
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 import com.talveren.greemall2.widget.CommonDialog;
 import com.talveren.greemall2.widget.FailureGoodsDialog;
 import com.talveren.greemall2.widget.InputDialog;
@@ -1778,7 +1778,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 }
             }
         }
-        if (TimeUtils2.isIntegrationHidden()) {
+        if (TimeUtils.isIntegrationHidden()) {
             binding.couponGroup.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(confirmOrderResponse.getIntegration())) {
             binding.couponGroup.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 import com.talveren.greemall2.utils.LaunchUtils;
 import com.talveren.greemall2.utils.ViewUtils;
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
@@ -922,7 +922,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
      */
     public void refresh() {
         BusUtils.post("bus_tag_mine_refresh");
-        binding.setTitle(TimeUtils2.getGreeting());
+        binding.setTitle(TimeUtils.getGreeting());
         updateLoginState();
         // Rebuilt here so the phone auth, member and grade flags follow the current session.
         buildMenu();

@@ -3,7 +3,7 @@ package com.talveren.greemall2.bean.response.group_join;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 
 import java.util.List;
 
@@ -156,13 +156,13 @@ public class TeamBuyCanJoinResponse {
         /**
          * Accepts finishTime either as a plain number string, for example "12345" gives 12345, or
          * as any text that Long.parseLong rejects. A null value also throws NumberFormatException
-         * and goes to TimeUtils2.parseTime.
+         * and goes to TimeUtils.parseTime.
          */
         public long getFinishTime() {
             try {
                 return Long.parseLong(finishTime);
             } catch (Exception e) {
-                return TimeUtils2.parseTime(finishTime);
+                return TimeUtils.parseTime(finishTime);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.talveren.greemall2.bean.response.group_join;
 
-import com.talveren.greemall2.utils.TimeUtils2;
+import com.talveren.greemall2.utils.TimeUtils;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class TeamBuyDetailResponse {
 
         /**
          * Unlike TeamBuyJoinPersonBean.getFinishTime, this never tries a plain number first. A
-         * numeric string goes straight to TimeUtils2.parseTime.
+         * numeric string goes straight to TimeUtils.parseTime.
          */
         public long getFinishTime() {
-            return TimeUtils2.parseTime(finishTime);
+            return TimeUtils.parseTime(finishTime);
         }
 
         public String getFinishTimeStr() {
