@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -585,7 +586,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         });
         // Flipping starts only with more than one hint. A single hint or none stops it.
         if (hints != null && hints.size() > 1) {
-            binding.vfSearchHint.setOrientation(1);
+            binding.vfSearchHint.setOrientation(LinearLayout.VERTICAL);
             binding.vfSearchHint.startFlipping();
         } else {
             binding.vfSearchHint.stopFlipping();

@@ -2,6 +2,7 @@ package com.talveren.greemall2.main.home.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.cyviro.baselibrary.img.ImageLoader;
 import com.cyviro.baselibrary.view.ViewsFlipper;
@@ -44,7 +45,7 @@ public class LettersIVD implements ItemViewDelegate<BaseTypeBean> {
             // Flipping only makes sense with two or more entries. A single entry stops any
             // flipping left over on a recycled holder.
             if (data.size() > 1) {
-                vfLettersHint.setOrientation(1);
+                vfLettersHint.setOrientation(LinearLayout.VERTICAL);
                 vfLettersHint.startFlipping();
             } else {
                 vfLettersHint.stopFlipping();
