@@ -205,7 +205,7 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
     public void initData() {
         initialUrl = getArguments() != null ? getArguments().getString(urlExtraKey) : null;
         BarUtils.addMarginTopEqualStatusBarHeight(binding.container);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.clearCache(true);

@@ -62,7 +62,7 @@ public class RequestUpdatePermission {
      * 获取安装权限
      */
     private void getInstallPermission() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean b = mContext.getPackageManager().canRequestPackageInstalls();
             if (b) {
                 //有权限，开始安装应用程序
