@@ -63,20 +63,20 @@ public class BannerView extends ViewFlipper {
         for (int i = 0; i < bannerItems.size(); i++) {
             //获取布局
             ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.item_logistics_banner, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_goods);
+            ImageView imageView = view.findViewById(R.id.iv_goods);
             //加载商品图片
             ImageLoader.getInstance().load(bannerItems.get(i).getThumbUrl())
                     .placeholder(R.drawable.gray_round_3dp_bg)
                     .into(imageView.getContext(), imageView);
 
-            TextView mainText = (TextView) view.findViewById(R.id.tv_info);
+            TextView mainText = view.findViewById(R.id.tv_info);
             //主标题
             mainText.setText(bannerItems.get(i).getDeliverycontent());
             //副标题
-            TextView subText = (TextView) view.findViewById(R.id.tv_date);
+            TextView subText = view.findViewById(R.id.tv_date);
             subText.setText(bannerItems.get(i).getDate());
 
-            TextView status = (TextView) view.findViewById(R.id.tv_status);
+            TextView status = view.findViewById(R.id.tv_status);
             status.setText(bannerItems.get(i).getDeliveryStatus());
 
             //添加位置标记

@@ -2,7 +2,6 @@ package com.talveren.greemall2.category.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,7 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
         } else {
             ViewUtils.setCornerRadius(holder.itemView, 12);
         }
-        ImageLoader.getInstance().load(item.getThumbUrl()).into(getContext(), (ImageView) holder.getView(R.id.iv_icon));
+        ImageLoader.getInstance().load(item.getThumbUrl()).into(getContext(), holder.getView(R.id.iv_icon));
 
         // A delisted item always shows the first sold-out text, even when its activity type is
         // "40". The status check for "40" only applies to listed items.

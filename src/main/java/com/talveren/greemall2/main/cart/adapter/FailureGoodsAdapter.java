@@ -1,7 +1,6 @@
 package com.talveren.greemall2.main.cart.adapter;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -52,15 +51,15 @@ public class FailureGoodsAdapter extends CommonAdapter<ErrorProductBean> {
 			case 1004:
 			case 1010: {//价格发生变动
 				holder.setVisible(R.id.tv_old_price, true);
-				PriceTextUtils.setPriceText(bean.getCurrentPrice(), (TextView) holder.getView(R.id.tv_goods_hint));
-				PriceTextUtils.setBeforePriceText(bean.getBeforePrice(), (TextView) holder.getView(R.id.tv_old_price),
+				PriceTextUtils.setPriceText(bean.getCurrentPrice(), holder.getView(R.id.tv_goods_hint));
+				PriceTextUtils.setBeforePriceText(bean.getBeforePrice(), holder.getView(R.id.tv_old_price),
 						bean.getCurrentPrice());
 				break;
 			}
 			// Shows only the current price and does not change tv_old_price visibility.
 			case 1488: {
 				holder.setVisible(R.id.tv_goods_hint, true);
-				PriceTextUtils.setPriceText(bean.getCurrentPrice(), (TextView) holder.getView(R.id.tv_goods_hint));
+				PriceTextUtils.setPriceText(bean.getCurrentPrice(), holder.getView(R.id.tv_goods_hint));
 				break;
 			}
 			case 8004: {//团购限购

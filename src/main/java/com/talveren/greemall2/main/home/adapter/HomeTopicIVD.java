@@ -51,7 +51,7 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public void convert(ViewHolder holder, BaseTypeBean item, int position) {
-        RecyclerView rv_content = (RecyclerView) holder.getView(R.id.rv_content);
+        RecyclerView rv_content = holder.getView(R.id.rv_content);
         HomeTopicGoodsResponse data = (HomeTopicGoodsResponse) item.getData();
         if (data != null) {
             String activityName = data.getActivityName();
