@@ -198,7 +198,7 @@ public class RefreshRecyclerView extends ParentRecyclerView {
                 lastY = e.getY();
                 if (isHeaderAttached() && pullRefreshEnabled) {
                     // The header grows or shrinks by half the finger movement.
-                    addVisibleHeight((float) (deltaY / 2));
+                    addVisibleHeight(deltaY / 2);
                     // Returning false while an upward drag shrinks the header keeps the list from
                     // scrolling at the same time.
                     if (getVisibleHeight() > minHeaderHeight && state < STATE_REFRESHING && deltaY < 0) {
