@@ -192,16 +192,16 @@ public class ProAttrAndSkuUtils {
             if (avditList != null && avditList.size() > 0){
                 // The beans are changed in place and the same list is returned. When avditList is
                 // null or empty, no flags are touched at all.
-                for (AttrDTOBean attrBeanList : attrDTOBeans){
-                    for (AttrDTOBean.AttrValueDTOBean attrValueList : attrBeanList.getAttrValueDTO()){
+                for (AttrDTOBean attrBean : attrDTOBeans){
+                    for (AttrDTOBean.AttrValueDTOBean attrValue : attrBean.getAttrValueDTO()){
                         // Both flags are reset first, so only values found in this call's SKUs end
                         // up enabled, and only those in selectedSkuBean end up selected.
-                        attrValueList.setEnable(false);
-                        attrValueList.setSelected(false);
-                        String strL2SK = attrValueList.getAttrId() + ":" + attrValueList.getValueId();
+                        attrValue.setEnable(false);
+                        attrValue.setSelected(false);
+                        String strL2SK = attrValue.getAttrId() + ":" + attrValue.getValueId();
                         if(selectedSkuBean != null){
                             if (containsPair(selectedSkuBean.getAttributes(), strL2SK)){
-                                attrValueList.setSelected(true);
+                                attrValue.setSelected(true);
                             }
                         }
                         for (TeamBuyAttrBean.ShopCartSkuListBean skuBean : avditList){
@@ -210,7 +210,7 @@ public class ProAttrAndSkuUtils {
                                 if (containsPair(attributes, strL2SK)){
                                     // A value stays enabled if at least one available SKU contains
                                     // its "attrId:valueId" pair.
-                                    attrValueList.setEnable(true);
+                                    attrValue.setEnable(true);
                                 }
                             }
                         }
