@@ -84,7 +84,7 @@ public class BaseHomeBottomFragment extends IBaseFragment<ItemHomeBottomListBind
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                BusUtils.post("bus_tag_home_floating", newState == 0);
+                BusUtils.post("bus_tag_home_floating", newState == RecyclerView.SCROLL_STATE_IDLE);
             }
 
             @Override
