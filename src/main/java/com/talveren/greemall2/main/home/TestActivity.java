@@ -14,6 +14,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.IBaseActivity;
 import com.talveren.greemall2.databinding.ActivityTestBinding;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,26 +36,26 @@ public class TestActivity extends IBaseActivity<ActivityTestBinding> {
     protected void initData() {
         // Seventeen items of type 9999 are added. getItemViewType returns this number as the view
         // type.
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
 
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
 
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
 
-        items.add(new BaseTypeBean(9999));
-        items.add(new BaseTypeBean(9999));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TEST));
 
         // This relies on initView having created the adapter already. If initData ran first,
         // adapter would be null here.

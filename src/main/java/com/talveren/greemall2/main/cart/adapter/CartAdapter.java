@@ -11,6 +11,7 @@ import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.main.home.adapter.GoodsAdapter;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -25,13 +26,13 @@ public class CartAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
      */
     public CartAdapter(Context context, List<BaseTypeBean> datas, CustomCarGoodsCounterView.NumberClickListener numberClickListener) {
         super(context, datas);
-        addItemViewDelegate(3001, new CartShopHeadIVD());
-        addItemViewDelegate(3002, new CartGoodsIVD(numberClickListener));
-        addItemViewDelegate(3003, new LoseEfficacyHeadIVD());
-        addItemViewDelegate(3004, new LoseEfficacyGoodsIVD());
-        addItemViewDelegate(3005, new CartEmptyIVD());
-        addItemViewDelegate(3006, new RecommendTitleIVD());
-        addItemViewDelegate(10051, new GoodsAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_SHOP_HEAD, new CartShopHeadIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_GOODS, new CartGoodsIVD(numberClickListener));
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_LOSE_EFFICACY_HEAD, new LoseEfficacyHeadIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_LOSE_EFFICACY_GOODS, new LoseEfficacyGoodsIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_EMPTY, new CartEmptyIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE, new RecommendTitleIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, new GoodsAdapter());
     }
 
     @Override
@@ -40,7 +41,7 @@ public class CartAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             // Only the recommended goods share a row of the two-column grid.
-            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getItemViewType() != 10051);
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getItemViewType() != ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS);
         }
     }
 }

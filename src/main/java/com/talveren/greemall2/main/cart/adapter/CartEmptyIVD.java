@@ -7,6 +7,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 public class CartEmptyIVD implements ItemViewDelegate<BaseTypeBean> {
 
@@ -14,7 +15,7 @@ public class CartEmptyIVD implements ItemViewDelegate<BaseTypeBean> {
 	public boolean isForViewType(BaseTypeBean item, int position) {
 		// Only items of type 3005 use this layout. The goods delegate claims 3002, so each type
 		// value must map to exactly one delegate.
-		return item.getType() == 3005;
+		return item.getType() == ItemTypeConstant.ITEM_TYPE_CART_EMPTY;
 	}
 
 	@Override

@@ -29,6 +29,7 @@ import com.talveren.greemall2.main.cart.bean.CarGoodsBeanCheck;
 import com.talveren.greemall2.main.cart.bean.CartGoodsBean;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ class CartGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 
 	@Override
 	public boolean isForViewType(BaseTypeBean item, int position) {
-		return item.getType() == 3002;
+		return item.getType() == ItemTypeConstant.ITEM_TYPE_CART_GOODS;
 	}
 
 	@Override

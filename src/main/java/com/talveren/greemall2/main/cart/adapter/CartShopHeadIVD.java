@@ -11,13 +11,14 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.main.cart.bean.CarShopBeanCheck;
 import com.talveren.greemall2.main.cart.bean.CartShopBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 class CartShopHeadIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
         // Type 3001 items must carry a CartShopBean, or the cast throws.
-        return item.getType() == 3001;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_CART_SHOP_HEAD;
     }
 
     @Override

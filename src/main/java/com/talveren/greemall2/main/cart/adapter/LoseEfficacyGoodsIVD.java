@@ -10,6 +10,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.main.cart.bean.CartGoodsBean;
 import com.talveren.greemall2.widget.PriceTextUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Row for cart items of type 3004. It only posts BusUtils events carrying the row's CartGoodsBean,
@@ -65,7 +66,7 @@ class LoseEfficacyGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
         // 3004: invalid goods item
-        return item.getType() == 3004;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_CART_LOSE_EFFICACY_GOODS;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Section header for type 3003. Its only behaviour is the clear button, which posts a tag with no
@@ -27,7 +28,7 @@ class LoseEfficacyHeadIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
         // 3003: invalid goods section header
-        return item.getType() == 3003;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_CART_LOSE_EFFICACY_HEAD;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * 推荐商品 分割线
@@ -14,7 +15,7 @@ public class RecommendTitleIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
         // Type 3006 items must carry the title as a String, or the cast throws.
-        return item.getType() == 3006;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE;
     }
 
     @Override

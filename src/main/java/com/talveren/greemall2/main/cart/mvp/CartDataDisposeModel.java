@@ -24,6 +24,7 @@ import com.talveren.greemall2.main.cart.bean.CartGoodsBean;
 import com.talveren.greemall2.main.cart.bean.CartGoodsSimpleBean;
 import com.talveren.greemall2.main.cart.bean.CartShopBean;
 import com.talveren.greemall2.main.cart.bean.GetKillTokenRequest;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -65,19 +66,19 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
             for (CartShopBean cartShopBean : mCartList) {
                 String shopId = cartShopBean.getShopId();
                 if (!StringUtils.isEmpty(shopId) && shopId.equals("-1")) {
-                    disposeData.add(new BaseTypeBean(3003, cartShopBean));
+                    disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_LOSE_EFFICACY_HEAD, cartShopBean));
                     for (CartGoodsBean cartGoodsBean : cartShopBean.getProductList()) {
-                        disposeData.add(new BaseTypeBean(3004, cartGoodsBean));
+                        disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_LOSE_EFFICACY_GOODS, cartGoodsBean));
                         loseEfficacyList.add(cartGoodsBean);
                     }
                 } else {
-                    disposeData.add(new BaseTypeBean(3001, cartShopBean));
+                    disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_SHOP_HEAD, cartShopBean));
                     List<CartGoodsBean> productList = cartShopBean.getProductList();
                     for (int i = 0; i < productList.size(); i++) {
                         CartGoodsBean goodsBean = productList.get(i);
                         int size = productList.size();
                         goodsBean.setLast(i == size - 1);
-                        disposeData.add(new BaseTypeBean(3002, goodsBean));
+                        disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_GOODS, goodsBean));
                     }
                 }
             }
@@ -86,19 +87,19 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
             mCartDataSize = disposeData.size();
         } else {
             // An empty cart yields exactly one 3005 row, which isEmptyView looks for.
-            disposeData.add(new BaseTypeBean(3005));
+            disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_EMPTY));
         }
         if (mRecommendData.size() > 0) {
-            disposeData.add(new BaseTypeBean(3006));
+            disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE));
             for (GoodsSimpleBean data : mRecommendData) {
-                disposeData.add(new BaseTypeBean(10051, data));
+                disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, data));
             }
         }
     }
 
     @Override
     public boolean isEmptyView(List<BaseTypeBean> data) {
-        return CollectionUtils.exists(data, baseTypeBean -> baseTypeBean.getType() == 3005);
+        return CollectionUtils.exists(data, baseTypeBean -> baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_CART_EMPTY);
     }
 
 
@@ -413,10 +414,10 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
             // so later pages append below the existing header. disposeData later re-emits all of
             // mRecommendData under a single header.
             if (page <= 1) {
-                disposeData.add(new BaseTypeBean(3006));
+                disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE));
             }
             for (GoodsSimpleBean data : recommendData) {
-                disposeData.add(new BaseTypeBean(10051, data));
+                disposeData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, data));
             }
         }
     }

@@ -12,6 +12,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.HomeSplitBannerResponse;
 import com.talveren.greemall2.utils.RoundUtils;
 import com.talveren.greemall2.widget.HomeCustomBannerLayout;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Shows home list entries of type 1002 as a split banner. Clicks are not handled here; they are
@@ -21,7 +22,7 @@ class CustomBannerIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 1002;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_CUSTOM_BANNER;
     }
 
     @Override

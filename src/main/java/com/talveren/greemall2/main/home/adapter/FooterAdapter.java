@@ -8,6 +8,7 @@ import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Footer row for type 10053. Its data must be a non-null Boolean, true while more items load;
@@ -17,7 +18,7 @@ class FooterAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 10053;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.custom.GoodsSimpleBean;
 import com.talveren.greemall2.utils.AppUtils;
 import com.talveren.greemall2.utils.RoundUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.braritra.MTAEventUtils;
 import com.braritra.MTAManager;
 import com.braritra.bean.CommodityWrapper;
@@ -31,7 +32,7 @@ public class GoodsAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 10051;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS;
     }
 
     @Override

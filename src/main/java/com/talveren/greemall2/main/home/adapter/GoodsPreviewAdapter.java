@@ -5,6 +5,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.utils.RoundUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Placeholder card for type 100511 with no data binding.
@@ -13,7 +14,7 @@ class GoodsPreviewAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 100511;  //返回布局相对应的typeId
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW;  //返回布局相对应的typeId
     }
 
     @Override

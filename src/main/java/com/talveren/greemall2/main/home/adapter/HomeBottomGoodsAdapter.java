@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -21,10 +22,10 @@ public class HomeBottomGoodsAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         super(context, items);
         // View types are fixed numbers. getItemViewType must return exactly these values for each
         // item.
-        addItemViewDelegate(100511, new GoodsPreviewAdapter());
-        addItemViewDelegate(10051, new GoodsAdapter());
-        addItemViewDelegate(10052, new InsertAdapter());
-        addItemViewDelegate(10053, new FooterAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW, new GoodsPreviewAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, new GoodsAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_INSERT, new InsertAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER, new FooterAdapter());
 
     }
 
@@ -37,7 +38,7 @@ public class HomeBottomGoodsAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
             // Only the loading row (10053) is made to span all columns. This only has effect when
             // the layout manager is a StaggeredGridLayoutManager, which is why the layout-params
             // type is checked first.
-            if (type == 10053) {
+            if (type == ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER) {
                 ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
 

@@ -20,6 +20,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.HomeRecommendResponse;
 import com.talveren.greemall2.main.home.mvp.BaseHomeBottomFragment;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.braritra.MTAEventUtils;
 import com.braritra.MTAManager;
 import com.braritra.bean.CommodityWrapper;
@@ -49,7 +50,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 1005;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM;
     }
 
     @Override

@@ -43,6 +43,7 @@ import com.talveren.greemall2.bean.response.HotBannerResponse;
 import com.talveren.greemall2.main.home.mvp.HomeHeadBean;
 import com.talveren.greemall2.utils.ImageUrlUtils;
 import com.talveren.greemall2.utils.ViewUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +75,7 @@ class HomeHeadIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int pos) {
         // This delegate claims only beans of type 1001.
-        return baseTypeBean.getType() == 1001;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_HOME_HEAD;
     }
 
     @Override

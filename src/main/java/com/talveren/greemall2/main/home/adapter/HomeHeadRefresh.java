@@ -11,6 +11,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.utils.AppUtils;
 import com.talveren.greemall2.widget.FrameAnimation;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Pull-to-refresh header of type 1000. It plays an intro frame animation, then a second looping
@@ -31,7 +32,7 @@ class HomeHeadRefresh implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 1000;  //返回布局相对应的typeId
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_REFRESH;  //返回布局相对应的typeId
     }
 
     @Override

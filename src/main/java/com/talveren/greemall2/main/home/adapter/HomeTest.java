@@ -4,6 +4,7 @@ import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Delegate for type 9999 with an empty bind, so the layout shows with no data bound.
@@ -12,7 +13,7 @@ class HomeTest implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 9999;//返回布局相对应的typeId
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_TEST;//返回布局相对应的typeId
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.HomeTopicGoodsResponse;
 import com.talveren.greemall2.utils.ReplaceHtmlTag;
 import com.talveren.greemall2.utils.RoundUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ import java.util.List;
 class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 1003;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_TOPIC;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.RecommendGoodsResponse;
 import com.talveren.greemall2.utils.ViewUtils;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * 插入广告Item代理
@@ -33,7 +34,7 @@ class InsertAdapter implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int pos) {
         // This delegate claims only beans of type 10052.
-        return 10052 == baseTypeBean.getType();
+        return ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_INSERT == baseTypeBean.getType();
     }
 
     @Override

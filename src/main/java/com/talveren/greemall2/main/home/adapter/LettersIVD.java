@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LettersResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
 public class LettersIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 1004;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_HOME_LETTERS;
     }
 
     @Override

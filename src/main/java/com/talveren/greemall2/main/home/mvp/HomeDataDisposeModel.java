@@ -10,6 +10,7 @@ import com.talveren.greemall2.bean.response.HomeTabResponse;
 import com.talveren.greemall2.bean.response.HomeTopicGoodsResponse;
 import com.talveren.greemall2.bean.response.HotBannerResponse;
 import com.talveren.greemall2.bean.response.LettersResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class HomeDataDisposeModel implements HomeContract.IHomeDataDisposeModel 
      */
     @Override
     public void setPreviewData(List<BaseTypeBean> mData) {
-        mData.add(new BaseTypeBean(1000));
+        mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_REFRESH));
 
         // This local shadows the field, so the preview never changes the stored header.
         HomeHeadBean headBean = new HomeHeadBean();
@@ -57,7 +58,7 @@ public class HomeDataDisposeModel implements HomeContract.IHomeDataDisposeModel 
         }
         headBean.setClassifyData(classifies);
 
-        mData.add(new BaseTypeBean(1001, headBean));
+        mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_HEAD, headBean));
 
         List<HomeSplitBannerResponse.HomePageSplitBannerConfigVOListBean> splitBannerData = new ArrayList<>();
         splitBannerData.add(null);
@@ -65,7 +66,7 @@ public class HomeDataDisposeModel implements HomeContract.IHomeDataDisposeModel 
         splitBannerData.add(null);
 
         HomeSplitBannerResponse data = new HomeSplitBannerResponse(40, splitBannerData);
-        mData.add(new BaseTypeBean(1002, data));
+        mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_CUSTOM_BANNER, data));
 
         for (int i = 0; i < 2; i++) {
             HomeTopicGoodsResponse topicData = new HomeTopicGoodsResponse();
@@ -74,17 +75,17 @@ public class HomeDataDisposeModel implements HomeContract.IHomeDataDisposeModel 
             datas1.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
             datas1.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
             topicData.setHomePageSpecialAdConfigVOList(datas1);
-            mData.add(new BaseTypeBean(1003, topicData));
+            mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TOPIC, topicData));
         }
 
-        mData.add(new BaseTypeBean(1004));
+        mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_LETTERS));
 
         List<HomeRecommendResponse> recommendData = new ArrayList<>();
         recommendData.add(new HomeRecommendResponse());
         recommendData.add(new HomeRecommendResponse());
         recommendData.add(new HomeRecommendResponse());
         recommendData.add(new HomeRecommendResponse());
-        mData.add(new BaseTypeBean(1005, recommendData));
+        mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM, recommendData));
     }
 
     /**
@@ -96,32 +97,32 @@ public class HomeDataDisposeModel implements HomeContract.IHomeDataDisposeModel 
     public void disposeData(List<BaseTypeBean> mData) {
         mData.clear();
 
-        mData.add(new BaseTypeBean(1000));
+        mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_REFRESH));
 
         if (null != headBean) {
-            mData.add(new BaseTypeBean(1001, headBean));
+            mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_HEAD, headBean));
         }
 
         if (null != mSplitBannerData && mSplitBannerData.size() > 0) {
             for (int i = 0; i < mSplitBannerData.size(); i++) {
                 HomeSplitBannerResponse data = mSplitBannerData.get(i);
-                mData.add(new BaseTypeBean(1002, data));
+                mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_CUSTOM_BANNER, data));
             }
         }
 
         if (null != mTopicGoodsData) {
             for (int i = 0; i < mTopicGoodsData.size(); i++) {
                 HomeTopicGoodsResponse data = mTopicGoodsData.get(i);
-                mData.add(new BaseTypeBean(1003, data));
+                mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TOPIC, data));
             }
         }
 
         if (null != mLettersData && mLettersData.size() > 0) {
-            mData.add(new BaseTypeBean(1004, mLettersData));
+            mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_LETTERS, mLettersData));
         }
 
         if (null != mRecommendData) {
-            mData.add(new BaseTypeBean(1005, mRecommendData));
+            mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM, mRecommendData));
         }
     }
 

@@ -10,6 +10,7 @@ import com.talveren.greemall2.base.GetNetData;
 import com.talveren.greemall2.bean.custom.GoodsSimpleBean;
 import com.talveren.greemall2.bean.request.RecommendGoodsRequest;
 import com.talveren.greemall2.bean.response.RecommendGoodsResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.braritra.MTAEventUtils;
 import com.braritra.MTAManager;
 import com.braritra.bean.CommodityWrapper;
@@ -81,14 +82,14 @@ public class RecommendGoodsModel extends GetNetData {
                         }
                         commodityWrappers.add(goodsSimpleBean.copyToCommodityWrapper(new CommodityWrapper()));
 
-                        infls.add(new BaseTypeBean(10051,goodsSimpleBean));
+                        infls.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS,goodsSimpleBean));
                     }
 
                     // The floor ad goes in at index 1, right after the first product, and only
                     // when at least one product exists. With 3 goods the rows are good, ad, good,
                     // good.
                     if(infls.size()>=1 && result.getHomeAdsInfoDO() != null){
-                        infls.add(1,new BaseTypeBean(10052,result.getHomeAdsInfoDO()));
+                        infls.add(1,new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_INSERT,result.getHomeAdsInfoDO()));
                     }
 
                     // The page is delivered before the MTA show event is posted. Empty pages post

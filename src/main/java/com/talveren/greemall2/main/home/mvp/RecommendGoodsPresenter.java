@@ -8,6 +8,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.pag.PagingLoadPresenter;
 import com.talveren.greemall2.bean.custom.GoodsSimpleBean;
 import com.talveren.greemall2.bean.response.HomeRecommendResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +42,12 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
         if(StringUtils.isEmpty(cid) || cid.equals("0")){
             // 展示预加载占位
             List<BaseTypeBean> bottom = new ArrayList<>();
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
             showDta(bottom);
             return;
         }
@@ -55,7 +56,7 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
         if(state == 0 && isFirst){
             //首次 展示底部loading
             List<BaseTypeBean> bottom = new ArrayList<>();
-            bottom.add(new BaseTypeBean(10053,true));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER,true));
             showDta(bottom);
             isFirst = false;
             mView.resetNoMore();
@@ -95,7 +96,7 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
             // The footer flag tells whether more pages may follow. It is true when at least 10
             // rows arrived, matching the page size of 10. For example, 7 rows give false and 10
             // give true.
-            data.add( new BaseTypeBean(10053,d.size()<10?false:true));
+            data.add( new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER,d.size()<10?false:true));
         }
     }
 
@@ -106,19 +107,19 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
         if(StringUtils.isEmpty(cid) || cid.equals("0")){
             // 展示预加载占位
             List<BaseTypeBean> bottom = new ArrayList<>();
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
-            bottom.add(new BaseTypeBean(100511));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS_PREVIEW));
             showDta(bottom);
             return;
         }
         if(state == 0 && isFirst){
             //首次 展示底部loading
             List<BaseTypeBean> bottom = new ArrayList<>();
-            bottom.add(new BaseTypeBean(10053,true));
+            bottom.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER,true));
             showDta(bottom);
             isFirst = false;
             mView.resetNoMore();
@@ -145,10 +146,10 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
                 goodsSimpleBean.setTitle(homeRecommendResponse.getFloorName());
                 goodsSimpleBean.setDownAndUpStatus(true);
                 goodsSimpleBean.setInStore(true);
-                infls.add(new BaseTypeBean(10051,goodsSimpleBean));
+                infls.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS,goodsSimpleBean));
             }
             if(infls.size()>=1 && homeRecommendResponse.getHomePageRecommendAdVO() != null){
-                infls.add(1,new BaseTypeBean(10052,homeRecommendResponse.getHomePageRecommendAdVO()));
+                infls.add(1,new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_INSERT,homeRecommendResponse.getHomePageRecommendAdVO()));
             }
             showDta(infls);
         }else {
