@@ -207,9 +207,9 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void showFailureGoodsDialog(List<ErrorProductBean> errorProductBeans, int totalCount, OnDialogConfirmClickListener listener) {
+    public void showFailureGoodsDialog(List<ErrorProductBean> errorProductBeans, int type, OnDialogConfirmClickListener listener) {
         FailureGoodsDialog dialog = new FailureGoodsDialog();
-        dialog.setProducts( errorProductBeans, totalCount );
+        dialog.setProducts( errorProductBeans, type );
         dialog.setListener(listener::onConfirm);
         dialog.show(getChildFragmentManager(), "FailureGoodsDialog");
     }
