@@ -110,8 +110,7 @@ public class FailureGoodsDialog extends FullScreenDialog {
     }
 
     private boolean isFillOrderCancel() {
-        // 1004 is TYPE_1004.
-        return failureType == 1004;
+        return failureType == TYPE_1004;
     }
 
     private void onReselectClick(View v) {
