@@ -10,6 +10,7 @@ import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.cyviro.baselibrary.net.exception.ApiException;
@@ -180,7 +181,7 @@ public class CitySearchFragment extends IBaseFragment<FragmentCityBinding> {
             if (aMapLocation == null) {
                 return;
             }
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // The area code gives the city and province codes: "440305" gives "440300" and
                 // "440000".
                 String adCode = aMapLocation.getAdCode();

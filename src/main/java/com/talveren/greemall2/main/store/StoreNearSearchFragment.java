@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -235,7 +236,7 @@ public class StoreNearSearchFragment extends IBaseModelFragment<StoreViewmodel, 
             public void onGranted() {
                 locationHelper = new LocationHelper(getActivity(), aMapLocation -> {
                     if (aMapLocation != null) {
-                        if (aMapLocation.getErrorCode() == 0) {
+                        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             LogUtils.d("定位成功 定位城市：" + aMapLocation.getCity());
 
                             longitude = aMapLocation.getLongitude();
