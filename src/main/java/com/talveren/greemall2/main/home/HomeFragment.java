@@ -181,8 +181,8 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         if (getActivity() != null) {
             // Applies the stored gray mode before observing, so the first frame already matches.
             // saveGrayMode writes the same file and key.
-            boolean b = SPUtils.getInstance("sp_gl_mall2").getBoolean("is_saturation_gray", false);
-            GrayModeHelper.setGrayMode(getActivity(), b);
+            boolean isGray = SPUtils.getInstance("sp_gl_mall2").getBoolean("is_saturation_gray", false);
+            GrayModeHelper.setGrayMode(getActivity(), isGray);
         }
         settingsViewModel = new GrayModeHelper(provideLifecycleSubject());
         settingsViewModel.getGrayModeData().observe(this, this::saveGrayMode);
@@ -263,9 +263,9 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         noStartHintDialog = new ActivityNoStartHintDialog();
     }
 
-    private void saveGrayMode(boolean b) {
-        SPUtils.getInstance("sp_gl_mall2").put("is_saturation_gray", b);
-        GrayModeHelper.setGrayMode(this.getActivity(), b);
+    private void saveGrayMode(boolean isGray) {
+        SPUtils.getInstance("sp_gl_mall2").put("is_saturation_gray", isGray);
+        GrayModeHelper.setGrayMode(this.getActivity(), isGray);
     }
 
     public void openSearch() {
