@@ -307,8 +307,8 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Bus registration is paired with the unregister in onDestroy.
         BusUtils.register(this);
     }
