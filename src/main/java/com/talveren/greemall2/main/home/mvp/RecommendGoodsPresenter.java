@@ -77,14 +77,14 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
     }
 
     @Override
-    public void setData(List<BaseTypeBean> d) {
+    public void setData(List<BaseTypeBean> pageData) {
         // The last row is assumed to be the footer (or loading row) and is removed before the new
         // page is appended. An empty list skips the removal.
         List<BaseTypeBean> data = mView.getData();
         if(data.size()>0){
             data.remove(data.size()-1);
         }
-        data.addAll(d);
+        data.addAll(pageData);
         String cid = mView.getCId();
         // Placeholder mode never gets a footer, so the next call does not remove a data row.
         if(StringUtils.isEmpty(cid) || cid.equals("0")){
@@ -96,7 +96,7 @@ public class RecommendGoodsPresenter extends PagingLoadPresenter<BaseTypeBean> {
             // The footer flag tells whether more pages may follow. It is true when at least 10
             // rows arrived, matching the page size of 10. For example, 7 rows give false and 10
             // give true.
-            data.add( new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER,d.size()<10?false:true));
+            data.add( new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_FOOTER,pageData.size()<10?false:true));
         }
     }
 
