@@ -184,7 +184,6 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
         } else {
             now_time = TimeUtils.getNowString();
         }
-        String s = now_time;
 
         int specialtyState = t.getSpecialtyState();
 
@@ -194,12 +193,12 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
         if (specialtyState == 20 && endTime != null) {
             // The span is taken in milliseconds, then the clock offset is subtracted. For example,
             // end 12:00:00, now 11:59:30 and offset 0 give 30000.
-            mTime = TimeUtils.getTimeSpan(endTime, s, 1) - fixedErrorTime;
+            mTime = TimeUtils.getTimeSpan(endTime, now_time, 1) - fixedErrorTime;
             fb_kill.setText(StringUtils.getString(R.string.this_end));
             setSeckillTimeStyle(cv_time, mTime);
             cv_time.start(mTime, false);
         } else if (specialtyState == 10 && startTime != null) {
-            mTime = TimeUtils.getTimeSpan(startTime, s, 1) - fixedErrorTime;
+            mTime = TimeUtils.getTimeSpan(startTime, now_time, 1) - fixedErrorTime;
             // Ten days is 864,000,000 ms, which still fits in an int. Past that the countdown view
             // is hidden but still started.
             if (mTime > 60 * 60 * 24 * 1000 * 10) {
