@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.observer.MyObserver;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -523,7 +524,7 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
                                 // timeSpan is begin time minus server time in milliseconds. A
                                 // negative value means the activity has already begun. If several
                                 // type-10 activities have begun, the last one in the list wins.
-                                long timeSpan = TimeUtils.getTimeSpan(activityInfoBean.getBeginTime(), activityInfoBean.getServerTime(), 1);
+                                long timeSpan = TimeUtils.getTimeSpan(activityInfoBean.getBeginTime(), activityInfoBean.getServerTime(), TimeConstants.MSEC);
                                 if (timeSpan < 0) {
                                     request.setSeckillActivityId(activityInfoBean.getActivityId());
                                 }

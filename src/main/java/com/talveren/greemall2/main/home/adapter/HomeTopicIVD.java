@@ -21,6 +21,7 @@ import com.cyviro.baselibrary.view.countdownview.DynamicConfig;
 import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.cyviro.baselibrary.widget.broccoli.BroccoliManager;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -193,12 +194,12 @@ class HomeTopicIVD implements ItemViewDelegate<BaseTypeBean> {
         if (specialtyState == 20 && endTime != null) {
             // The span is taken in milliseconds, then the clock offset is subtracted. For example,
             // end 12:00:00, now 11:59:30 and offset 0 give 30000.
-            mTime = TimeUtils.getTimeSpan(endTime, now_time, 1) - fixedErrorTime;
+            mTime = TimeUtils.getTimeSpan(endTime, now_time, TimeConstants.MSEC) - fixedErrorTime;
             fb_kill.setText(StringUtils.getString(R.string.this_end));
             setSeckillTimeStyle(cv_time, mTime);
             cv_time.start(mTime, false);
         } else if (specialtyState == 10 && startTime != null) {
-            mTime = TimeUtils.getTimeSpan(startTime, now_time, 1) - fixedErrorTime;
+            mTime = TimeUtils.getTimeSpan(startTime, now_time, TimeConstants.MSEC) - fixedErrorTime;
             // Ten days is 864,000,000 ms, which still fits in an int. Past that the countdown view
             // is hidden but still started.
             if (mTime > 60 * 60 * 24 * 1000 * 10) {
