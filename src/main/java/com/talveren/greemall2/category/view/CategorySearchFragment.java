@@ -226,10 +226,10 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
      */
     public void searchByKeyword(String keyword) {
 
-        SearchSlogansRequest r = new SearchSlogansRequest();
-        r.setName(keyword);
-        r.setShopId(UserSession.getShopId());
-        viewModel.searchSlogans(r);
+        SearchSlogansRequest request = new SearchSlogansRequest();
+        request.setName(keyword);
+        request.setShopId(UserSession.getShopId());
+        viewModel.searchSlogans(request);
 
     }
 
@@ -278,26 +278,26 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
     }
 
     public void requestAssociate() {
-        AssociateRequest r = new AssociateRequest();
-        r.setName(binding.etInput.getText().toString());
-        viewModel.loadAssociates(r);
+        AssociateRequest request = new AssociateRequest();
+        request.setName(binding.etInput.getText().toString());
+        viewModel.loadAssociates(request);
     }
 
     public void loadHistoryWords() {
-        HistoryWordRequest r = new HistoryWordRequest();
-        r.setUserId(UserSession.getUserId());
-        r.setShopId(UserSession.getShopId());
-        r.setSource(10);
-        r.setPageIndex(1);
+        HistoryWordRequest request = new HistoryWordRequest();
+        request.setUserId(UserSession.getUserId());
+        request.setShopId(UserSession.getShopId());
+        request.setSource(10);
+        request.setPageIndex(1);
         // Only the first page of 20 history words is requested.
-        r.setPageSize(20);
-        viewModel.loadHistoryWords(r);
+        request.setPageSize(20);
+        viewModel.loadHistoryWords(request);
     }
 
     public void loadHotWords() {
-        HotWordRequest r = new HotWordRequest();
-        r.setShopId(UserSession.getShopId());
-        viewModel.loadHotWords(r);
+        HotWordRequest request = new HotWordRequest();
+        request.setShopId(UserSession.getShopId());
+        viewModel.loadHotWords(request);
     }
 
 
