@@ -37,9 +37,9 @@ public class FilterAttributeAdapter extends BaseDBRVAdapter<SearchAssociatedResp
             List<SearchFilterRequest.AttributeListVOListBean.ChildrenBean> childrenBeans = new ArrayList<>();
             for (SearchAssociatedResponse.AttributeVOListBean.AttributeValueListBean value : item.getAttributeValueList()) {
                 if (value.isSelected()) {
-                    SearchFilterRequest.AttributeListVOListBean.ChildrenBean b = new SearchFilterRequest.AttributeListVOListBean.ChildrenBean();
-                    b.setValueId(value.getValueId());
-                    childrenBeans.add(b);
+                    SearchFilterRequest.AttributeListVOListBean.ChildrenBean child = new SearchFilterRequest.AttributeListVOListBean.ChildrenBean();
+                    child.setValueId(value.getValueId());
+                    childrenBeans.add(child);
                 }
             }
             if (childrenBeans.size() != 0) {
