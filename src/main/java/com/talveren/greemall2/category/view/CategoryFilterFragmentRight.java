@@ -167,9 +167,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
 
 
     void submitCouponFilter() {
-        CouponSearchRequest o = couponRequest;
-        if (o != null) {
-            SearchFilterCouponRequest request = new SearchFilterCouponRequest(o, viewModel.getSearchParameters().getValue());
+        if (couponRequest != null) {
+            SearchFilterCouponRequest request = new SearchFilterCouponRequest(couponRequest, viewModel.getSearchParameters().getValue());
 
             request.setPageIndex(1);
             request.setPageSize(10);
