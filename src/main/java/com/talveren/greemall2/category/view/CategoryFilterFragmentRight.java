@@ -474,36 +474,36 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
      * inside the drawer instead of scrolling on their own.
      */
     private void setupLayoutManagers() {
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(getContext()) {
+        FlexboxLayoutManager firstLayoutManager = new FlexboxLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        flexboxLayoutManager1.setFlexDirection(FlexDirection.ROW);
-        flexboxLayoutManager1.setFlexWrap(FlexWrap.WRAP);
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(getContext()) {
+        firstLayoutManager.setFlexDirection(FlexDirection.ROW);
+        firstLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        firstLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        FlexboxLayoutManager secondLayoutManager = new FlexboxLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        flexboxLayoutManager2.setFlexDirection(FlexDirection.ROW);
-        flexboxLayoutManager2.setFlexWrap(FlexWrap.WRAP);
-        flexboxLayoutManager2.setJustifyContent(JustifyContent.FLEX_START);
-        FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager(getContext()) {
+        secondLayoutManager.setFlexDirection(FlexDirection.ROW);
+        secondLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        secondLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        FlexboxLayoutManager thirdLayoutManager = new FlexboxLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        flexboxLayoutManager3.setFlexDirection(FlexDirection.ROW);
-        flexboxLayoutManager3.setFlexWrap(FlexWrap.WRAP);
-        flexboxLayoutManager3.setJustifyContent(JustifyContent.FLEX_START);
-        binding.categoryItem.rcyViewFirst.setLayoutManager(flexboxLayoutManager1);
-        binding.categoryItem.rcyViewSecond.setLayoutManager(flexboxLayoutManager2);
-        binding.categoryItem.rcyViewThird.setLayoutManager(flexboxLayoutManager3);
+        thirdLayoutManager.setFlexDirection(FlexDirection.ROW);
+        thirdLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        thirdLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        binding.categoryItem.rcyViewFirst.setLayoutManager(firstLayoutManager);
+        binding.categoryItem.rcyViewSecond.setLayoutManager(secondLayoutManager);
+        binding.categoryItem.rcyViewThird.setLayoutManager(thirdLayoutManager);
         binding.attributeList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
