@@ -236,14 +236,14 @@ public class CategoryFragment extends IBaseModelFragment<CategoryViewModel, Frag
         rightAdapter = new CategoryRightAdapter();
         // 数据加载前显示的占位项
         ArrayList<CategorySectionResponse.SecondSectionBean> list = new ArrayList<>();
-        ArrayList<CategorySectionResponse.SecondSectionBean.SubSectionBean> list2 = new ArrayList<>();
+        ArrayList<CategorySectionResponse.SecondSectionBean.SubSectionBean> subSections = new ArrayList<>();
 
         CategorySectionResponse.SecondSectionBean bean = new CategorySectionResponse.SecondSectionBean();
-        CategorySectionResponse.SecondSectionBean.SubSectionBean bean2 = new CategorySectionResponse.SecondSectionBean.SubSectionBean();
+        CategorySectionResponse.SecondSectionBean.SubSectionBean subSection = new CategorySectionResponse.SecondSectionBean.SubSectionBean();
         for (int i = 0; i < 6; i++) {
-            list2.add(bean2);
+            subSections.add(subSection);
         }
-        bean.setSubSection(list2);
+        bean.setSubSection(subSections);
         for (int i = 0; i < 3; i++) {
             list.add(bean);
         }
