@@ -70,11 +70,11 @@ public class HomeDataDisposeModel implements HomeContract.IHomeDataDisposeModel 
 
         for (int i = 0; i < 2; i++) {
             HomeTopicGoodsResponse topicData = new HomeTopicGoodsResponse();
-            List<HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean> datas1 = new ArrayList<>();
-            datas1.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
-            datas1.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
-            datas1.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
-            topicData.setHomePageSpecialAdConfigVOList(datas1);
+            List<HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean> specialAds = new ArrayList<>();
+            specialAds.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
+            specialAds.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
+            specialAds.add(new HomeTopicGoodsResponse.HomePageSpecialAdConfigVOListBean(true));
+            topicData.setHomePageSpecialAdConfigVOList(specialAds);
             mData.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_TOPIC, topicData));
         }
 
