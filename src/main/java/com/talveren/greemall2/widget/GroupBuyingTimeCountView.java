@@ -85,7 +85,7 @@ public class GroupBuyingTimeCountView extends AppCompatTextView {
                 @Override
                 public void onFinish() {
                     if (onCountDownListener != null) {
-                        onCountDownListener.onFinish2();
+                        onCountDownListener.onFinish();
                     }
                 }
             };
@@ -95,7 +95,7 @@ public class GroupBuyingTimeCountView extends AppCompatTextView {
     }
 
     public void cancelCountDown() {
-        // The listener is cleared first, so a cancelled countdown never reports onFinish2.
+        // The listener is cleared first, so a cancelled countdown never reports onFinish.
         onCountDownListener = null;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -121,6 +121,6 @@ public class GroupBuyingTimeCountView extends AppCompatTextView {
     }
 
     public interface OnCountDownListener {
-        void onFinish2();
+        void onFinish();
     }
 }

@@ -721,7 +721,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         binding.orderDetailInfoState.groupBuyingTimer.cancelCountDown();
         binding.orderDetailInfoState.groupBuyingTimer.setOnCountDownListener(new GroupBuyingTimeCountView.OnCountDownListener() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 onRefresh();
             }
         });

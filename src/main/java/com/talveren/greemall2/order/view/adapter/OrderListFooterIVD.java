@@ -245,7 +245,7 @@ public class OrderListFooterIVD implements ItemViewDelegate<BaseTypeBean> {
         // position and item captured at this bind.
         groupBuyingCountDownView.setOnCountDownListener(new GroupBuyingTimeCountView.OnCountDownListener() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 if (orderStateListener != null){
                     orderStateListener.onCountDownFinished(position,item);
                 }
