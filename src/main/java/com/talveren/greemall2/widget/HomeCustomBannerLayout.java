@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class HomeCustomBannerLayout extends ConstraintLayout {
     private final List<ImageView> imageViews = new ArrayList<>();
-    private OnItemClickListener2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private Context context;
     private CustomTarget<Drawable> backgroundTarget;
 
@@ -284,11 +284,11 @@ public class HomeCustomBannerLayout extends ConstraintLayout {
     }
 
 
-    public void setOnItemClickListener(OnItemClickListener2 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(int pos);
     }
 }
