@@ -276,11 +276,11 @@ public interface CartContract {
         List<CartShopBean> getCartData();
 
         /**
-         * 获取在售商品
+         * 获取不在售商品
          *
-         * @return 在售商品列表
+         * @return 不在售商品列表
          */
-        List<ErrorProductBean> geOnSaleGoods(@NonNull List<String> list);
+        List<ErrorProductBean> getNotOnSaleGoods(@NonNull List<String> list);
 
         /**
          * 刷新步进器和单个商品单个规格的信息

@@ -712,7 +712,7 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
      * @return 检查是否下架
      */
     @Override
-    public List<ErrorProductBean> geOnSaleGoods(List<String> skuIdList) {
+    public List<ErrorProductBean> getNotOnSaleGoods(List<String> skuIdList) {
         List<ErrorProductBean> list = new ArrayList<>();
         for (CartShopBean cartShopBean : mCartList) {
             for (CartGoodsBean cartGoodsBean : cartShopBean.getProductList()) {

@@ -918,7 +918,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
      */
     private void removeFailureGoodsWithNotify(CheckInventoryResponse response) {
         List<String> notOnSale = response.getNotOnSale();
-        List<ErrorProductBean> goodsList = disposeModel.geOnSaleGoods(notOnSale);
+        List<ErrorProductBean> goodsList = disposeModel.getNotOnSaleGoods(notOnSale);
 
         disposeModel.removeFailureGoodsNotify(goodsList);
         verifyState();
@@ -941,12 +941,12 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
                 mView.showHint(StringUtils.getString(R.string.no_sale_hint));
                 refresh();
             } else {
-                final List<ErrorProductBean> onSaleGoods = disposeModel.geOnSaleGoods(notOnSale);
-                mView.showFailureGoodsDialog(onSaleGoods, 1003, new OnDialogConfirmClickListener() {
+                final List<ErrorProductBean> notOnSaleGoods = disposeModel.getNotOnSaleGoods(notOnSale);
+                mView.showFailureGoodsDialog(notOnSaleGoods, 1003, new OnDialogConfirmClickListener() {
                     @Override
                     public void onConfirm() {
                         //失效商品移除
-                        disposeModel.removeFailureGoods(onSaleGoods);
+                        disposeModel.removeFailureGoods(notOnSaleGoods);
                         // clearing() re-reads the selection and re-runs the inventory check, so
                         // the remaining goods are validated again rather than trusted.
                         clearing();
