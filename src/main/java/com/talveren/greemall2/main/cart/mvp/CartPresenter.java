@@ -42,6 +42,7 @@ import com.talveren.greemall2.main.cart.bean.UserReceiveAddressBean;
 import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.widget.CartMenuDialog;
+import com.talveren.greemall2.widget.FailureGoodsDialog;
 import com.talveren.greemall2.widget.OnDialogConfirmClickListener;
 import com.braritra.MTAManager;
 import com.braritra.bean.AppFavoritesEvent;
@@ -942,7 +943,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
                 refresh();
             } else {
                 final List<ErrorProductBean> notOnSaleGoods = disposeModel.getNotOnSaleGoods(notOnSale);
-                mView.showFailureGoodsDialog(notOnSaleGoods, 1003, new OnDialogConfirmClickListener() {
+                mView.showFailureGoodsDialog(notOnSaleGoods, FailureGoodsDialog.TYPE_1003, new OnDialogConfirmClickListener() {
                     @Override
                     public void onConfirm() {
                         //失效商品移除
@@ -973,7 +974,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
             final List<ErrorProductBean> limitActivityGoods = disposeModel.getLimitActivityGoods(limitActivityNotEnough);
             // The confirm callback is empty, so confirming this dialog does not retry checkout or
             // change the selection.
-            mView.showFailureGoodsDialog(limitActivityGoods, 8004, () -> {
+            mView.showFailureGoodsDialog(limitActivityGoods, FailureGoodsDialog.TYPE_PERSONAL_LIMIT, () -> {
 
             });
             return;
@@ -988,7 +989,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
             } else {
                 //失效商品缺货用这个
                 final List<ErrorProductBean> notEnoughGoods = disposeModel.getNotEnoughGoods(inventoryNotEnough);
-                mView.showFailureGoodsDialog(notEnoughGoods, 1002, new OnDialogConfirmClickListener() {
+                mView.showFailureGoodsDialog(notEnoughGoods, FailureGoodsDialog.TYPE_1002, new OnDialogConfirmClickListener() {
                     @Override
                     public void onConfirm() {
                         // selectRejected keeps the items for which the predicate is false, so
