@@ -7,6 +7,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.object.ErrorProductBean;
+import com.talveren.greemall2.widget.FailureGoodsDialog;
 import com.talveren.greemall2.widget.PriceTextUtils;
 
 import java.util.List;
@@ -34,22 +35,22 @@ public class FailureGoodsAdapter extends CommonAdapter<ErrorProductBean> {
 		// Codes not listed below leave tv_goods_hint and tv_old_price exactly as the recycled view
 		// had them.
 		switch (errorCode) {
-			case 1002: {//库存不足
+			case FailureGoodsDialog.TYPE_1002: {//库存不足
 				holder.setVisible(R.id.tv_old_price,  false);
 				holder.setText(R.id.tv_goods_hint,
 						StringUtils.getString(R.string.residual_inventory_d, bean.getRemnantInventory()));
 				break;
 			}
-			case 1003: {//已售罄
+			case FailureGoodsDialog.TYPE_1003: {//已售罄
 				holder.setVisible(R.id.tv_old_price,  false);
 				holder.setText(R.id.tv_goods_hint, R.string.sold_out2);
 				break;
 			}
 			// These three codes share one price-change display: the new price plus the previous
 			// one.
-			case 1001:
-			case 1004:
-			case 1010: {//价格发生变动
+			case FailureGoodsDialog.TYPE_1001:
+			case FailureGoodsDialog.TYPE_1004:
+			case FailureGoodsDialog.TYPE_GENERIC: {//价格发生变动
 				holder.setVisible(R.id.tv_old_price, true);
 				PriceTextUtils.setPriceText(bean.getCurrentPrice(), holder.getView(R.id.tv_goods_hint));
 				PriceTextUtils.setBeforePriceText(bean.getBeforePrice(), holder.getView(R.id.tv_old_price),
@@ -57,12 +58,12 @@ public class FailureGoodsAdapter extends CommonAdapter<ErrorProductBean> {
 				break;
 			}
 			// Shows only the current price and does not change tv_old_price visibility.
-			case 1488: {
+			case FailureGoodsDialog.TYPE_SPECIAL: {
 				holder.setVisible(R.id.tv_goods_hint, true);
 				PriceTextUtils.setPriceText(bean.getCurrentPrice(), holder.getView(R.id.tv_goods_hint));
 				break;
 			}
-			case 8004: {//团购限购
+			case FailureGoodsDialog.TYPE_PERSONAL_LIMIT: {//团购限购
 				holder.setVisible(R.id.tv_old_price,  false);
 				holder.setText(R.id.tv_goods_hint,
 						StringUtils.getString(R.string.group_limit_numbe, bean.getRemnantInventory()));
