@@ -101,7 +101,7 @@ class ProLabelFlowLayout constructor(
     //view的测量
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         //获取宽度设置
-        val widthModel = MeasureSpec.getMode(widthMeasureSpec)
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         //获取高度设置
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         //获取宽度尺寸
@@ -200,7 +200,7 @@ class ProLabelFlowLayout constructor(
         //更行测量
 
         setMeasuredDimension(
-            if (widthModel == MeasureSpec.EXACTLY) widthSize else width,
+            if (widthMode == MeasureSpec.EXACTLY) widthSize else width,
             if (heightMode == MeasureSpec.EXACTLY) heightSize else currentHeight
         )
     }
