@@ -63,8 +63,8 @@ public class RequestUpdatePermission {
      */
     private void getInstallPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = mContext.getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            boolean canInstall = mContext.getPackageManager().canRequestPackageInstalls();
+            if (canInstall) {
                 //有权限，开始安装应用程序
                 mUpdateListener.requestPermissionSuccess();
             }else{
