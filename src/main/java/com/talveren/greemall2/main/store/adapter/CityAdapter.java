@@ -44,10 +44,10 @@ public class CityAdapter extends PyAdapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindLetterViewHolder(RecyclerView.ViewHolder holder, Section section, final int position) {
         // The "#" section is labelled 热门. Other letters are upper-cased.
-        String s = section.letter.equals("#") ? "热门" : section.letter
+        String label = section.letter.equals("#") ? "热门" : section.letter
                 .toUpperCase();
         LetterHolder letterHolder = (LetterHolder) holder;
-        letterHolder.textView.setText(s);
+        letterHolder.textView.setText(label);
     }
 
     @Override
