@@ -157,11 +157,11 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
         viewModel.getDelHistoryResult().observe(this, this::onDelHistoryResult);
         viewModel.getSlogans().observe(this, new Observer<SearchSlogansResponse>() {
             @Override
-            public void onChanged(SearchSlogansResponse ss) {
+            public void onChanged(SearchSlogansResponse slogan) {
                 // With no slogan name, the keyword falls back in order: picked word, typed text,
                 // hint, then the default string. Search type 140 overrides whatever type a slogan
                 // or hot word carries.
-                if (ss == null || TextUtils.isEmpty(ss.getName())) {
+                if (slogan == null || TextUtils.isEmpty(slogan.getName())) {
                     //跳转10-商品列表页面
                     String keyword = "";
                     if (!TextUtils.isEmpty(selectedName)) {
@@ -181,9 +181,9 @@ public class CategorySearchFragment extends IBaseModelFragment<CategoryViewModel
 
                 } else {
                     if(searchType == 140){
-                        navigateByType(140, ss.getValue(), ss.getName());
+                        navigateByType(140, slogan.getValue(), slogan.getName());
                     }else{
-                        navigateByType(ss.getType(), ss.getValue(), ss.getName());
+                        navigateByType(slogan.getType(), slogan.getValue(), slogan.getName());
                     }
                 }
             }
