@@ -120,10 +120,10 @@ public class SecurityViewmodel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailed(ApiException e1) {
+                    public void onFailed(ApiException e) {
                         // A failure is toasted and also published as null, so observers see an
                         // outcome either way.
-                        ToastUtils.showShort(e1.getDisplayMessage());
+                        ToastUtils.showShort(e.getDisplayMessage());
                         logoutResult.setValue(null);
                     }
                 });
@@ -154,12 +154,12 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
+            public void onFailed(ApiException e) {
                 sendSmsResult.setValue(null);
                 // Besides null, the exception itself is published on error, so a screen can branch
                 // on the result code. Among the flows in this class, only this one does that.
-                error.setValue(e1);
-                ToastUtils.showShort(e1.getDisplayMessage());
+                error.setValue(e);
+                ToastUtils.showShort(e.getDisplayMessage());
             }
         });
     }
@@ -186,9 +186,9 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
+            public void onFailed(ApiException e) {
                 setPwdResult.setValue(null);
-                ToastUtils.showShort(e1.getDisplayMessage());
+                ToastUtils.showShort(e.getDisplayMessage());
             }
         });
     }
@@ -217,9 +217,9 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
+            public void onFailed(ApiException e) {
                 authMobileResult.setValue(null);
-                ToastUtils.showShort(e1.getDisplayMessage());
+                ToastUtils.showShort(e.getDisplayMessage());
             }
         });
     }
@@ -236,8 +236,8 @@ public class SecurityViewmodel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailed(ApiException e1) {
-                        ToastUtils.showShort(e1.getDisplayMessage());
+                    public void onFailed(ApiException e) {
+                        ToastUtils.showShort(e.getDisplayMessage());
                         changePhoneResult.setValue(null);
                     }
                 });
@@ -264,10 +264,10 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
+            public void onFailed(ApiException e) {
                 changePwdResult.setValue(null);
 
-                ToastUtils.showShort(e1.getDisplayMessage());
+                ToastUtils.showShort(e.getDisplayMessage());
 
             }
         });
@@ -293,9 +293,9 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
+            public void onFailed(ApiException e) {
                 captchaResult.setValue(null);
-                ToastUtils.showShort(e1.getDisplayMessage());
+                ToastUtils.showShort(e.getDisplayMessage());
             }
         });
     }
@@ -342,7 +342,7 @@ public class SecurityViewmodel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailed(ApiException e1) {
+                    public void onFailed(ApiException e) {
                         // No toast is shown here; a failed check only yields null.
                         checkSettingPwdResult.setValue(null);
                     }
@@ -370,9 +370,9 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
+            public void onFailed(ApiException e) {
                 checkPwdResult.setValue(null);
-                ToastUtils.showShort(e1.getDisplayMessage());
+                ToastUtils.showShort(e.getDisplayMessage());
             }
         });
     }
@@ -410,8 +410,8 @@ public class SecurityViewmodel extends BaseViewModel {
             }
 
             @Override
-            public void onFailed(ApiException e1) {
-                ToastUtils.showShort(e1.getDisplayMessage());
+            public void onFailed(ApiException e) {
+                ToastUtils.showShort(e.getDisplayMessage());
                 deleteUserResult.setValue(null);
             }
         });
