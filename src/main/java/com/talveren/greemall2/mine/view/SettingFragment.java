@@ -156,20 +156,20 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
      */
     private void onUserInfoLoaded(UserInfoResponse response) {
         binding.setUserInfo(response);
-        binding.loginTips.setVisibility(isLoggedIn3() ? View.GONE : View.VISIBLE);
+        binding.loginTips.setVisibility(hasUserId() ? View.GONE : View.VISIBLE);
         /*设置登录/退出按钮样式*/
-        binding.group.setVisibility(isLoggedIn3() ? View.VISIBLE : View.GONE);
+        binding.group.setVisibility(hasUserId() ? View.VISIBLE : View.GONE);
     }
 
     public void onLoginLogoutClick() {
-        if (isLoggedIn3()) {
+        if (hasUserId()) {
             showLogoutDialog();
         } else {
             goLogin();
         }
     }
 
-    public boolean isLoggedIn3() {
+    public boolean hasUserId() {
         return !TextUtils.isEmpty(UserSession.getUserId());
     }
 
@@ -269,7 +269,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     }
 
     private boolean checkLoginFor(int type) {
-        if (!isLoggedIn3()) {
+        if (!hasUserId()) {
             startActivityForResult(new Intent(getActivity(), LoginActivity.class), type);
             return false;
         }
@@ -312,7 +312,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
      * Sends nothing while logged out, so the bound info is not updated.
      */
     private void refreshUserInfo() {
-        if (isLoggedIn3()) {
+        if (hasUserId()) {
             viewModel.loadUserInfo(userIdRequest);
         }
     }
@@ -323,7 +323,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     private void refreshUserId() {
         // Must run before refreshUserInfo, which sends this request with the id set here.
         userIdRequest.setUserId(UserSession.getUserId());
-        updateLoginButton(isLoggedIn3());
+        updateLoginButton(hasUserId());
     }
 
     /**
