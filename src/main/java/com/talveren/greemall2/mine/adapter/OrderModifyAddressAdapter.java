@@ -19,7 +19,7 @@ public class OrderModifyAddressAdapter extends BaseDBRVAddressAdapter<AddressInf
      * -1 means no row is checked. selectedId is later set from whichever item is bound or clicked
      * at this position.
      */
-    private int selectedPosition3 = -1;
+    private int checkedPosition = -1;
     private String selectedId="";
 
     @Override
@@ -28,7 +28,7 @@ public class OrderModifyAddressAdapter extends BaseDBRVAddressAdapter<AddressInf
         binding.setAdapter(this);
         // Binding the checked row rewrites selectedId, so it follows the item currently at that
         // position.
-        if (position == selectedPosition3) {
+        if (position == checkedPosition) {
             binding.checkItem.setBackgroundResource(R.mipmap.icn_checked);
             selectedId = item.getId();
         } else {
@@ -42,13 +42,13 @@ public class OrderModifyAddressAdapter extends BaseDBRVAddressAdapter<AddressInf
     }
 
     private void onItemChecked(int position, AddressInfoBean item, View view) {
-        selectedPosition3 = position;
+        checkedPosition = position;
         selectedId = item.getId();
         this.notifyDataSetChanged();
     }
 
-    public void setSelectedPosition3(int selectedPosition3) {
-        this.selectedPosition3 = selectedPosition3;
+    public void setCheckedPosition(int checkedPosition) {
+        this.checkedPosition = checkedPosition;
     }
 
     public String getSelectedId() {

@@ -20,7 +20,7 @@ public class OrderSetAddressAdapter extends BaseDBRVAddressAdapter<AddressInfoBe
      * -1 means no row is checked. selectedId is later set from whichever item is bound or clicked
      * at this position.
      */
-    private int selectedPosition4 = -1;
+    private int checkedPosition = -1;
     private String selectedId="";
 
     @Override
@@ -29,7 +29,7 @@ public class OrderSetAddressAdapter extends BaseDBRVAddressAdapter<AddressInfoBe
         binding.setAdapter(this);
         // Binding the checked row rewrites selectedId, so it follows the item currently at that
         // position.
-        if (position == selectedPosition4) {
+        if (position == checkedPosition) {
             binding.checkItem.setBackgroundResource(R.mipmap.icn_checked);
             selectedId = item.getId();
         } else {
@@ -43,13 +43,13 @@ public class OrderSetAddressAdapter extends BaseDBRVAddressAdapter<AddressInfoBe
     }
 
     private void onItemChecked(int position, AddressInfoBean item, View view) {
-        selectedPosition4 = position;
+        checkedPosition = position;
         selectedId = item.getId();
         this.notifyDataSetChanged();
     }
 
-    public void setSelectedPosition4(int selectedPosition4) {
-        this.selectedPosition4 = selectedPosition4;
+    public void setCheckedPosition(int checkedPosition) {
+        this.checkedPosition = checkedPosition;
     }
 
     public String getSelectedId() {

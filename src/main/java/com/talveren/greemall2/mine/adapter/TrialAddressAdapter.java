@@ -19,7 +19,7 @@ public class TrialAddressAdapter extends BaseDBRVAdapter<AddressInfoBean, ItemAd
      * -1 means no row is checked. selectedId is later set from whichever item is bound or clicked
      * at this position.
      */
-    private int selectedPosition5 = -1;
+    private int checkedPosition = -1;
     private String selectedId="";
 
     @Override
@@ -28,7 +28,7 @@ public class TrialAddressAdapter extends BaseDBRVAdapter<AddressInfoBean, ItemAd
         binding.setAdapter(this);
         // Binding the checked row rewrites selectedId, so it follows the item currently at that
         // position.
-        if (position == selectedPosition5) {
+        if (position == checkedPosition) {
             binding.checkItem.setBackgroundResource(R.mipmap.icn_checked);
             selectedId = item.getId();
         } else {
@@ -42,13 +42,13 @@ public class TrialAddressAdapter extends BaseDBRVAdapter<AddressInfoBean, ItemAd
     }
 
     private void onItemChecked(int position, AddressInfoBean item, View view) {
-        selectedPosition5 = position;
+        checkedPosition = position;
         selectedId = item.getId();
         this.notifyDataSetChanged();
     }
 
-    public void setSelectedPosition5(int selectedPosition5) {
-        this.selectedPosition5 = selectedPosition5;
+    public void setCheckedPosition(int checkedPosition) {
+        this.checkedPosition = checkedPosition;
     }
 
     public String getSelectedId() {

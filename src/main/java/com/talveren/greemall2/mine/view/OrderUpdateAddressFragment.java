@@ -378,9 +378,9 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
             // matches, the selection is left as it was.
             if (!TextUtils.isEmpty(addressId) && addressId.equals(beanList.get(i).getId())) {
                 if (type == TYPE_SET) {
-                    ((OrderSetAddressAdapter) adapter).setSelectedPosition4(i);
+                    ((OrderSetAddressAdapter) adapter).setCheckedPosition(i);
                 } else {
-                    ((OrderModifyAddressAdapter) adapter).setSelectedPosition3(i);
+                    ((OrderModifyAddressAdapter) adapter).setCheckedPosition(i);
                 }
             }
         }
