@@ -18,13 +18,13 @@ public class LocationAdapter extends BaseDBRVAdapter<PoiItem, ItemAddressLocatio
     /**
      * Starts at 0, so the first row shows as selected until a caller sets another position.
      */
-    private int selectedPosition2 = 0;
+    private int highlightedPosition = 0;
 
     @Override
     protected void onBindItem(PoiItem item, ItemAddressLocationBinding binding, int position) {
         super.onBindItem(item, binding, position);
         binding.setAdapter(this);
-        if (selectedPosition2 == position) {
+        if (highlightedPosition == position) {
             binding.setSelected(true);
         } else {
             binding.setSelected(false);
@@ -40,11 +40,11 @@ public class LocationAdapter extends BaseDBRVAdapter<PoiItem, ItemAddressLocatio
         binding.addressText.setText(sb.toString());
     }
 
-    public int getSelectedPosition2() {
-        return selectedPosition2;
+    public int getHighlightedPosition() {
+        return highlightedPosition;
     }
 
-    public void setSelectedPosition2(int selectedPosition2) {
-        this.selectedPosition2 = selectedPosition2;
+    public void setHighlightedPosition(int highlightedPosition) {
+        this.highlightedPosition = highlightedPosition;
     }
 }
