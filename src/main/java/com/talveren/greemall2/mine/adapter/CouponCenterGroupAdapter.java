@@ -15,10 +15,10 @@ import com.talveren.greemall2.databinding.ItemCouponCenterGroupBinding;
 public class CouponCenterGroupAdapter extends BaseDBRVAdapter<CenterCouponListResponse.RecordsBean, ItemCouponCenterGroupBinding> {
     private CouponCenterAdapter.CouponCenterClickListener listener;
 
-    private Context context3;
+    private Context context;
     public CouponCenterGroupAdapter(Context context) {
         super(R.layout.item_coupon_center_group, 4);
-        this.context3 = context;
+        this.context = context;
     }
 
     @Override
@@ -28,10 +28,10 @@ public class CouponCenterGroupAdapter extends BaseDBRVAdapter<CenterCouponListRe
         // A new inner adapter is built on every bind, so a recycled row never keeps the previous
         // group's coupons. It gets whichever listener is set at bind time, so setListener must
         // come before the data is bound.
-        CouponCenterAdapter adapter = new CouponCenterAdapter(context3);
+        CouponCenterAdapter adapter = new CouponCenterAdapter(context);
         adapter.setListener(listener);
         adapter.setNewData(getData().get(position).getCouponCenterDataVOList());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(super.context);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -20,11 +20,11 @@ public class CouponGroupAdapter extends BaseDBRVAdapter<CouponListResponse, Item
     private CouponAdapter.CouponSelectListener listener;
     private boolean foldEnabled = true;
 
-    private Context context4;
+    private Context context;
 
     public CouponGroupAdapter(Context context) {
         super(R.layout.item_coupon_group, 4);
-        this.context4 = context;
+        this.context = context;
     }
 
     /**
@@ -45,12 +45,12 @@ public class CouponGroupAdapter extends BaseDBRVAdapter<CouponListResponse, Item
         Drawable drawable;
         if (adapter.isSelectAll()) {
             // 非折叠状态
-            tvToggle.setText(context4.getString(R.string.coupon_unexpand));
-            drawable = context4.getResources().getDrawable(R.drawable.icon_arrow_up);
+            tvToggle.setText(context.getString(R.string.coupon_unexpand));
+            drawable = context.getResources().getDrawable(R.drawable.icon_arrow_up);
         } else {
             // 折叠状态
             tvToggle.setText(bean.getCouponGroupCountStr());
-            drawable = context4.getResources().getDrawable(R.drawable.icon_arrow_down);
+            drawable = context.getResources().getDrawable(R.drawable.icon_arrow_down);
         }
         if (drawable != null) {
             // Bounds must be set because setCompoundDrawables, unlike the intrinsic-bounds
@@ -65,10 +65,10 @@ public class CouponGroupAdapter extends BaseDBRVAdapter<CouponListResponse, Item
         super.onBindItem(bean, binding, position);
         binding.setAdapter(this);
 
-        CouponAdapter adapter = new CouponAdapter(context4);
+        CouponAdapter adapter = new CouponAdapter(context);
         adapter.setListener(listener);
         adapter.setNewData(getData().get(position).getCouponUserDataVOList());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(super.context);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // The threshold of 2 matches CouponAdapter's maxShowCount. For example, 3 coupons fold to
