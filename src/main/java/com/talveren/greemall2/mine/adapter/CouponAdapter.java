@@ -21,11 +21,11 @@ public class CouponAdapter extends BaseDBRVAdapter<CouponListResponse.CouponUser
     private boolean selectAll = false;
     private final int maxShowCount = 2;
 
-    private Context context2;
+    private Context context;
     public CouponAdapter(Context context) {
         super(R.layout.item_coupon, 4);
 
-        this.context2 = context;
+        this.context = context;
     }
 
     private void onItemChecked(int position, CompoundButton buttonView, boolean isChecked) {
@@ -81,10 +81,10 @@ public class CouponAdapter extends BaseDBRVAdapter<CouponListResponse.CouponUser
      * everything else is ignored.
      */
     public void onItemClick(CouponListResponse.CouponUserDataVOListBean bean) {
-        if (context2 instanceof Activity && bean.getUserCouponType().intValue() == 0
+        if (context instanceof Activity && bean.getUserCouponType().intValue() == 0
                 && bean.getUnusedState().intValue() != 2) {
             listener.onItemSelected(bean);
-        } else if (context2 instanceof Activity && bean.getUnusedState().intValue() == 2) {
+        } else if (context instanceof Activity && bean.getUnusedState().intValue() == 2) {
             ToastUtils.showShort(StringUtils.getString(R.string.coupon_unused_2_toast));
         }
     }

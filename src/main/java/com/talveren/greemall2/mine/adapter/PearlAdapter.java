@@ -16,7 +16,7 @@ import com.talveren.greemall2.mine.diaolog.PeralInfoDialog;
  * adapter.
  */
 public class PearlAdapter extends BaseDBRVAdapter<PearlListResponse.RecordsBean, ItemPearlBinding> {
-    private Context context5;
+    private Context context;
     private ItemActionListener listener;
     /**
      * Applied to every row as its enabled state during binding; a change shows only after the rows
@@ -34,7 +34,7 @@ public class PearlAdapter extends BaseDBRVAdapter<PearlListResponse.RecordsBean,
     public PearlAdapter(Context context, IBaseFragment fragment) {
         // 4: binding variable id
         super(R.layout.item_pearl, 4);
-        this.context5 = context;
+        this.context = context;
         this.fragment = fragment;
     }
 
@@ -91,7 +91,7 @@ public class PearlAdapter extends BaseDBRVAdapter<PearlListResponse.RecordsBean,
      * Builds the info dialog from the card id alone, using the context passed to the constructor.
      */
     public void showCardInfo(PearlListResponse.RecordsBean bean) {
-        PeralInfoDialog dialog = new PeralInfoDialog(context5,bean.getCardId());
+        PeralInfoDialog dialog = new PeralInfoDialog(context,bean.getCardId());
         dialog.show();
     }
 }
