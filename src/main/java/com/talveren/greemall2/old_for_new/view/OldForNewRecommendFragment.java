@@ -154,9 +154,9 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Guards the cast below; null items are ignored.
         if (!(adapter instanceof OldForNewRecommendAdapter)) return;
-        OldForNewRecommendAdapter adapter1 = (OldForNewRecommendAdapter) adapter;
-        if (adapter1.getItem(position) == null) return;
-        OldForNewRecommendResponse.OldForNewRecommendBean data = (OldForNewRecommendResponse.OldForNewRecommendBean) adapter1.getItem(position);
+        OldForNewRecommendAdapter recommendAdapter = (OldForNewRecommendAdapter) adapter;
+        if (recommendAdapter.getItem(position) == null) return;
+        OldForNewRecommendResponse.OldForNewRecommendBean data = (OldForNewRecommendResponse.OldForNewRecommendBean) recommendAdapter.getItem(position);
         startActivity(ProductDetailActivity.newIntent(getActivity(), data.getItemId(), data.getSkuId()));
     }
 }
