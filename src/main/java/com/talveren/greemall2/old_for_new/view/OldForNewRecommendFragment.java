@@ -156,7 +156,7 @@ public class OldForNewRecommendFragment extends IBaseModelFragment<OldForNewReco
         if (!(adapter instanceof OldForNewRecommendAdapter)) return;
         OldForNewRecommendAdapter recommendAdapter = (OldForNewRecommendAdapter) adapter;
         if (recommendAdapter.getItem(position) == null) return;
-        OldForNewRecommendResponse.OldForNewRecommendBean data = (OldForNewRecommendResponse.OldForNewRecommendBean) recommendAdapter.getItem(position);
+        OldForNewRecommendResponse.OldForNewRecommendBean data = recommendAdapter.getItem(position);
         startActivity(ProductDetailActivity.newIntent(getActivity(), data.getItemId(), data.getSkuId()));
     }
 }
