@@ -94,7 +94,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
     protected void initData() {
         Intent intent = getIntent();
         String picListStr = intent.getStringExtra(EXTRA_PIC_LIST);
-        String picListStr1 = intent.getStringExtra(EXTRA_BEAN_LIST);
+        String beanListStr = intent.getStringExtra(EXTRA_BEAN_LIST);
         int position = intent.getIntExtra(EXTRA_POSITION, 0);
         String profile = intent.getStringExtra(EXTRA_PROFILE);
         String name = intent.getStringExtra(EXTRA_NAME);
@@ -113,11 +113,11 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
                 bean.setLocal(false);
                 return bean;
             }));
-        } else if (!StringUtils.isEmpty(picListStr1)) {
+        } else if (!StringUtils.isEmpty(beanListStr)) {
             // Only bean mode hides the gradient overlay.
             binding.clUserInfo.setVisibility(View.GONE);
             Type type = GsonUtils.getListType(ImageTypeBean.class);
-            List<ImageTypeBean> pics = GsonUtils.fromJson(picListStr1, type);
+            List<ImageTypeBean> pics = GsonUtils.fromJson(beanListStr, type);
             images.addAll(pics);
         }
 
