@@ -98,12 +98,13 @@ public class OldForNewRegisterListSelectDialog extends BaseFullBottomSheetFragme
         if (pageIndex == 1) {
             registerRecords.clear();
         }
-        // A null response, null records or an empty page all skip adding and go to f0.
+        // A null response, null records or an empty page all skip adding and go to
+        // finishLoadMoreWithNoMoreData.
         if (response != null && response.getRecords() != null && response.getRecords().size() > 0) {
             registerRecords.addAll(response.getRecords());
             refreshLayout.setEnableLoadMore(true);
-            // A page shorter than pageSize counts as the last; with pageSize 10, 7 records call f0
-            // and exactly 10 call A.
+            // A page shorter than pageSize counts as the last; with pageSize 10, 7 records
+            // call finishLoadMoreWithNoMoreData and exactly 10 call finishLoadMore.
             if (response.getRecords().size() < pageSize) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {

@@ -117,14 +117,16 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
         if (response != null && response.getStorePage() != null && response.getStorePage().getRecords().size() > 0) {
             stores.addAll(response.getStorePage().getRecords());
             refreshLayout.setEnableLoadMore(true);
-            // A short page ends paging: with pageSize 10, 4 records call f0, exactly 10 call A.
+            // A short page ends paging: with pageSize 10, 4 records call
+            // finishLoadMoreWithNoMoreData, exactly 10 call finishLoadMore.
             if (response.getStorePage().getRecords().size() < pageSize) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
             }
         } else {
-            // A null response, null page or empty records add nothing and call f0.
+            // A null response, null page or empty records add nothing and call
+            // finishLoadMoreWithNoMoreData.
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
