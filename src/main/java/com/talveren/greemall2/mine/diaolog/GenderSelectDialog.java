@@ -101,9 +101,9 @@ public class GenderSelectDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews() {
-        maleButton = (Button) findViewById(R.id.btn_male);
-        femaleButton = (Button) findViewById(R.id.btn_female);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        maleButton = findViewById(R.id.btn_male);
+        femaleButton = findViewById(R.id.btn_female);
+        cancelButton = findViewById(R.id.btn_cancel);
     }
 
     /**
