@@ -353,7 +353,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
         // Passes 90% of the screen width, cut to an int, e.g. 1080 gives 972.
         new XPopup.Builder(getContext())
-                .popupWidth((int) (((double) ScreenUtils.getScreenWidth()) * 0.9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", getContext().getString(R.string.dialog_cancel_title),
                         getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> removeFavoriteAfterConfirm(data),
@@ -390,7 +390,7 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
         }
 
         new XPopup.Builder(getContext())
-                .popupWidth((int) (((double) ScreenUtils.getScreenWidth()) * 0.9))
+                .popupWidth((int) (ScreenUtils.getScreenWidth() * 0.9))
                 .asConfirm("", getContext().getString(R.string.dialog_cancel_title),
                         getContext().getString(R.string.cancel), getContext().getString(R.string.ok),
                         () -> requestRemove(ids),
