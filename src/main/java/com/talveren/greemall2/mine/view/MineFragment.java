@@ -871,7 +871,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
             refresh();
             // Request code 4 is actionPersonal. After logging in from the portrait, the page only
             // refreshes and does not open the personal page.
-            if (requestCode == 4) return;
+            if (requestCode == actionPersonal) return;
             navigate(requestCode);
         }
     }
