@@ -24,6 +24,7 @@ import com.talveren.greemall2.live.mvp.LiveBroadcastContract;
 import com.talveren.greemall2.live.mvp.LiveBroadcastPresenter;
 import com.talveren.greemall2.utils.LaunchUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +197,7 @@ public class LiveBroadcastListActivity extends IBaseActivity<ActivityLiveBroadca
     @BusUtils.Bus(tag = "bus_tag_live_remind_click")
     public void onRemindClick() {
         /* 跳转至小程序 */
-        LaunchUtils.launchMiniProgram(getContext(), "YOUR_MINI_PROGRAM_ID", "/pagesA/liveStream/liveStream", 0);
+        LaunchUtils.launchMiniProgram(getContext(), "YOUR_MINI_PROGRAM_ID", "/pagesA/liveStream/liveStream", WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE);
     }
 
     /**

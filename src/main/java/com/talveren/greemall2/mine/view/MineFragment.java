@@ -56,6 +56,7 @@ import com.talveren.greemall2.ui.customer_service.CustomerServiceWebActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 import com.talveren.greemall2.ui.mine.feedback.UserFeedbackActivity;
 import com.talveren.greemall2.utils.LaunchUtils;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.utils.TimeUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -133,7 +134,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
      * "token=".
      */
     private void openMiniProgram(String pagePath) {
-        LaunchUtils.launchMiniProgram(getContext(), "MINI_PROGRAM_ORIGINAL_ID", pagePath + UserSession.getToken(), 2);
+        LaunchUtils.launchMiniProgram(getContext(), "MINI_PROGRAM_ORIGINAL_ID", pagePath + UserSession.getToken(), WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW);
     }
 
     private void openService() {
