@@ -49,7 +49,7 @@ class LiveBroadcastEndIVD implements ItemViewDelegate<BaseTypeBean> {
     }
 
     private void initDivider(ViewHolder holder, int position) {
-        ConstraintLayout cl_content = (ConstraintLayout) holder.getView(R.id.cl_content);
+        ConstraintLayout cl_content = holder.getView(R.id.cl_content);
         // Gravity in these params only takes effect under a FrameLayout parent.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);

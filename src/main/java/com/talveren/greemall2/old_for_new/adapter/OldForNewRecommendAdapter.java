@@ -2,7 +2,6 @@ package com.talveren.greemall2.old_for_new.adapter;
 
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,7 @@ public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecomme
             goodsActivityFlag.setAdapter(new CommonAdapter<String>(getContext(), R.layout.item_goods_activity_flag, flags) {
                 @Override
                 protected void convert(ViewHolder holder, String s, int position) {
-                    TextView tf = (TextView) holder.getView(R.id.tv_activity_flag);
+                    TextView tf = holder.getView(R.id.tv_activity_flag);
                     // The label shows the full tag text. s is reassigned only afterwards, to
                     // choose colours.
                     tf.setText(s);
@@ -108,16 +107,16 @@ public class OldForNewRecommendAdapter extends BaseQuickAdapter<OldForNewRecomme
     @Override
     protected void convert(@NotNull BaseViewHolder holder, OldForNewRecommendResponse.OldForNewRecommendBean item) {
         ViewUtils.setCornerRadius(holder.itemView, 12);
-        ImageLoader.getInstance().load(ImageUrlUtils.toFullUrl(item.getSkuAdPicture())).into(getContext(), (ImageView) holder.getView(R.id.iv_icon));
+        ImageLoader.getInstance().load(ImageUrlUtils.toFullUrl(item.getSkuAdPicture())).into(getContext(), holder.getView(R.id.iv_icon));
         holder.setText(R.id.tv_goods_name, item.getItemName());
         String salePrice = item.getSkuPrice();
         // tv_price is filled only in this branch and cleared otherwise. When the sale price is
         // empty, only tv_sales_price is hidden.
         if (!TextUtils.isEmpty(salePrice)) {
             holder.setGone(R.id.tv_sales_price, false);
-            PriceTextUtils.setSalePrice(salePrice, ((TextView) holder.getView(R.id.tv_sales_price)));
+            PriceTextUtils.setSalePrice(salePrice, holder.getView(R.id.tv_sales_price));
             String marketPrice = item.getMarketPrice();
-            PriceTextUtils.setMarketPrice(marketPrice, ((TextView) holder.getView(R.id.tv_price)));
+            PriceTextUtils.setMarketPrice(marketPrice, holder.getView(R.id.tv_price));
         } else {
             holder.setGone(R.id.tv_sales_price, true);
             holder.setText(R.id.tv_price, "");

@@ -3,7 +3,6 @@ package com.talveren.greemall2.newtry.list.adapter;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyviro.baselibrary.utils.Utils;
 import com.cyviro.baselibrary.view.FancyButton;
@@ -42,13 +41,13 @@ public class TrialListAdapter extends CommonAdapter<TrialListResponse.Item> {
 
         holder.setText(R.id.tv_ad, item.getSkuAd());
 
-        SpanUtils.with((TextView) holder.getView(R.id.tv_price))
+        SpanUtils.with(holder.getView(R.id.tv_price))
                 .append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize(12, true)
                 .append(item.getTrialPrice())
                 .create();
 
-        SpanUtils.with((TextView) holder.getView(R.id.tv_price_old))
+        SpanUtils.with(holder.getView(R.id.tv_price_old))
                 .append(StringUtils.getString(R.string.rmb_symbol))
                 .append(item.getSkuPrice())
                 .setStrikethrough()
