@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -20,17 +21,17 @@ public class LiveBroadcastAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         super(context, datas);
         // These type numbers must match the ones tested in getSpanSize below. A new full-width
         // type has to be added in both places.
-        addItemViewDelegate(1100, new LiveBroadcastInIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_LIVE_IN, new LiveBroadcastInIVD());
 
-        addItemViewDelegate(1101, new LiveBroadcastStartIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START, new LiveBroadcastStartIVD());
 
-        addItemViewDelegate(11011, new LiveBroadcastStart2IVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START2, new LiveBroadcastStart2IVD());
 
-        addItemViewDelegate(11012, new LiveBroadcastStart3IVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START3, new LiveBroadcastStart3IVD());
 
-        addItemViewDelegate(1102, new LiveBroadcastEndIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_LIVE_END, new LiveBroadcastEndIVD());
 
-        addItemViewDelegate(1103, new LiveBroadcastTitleIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_LIVE_TITLE, new LiveBroadcastTitleIVD());
 
     }
 
@@ -46,11 +47,11 @@ public class LiveBroadcastAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                 public int getSpanSize(int position) {
                     // itemType为1100/1101/1103/11011/11012时占满整行，其余占一格
                     int itemViewType = getItemViewType(position);
-                    if (itemViewType == 1100 ||
-                            itemViewType == 1101 ||
-                            itemViewType == 1103 ||
-                            itemViewType == 11011 ||
-                            itemViewType == 11012) {
+                    if (itemViewType == ItemTypeConstant.ITEM_TYPE_LIVE_IN ||
+                            itemViewType == ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START ||
+                            itemViewType == ItemTypeConstant.ITEM_TYPE_LIVE_TITLE ||
+                            itemViewType == ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START2 ||
+                            itemViewType == ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START3) {
                         return gridLayoutManager.getSpanCount();
                     } else {
                         // Reached by type 1102 and any unlisted type. With a span count of 2,

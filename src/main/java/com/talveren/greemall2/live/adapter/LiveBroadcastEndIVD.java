@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.utils.RoundUtils;
 
 /**
@@ -22,7 +23,7 @@ import com.talveren.greemall2.utils.RoundUtils;
 class LiveBroadcastEndIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
-        return baseTypeBean.getType() == 1102;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_LIVE_END;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.utils.RoundUtils;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import java.util.List;
 class LiveBroadcastInIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
-        return baseTypeBean.getType() == 1100;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_LIVE_IN;
     }
 
     @Override

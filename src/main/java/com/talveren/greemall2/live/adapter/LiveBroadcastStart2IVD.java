@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.utils.RoundUtils;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ LiveBroadcastStart2IVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
-        return baseTypeBean.getType() == 11011;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START2;
     }
 
     @Override

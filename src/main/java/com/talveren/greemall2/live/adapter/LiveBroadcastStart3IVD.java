@@ -10,6 +10,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
 import com.talveren.greemall2.category.adapter.GridSpaceItemDecoration;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import java.util.List;
 class LiveBroadcastStart3IVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
-        return baseTypeBean.getType() == 11012;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START3;
     }
 
     @Override

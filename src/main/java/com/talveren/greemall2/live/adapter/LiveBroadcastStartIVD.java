@@ -7,6 +7,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
 class LiveBroadcastStartIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
-        return baseTypeBean.getType() == 1101;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START;
     }
 
     @Override

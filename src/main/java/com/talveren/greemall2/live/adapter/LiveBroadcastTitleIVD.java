@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.custom.LiveStatusTitleBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Binds a title row (type 1103) from a LiveStatusTitleBean.
@@ -15,7 +16,7 @@ import com.talveren.greemall2.bean.custom.LiveStatusTitleBean;
 class LiveBroadcastTitleIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean baseTypeBean, int position) {
-        return baseTypeBean.getType() == 1103;
+        return baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_LIVE_TITLE;
     }
 
     @Override

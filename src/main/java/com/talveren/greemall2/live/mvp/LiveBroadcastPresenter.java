@@ -5,6 +5,7 @@ import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.custom.LiveStatusTitleBean;
 import com.talveren.greemall2.bean.response.LivingChannelResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class LiveBroadcastPresenter implements LiveBroadcastContract.ILiveBroadc
      */
     private void setOpeningLivingRooms(List<BaseTypeBean> typeBean) {
         if (isInData()) {
-            typeBean.add(new BaseTypeBean(1100, openingLivingRooms));
+            typeBean.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LIVE_IN, openingLivingRooms));
         }
     }
 
@@ -134,15 +135,15 @@ public class LiveBroadcastPresenter implements LiveBroadcastContract.ILiveBroadc
                     notStartLivingRooms.set(i, livingRoomsBean);
                 }
                 if (notStartLivingRooms.size() == 2) {
-                    typeBean.add(new BaseTypeBean(11012, notStartLivingRooms));
+                    typeBean.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START3, notStartLivingRooms));
                 } else {
-                    typeBean.add(new BaseTypeBean(1101, notStartLivingRooms));
+                    typeBean.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START, notStartLivingRooms));
                 }
             } else {
                 // isStartData guarantees at least one room, so this branch always has exactly one.
                 LivingChannelResponse.LivingRoomsBean livingRoomsBean = notStartLivingRooms.get(0);
                 livingRoomsBean.setNowTime(nowTime);
-                typeBean.add(new BaseTypeBean(11011, livingRoomsBean));
+                typeBean.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LIVE_NOT_START2, livingRoomsBean));
             }
         }
     }
@@ -154,12 +155,12 @@ public class LiveBroadcastPresenter implements LiveBroadcastContract.ILiveBroadc
         if (isEndData()) {
             if (mPageIndex == 1) {
                 // The header is added only on page 1, so appended pages continue under it.
-                typeBean.add(new BaseTypeBean(1103, new LiveStatusTitleBean("精彩回放")));
+                typeBean.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LIVE_TITLE, new LiveStatusTitleBean("精彩回放")));
             }
             for (int i = 0; i < endLivingRooms.size(); i++) {
                 LivingChannelResponse.LivingRoomsBean livingRoomsBean = endLivingRooms.get(i);
                 // i is the position within this page's records and restarts at 0 on every page.
-                BaseTypeBean baseTypeBean = new BaseTypeBean(1102, livingRoomsBean, i);
+                BaseTypeBean baseTypeBean = new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LIVE_END, livingRoomsBean, i);
                 typeBean.add(baseTypeBean);
             }
             // A short page means the last page. For example, 7 records (under the page size of 10)
