@@ -6,6 +6,7 @@ import android.view.View;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.ApiRequester;
@@ -229,7 +230,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
             // Milliseconds from server time to end time, so the device clock plays no part. If the
             // end is one hour after server time, the result is 3600000. A null end time leaves 0,
             // which hides the countdown.
-            remainTime = TimeUtils.getTimeSpan(response.getEndTime(), serverTime, 1) - 0;
+            remainTime = TimeUtils.getTimeSpan(response.getEndTime(), serverTime, TimeConstants.MSEC) - 0;
         }
 
         String tipText, btnText;
