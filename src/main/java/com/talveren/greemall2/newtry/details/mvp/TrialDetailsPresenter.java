@@ -230,7 +230,7 @@ public class TrialDetailsPresenter implements TrialDetailsContract.ITrialDetails
             // Milliseconds from server time to end time, so the device clock plays no part. If the
             // end is one hour after server time, the result is 3600000. A null end time leaves 0,
             // which hides the countdown.
-            remainTime = TimeUtils.getTimeSpan(response.getEndTime(), serverTime, TimeConstants.MSEC) - 0;
+            remainTime = TimeUtils.getTimeSpan(response.getEndTime(), serverTime, TimeConstants.MSEC);
         }
 
         String tipText, btnText;
