@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import com.cyviro.baselibrary.img.ImageLoader;
@@ -235,7 +236,7 @@ public class TrialDetailsActivity extends IBaseActivity<ActivityTrialDetailsBind
         DynamicConfig.Builder builder = new DynamicConfig.Builder();
         // 86400000 ms is 24 hours. Below that the day field is hidden, so 3600000 shows as
         // 01:00:00.
-        if (timeLeft < 86400000L) { // less than one day
+        if (timeLeft < DateUtils.DAY_IN_MILLIS) { // less than one day
             builder.setShowDay(false).setShowHour(true).setShowMinute(true).setShowSecond(true);
         } else {
             builder.setShowDay(true).setShowHour(true).setShowMinute(true).setShowSecond(true);
