@@ -3,6 +3,7 @@ package com.talveren.greemall2.newtry.list;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -113,7 +114,7 @@ public class TrialListActivity extends IBaseActivity<ActivityTrialListBinding> i
 
     @Override
     protected void initView() {
-        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         binding.setActivity(this);
         binding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
