@@ -1,6 +1,7 @@
 package com.talveren.greemall2.newtry.my.mvp.view.adapter;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,7 +189,7 @@ public class MyTrialListAdapter extends RecyclerView.Adapter<ViewHolder> {
             tvTimeTitle.setText(timeTitle);
             final DynamicConfig.Builder builder = new DynamicConfig.Builder();
             // less than one day left: hide the day field
-            if (timeMillis < 86400000L) {
+            if (timeMillis < DateUtils.DAY_IN_MILLIS) {
                 builder.setShowDay(false)
                         .setShowHour(true)
                         .setShowMinute(true)
