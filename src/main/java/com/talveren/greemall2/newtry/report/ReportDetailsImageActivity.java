@@ -2,6 +2,7 @@ package com.talveren.greemall2.newtry.report;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -81,7 +82,7 @@ public class ReportDetailsImageActivity extends IBaseActivity<ActivityReportDeta
         BarUtils.setStatusBarLightMode(this, false);
         // Gradient runs top to bottom from colour int 0, which is fully transparent, to opaque
         // black.
-        binding.clUserInfo.setGradient(0, GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0xff000000});
+        binding.clUserInfo.setGradient(GradientDrawable.LINEAR_GRADIENT, GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.TRANSPARENT, Color.BLACK});
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
