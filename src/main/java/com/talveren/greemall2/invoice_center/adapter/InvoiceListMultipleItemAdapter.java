@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.invoice_center.bean.InvoiceMultipleEntity;
 import com.talveren.greemall2.invoice_center.bean.InvoiceTitle;
 import com.talveren.greemall2.invoice_center.bean.NormalInvoiceCompanyBody;
 import com.talveren.greemall2.invoice_center.bean.NormalInvoicePersonBody;
@@ -24,17 +25,17 @@ public class InvoiceListMultipleItemAdapter extends BaseMultiItemQuickAdapter<Mu
         super(data);
         // These numbers must match each entity's item type. convert casts by the same numbers, so
         // a mismatch throws ClassCastException.
-        addItemType(1, R.layout.invoice_center_list_title_item);
-        addItemType(2, R.layout.invoice_center_list_person_body_item);
-        addItemType(3, R.layout.invoice_center_list_company_body_item);
-        addItemType(4, R.layout.invoice_center_list_vat_body_item);
+        addItemType(InvoiceMultipleEntity.INVOICE_TITLE, R.layout.invoice_center_list_title_item);
+        addItemType(InvoiceMultipleEntity.NORMAL_PERSON_BODY, R.layout.invoice_center_list_person_body_item);
+        addItemType(InvoiceMultipleEntity.NORMAL_COMPANY_BODY, R.layout.invoice_center_list_company_body_item);
+        addItemType(InvoiceMultipleEntity.VAT_BODY, R.layout.invoice_center_list_vat_body_item);
     }
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MultiItemEntity item) {
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
-            case 1:
+            case InvoiceMultipleEntity.INVOICE_TITLE:
                 InvoiceTitle invoiceTitle = (InvoiceTitle) item;
                 int titleType = invoiceTitle.getTitleType();
                 // Any title type other than 2, 3 or 4 leaves the heading empty.
@@ -53,12 +54,12 @@ public class InvoiceListMultipleItemAdapter extends BaseMultiItemQuickAdapter<Mu
                 // Always set, even when empty, so a recycled row never shows an old heading.
                 helper.setText(R.id.tv_invoice_type_title, title);
                 break;
-            case 2:
+            case InvoiceMultipleEntity.NORMAL_PERSON_BODY:
                 NormalInvoicePersonBody invoicePersonBody = (NormalInvoicePersonBody) item;
                 setItemBackground(helper, invoicePersonBody.isBottomBody());
                 helper.setText(R.id.tv_invoice_name, invoicePersonBody.getInvoiceTitle());
                 break;
-            case 3:
+            case InvoiceMultipleEntity.NORMAL_COMPANY_BODY:
                 NormalInvoiceCompanyBody invoiceCompanyBody = (NormalInvoiceCompanyBody) item;
                 setItemBackground(helper, invoiceCompanyBody.isBottomBody());
                 helper.setText(R.id.tv_invoice_name, invoiceCompanyBody.getInvoiceTitle());
@@ -66,7 +67,7 @@ public class InvoiceListMultipleItemAdapter extends BaseMultiItemQuickAdapter<Mu
                 // number here.
                 helper.setText(R.id.tv_invoice_phone, invoiceCompanyBody.getInvoiceTaxpayer());
                 break;
-            case 4:
+            case InvoiceMultipleEntity.VAT_BODY:
                 VATInvoiceBody vatInvoiceBody = (VATInvoiceBody) item;
                 setItemBackground(helper, vatInvoiceBody.isBottomBody());
                 helper.setText(R.id.tv_invoice_name, vatInvoiceBody.getInvoiceTitle());
