@@ -51,7 +51,7 @@ public class OldForNewRegisterListSelectDialog extends BaseFullBottomSheetFragme
     public void onStart() {
         super.onStart();
         // Views are looked up on the dialog itself, so nothing below can run when it is null.
-        Dialog dialog = (Dialog) getDialog();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             ToastUtils.showShort("初始化数据失败，请重试");
             return;

@@ -60,7 +60,7 @@ public class OldForNewStoreSelectDialog extends BaseFullBottomSheetFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = (Dialog) getDialog();
+        Dialog dialog = getDialog();
         if (dialog == null) {
             ToastUtils.showShort("初始化数据失败，请重试");
             return;
