@@ -40,7 +40,7 @@ public class OldForNewInfoFragment extends IBaseModelFragment<OldForNewInfoMainM
     private OldForNewRegisterListSelectDialog registerListDialog;
 
     public void showRegisterListDialog() {
-        if (!checkLLogin()) return;
+        if (!checkLogin()) return;
         // Created once and reused, so the sheet's fields (records list, request) persist between
         // showings.
         if (registerListDialog == null) {
@@ -53,7 +53,7 @@ public class OldForNewInfoFragment extends IBaseModelFragment<OldForNewInfoMainM
      * When the session has no user id, shows a toast, starts LoginActivity with request code 1290
      * and returns false; callers must stop on false.
      */
-    private boolean checkLLogin() {
+    private boolean checkLogin() {
         if (StringUtils.isEmpty(UserSession.getUserId())) {
             ToastUtils.showShort("请先登录");
             startActivityForResult(new Intent(getContext(), LoginActivity.class), 1290);
@@ -65,7 +65,7 @@ public class OldForNewInfoFragment extends IBaseModelFragment<OldForNewInfoMainM
     // 上报旧换新信息
     public void openUpdateRegisterInfo() {
         // Login is checked first, so the update screen opens only with a user id in session.
-        if (!checkLLogin()) return;
+        if (!checkLogin()) return;
         startActivity(OldForNewUpdateRegisterInfoActivity.createIntent(getContext(), null, true));
     }
 }
