@@ -56,7 +56,7 @@ public class OldForNewInfoFragment extends IBaseModelFragment<OldForNewInfoMainM
     private boolean checkLogin() {
         if (StringUtils.isEmpty(UserSession.getUserId())) {
             ToastUtils.showShort("请先登录");
-            startActivityForResult(new Intent(getContext(), LoginActivity.class), 1290);
+            startActivityForResult(new Intent(getContext(), LoginActivity.class), OldForNewMainActivity.REQUEST_LOGIN_CODE);
             return false;
         }
         return true;
