@@ -110,7 +110,7 @@ public class WebActivity extends IBaseBindingActivity<ActivityWebBinding> {
     public void initData() {
         binding.setActivity(this);
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.setWebViewClient(new JsWebViewClient());
