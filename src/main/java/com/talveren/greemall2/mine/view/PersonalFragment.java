@@ -95,7 +95,7 @@ public class PersonalFragment extends IBaseModelFragment<PersonalViewmodel, Frag
         refreshItems();
         adapter.setOnItemListener(new OnItemListener<PersonalBean>() {
             @Override
-            public void onItemClick(PersonalBean item, int vieType) {
+            public void onItemClick(PersonalBean item, int position) {
                 // Rows built without a callback, such as the username row, ignore taps.
                 if (item.getCallBack() != null) {
                     item.getCallBack().action();
