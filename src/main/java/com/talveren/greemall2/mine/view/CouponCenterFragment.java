@@ -38,7 +38,7 @@ import java.util.List;
 public class CouponCenterFragment
     extends IBaseModelFragment<CouponViewmodel, FragmentCouponCenterBinding> {
 
-  Activity activity2;
+  Activity hostActivity;
 
   List<CenterCouponListResponse.RecordsBean> records;
   private CouponCenterGroupAdapter groupAdapter;
@@ -221,8 +221,8 @@ public class CouponCenterFragment
    * 关闭页面
    */
   public void closePage() {
-    // activity2 is assigned in onAttach, so this depends on the fragment being attached.
-    activity2.finish();
+    // hostActivity is assigned in onAttach, so this depends on the fragment being attached.
+    hostActivity.finish();
   }
 
   /**
@@ -249,7 +249,7 @@ public class CouponCenterFragment
   public void onAttach(@NonNull Context context) {
     super.onAttach(context);
     // The cast assumes the fragment is attached to an Activity context.
-    activity2 = (Activity) context;
+    hostActivity = (Activity) context;
   }
 
   @Override
