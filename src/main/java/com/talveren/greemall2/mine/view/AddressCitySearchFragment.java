@@ -1,5 +1,6 @@
 package com.talveren.greemall2.mine.view;
 
+import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
@@ -104,7 +105,7 @@ public class AddressCitySearchFragment extends IBaseModelFragment<AddressViewmod
             if (aMapLocation == null) {
                 return;
             }
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // The area code gives the city and province codes: "440305" gives "440300" and
                 // "440000".
                 String adCode = aMapLocation.getAdCode();
