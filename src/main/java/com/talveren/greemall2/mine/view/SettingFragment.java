@@ -1,5 +1,6 @@
 package com.talveren.greemall2.mine.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -280,7 +281,7 @@ public class SettingFragment extends IBaseModelFragment<MineViewmodel, FragmentS
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful login refreshes the id and the info and resumes the pending item.
-        if (resultCode == getActivity().RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             refreshUserId();/*更新用户模型*/
             refreshUserInfo();/*更新用户信息*/
             if (requestCode == 0)/*跳转到个人中心*/ {
