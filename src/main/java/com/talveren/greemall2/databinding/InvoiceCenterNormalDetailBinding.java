@@ -9,60 +9,60 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The normal-invoice form of the invoice center: the personal/company radio group, the personal title (a) and the company fields (b to g).
+ * The normal-invoice form of the invoice center: the personal/company radio group, the personal title (etInvoiceCenterPersonalTitle) and the company fields (etInvoiceCenterCompanyName to etInvoiceCenterBankAccount).
  */
 public abstract class InvoiceCenterNormalDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText a;
+  public final android.widget.EditText etInvoiceCenterPersonalTitle;
 
   @NonNull
-  public final android.widget.EditText b;
+  public final android.widget.EditText etInvoiceCenterCompanyName;
 
   @NonNull
-  public final android.widget.EditText c;
+  public final android.widget.EditText etInvoiceCenterTaxNumber;
 
   @NonNull
-  public final android.widget.EditText d;
+  public final android.widget.EditText etInvoiceCenterAddress;
 
   @NonNull
-  public final android.widget.EditText e;
+  public final android.widget.EditText etInvoiceCenterPhone;
 
   @NonNull
-  public final android.widget.EditText f;
+  public final android.widget.EditText etInvoiceCenterBank;
 
   @NonNull
-  public final android.widget.EditText g;
+  public final android.widget.EditText etInvoiceCenterBankAccount;
 
   @NonNull
-  public final android.widget.LinearLayout h;
+  public final android.widget.LinearLayout llInvoiceCenterCompany;
 
   @NonNull
-  public final android.widget.LinearLayout i;
+  public final android.widget.LinearLayout llInvoiceCenterPersonal;
 
   @NonNull
-  public final android.widget.RadioButton s;
+  public final android.widget.RadioButton rbCompany;
 
   @NonNull
-  public final android.widget.RadioButton t;
+  public final android.widget.RadioButton rbPersonal;
 
   @NonNull
-  public final android.widget.RadioGroup u;
+  public final android.widget.RadioGroup rgInvoiceCenterType;
 
   protected InvoiceCenterNormalDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, android.widget.EditText a, android.widget.EditText b, android.widget.EditText c, android.widget.EditText d, android.widget.EditText e, android.widget.EditText f, android.widget.EditText g, android.widget.LinearLayout h, android.widget.LinearLayout i, android.widget.RadioButton s, android.widget.RadioButton t, android.widget.RadioGroup u) {
+      int _localFieldCount, android.widget.EditText etInvoiceCenterPersonalTitle, android.widget.EditText etInvoiceCenterCompanyName, android.widget.EditText etInvoiceCenterTaxNumber, android.widget.EditText etInvoiceCenterAddress, android.widget.EditText etInvoiceCenterPhone, android.widget.EditText etInvoiceCenterBank, android.widget.EditText etInvoiceCenterBankAccount, android.widget.LinearLayout llInvoiceCenterCompany, android.widget.LinearLayout llInvoiceCenterPersonal, android.widget.RadioButton rbCompany, android.widget.RadioButton rbPersonal, android.widget.RadioGroup rgInvoiceCenterType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.s = s;
-    this.t = t;
-    this.u = u;
+    this.etInvoiceCenterPersonalTitle = etInvoiceCenterPersonalTitle;
+    this.etInvoiceCenterCompanyName = etInvoiceCenterCompanyName;
+    this.etInvoiceCenterTaxNumber = etInvoiceCenterTaxNumber;
+    this.etInvoiceCenterAddress = etInvoiceCenterAddress;
+    this.etInvoiceCenterPhone = etInvoiceCenterPhone;
+    this.etInvoiceCenterBank = etInvoiceCenterBank;
+    this.etInvoiceCenterBankAccount = etInvoiceCenterBankAccount;
+    this.llInvoiceCenterCompany = llInvoiceCenterCompany;
+    this.llInvoiceCenterPersonal = llInvoiceCenterPersonal;
+    this.rbCompany = rbCompany;
+    this.rbPersonal = rbPersonal;
+    this.rgInvoiceCenterType = rgInvoiceCenterType;
   }
 
   @NonNull

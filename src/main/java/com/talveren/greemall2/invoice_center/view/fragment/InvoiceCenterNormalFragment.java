@@ -44,11 +44,11 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     private boolean checkTitle() {
         // Whitespace-only text counts as empty. The limits use the trimmed length in chars, for
         // example "  ab " trims to 2 and passes.
-        if (TextUtils.isEmpty(binding.a.getText()) || TextUtils.isEmpty(binding.a.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterPersonalTitle.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterPersonalTitle.getText().toString().trim())) {
             showToast(getString(R.string.invoice_center_detail_tip7));
             return false;
         } else {
-            if (!(binding.a.getText().toString().trim().length() >= 2 && binding.a.getText().toString().trim().length() <= 30)) {
+            if (!(binding.etInvoiceCenterPersonalTitle.getText().toString().trim().length() >= 2 && binding.etInvoiceCenterPersonalTitle.getText().toString().trim().length() <= 30)) {
                 showToast(getString(R.string.invoices_title_limit2));
                 return false;
             }
@@ -57,13 +57,13 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     private boolean checkCompanyName() {
-        if (TextUtils.isEmpty(binding.b.getText()) || TextUtils.isEmpty(binding.b.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterCompanyName.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterCompanyName.getText().toString().trim())) {
             showToast(getString(R.string.invoice_center_detail_tip7));
             return false;
         } else {
             // The trimmed length must be between 5 and 30, so a 4-character name fails even though
             // the field accepts it.
-            if (!(binding.b.getText().toString().trim().length() >= 5 && binding.b.getText().toString().trim().length() <= 30)) {
+            if (!(binding.etInvoiceCenterCompanyName.getText().toString().trim().length() >= 5 && binding.etInvoiceCenterCompanyName.getText().toString().trim().length() <= 30)) {
                 showToast(getString(R.string.invoices_title_limit5));
                 return false;
             }
@@ -72,12 +72,12 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     private boolean checkTaxNumber() {
-        if (TextUtils.isEmpty(binding.c.getText()) || TextUtils.isEmpty(binding.c.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterTaxNumber.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterTaxNumber.getText().toString().trim())) {
             showToast("请输入纳税人识别号");
             return false;
         } else {
             // Length is the only rule: 15 to 20 trimmed characters, with no format check.
-            if (!(binding.c.getText().toString().trim().length() >= 15 && binding.c.getText().toString().trim().length() <= 20)) {
+            if (!(binding.etInvoiceCenterTaxNumber.getText().toString().trim().length() >= 15 && binding.etInvoiceCenterTaxNumber.getText().toString().trim().length() <= 20)) {
                 showToast("纳税人识别号限15-20个字");
                 return false;
             }
@@ -88,8 +88,8 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     private boolean checkAddress() {
         // Empty text and out-of-range length share one message here, unlike checkTitle, which has
         // separate messages.
-        if (TextUtils.isEmpty(binding.d.getText()) || TextUtils.isEmpty(binding.d.getText().toString().trim())
-                || (binding.d.getText().toString().trim().length() < 8 || binding.d.getText().toString().trim().length() > 80)) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterAddress.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterAddress.getText().toString().trim())
+                || (binding.etInvoiceCenterAddress.getText().toString().trim().length() < 8 || binding.etInvoiceCenterAddress.getText().toString().trim().length() > 80)) {
             showToast("注册地址限8-80个字");
             return false;
         }
@@ -97,8 +97,8 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     private boolean checkPhone() {
-        if (TextUtils.isEmpty(binding.e.getText()) || TextUtils.isEmpty(binding.e.getText().toString().trim())
-                || (binding.e.getText().toString().trim().length() < 10 || binding.e.getText().toString().trim().length() > 15)) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterPhone.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterPhone.getText().toString().trim())
+                || (binding.etInvoiceCenterPhone.getText().toString().trim().length() < 10 || binding.etInvoiceCenterPhone.getText().toString().trim().length() > 15)) {
             showToast("公司电话限10-15个字");
             return false;
         }
@@ -106,8 +106,8 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     private boolean checkBank() {
-        if (TextUtils.isEmpty(binding.f.getText()) || TextUtils.isEmpty(binding.f.getText().toString().trim())
-                || (binding.f.getText().toString().trim().length() < 4 || binding.f.getText().toString().trim().length() > 80)) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterBank.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterBank.getText().toString().trim())
+                || (binding.etInvoiceCenterBank.getText().toString().trim().length() < 4 || binding.etInvoiceCenterBank.getText().toString().trim().length() > 80)) {
             showToast("开户银行限4-80个字");
             return false;
         }
@@ -115,8 +115,8 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     private boolean checkBankAccount() {
-        if (TextUtils.isEmpty(binding.g.getText()) || TextUtils.isEmpty(binding.g.getText().toString().trim())
-                || (binding.g.getText().toString().trim().length() < 6 || binding.g.getText().toString().trim().length() > 30)) {
+        if (TextUtils.isEmpty(binding.etInvoiceCenterBankAccount.getText()) || TextUtils.isEmpty(binding.etInvoiceCenterBankAccount.getText().toString().trim())
+                || (binding.etInvoiceCenterBankAccount.getText().toString().trim().length() < 6 || binding.etInvoiceCenterBankAccount.getText().toString().trim().length() > 30)) {
             showToast("银行账户限6-30位数字");
             return false;
         }
@@ -126,55 +126,55 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     @Override
     public void initData() {
         // The listener is registered before check() so that this first check already runs
-        // onInvoiceTypeChanged and sets the visibility of h and i.
-        binding.u.setOnCheckedChangeListener((group, checkedId) -> onInvoiceTypeChanged(group, checkedId));
-        binding.u.check(R.id.rb_personal);
+        // onInvoiceTypeChanged and sets the visibility of llInvoiceCenterCompany and llInvoiceCenterPersonal.
+        binding.rgInvoiceCenterType.setOnCheckedChangeListener((group, checkedId) -> onInvoiceTypeChanged(group, checkedId));
+        binding.rgInvoiceCenterType.check(R.id.rb_personal);
         if (invoiceBean != null) {
-            // Any type other than 3, including unknown values, falls back to t, the same as type
+            // Any type other than 3, including unknown values, falls back to rbPersonal, the same as type
             // 2.
             if (invoiceBean.getInvoiceType() == 3) {
-                binding.s.setChecked(true);
+                binding.rbCompany.setChecked(true);
             } else if (invoiceBean.getInvoiceType() == 2) {
-                binding.t.setChecked(true);
+                binding.rbPersonal.setChecked(true);
             } else {
-                binding.t.setChecked(true);
+                binding.rbPersonal.setChecked(true);
             }
             fillForm();
         }
 
-        binding.a.setOnFocusChangeListener((view, hasFocus) -> onTitleFocusChanged(view, hasFocus));
-        binding.b.setOnFocusChangeListener((view, hasFocus) -> onCompanyNameFocusChanged(view, hasFocus));
-        binding.c.setOnFocusChangeListener((view, hasFocus) -> onTaxNumberFocusChanged(view, hasFocus));
-        binding.d.setOnFocusChangeListener((view, hasFocus) -> onAddressFocusChanged(view, hasFocus));
-        binding.e.setOnFocusChangeListener((view, hasFocus) -> onPhoneFocusChanged(view, hasFocus));
-        binding.f.setOnFocusChangeListener((view, hasFocus) -> onBankFocusChanged(view, hasFocus));
-        binding.g.setOnFocusChangeListener((view, hasFocus) -> onBankAccountFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterPersonalTitle.setOnFocusChangeListener((view, hasFocus) -> onTitleFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterCompanyName.setOnFocusChangeListener((view, hasFocus) -> onCompanyNameFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterTaxNumber.setOnFocusChangeListener((view, hasFocus) -> onTaxNumberFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterAddress.setOnFocusChangeListener((view, hasFocus) -> onAddressFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterPhone.setOnFocusChangeListener((view, hasFocus) -> onPhoneFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterBank.setOnFocusChangeListener((view, hasFocus) -> onBankFocusChanged(view, hasFocus));
+        binding.etInvoiceCenterBankAccount.setOnFocusChangeListener((view, hasFocus) -> onBankAccountFocusChanged(view, hasFocus));
 
         InputFilter titleFilters[] = {new TextInputFilter(), new InputFilter.LengthFilter(30)};
-        binding.a.setFilters(titleFilters);
-        // b has no LengthFilter, so its 30-character limit is enforced only by checkCompanyName.
-        // c, e and g get no filters here.
+        binding.etInvoiceCenterPersonalTitle.setFilters(titleFilters);
+        // etInvoiceCenterCompanyName has no LengthFilter, so its 30-character limit is enforced only by checkCompanyName.
+        // etInvoiceCenterTaxNumber, etInvoiceCenterPhone and etInvoiceCenterBankAccount get no filters here.
         InputFilter companyNameFilters[] = {new TextInputFilter()};
-        binding.b.setFilters(companyNameFilters);
+        binding.etInvoiceCenterCompanyName.setFilters(companyNameFilters);
         InputFilter addressFilters[] = {new TextInputFilter(), new InputFilter.LengthFilter(80)};
-        binding.d.setFilters(addressFilters);
+        binding.etInvoiceCenterAddress.setFilters(addressFilters);
         InputFilter bankFilters[] = {new TextInputFilter(), new InputFilter.LengthFilter(80)};
-        binding.f.setFilters(bankFilters);
+        binding.etInvoiceCenterBank.setFilters(bankFilters);
     }
 
     /**
      * 发票抬头类型转换
      */
     private void onInvoiceTypeChanged(RadioGroup group, int checkedId) {
-        // Any other id leaves the visibility of h and i unchanged.
+        // Any other id leaves the visibility of llInvoiceCenterCompany and llInvoiceCenterPersonal unchanged.
         switch (checkedId) {
             case R.id.rb_company:
-                binding.i.setVisibility(View.GONE);
-                binding.h.setVisibility(View.VISIBLE);
+                binding.llInvoiceCenterPersonal.setVisibility(View.GONE);
+                binding.llInvoiceCenterCompany.setVisibility(View.VISIBLE);
                 break;
             case R.id.rb_personal:
-                binding.i.setVisibility(View.VISIBLE);
-                binding.h.setVisibility(View.GONE);
+                binding.llInvoiceCenterPersonal.setVisibility(View.VISIBLE);
+                binding.llInvoiceCenterCompany.setVisibility(View.GONE);
                 break;
         }
     }
@@ -195,8 +195,8 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
         if (!hasFocus) {
             if (checkCompanyName()) {
                 // This sends the untrimmed text, although the length check uses the trimmed text.
-                // The result comes back through onQuerySuccess, which overwrites c.
-                presenter.queryTaxCode(binding.b.getText().toString());
+                // The result comes back through onQuerySuccess, which overwrites etInvoiceCenterTaxNumber.
+                presenter.queryTaxCode(binding.etInvoiceCenterCompanyName.getText().toString());
             }
         }
     }
@@ -214,7 +214,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
         if (!hasFocus) {
             // Empty optional fields are not validated on blur, matching how buildInvoiceBean skips
             // them.
-            if (!TextUtils.isEmpty(binding.d.getText())) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterAddress.getText())) {
                 checkAddress();
             }
         }
@@ -222,7 +222,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
 
     private void onPhoneFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (!TextUtils.isEmpty(binding.e.getText())) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterPhone.getText())) {
                 checkPhone();
             }
         }
@@ -230,7 +230,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
 
     private void onBankFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (!TextUtils.isEmpty(binding.f.getText())) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterBank.getText())) {
                 checkBank();
             }
         }
@@ -238,7 +238,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
 
     private void onBankAccountFocusChanged(View v, boolean hasFocus) {
         if (!hasFocus) {
-            if (!TextUtils.isEmpty(binding.g.getText())) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterBankAccount.getText())) {
                 checkBankAccount();
             }
         }
@@ -257,15 +257,15 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     private void fillForm() {
-        binding.a.setText(invoiceBean.getInvoiceTitle());
-        // The same title goes into both a and b, so it stays visible whichever type ends up
+        binding.etInvoiceCenterPersonalTitle.setText(invoiceBean.getInvoiceTitle());
+        // The same title goes into both etInvoiceCenterPersonalTitle and etInvoiceCenterCompanyName, so it stays visible whichever type ends up
         // selected.
-        binding.b.setText(invoiceBean.getInvoiceTitle());
-        binding.c.setText(invoiceBean.getInvoiceTaxPayer());
-        binding.d.setText(invoiceBean.getInvoiceAddress());
-        binding.e.setText(invoiceBean.getInvoiceTel());
-        binding.f.setText(invoiceBean.getInvoiceBank());
-        binding.g.setText(invoiceBean.getInvoiceAccount());
+        binding.etInvoiceCenterCompanyName.setText(invoiceBean.getInvoiceTitle());
+        binding.etInvoiceCenterTaxNumber.setText(invoiceBean.getInvoiceTaxPayer());
+        binding.etInvoiceCenterAddress.setText(invoiceBean.getInvoiceAddress());
+        binding.etInvoiceCenterPhone.setText(invoiceBean.getInvoiceTel());
+        binding.etInvoiceCenterBank.setText(invoiceBean.getInvoiceBank());
+        binding.etInvoiceCenterBankAccount.setText(invoiceBean.getInvoiceAccount());
     }
 
     @Override
@@ -279,10 +279,10 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
     }
 
     /**
-     * This uses the same t test as buildInvoiceBean: t checked gives 2, anything else gives 3.
+     * This uses the same rbPersonal test as buildInvoiceBean: rbPersonal checked gives 2, anything else gives 3.
      */
     public int getInvoiceType() {
-        if (binding.t.isChecked()) {
+        if (binding.rbPersonal.isChecked()) {
             return 2;
         } else {
             return 3;
@@ -294,7 +294,7 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
      * Callers must treat null as "do not submit". The checks run in field order.
      */
     public FillOrderInvoiceBean buildInvoiceBean() {
-        if (binding.t.isChecked()) {
+        if (binding.rbPersonal.isChecked()) {
             if (!checkTitle()) {
                 return null;
             }
@@ -307,21 +307,21 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
                 return null;
             }
 
-            // d to g are optional. An empty field is skipped, but whitespace-only text is not
+            // etInvoiceCenterAddress to etInvoiceCenterBankAccount are optional. An empty field is skipped, but whitespace-only text is not
             // empty here and then fails the trimmed length check.
-            if (!TextUtils.isEmpty(binding.d.getText()) && !checkAddress()) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterAddress.getText()) && !checkAddress()) {
                 return null;
             }
 
-            if (!TextUtils.isEmpty(binding.e.getText()) && !checkPhone()) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterPhone.getText()) && !checkPhone()) {
                 return null;
             }
 
-            if (!TextUtils.isEmpty(binding.f.getText()) && !checkBank()) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterBank.getText()) && !checkBank()) {
                 return null;
             }
 
-            if (!TextUtils.isEmpty(binding.g.getText()) && !checkBankAccount()) {
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterBankAccount.getText()) && !checkBankAccount()) {
                 return null;
             }
         }
@@ -329,25 +329,25 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
         // Stored values are the raw, untrimmed text, even though validation used the trimmed
         // length.
         FillOrderInvoiceBean result = new FillOrderInvoiceBean();
-        if (binding.t.isChecked()) {
+        if (binding.rbPersonal.isChecked()) {
             result.setInvoiceType(2);
-            result.setInvoiceTitle(binding.a.getText().toString());
+            result.setInvoiceTitle(binding.etInvoiceCenterPersonalTitle.getText().toString());
         } else {
             result.setInvoiceType(3);
-            result.setInvoiceTitle(binding.b.getText().toString());
-            result.setInvoiceTaxPayer(binding.c.getText().toString());
+            result.setInvoiceTitle(binding.etInvoiceCenterCompanyName.getText().toString());
+            result.setInvoiceTaxPayer(binding.etInvoiceCenterTaxNumber.getText().toString());
             // Empty optional fields are left unset on the result instead of being set to "".
-            if (!TextUtils.isEmpty(binding.d.getText())) {
-                result.setInvoiceAddress(binding.d.getText().toString());
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterAddress.getText())) {
+                result.setInvoiceAddress(binding.etInvoiceCenterAddress.getText().toString());
             }
-            if (!TextUtils.isEmpty(binding.e.getText())) {
-                result.setInvoiceTel(binding.e.getText().toString());
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterPhone.getText())) {
+                result.setInvoiceTel(binding.etInvoiceCenterPhone.getText().toString());
             }
-            if (!TextUtils.isEmpty(binding.f.getText())) {
-                result.setInvoiceBank(binding.f.getText().toString());
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterBank.getText())) {
+                result.setInvoiceBank(binding.etInvoiceCenterBank.getText().toString());
             }
-            if (!TextUtils.isEmpty(binding.g.getText())) {
-                result.setInvoiceAccount(binding.g.getText().toString());
+            if (!TextUtils.isEmpty(binding.etInvoiceCenterBankAccount.getText())) {
+                result.setInvoiceAccount(binding.etInvoiceCenterBankAccount.getText().toString());
             }
         }
         // Every invoice built here gets this fixed content, whatever the type.
@@ -357,9 +357,9 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
 
     @Override
     public void onQuerySuccess(String number) {
-        // This replaces whatever was typed into c, and the text is not revalidated until c loses
+        // This replaces whatever was typed into etInvoiceCenterTaxNumber, and the text is not revalidated until it loses
         // focus or the bean is built.
-        binding.c.setText(number);
+        binding.etInvoiceCenterTaxNumber.setText(number);
     }
 
     @Override
