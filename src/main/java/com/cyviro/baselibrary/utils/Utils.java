@@ -140,10 +140,10 @@ public class Utils {
     /**
      * 将本地时间与网络时间对比后存入，为了以后的修正使用
      */
-    public static void fixedErrorTime(String netTime1, long netTime2) {
-        // netTime1 must match the English HTTP-style date pattern. The stored value is its span in
+    public static void fixedErrorTime(String serverDate, long tookMs) {
+        // serverDate must match the English HTTP-style date pattern. The stored value is its span in
         // milliseconds against the current device time.
-        addTime(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(netTime1, new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH)), 1));
+        addTime(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(serverDate, new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH)), 1));
     }
 
     /**
