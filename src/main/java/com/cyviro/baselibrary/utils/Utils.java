@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.cyviro.baselibrary.view.FancyButton;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.File;
@@ -143,7 +144,7 @@ public class Utils {
     public static void fixedErrorTime(String serverDate, long tookMs) {
         // serverDate must match the English HTTP-style date pattern. The stored value is its span in
         // milliseconds against the current device time.
-        addTime(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(serverDate, new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH)), 1));
+        addTime(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(serverDate, new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH)), TimeConstants.MSEC));
     }
 
     /**
