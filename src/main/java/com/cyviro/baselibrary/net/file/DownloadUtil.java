@@ -45,12 +45,12 @@ public class DownloadUtil {
      */
     private String isExistDir(String saveDir) throws IOException {
         File downloadFile = new File(saveDir);
-        boolean mkdirs = downloadFile.exists();
-        LogUtils.d("exists==" + mkdirs);
-        if (!mkdirs) {
-            boolean mkdirs1 = downloadFile.mkdirs();
-            LogUtils.d("mkdirs==" + mkdirs1);
-            if (!mkdirs1) {
+        boolean exists = downloadFile.exists();
+        LogUtils.d("exists==" + exists);
+        if (!exists) {
+            boolean mkdirs = downloadFile.mkdirs();
+            LogUtils.d("mkdirs==" + mkdirs);
+            if (!mkdirs) {
                 LogUtils.d("newFile==" + downloadFile.createNewFile());
             }
         }
