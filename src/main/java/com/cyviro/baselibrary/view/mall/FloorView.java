@@ -101,9 +101,9 @@ public class FloorView extends ConstraintLayout {
         constraintSet.connect(floor.getId(), ConstraintSet.END, view_divider_vertical.getId(), ConstraintSet.START); //有竖着的分割线
 
         constraintSet.constrainHeight(floor.getId(), ConstraintSet.WRAP_CONTENT); //高度自适应
-        // Width 0 is MATCH_CONSTRAINT, the same value pt2Px(0) gives for the other cells. The
+        // MATCH_CONSTRAINT is 0, the same value pt2Px(0) gives for the other cells. The
         // weight only takes effect inside a chain.
-        constraintSet.constrainWidth(floor.getId(), 0);
+        constraintSet.constrainWidth(floor.getId(), ConstraintSet.MATCH_CONSTRAINT);
         constraintSet.setHorizontalWeight(floor.getId(), 1f);//宽 占1
 
         /**
@@ -243,7 +243,7 @@ public class FloorView extends ConstraintLayout {
         constraintSet.connect(floor.getId(), ConstraintSet.END, view_divider_vertical.getId(), ConstraintSet.START); //有竖着的分割线
 
         constraintSet.constrainHeight(floor.getId(), ConstraintSet.WRAP_CONTENT); //高度自适应
-        constraintSet.constrainWidth(floor.getId(), 0);
+        constraintSet.constrainWidth(floor.getId(), ConstraintSet.MATCH_CONSTRAINT);
         constraintSet.setHorizontalWeight(floor.getId(), 1f);//宽 占1
 
         /**
