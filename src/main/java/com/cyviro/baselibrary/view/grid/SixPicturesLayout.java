@@ -114,14 +114,14 @@ public class SixPicturesLayout extends ConstraintLayout {
         iConstraintSet.connect(iPicture1.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         iConstraintSet.connect(iPicture1.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         iConstraintSet.constrainWidth(iPicture1.getId(), widthSize - AdaptScreenUtils.pt2Px(1.5f));
-        // Height 0 with ratio "h,1:1" makes each height follow its width, giving squares.
-        iConstraintSet.constrainHeight(iPicture1.getId(), 0);
+        // Height MATCH_CONSTRAINT with ratio "h,1:1" makes each height follow its width, giving squares.
+        iConstraintSet.constrainHeight(iPicture1.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture1.getId(), "h,1:1");
 
         iConstraintSet.connect(iPicture2.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         iConstraintSet.connect(iPicture2.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         iConstraintSet.constrainWidth(iPicture2.getId(), widthSize - AdaptScreenUtils.pt2Px(1.5f));
-        iConstraintSet.constrainHeight(iPicture2.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture2.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture2.getId(), "h,1:1");
         addView(iPicture1);
         addView(iPicture2);
@@ -136,19 +136,19 @@ public class SixPicturesLayout extends ConstraintLayout {
         ImageView iPicture3 = iPictureList.get(2);
 
         iConstraintSet.constrainWidth(iPicture1.getId(), (widthSize * 2) - AdaptScreenUtils.pt2Px(1));
-        iConstraintSet.constrainHeight(iPicture1.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture1.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture1.getId(), "h,1:1");
         iConstraintSet.connect(iPicture1.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         iConstraintSet.connect(iPicture1.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
 
         iConstraintSet.constrainWidth(iPicture2.getId(), widthSize - AdaptScreenUtils.pt2Px(2));
-        iConstraintSet.constrainHeight(iPicture2.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture2.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture2.getId(), "h,1:1");
         iConstraintSet.connect(iPicture2.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         iConstraintSet.connect(iPicture2.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
 
         iConstraintSet.constrainWidth(iPicture3.getId(), widthSize - AdaptScreenUtils.pt2Px(2));
-        iConstraintSet.constrainHeight(iPicture3.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture3.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture3.getId(), "h,1:1");
         iConstraintSet.connect(iPicture3.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         // The third picture is bottom-aligned to the large one, so the height the two small
@@ -171,13 +171,13 @@ public class SixPicturesLayout extends ConstraintLayout {
         // The second row sits 3pt below picture 1, about the same as the gap between the columns.
         iConstraintSet.connect(iPicture3.getId(), ConstraintSet.TOP, iPicture1.getId(), ConstraintSet.BOTTOM, AdaptScreenUtils.pt2Px(3));
         iConstraintSet.constrainWidth(iPicture3.getId(), widthSize - AdaptScreenUtils.pt2Px(1.5f));
-        iConstraintSet.constrainHeight(iPicture3.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture3.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture3.getId(), "h,1:1");
 
         iConstraintSet.connect(iPicture4.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         iConstraintSet.connect(iPicture4.getId(), ConstraintSet.TOP, iPicture3.getId(), ConstraintSet.TOP);
         iConstraintSet.constrainWidth(iPicture4.getId(), widthSize - AdaptScreenUtils.pt2Px(1.5f));
-        iConstraintSet.constrainHeight(iPicture4.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture4.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture4.getId(), "h,1:1");
         addView(iPicture3);
         addView(iPicture4);
@@ -214,21 +214,21 @@ public class SixPicturesLayout extends ConstraintLayout {
         iConstraintSet.connect(iPicture4.getId(), ConstraintSet.TOP, iPicture1.getId(), ConstraintSet.BOTTOM, AdaptScreenUtils.pt2Px(3));
         iConstraintSet.connect(iPicture4.getId(), ConstraintSet.END, iPicture5.getId(), ConstraintSet.START);
         iConstraintSet.constrainWidth(iPicture4.getId(), widthSize - AdaptScreenUtils.pt2Px(2));
-        iConstraintSet.constrainHeight(iPicture4.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture4.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture4.getId(), "h,1:1");
 
         iConstraintSet.connect(iPicture5.getId(), ConstraintSet.START, iPicture4.getId(), ConstraintSet.END);
         iConstraintSet.connect(iPicture5.getId(), ConstraintSet.TOP, iPicture4.getId(), ConstraintSet.TOP);
         iConstraintSet.connect(iPicture5.getId(), ConstraintSet.END, iPicture6.getId(), ConstraintSet.START);
         iConstraintSet.constrainWidth(iPicture5.getId(), widthSize - AdaptScreenUtils.pt2Px(2));
-        iConstraintSet.constrainHeight(iPicture5.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture5.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture5.getId(), "h,1:1");
 
         iConstraintSet.connect(iPicture6.getId(), ConstraintSet.START, iPicture5.getId(), ConstraintSet.END);
         iConstraintSet.connect(iPicture6.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         iConstraintSet.connect(iPicture6.getId(), ConstraintSet.TOP, iPicture4.getId(), ConstraintSet.TOP);
         iConstraintSet.constrainWidth(iPicture6.getId(), widthSize - AdaptScreenUtils.pt2Px(2));
-        iConstraintSet.constrainHeight(iPicture6.getId(), 0);
+        iConstraintSet.constrainHeight(iPicture6.getId(), ConstraintSet.MATCH_CONSTRAINT);
         iConstraintSet.setDimensionRatio(iPicture6.getId(), "h,1:1");
         // Spread-inside, set on the chain head, pins the outer pictures to the parent edges and
         // centers the middle one in the space left over.
