@@ -62,7 +62,7 @@ public class DialogUtil implements View.OnClickListener {
     /**
      * dialog取消
      */
-    public void dismiss2() {
+    public void dismiss() {
         // Clearing the reference makes the next setContentView build a new Dialog using the
         // current theme; hide keeps it so show can reopen it.
         if (dialog != null) {
@@ -80,7 +80,7 @@ public class DialogUtil implements View.OnClickListener {
 
     public void hide() {
         if (dialog != null) {
-            // Keeps the dialog object, unlike dismiss2.
+            // Keeps the dialog object, unlike dismiss.
             dialog.dismiss();
         }
     }
