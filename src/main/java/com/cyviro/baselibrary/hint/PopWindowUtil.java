@@ -24,7 +24,7 @@ public class PopWindowUtil {
 
 
     public interface PopDismissListener {
-        void onDismiss2();
+        void onDismiss();
     }
 
     private PopDismissListener dismissListener;
@@ -192,7 +192,7 @@ public class PopWindowUtil {
                 lp.alpha = 1f;
                 ((Activity) ctx).getWindow().setAttributes(lp);
                 if (dismissListener != null) {
-                    dismissListener.onDismiss2();
+                    dismissListener.onDismiss();
                 }
             }
         });
