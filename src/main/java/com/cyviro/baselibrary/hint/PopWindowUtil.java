@@ -2,6 +2,7 @@ package com.cyviro.baselibrary.hint;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -68,7 +69,7 @@ public class PopWindowUtil {
             this.popupWindow = new PopupWindow(contentView, this.width, this.height);
         }
         // With a background set and outside touch enabled, tapping outside the popup closes it.
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setOutsideTouchable(true);
@@ -91,7 +92,7 @@ public class PopWindowUtil {
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         width = contentView.getMeasuredWidth();
         height = contentView.getMeasuredHeight();
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setOutsideTouchable(true);
@@ -120,7 +121,7 @@ public class PopWindowUtil {
         // content size.
         width = contentView.getMeasuredWidth();
         height = contentView.getMeasuredHeight();
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setOutsideTouchable(true);
