@@ -19,7 +19,7 @@ public class ExpandedBottomDialog extends BottomSheetDialog {
     /**
      * Stays null until setContentView(View) runs; onStart then skips expanding.
      */
-    private BottomSheetBehavior<FrameLayout> from;
+    private BottomSheetBehavior<FrameLayout> behavior;
 
     public ExpandedBottomDialog(@NonNull Context context) {
         super(context);
@@ -29,8 +29,8 @@ public class ExpandedBottomDialog extends BottomSheetDialog {
     protected void onStart() {
         super.onStart();
         // Runs on every start, so the sheet opens fully expanded rather than at peek height.
-        if (from != null) {
-            from.setState(BottomSheetBehavior.STATE_EXPANDED);
+        if (behavior != null) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -40,7 +40,7 @@ public class ExpandedBottomDialog extends BottomSheetDialog {
         // Relies on super having wrapped the view in the bottom sheet FrameLayout.
         FrameLayout frameLayout = (FrameLayout) view.getParent();
         frameLayout.setBackgroundColor(Color.TRANSPARENT);
-        from = BottomSheetBehavior.from(frameLayout);
+        behavior = BottomSheetBehavior.from(frameLayout);
     }
 
     public ExpandedBottomDialog(@NonNull Context context, int themeResId) {
