@@ -24,7 +24,7 @@ public class LevelAverageView extends FrameLayout {
     LinearLayout llContent;
     TextView tvTitle;
     TextDrawable tvMore;
-    View view;
+    View viewDivider;
     private boolean isTitle;
     private OnTitleClickListener onTitleClickListener;
     private Context context;
@@ -55,7 +55,7 @@ public class LevelAverageView extends FrameLayout {
         tvTitle = findViewById(R.id.tv_title);
         tvMore = findViewById(R.id.tv_more);
         llContent = findViewById(R.id.ll_content);
-        view = findViewById(R.id.view_divider);
+        viewDivider = findViewById(R.id.view_divider);
         // Only the "more" text triggers onTitleClick, and with no listener set the click does
         // nothing.
         tvMore.setOnClickListener(new OnClickListener() {
@@ -79,7 +79,7 @@ public class LevelAverageView extends FrameLayout {
         tvTitle.setText(mTitleText);
         tvMore.setText(mMoreText);
         int titleVisibility = isTitle ? VISIBLE : GONE;
-        view.setVisibility(titleVisibility);
+        viewDivider.setVisibility(titleVisibility);
         tvTitle.setVisibility(titleVisibility);
         tvMore.setVisibility(titleVisibility);
     }
@@ -104,11 +104,11 @@ public class LevelAverageView extends FrameLayout {
         tvMore.setText(mMoreText);
 
         if (isTitle) {
-            view.setVisibility(VISIBLE);
+            viewDivider.setVisibility(VISIBLE);
             tvTitle.setVisibility(VISIBLE);
             tvMore.setVisibility(VISIBLE);
         } else {
-            view.setVisibility(GONE);
+            viewDivider.setVisibility(GONE);
             tvTitle.setVisibility(GONE);
             tvMore.setVisibility(GONE);
         }
