@@ -43,9 +43,9 @@ public class AfterSaleQuickGridView extends GridLayout {
                 // With fewer items than columns, cells get no weight and pack at the start with a
                 // 5dp right gap. Otherwise weight 1 shares spare space equally.
                 if (itemCount < column) {
-                    Spec rightRow = GridLayout.spec(currentRow);
-                    Spec columnRow = GridLayout.spec(currentColumn);
-                    layoutParams = new LayoutParams(rightRow, columnRow);
+                    Spec rowSpec = GridLayout.spec(currentRow);
+                    Spec colSpec = GridLayout.spec(currentColumn);
+                    layoutParams = new LayoutParams(rowSpec, colSpec);
                     layoutParams.setGravity(Gravity.START);
                     layoutParams.rightMargin = DisplayUtils.dip2px(getContext(), 5);
                 } else {

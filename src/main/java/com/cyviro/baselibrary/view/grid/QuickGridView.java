@@ -45,9 +45,9 @@ public class QuickGridView extends GridLayout {
                 // With fewer items than columns, cells are unweighted and packed at the start with
                 // a 5pt right gap. Otherwise weight 1 on both specs spreads cells evenly.
                 if (itemCount < column) {
-                    Spec rightRow = GridLayout.spec(currentRow);
-                    Spec columnRow = GridLayout.spec(currentColumn);
-                    layoutParams = new LayoutParams(rightRow, columnRow);
+                    Spec rowSpec = GridLayout.spec(currentRow);
+                    Spec colSpec = GridLayout.spec(currentColumn);
+                    layoutParams = new LayoutParams(rowSpec, colSpec);
                     layoutParams.setGravity(Gravity.START);
                     layoutParams.rightMargin = AdaptScreenUtils.pt2Px(5);
                 } else {
