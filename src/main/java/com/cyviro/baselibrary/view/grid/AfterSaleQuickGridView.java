@@ -32,9 +32,9 @@ public class AfterSaleQuickGridView extends GridLayout {
         int column = mAdapter.getColumn();
         // Row count is the ceiling of itemCount / column. For 7 items in 3 columns, 7 / 3 = 2, and
         // since 2 * 3 < 7 a third row is added.
-        int rowIndex = itemCount < column ? 1 : (itemCount / column);
-        if (rowIndex * column < itemCount) rowIndex++;
-        for (int currentRow = 0, position = 0; currentRow < rowIndex; currentRow++) {
+        int rowCount = itemCount < column ? 1 : (itemCount / column);
+        if (rowCount * column < itemCount) rowCount++;
+        for (int currentRow = 0, position = 0; currentRow < rowCount; currentRow++) {
             for (int currentColumn = 0; currentColumn < column; currentColumn++) {
                 // Stops the last row early, so it may be only partly filled.
                 if (position >= itemCount) break;

@@ -33,11 +33,11 @@ public class QuickGridView extends GridLayout {
         int column = mAdapter.getColumn();
         // Row count is the ceiling of itemCount / column. For 7 items in 3 columns this gives 2
         // rows, then 2 * 3 < 7 adds a third.
-        int rowIndex = itemCount < column ? 1 : (itemCount / column);
-        if (rowIndex * column < itemCount) {
-            rowIndex++;
+        int rowCount = itemCount < column ? 1 : (itemCount / column);
+        if (rowCount * column < itemCount) {
+            rowCount++;
         }
-        for (int currentRow = 0, position = 0; currentRow < rowIndex; currentRow++) {
+        for (int currentRow = 0, position = 0; currentRow < rowCount; currentRow++) {
             for (int currentColumn = 0; currentColumn < column; currentColumn++) {
                 if (position >= itemCount) break;
                 View itemView = mAdapter.getItemView();
