@@ -13,6 +13,7 @@ import com.cyviro.baselibrary.net.builder.GetBuilder;
 import com.cyviro.baselibrary.net.builder.PostBuilder;
 import com.cyviro.baselibrary.net.builder.RequestBuilder;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
+import com.cyviro.baselibrary.net.constant.HttpConstants;
 import com.cyviro.baselibrary.net.help.ApiService;
 import com.cyviro.baselibrary.net.help.CustomGsonConverterFactory;
 import com.cyviro.baselibrary.net.help.RxHelper;
@@ -242,8 +243,8 @@ public class HttpUtils {
         private ArrayList<Interceptor> mInterceptorList = new ArrayList<>();
 
 
-        private int mReadTimeOut = 30 * 1000;
-        private int mConnectTimeOut = 15 * 1000;
+        private int mReadTimeOut = HttpConstants.READ_TIME_OUT;
+        private int mConnectTimeOut = HttpConstants.CONNECT_TIME_OUT;
         /*服务器根路径集合*/
         private Map<String, String> mBaseUrl = new LinkedHashMap<>();
         private String mFileUrl = "";
