@@ -51,17 +51,17 @@ public class EventHttpManager {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         //设置拦截的显示级别
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder ClientBuilder = new OkHttpClient.Builder();
-        ClientBuilder.readTimeout(CONFIG.mReadTimeOut, TimeUnit.MILLISECONDS);
-        ClientBuilder.connectTimeout(CONFIG.mConnectTimeOut, TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.readTimeout(CONFIG.mReadTimeOut, TimeUnit.MILLISECONDS);
+        clientBuilder.connectTimeout(CONFIG.mConnectTimeOut, TimeUnit.MILLISECONDS);
         //同时如果是debug模式,就加入打印拦截器,和设置可以访问所有的https
         if (com.braritra.Config.isDebug){
-            ClientBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
+            clientBuilder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
                     .hostnameVerifier(SSLSocketClient.getHostnameVerifier());
-            ClientBuilder.addInterceptor(interceptor);
+            clientBuilder.addInterceptor(interceptor);
         }
         //给响应添加Content-Type头
-        ClientBuilder.addInterceptor(new Interceptor() {
+        clientBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response = chain.proceed(chain.request());
@@ -70,18 +70,18 @@ public class EventHttpManager {
                         .build();
             }
         });
-        ClientBuilder.addInterceptor(new HttpDateInterceptor());
+        clientBuilder.addInterceptor(new HttpDateInterceptor());
         // 根据url 配置不同的baseurl
-        ClientBuilder.addInterceptor(new MoreBaseUrlInterceptor());
+        clientBuilder.addInterceptor(new MoreBaseUrlInterceptor());
 
         //添加额外的拦截器
         if (CONFIG.mInterceptorList != null && CONFIG.mInterceptorList.size() > 0) {
             for (Interceptor interceptor1 : CONFIG.mInterceptorList) {
-                ClientBuilder.addInterceptor(interceptor1);
+                clientBuilder.addInterceptor(interceptor1);
             }
         }
 
-        OkHttpClient client = ClientBuilder.build();
+        OkHttpClient client = clientBuilder.build();
         retrofit = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(CustomGsonConverterFactory.create())//解析方法
