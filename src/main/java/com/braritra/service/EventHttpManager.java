@@ -76,8 +76,8 @@ public class EventHttpManager {
 
         //添加额外的拦截器
         if (CONFIG.mInterceptorList != null && CONFIG.mInterceptorList.size() > 0) {
-            for (Interceptor interceptor1 : CONFIG.mInterceptorList) {
-                clientBuilder.addInterceptor(interceptor1);
+            for (Interceptor extraInterceptor : CONFIG.mInterceptorList) {
+                clientBuilder.addInterceptor(extraInterceptor);
             }
         }
 
