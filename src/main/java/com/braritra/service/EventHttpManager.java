@@ -162,9 +162,9 @@ public class EventHttpManager {
 
     public void execute(MyObserver<String> subscriber) {
 
-        Observable<String> Oresult = observable.map(new ResponseResultMapper())
+        Observable<String> resultObservable = observable.map(new ResponseResultMapper())
                 .onErrorResumeNext(new HttpResultFunc());
-        toSubscribe(Oresult, subscriber);
+        toSubscribe(resultObservable, subscriber);
     }
 
     /**
@@ -174,7 +174,7 @@ public class EventHttpManager {
      */
     public <T> void execute(final Type type, MyObserver<T> subscriber) {
 
-        Observable<T> Oresult = observable.map(new ResponseResultMapper())
+        Observable<T> resultObservable = observable.map(new ResponseResultMapper())
                 .map(new Function<String, T>() {
                     @Override
                     public T apply(String s) throws Exception {
@@ -186,7 +186,7 @@ public class EventHttpManager {
                     }
                 }).onErrorResumeNext(new HttpResultFunc());
 
-        toSubscribe(Oresult, subscriber);
+        toSubscribe(resultObservable, subscriber);
     }
 
     /**
@@ -194,9 +194,9 @@ public class EventHttpManager {
      */
 
     public <T> void execute(Function<HttpResult, T> mapFunction, MyObserver<T> subscriber) {
-        Observable<T> Oresult = observable.map(mapFunction)
+        Observable<T> resultObservable = observable.map(mapFunction)
                 .onErrorResumeNext(new HttpResultFunc());
-        toSubscribe(Oresult, subscriber);
+        toSubscribe(resultObservable, subscriber);
     }
 
     private <T> void toSubscribe(Observable<T> o, MyObserver<T> s) {
