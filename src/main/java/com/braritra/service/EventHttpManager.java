@@ -298,8 +298,8 @@ public class EventHttpManager {
         /**
          * 设置是否是测试模式
          */
-        public Config setDebug(boolean Debug) {
-            isDebug = Debug;
+        public Config setDebug(boolean debug) {
+            isDebug = debug;
             return this;
         }
 
