@@ -67,8 +67,8 @@ public class Config {
     /**
      * Switches between the debug and release upload paths at runtime.
      */
-    public static void setIsDebug(boolean mIsDebug) {
-        isDebug = mIsDebug;
+    public static void setIsDebug(boolean debug) {
+        isDebug = debug;
         initHost();
     }
 
