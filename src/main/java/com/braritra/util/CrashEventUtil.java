@@ -103,8 +103,8 @@ public class CrashEventUtil implements Thread.UncaughtExceptionHandler {
             printWriter.flush();
             stringWriter.flush();
             return this.reduceStackTraceInfo(stringWriter.toString());
-        } catch (Exception exception2) {
-            exception2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return this.reduceStackTraceInfo(stringWriter != null ? stringWriter.toString() : "");
         } finally {
             if (stringWriter != null) {
