@@ -42,8 +42,8 @@ public class ProcessObserverUtil implements LifecycleObserver {
         String entryId = MTAManager.getInstance().getEnterPagePage();
         // A non-empty stored entry id marks this start as a return from the background. A null or
         // empty id counts as a fresh start.
-        boolean isBackgroud = !TextUtils.isEmpty(entryId);
-        event.setIs_background(isBackgroud);
+        boolean isBackground = !TextUtils.isEmpty(entryId);
+        event.setIs_background(isBackground);
         MTAManager.getInstance().postEvent(event);
     }
 
