@@ -41,11 +41,11 @@ public abstract class BaseActivity extends FragmentActivity implements NetBroadc
     public boolean inspectNet() {
         // Stored before isNetConnect runs, because that method reads this field.
         this.netMobile = NetUtil.getNetWorkState(BaseActivity.this);
-        if (netMobile == 1) {
+        if (netMobile == NetUtil.NETWORK_WIFI) {
             Toast.makeText(BaseActivity.this, "当前使用WIFI网络", Toast.LENGTH_SHORT).show();
-        } else if (netMobile == 0) {
+        } else if (netMobile == NetUtil.NETWORK_MOBILE) {
             Toast.makeText(BaseActivity.this, "已切换到移动数据网络，请注意流量哦~", Toast.LENGTH_LONG).show();
-        } else if (netMobile == -1) {
+        } else if (netMobile == NetUtil.NETWORK_NONE) {
             Toast.makeText(BaseActivity.this, "当前网络不可用", Toast.LENGTH_SHORT).show();
         }
         return isNetConnect();
@@ -58,11 +58,11 @@ public abstract class BaseActivity extends FragmentActivity implements NetBroadc
     public void onNetChange(int netMobile) {
         // Caches the new state so that isNetConnect reflects it without querying again.
         this.netMobile = netMobile;
-        if (netMobile == 1) {
+        if (netMobile == NetUtil.NETWORK_WIFI) {
             ToastUtil.showToast(BaseActivity.this,"当前使用WIFI网络",Toast.LENGTH_SHORT);
-        } else if (netMobile == 0) {
+        } else if (netMobile == NetUtil.NETWORK_MOBILE) {
             ToastUtil.showToast(BaseActivity.this,"已切换到移动数据网络，请注意流量哦~",Toast.LENGTH_SHORT);
-        } else if (netMobile == -1) {
+        } else if (netMobile == NetUtil.NETWORK_NONE) {
             ToastUtil.showToast(BaseActivity.this,"当前网络不可用",Toast.LENGTH_SHORT);
         }
     }
@@ -89,11 +89,11 @@ public abstract class BaseActivity extends FragmentActivity implements NetBroadc
      */
     public  boolean isNetConnect() {
         // Any value other than 1 or 0 counts as no network.
-        if (netMobile == 1) {
+        if (netMobile == NetUtil.NETWORK_WIFI) {
             return true;
-        } else if (netMobile == 0) {
+        } else if (netMobile == NetUtil.NETWORK_MOBILE) {
             return true;
-        } else if (netMobile == -1) {
+        } else if (netMobile == NetUtil.NETWORK_NONE) {
             return false;
 
         }
