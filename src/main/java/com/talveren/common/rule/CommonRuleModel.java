@@ -30,10 +30,10 @@ public class CommonRuleModel extends BaseViewModel {
      * arguments.
      */
     public void queryRule(String shopId, String activityType) {
-        Map<String, Object> obj = new HashMap<>();
-        obj.put("shopId", shopId);
-        obj.put("activityType", activityType);
-        requestHelper.request(CommonRuleResponse.class, UrlConstant.QUERY_COMMON_RULE, obj, new OnHttpCallBack<CommonRuleResponse>() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("shopId", shopId);
+        params.put("activityType", activityType);
+        requestHelper.request(CommonRuleResponse.class, UrlConstant.QUERY_COMMON_RULE, params, new OnHttpCallBack<CommonRuleResponse>() {
             @Override
             public void onSuccessful(CommonRuleResponse response) {
                 // setValue works only on the main thread. Observers get the response synchronously
