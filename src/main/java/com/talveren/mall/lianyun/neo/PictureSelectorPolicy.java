@@ -39,6 +39,7 @@ import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 import com.luck.lib.camerax.permissions.SimpleXPermissionUtil;
 import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -379,21 +380,21 @@ public class PictureSelectorPolicy {
                         .setRecyclerAnimationMode(-1)
                         .isGif(true)
                         .setSelectedData(mData)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }
     }
 
     /**
-     * The host must forward its results here. 188 is the gallery and 909 is the camera started by
+     * The host must forward its results here. CHOOSE_REQUEST is the gallery and REQUEST_CAMERA is the camera started by
      * cameraWorkByMode. Other request codes and result codes other than OK or CANCELED are
      * ignored.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 analyticalSelectResults(PictureSelector.obtainSelectorList(data));
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 dispatchHandleCamera(data);
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -527,8 +528,8 @@ public class PictureSelectorPolicy {
         camera.setPermissionDeniedListener(new MeOnSimpleXPermissionDeniedListener());
         camera.setPermissionDescriptionListener(null);
         camera.setImageEngine((context, url, imageView) -> Glide.with(context).load(url).into(imageView));
-        // The request code must match the 909 checked in onActivityResult.
-        camera.start((Activity) mContext, 909);
+        // The request code must match the REQUEST_CAMERA checked in onActivityResult.
+        camera.start((Activity) mContext, PictureConfig.REQUEST_CAMERA);
     }
 
 
