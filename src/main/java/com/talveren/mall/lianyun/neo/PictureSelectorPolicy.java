@@ -42,6 +42,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.dialog.RemindDialog;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
@@ -335,7 +336,7 @@ public class PictureSelectorPolicy {
                         .setCustomLoadingListener(null)
                         .setQueryFilterListener(media -> false)
                         .setInjectLayoutResourceListener(null)
-                        .setSelectionMode(2)
+                        .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setLanguage(-1)
                         .setQuerySortOrder("date_modified ASC")
                         .setOutputCameraDir(getSandboxCameraOutputPath())
