@@ -52,6 +52,7 @@ import com.luck.picture.lib.interfaces.OnCameraInterceptListener;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnRecordAudioInterceptListener;
 import com.luck.picture.lib.interfaces.OnSelectLimitTipsListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.permissions.PermissionConfig;
 import com.luck.picture.lib.permissions.PermissionResultCallback;
@@ -337,7 +338,7 @@ public class PictureSelectorPolicy {
                         .setQueryFilterListener(media -> false)
                         .setInjectLayoutResourceListener(null)
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
-                        .setLanguage(-1)
+                        .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
                         .setQuerySortOrder("date_modified ASC")
                         .setOutputCameraDir(getSandboxCameraOutputPath())
                         .setOutputAudioDir(getSandboxCameraOutputPath())
