@@ -37,6 +37,7 @@ import com.luck.lib.camerax.SimpleCameraX;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 import com.luck.lib.camerax.permissions.SimpleXPermissionUtil;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -379,7 +380,7 @@ public class PictureSelectorPolicy {
                         .isDirectReturnSingle(false)
                         .setMaxSelectNum(9 - size)
                         .setMaxVideoSelectNum(1)
-                        .setRecyclerAnimationMode(-1)
+                        .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                         .isGif(true)
                         .setSelectedData(mData)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
