@@ -460,8 +460,7 @@ public class PictureSelectorPolicy {
         if (mUniJSCallback != null) {
             JSONObject ret = new JSONObject();
             ret.put("paths", jsonArray);
-            UniJSCallback callback = mUniJSCallback;
-            callback.invoke(ret);
+            mUniJSCallback.invoke(ret);
         }
     }
 
