@@ -132,17 +132,17 @@ public class Captcha {
                     // as dp. For example, width 320 becomes 160 dp, which is 320 px at density
                     // 2.0.
                     mainHandler.post(() -> {
-                        int w = CaptchaUtils.dpToPx(context, backgroundImageWidth / 2f);
-                        int h = CaptchaUtils.dpToPx(context, backgroundImageHeight / 2f);
-                        int w2 = CaptchaUtils.dpToPx(context, sliderImageWidth / 2f);
-                        int h2 = CaptchaUtils.dpToPx(context, sliderImageHeight / 2f);
+                        int backgroundWidthPx = CaptchaUtils.dpToPx(context, backgroundImageWidth / 2f);
+                        int backgroundHeightPx = CaptchaUtils.dpToPx(context, backgroundImageHeight / 2f);
+                        int sliderWidthPx = CaptchaUtils.dpToPx(context, sliderImageWidth / 2f);
+                        int sliderHeightPx = CaptchaUtils.dpToPx(context, sliderImageHeight / 2f);
                         // 判断是否为刷新操作
                         if (dialog != null && dialog.isShowing()) {
                             // A refresh while the dialog is up keeps the existing views and their
                             // sizes. It only swaps the images and resets the drag state.
                             updateCaptchaDialog(backgroundImageUrl, sliderImageUrl);
                         } else {
-                            showCaptchaDialog(backgroundImageUrl, sliderImageUrl, w, h, w2, h2);
+                            showCaptchaDialog(backgroundImageUrl, sliderImageUrl, backgroundWidthPx, backgroundHeightPx, sliderWidthPx, sliderHeightPx);
                         }
                     });
                 } else {
