@@ -143,7 +143,7 @@ public class QrcodeDialog extends Dialog implements View.OnClickListener {
         // it before that line.
         Bitmap bitmap = view.getDrawingCache();
         //保存截图
-        com.xys.libzxing.zxing.utils.ImageUtils.saveImageToGallery2(this.getContext(), bitmap);
+        com.xys.libzxing.zxing.utils.ImageUtils.insertImageToGallery(this.getContext(), bitmap);
         //保存完毕后关闭缓存
         view.setDrawingCacheEnabled(false);
     }

@@ -103,7 +103,7 @@ public class ImageUtils {
     }
 
 
-    public static void saveImageToGallery2(Context context, Bitmap bmp){
+    public static void insertImageToGallery(Context context, Bitmap bmp){
         // The name has second resolution. The bitmap goes straight to MediaStore, with no
         // intermediate file.
         String fileName = "gree_"+new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date())+".jpg";
