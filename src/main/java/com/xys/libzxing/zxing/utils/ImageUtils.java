@@ -150,10 +150,8 @@ public class ImageUtils {
         // appear.
         if(bitmap != null && path.indexOf(".")>0){
             if (path.contains(".png")) {
-                String type =path.substring(0,path.indexOf(".png"));
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             }else if (path.contains(".jpg")) {
-                String type = path.substring(0,path.indexOf(".jpg"));
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             }
         }
