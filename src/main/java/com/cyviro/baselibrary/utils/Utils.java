@@ -46,7 +46,7 @@ public class Utils {
      * up. Index 0 and index 9 give page 1; index 10 gives page 2.
      */
     public static int calcPageIndex(int index) {
-        int pageIndex = ((index + 1) / 10) + (((index + 1) % 10) == 0 ? 0 : 1);
+        int pageIndex = ((index + 1) / Constant.PAGE_SIZE) + (((index + 1) % Constant.PAGE_SIZE) == 0 ? 0 : 1);
         return pageIndex;
     }
 
