@@ -40,7 +40,7 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
     private boolean isSalesUp = false;
     private boolean isEvaluationUp = false;
     private boolean isPriceUp = false;
-    private boolean isTimeUP = false;
+    private boolean isTimeUp = false;
 
     private OnSoreConditionsChangedListener onSoreConditionsChangedListener;
 
@@ -112,7 +112,7 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
         // example, Sales, Sales, Price, Sales reports SalesDown, SalesUp, PriceDown, SalesDown.
         isEvaluationUp = false;
         isPriceUp = false;
-        isTimeUP = false;
+        isTimeUp = false;
     }
 
     /**
@@ -142,7 +142,7 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
 
         isSalesUp = false;
         isPriceUp = false;
-        isTimeUP = false;
+        isTimeUp = false;
     }
 
 
@@ -173,7 +173,7 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
 
         isSalesUp = false;
         isEvaluationUp = false;
-        isTimeUP = false;
+        isTimeUp = false;
     }
 
     /**
@@ -184,18 +184,18 @@ public class SortConditionsView extends FrameLayout implements View.OnClickListe
         tvEvaluation.setTextColor(ColorUtils.getColor(R.color.base_color_89));
         tvPrice.setTextColor(ColorUtils.getColor(R.color.base_color_89));
         tvTime.setTextColor(ColorUtils.getColor(R.color.base_color_red));
-        if (isTimeUP) {
+        if (isTimeUp) {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onTimeUp();
             }
             tvTime.setDrawableRight(R.mipmap.price_up);
-            isTimeUP = false;
+            isTimeUp = false;
         } else {
             if (onSoreConditionsChangedListener != null) {
                 onSoreConditionsChangedListener.onTimeDown();
             }
             tvTime.setDrawableRight(R.mipmap.price_down);
-            isTimeUP = true;
+            isTimeUp = true;
         }
         tvSales.setDrawableRight(R.mipmap.price);
         tvEvaluation.setDrawableRight(R.mipmap.price);
