@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
@@ -161,7 +163,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(mPositionDataList);
         }
-        if (mScrollState == 0) {
+        if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
             onPageSelected(mCurrentIndex);
             onPageScrolled(mCurrentIndex, 0, 0);
         }
@@ -258,7 +260,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageScrollStateChanged(state);
         }
-        if (state == 0 && mAdapter != null) {
+        if (state == ViewPager.SCROLL_STATE_IDLE && mAdapter != null) {
             applySelection();
         }
     }
