@@ -3,6 +3,7 @@
 // manager that holds this fragment (see SupportHelper).
 package me.yokeyword.fragmentation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -44,7 +45,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onDestroy() {
         super.onDestroy();
         if (resultTarget != null && isRemoving()) {
-            resultTarget.onFragmentResult(resultRequestCode, 0, null);
+            resultTarget.onFragmentResult(resultRequestCode, Activity.RESULT_CANCELED, null);
         }
     }
 
