@@ -111,7 +111,7 @@ public class RichText {
             return drawable;
         };
         String html = config.source == null ? "" : config.source;
-        Spanned spanned = Build.VERSION.SDK_INT >= 24
+        Spanned spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, getter, null)
                 : Html.fromHtml(html, getter, null);
         SpannableStringBuilder text = new SpannableStringBuilder(spanned);
