@@ -1263,8 +1263,7 @@ public class OrderDetailResponse {
         Pair<Boolean, OrderItemsBean> info = lookupEarnestPresaleInfo();
         // Item states 1 and 7 mean the deposit is still due. Any other state, or a non-presale
         // order, shows it as paid.
-        boolean b = info.first && Utils.include(info.second.getState(), 1, 7);
-        return b ? "定金需支付" : "定金实付款";
+        return info.first && Utils.include(info.second.getState(), 1, 7) ? "定金需支付" : "定金实付款";
     }
 
     public boolean showRedColor() {
@@ -1360,8 +1359,7 @@ public class OrderDetailResponse {
         Pair<Boolean, OrderItemsBean> info = lookupEarnestPresaleInfo();
         // Item states 1, 7 and 14 mean the remainder is still due. Any other state shows it as
         // paid.
-        boolean b = info.first && Utils.include(info.second.getState(), 1, 7, 14);
-        return b ? "尾款需支付" : "尾款实付款";
+        return info.first && Utils.include(info.second.getState(), 1, 7, 14) ? "尾款需支付" : "尾款实付款";
     }
 
     public String getRemainPaymentDiscountAmount() {
