@@ -993,7 +993,7 @@ public final class OrderRoutes {
                 "storeCouponAmount", Json.str(o, "storeCouponAmount"), "platformCouponAmount", Json.str(o, "platformCouponAmount"),
                 "discountTotalPrice", CatalogueRoutes.money(discount), "promotionAmount", "0.00", "cardAmount", "0.00", "integrationAmount", "0.00",
                 "recognitionCodeAmount", "0.00", "rewardGoldAmount", "0.00", "payType", Json.integer(o, "payType", 0), "finalPayType", 0,
-                "remark", Json.str(o, "remark"), "invoiceDesc", inv == null ? "不开发票" : Json.integer(inv, "invoiceType", 2) == 4 ? "增值税专用发票" : "电子普通发票",
+                "remark", Json.str(o, "remark"), "invoiceDesc", inv == null ? "不开发票" : Json.integer(inv, "invoiceType", InvoiceRoutes.PERSONAL) == InvoiceRoutes.VAT ? "增值税专用发票" : "电子普通发票",
                 "planDeliveryDate", Json.str(o, "planDeliveryDate"), "deliverType", 0, "selfTake", Json.bool(o, "selfTake", false),
                 "selfTakeShopName", Json.bool(o, "selfTake", false) ? Json.str(o, "shopName") : null,
                 "selfTakeShopPhone", Json.bool(o, "selfTake", false) ? Json.str(s.shop(Json.str(o, "shopId")), "mobile") : null,
@@ -1037,15 +1037,15 @@ public final class OrderRoutes {
         for (String[] n : names) {
             for (String k : n) if (body.has(k) && !body.get(k).isJsonNull()) { inv.add(n[0], body.get(k)); break; }
         }
-        if (!inv.has("invoiceType")) inv.addProperty("invoiceType", 2);
+        if (!inv.has("invoiceType")) inv.addProperty("invoiceType", InvoiceRoutes.PERSONAL);
         return inv;
     }
 
     private static void validateInvoice(JsonObject body) {
-        int type = Json.integer(body, "invoiceType", 2);
+        int type = Json.integer(body, "invoiceType", InvoiceRoutes.PERSONAL);
         String title = Json.str(body, "invoiceTitle");
         String taxpayer = Json.str(body, "invoiceTaxpayer", Json.str(body, "invoiceTaxPayer"));
-        if ((type == 3 || type == 4) && (title == null || taxpayer == null)) throw new ApiError(ApiError.BAD_PARAM, "单位发票需填写单位名称和纳税人识别号");
+        if ((type == InvoiceRoutes.COMPANY || type == InvoiceRoutes.VAT) && (title == null || taxpayer == null)) throw new ApiError(ApiError.BAD_PARAM, "单位发票需填写单位名称和纳税人识别号");
         if (taxpayer != null && !taxpayer.isEmpty() && !taxpayer.matches("[0-9A-Z]{15,20}")) throw new ApiError(ApiError.BAD_PARAM, "纳税人识别号格式不正确");
     }
 
