@@ -59,26 +59,22 @@ public class CustomNavigationBtn extends FrameLayout implements View.OnClickList
         initView(context, attrs);
     }
 
-    /**
-     * Attributes are read by raw index into the CustomNavigationBtn styleable array. Adding or
-     * renaming attrs can shift these indexes.
-     */
     private void applyAttributes(Context context, AttributeSet attributeSet) {
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomNavigationBtn, 0, 0);
-        checked = attributes.getBoolean(0, false);
-        selectedIconRes = attributes.getResourceId(2, 0);
-        defaultIconRes = attributes.getResourceId(11, 0);
-        defaultTitle = attributes.getString(8);
-        titleSize = (int) attributes.getDimension(7, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, titleSize, context.getResources().getDisplayMetrics()));
-        selectedColor = attributes.getColor(1, Color.parseColor("#eb372a"));
-        normalColor = attributes.getColor(10, Color.parseColor("#333333"));
+        checked = attributes.getBoolean(R.styleable.CustomNavigationBtn_cnb_checked, false);
+        selectedIconRes = attributes.getResourceId(R.styleable.CustomNavigationBtn_cnb_selected_icon, 0);
+        defaultIconRes = attributes.getResourceId(R.styleable.CustomNavigationBtn_cnb_normal_icon, 0);
+        defaultTitle = attributes.getString(R.styleable.CustomNavigationBtn_cnb_title);
+        titleSize = (int) attributes.getDimension(R.styleable.CustomNavigationBtn_cnb_title_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, titleSize, context.getResources().getDisplayMetrics()));
+        selectedColor = attributes.getColor(R.styleable.CustomNavigationBtn_cnb_selected_color, Color.parseColor("#eb372a"));
+        normalColor = attributes.getColor(R.styleable.CustomNavigationBtn_cnb_normal_color, Color.parseColor("#333333"));
         // Margin defaults when the attribute is absent: 3 pt icon-to-title, 7 pt top, 5 pt bottom,
         // 0 pt start and end.
-        int iconTitleMargin = (int) attributes.getDimension(9, AdaptScreenUtils.pt2Px(3));
-        int topIconMargin = (int) attributes.getDimension(6, AdaptScreenUtils.pt2Px(7));
-        int bottomMargin = (int) attributes.getDimension(3, AdaptScreenUtils.pt2Px(5));
-        int startMargin = (int) attributes.getDimension(4, AdaptScreenUtils.pt2Px(0));
-        int endMargin = (int) attributes.getDimension(5, AdaptScreenUtils.pt2Px(0));
+        int iconTitleMargin = (int) attributes.getDimension(R.styleable.CustomNavigationBtn_cnb_icon_title_margin, AdaptScreenUtils.pt2Px(3));
+        int topIconMargin = (int) attributes.getDimension(R.styleable.CustomNavigationBtn_cnb_top_icon_margin, AdaptScreenUtils.pt2Px(7));
+        int bottomMargin = (int) attributes.getDimension(R.styleable.CustomNavigationBtn_cnb_bottom_margin, AdaptScreenUtils.pt2Px(5));
+        int startMargin = (int) attributes.getDimension(R.styleable.CustomNavigationBtn_cnb_start_margin, AdaptScreenUtils.pt2Px(0));
+        int endMargin = (int) attributes.getDimension(R.styleable.CustomNavigationBtn_cnb_end_margin, AdaptScreenUtils.pt2Px(0));
         // Every value is read before recycle, because the TypedArray must not be used afterwards.
         attributes.recycle();
 
