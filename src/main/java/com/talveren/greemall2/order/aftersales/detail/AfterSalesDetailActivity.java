@@ -363,8 +363,8 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
     }
 
     @Override
-    public void showHintDialog(int view, int view2, int view3, OnDialogConfirmClickListener confirmCallback) {
-        showConfirmDialogWithoutTitle(view, view2, view3, confirmCallback::onConfirm);
+    public void showHintDialog(int contentId, int cancelId, int confirmId, OnDialogConfirmClickListener confirmCallback) {
+        showConfirmDialogWithoutTitle(contentId, cancelId, confirmId, confirmCallback::onConfirm);
     }
 
     /**
