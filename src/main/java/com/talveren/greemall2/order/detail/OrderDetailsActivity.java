@@ -769,8 +769,8 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void showHintDialog(int title, int button, int type, OnDialogConfirmClickListener callback) {
-        showConfirmDialogWithoutTitle(title, button, type, callback::onConfirm);
+    public void showHintDialog(int contentId, int cancelId, int confirmId, OnDialogConfirmClickListener callback) {
+        showConfirmDialogWithoutTitle(contentId, cancelId, confirmId, callback::onConfirm);
     }
 
     @Override
