@@ -2130,7 +2130,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * together with the other discounts, through clearDiscounts.
      */
     @Override
-    public void onConfirm2(boolean isEmployee, @NonNull String amount) {
+    public void onConfirm(boolean isEmployee, @NonNull String amount) {
         if (isEmployee) {
             if (!amount.equals(orderRequest.getUseEmployeeCouponAmount())) {
                 orderRequest.setUseEmployeeCouponAmount(amount);

@@ -72,7 +72,7 @@ public class InputIntegralOrGBeanDialog extends FullScreenDialog {
                     ToastUtils.showShort(R.string.fill_order_card_tip16);
                     confirmAmount = limitMoney;
                 }
-                confirmListener.onConfirm2(gBeanMode, String.valueOf(confirmAmount));
+                confirmListener.onConfirm(gBeanMode, String.valueOf(confirmAmount));
             }
             dismiss();
         } else {
@@ -233,7 +233,7 @@ public class InputIntegralOrGBeanDialog extends FullScreenDialog {
      * 确认接口
      */
     public interface ConfirmListener {
-        void onConfirm2(boolean gBeanMode,@NonNull String amount);
+        void onConfirm(boolean gBeanMode,@NonNull String amount);
     }
 
 }
