@@ -48,6 +48,7 @@ import com.talveren.greemall2.bean.response.GroupBuyingShapeResponse;
 import com.talveren.greemall2.bean.response.OrderDetailResponse;
 import com.talveren.greemall2.bean.response.OrderShareCouponResponse;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.databinding.ActivityOrderDetailsBinding;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
@@ -1001,7 +1002,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // Only reasons of type 1104 can be selected. Any other type closes the dialog without
         // selecting. It opens address modification only when its operate text equals the
         // modify_address string.
-        if (bean.getType() == 1104) {
+        if (bean.getType() == ItemTypeConstant.ITEM_REFUND) {
             selectCancelReason(data, bean);
         } else {
             String operate = bean.getOperate();

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.IBaseActivity;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.databinding.ActivityEvaluationSuccessfulBinding;
 import com.talveren.greemall2.order.OrderListActivity;
 import com.talveren.greemall2.order.evaluation.adapter.EvaluationSuccessfulAdapter;
@@ -52,7 +53,7 @@ public class EvaluationSuccessfulActivity extends IBaseActivity<ActivityEvaluati
         BusUtils.register(this);
         // The type-4006 entry is added before the presenter is created, so the list already holds
         // it when getNetData() first runs.
-        items.add(new BaseTypeBean(4006));
+        items.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_EVALUATION_SUCCESSFUL));
         presenter = new EvaluationSuccessfulPresenter(this);
         presenter.getNetData();
     }

@@ -4,6 +4,7 @@ import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.custom.RefundReasonBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Row delegate for first-level refund reasons with a checkbox. Taps pass the bean to the listener;
@@ -20,7 +21,7 @@ public class RefundReasonVD implements ItemViewDelegate<RefundReasonBean> {
     @Override
     public boolean isForViewType(RefundReasonBean item, int position) {
         // Only beans of type 1104 use this layout; SecondRefundReasonVD takes type 1105.
-        return item.getType() == 1104;
+        return item.getType() == ItemTypeConstant.ITEM_REFUND;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.custom.RefundReasonBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Row delegate for second-level reasons of type 1105. Only the operate button reacts to taps, not
@@ -19,7 +20,7 @@ public class SecondRefundReasonVD implements ItemViewDelegate<RefundReasonBean> 
 
     @Override
     public boolean isForViewType(RefundReasonBean item, int position) {
-        return item.getType() == 1105;
+        return item.getType() == ItemTypeConstant.ITEM_SECOND_REFUND;
     }
 
     @Override

@@ -49,6 +49,7 @@ import com.talveren.greemall2.bean.response.ApplyAfterSaleDetailResponse;
 import com.talveren.greemall2.bean.response.ApplyAfterSaleResponse;
 import com.talveren.greemall2.bean.response.OrderDetailResponse;
 import com.talveren.greemall2.category.adapter.GridSpaceItemDecoration;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.databinding.ActivityApplyAfterSaleDetailBinding;
 import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.order.aftersales.adapter.CommonReasonAdapter;
@@ -1052,7 +1053,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     private void onReasonSelected(ArrayList<RefundReasonBean> data, RefundReasonBean reason) {
         // Items of type 1104 toggle their second-level list in place. Any other item closes the
         // dialog and runs its operate action when it matches one.
-        if (reason.getType() == 1104) {
+        if (reason.getType() == ItemTypeConstant.ITEM_REFUND) {
             expandSecondReasons(data, reason);
         } else {
             String operate = reason.getOperate();

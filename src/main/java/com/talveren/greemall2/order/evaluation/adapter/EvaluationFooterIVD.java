@@ -7,6 +7,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * Footer row for type-4005 entries. Its submit button posts a tag, with no payload, that
@@ -16,7 +17,7 @@ public class EvaluationFooterIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean itemType, int position) {
-        return itemType.getType() == 4005;
+        return itemType.getType() == ItemTypeConstant.ITEM_TYPE_EVALUATION_FOOTER;
     }
 
     @Override

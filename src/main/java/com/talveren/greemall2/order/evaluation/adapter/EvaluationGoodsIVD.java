@@ -21,6 +21,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.custom.ImageBean;
 import com.talveren.greemall2.bean.response.OrderEvaluationResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
     public boolean isForViewType(BaseTypeBean item, int position) {
         // This delegate binds only items of type 4004. The more-products row uses type 4007 in
         // EvaluationMoreIVD.
-        return item.getType() == 4004;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_EVALUATION_GOODS;
     }
 
     @Override

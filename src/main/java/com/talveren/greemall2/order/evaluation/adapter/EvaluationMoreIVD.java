@@ -9,6 +9,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.EvaluationMoreResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * 订单评价列表列表适配器
@@ -19,7 +20,7 @@ class EvaluationMoreIVD implements ItemViewDelegate<BaseTypeBean> {
     public boolean isForViewType(BaseTypeBean item, int position) {
         // This delegate binds only items of type 4007. Product rows use type 4004 in
         // EvaluationGoodsIVD.
-        return item.getType() == 4007;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_EVALUATION_MORE;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.main.cart.adapter.RecommendTitleIVD;
 import com.talveren.greemall2.main.home.adapter.GoodsAdapter;
 
@@ -23,10 +24,10 @@ public class EvaluationSuccessfulAdapter extends MultiItemTypeAdapter<BaseTypeBe
 
     public EvaluationSuccessfulAdapter(Context context, List<BaseTypeBean> datas, String commentTip) {
         super(context, datas);
-        addItemViewDelegate(4006, new EvaluationSuccessfulIVD(commentTip));
-        addItemViewDelegate(4007, new EvaluationMoreIVD());
-        addItemViewDelegate(3006, new RecommendTitleIVD());
-        addItemViewDelegate(10051, new GoodsAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_EVALUATION_SUCCESSFUL, new EvaluationSuccessfulIVD(commentTip));
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_EVALUATION_MORE, new EvaluationMoreIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE, new RecommendTitleIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, new GoodsAdapter());
     }
 
     @Override
@@ -34,7 +35,7 @@ public class EvaluationSuccessfulAdapter extends MultiItemTypeAdapter<BaseTypeBe
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getItemViewType() != 10051);
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(holder.getItemViewType() != ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.main.main.MainActivity;
 
 /**
@@ -27,7 +28,7 @@ public class EvaluationSuccessfulIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean itemType, int position) {
-        return itemType.getType() == 4006;
+        return itemType.getType() == ItemTypeConstant.ITEM_TYPE_EVALUATION_SUCCESSFUL;
     }
 
     @Override

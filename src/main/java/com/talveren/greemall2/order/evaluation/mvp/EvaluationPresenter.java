@@ -14,6 +14,7 @@ import com.talveren.greemall2.bean.request.EvaluationRequest;
 import com.talveren.greemall2.bean.response.EvaluationSubmitResponse;
 import com.talveren.greemall2.bean.response.OrderEvaluationResponse;
 import com.talveren.greemall2.bean.response.UploadFilesResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.order.UploadFileModel;
 import com.talveren.greemall2.order.evaluation.EvaluationSuccessfulActivity;
 import com.talveren.greemall2.widget.pictureselector.FileUtils;
@@ -75,9 +76,9 @@ public class EvaluationPresenter implements EvaluationContract.IEvaluationPresen
             // file, and submitEvaluation strips it before sending.
             productsBean.getImg().add(new ImageBean("占位图",10));
             // One 4004 row per product, followed by a single 4005 row with no data.
-            data.add(new BaseTypeBean(4004, productsBean));
+            data.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_EVALUATION_GOODS, productsBean));
         }
-        data.add(new BaseTypeBean(4005));
+        data.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_EVALUATION_FOOTER));
         mView.showData();
     }
 
@@ -95,7 +96,7 @@ public class EvaluationPresenter implements EvaluationContract.IEvaluationPresen
         // Only 4004 rows are checked; the first product with a missing score or comment ends the
         // loop, and only its message is shown.
         for (BaseTypeBean datum : data) {
-            if (datum.getType() == 4004) {
+            if (datum.getType() == ItemTypeConstant.ITEM_TYPE_EVALUATION_GOODS) {
                 //商品评论类型
                 OrderEvaluationResponse.ProductsBean goods = (OrderEvaluationResponse.ProductsBean) datum.getData();
                 EvaluationRequest.ItemCommentBean item = new EvaluationRequest.ItemCommentBean();

@@ -5,6 +5,7 @@ import com.cyviro.baselibrary.net.help.OnHttpCallBack;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.custom.GoodsSimpleBean;
 import com.talveren.greemall2.bean.response.EvaluationMoreResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.main.cart.mvp.RecommendListModel;
 
 import java.util.List;
@@ -48,10 +49,10 @@ public class EvaluationSuccessfulPresenter implements EvaluationSuccessfulContra
                 int size = data.size();
                 // Header row 3006 is added only once, with the first page.
                 if(pageIndex==1){
-                    data.add(new BaseTypeBean(3006));
+                    data.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE));
                 }
                 for (GoodsSimpleBean goodsSimple : goodsSimpleBeans) {
-                    data.add(new BaseTypeBean(10051, goodsSimple));
+                    data.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, goodsSimple));
                 }
                 // Passes the list size before this page was appended and the total size after it.
                 mView.refresh(size,data.size());
@@ -69,7 +70,7 @@ public class EvaluationSuccessfulPresenter implements EvaluationSuccessfulContra
             @Override
             public void onSuccessful(EvaluationMoreResponse evaluationMoreResponse) {
                 //添加其他可评论 商品信息
-                mView.getData().add(1,new BaseTypeBean(4007,evaluationMoreResponse));
+                mView.getData().add(1,new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_EVALUATION_MORE,evaluationMoreResponse));
                 // The 4007 row goes in at index 1, so the view's list must already hold at least
                 // one item; the whole list is then refreshed.
                 mView.refresh(0,mView.getData().size());

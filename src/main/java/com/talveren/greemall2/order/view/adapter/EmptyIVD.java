@@ -5,6 +5,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.custom.EmptyBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 /**
  * 空视图
@@ -14,7 +15,7 @@ public class EmptyIVD implements ItemViewDelegate<BaseTypeBean> {
     public boolean isForViewType(BaseTypeBean item, int position) {
         // Type 8888 marks the empty-state row and must stay distinct from the other delegates'
         // types.
-        return item.getType() == 8888;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_EMPTY;
     }
 
     @Override

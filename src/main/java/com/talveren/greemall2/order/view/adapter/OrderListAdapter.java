@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.main.cart.adapter.RecommendTitleIVD;
 import com.talveren.greemall2.main.home.adapter.GoodsAdapter;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
@@ -26,15 +27,15 @@ public class OrderListAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
 
     public OrderListAdapter(Context context, List<BaseTypeBean> datas, OrderGoodsClickListener goodsClickListener,OrderListFooterIVD.OrderStateListener orderStateListener) {
         super(context, datas);
-        addItemViewDelegate(4001,new OrderListHeadIVD());
-        addItemViewDelegate(4002,new OrderListGoodsIVD(goodsClickListener));
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_ORDER_HEAD,new OrderListHeadIVD());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_ORDER_GOODS,new OrderListGoodsIVD(goodsClickListener));
         OrderListFooterIVD footerIVD = new OrderListFooterIVD(countDownViews);
         footerIVD.setOnOrderStateClickListener(orderStateListener);
-        addItemViewDelegate(4003,footerIVD);
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_ORDER_FOOTER,footerIVD);
         addItemViewDelegate(new EmptyIVD());
 
         addItemViewDelegate(new RecommendTitleIVD());
-        addItemViewDelegate(10051, new GoodsAdapter());
+        addItemViewDelegate(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, new GoodsAdapter());
     }
 
     @Override
@@ -44,7 +45,7 @@ public class OrderListAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) lp;
             // only items of type 10051 share a row in the staggered grid
-            params.setFullSpan(holder.getItemViewType() != 10051);
+            params.setFullSpan(holder.getItemViewType() != ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS);
         }
     }
 

@@ -19,6 +19,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.OrderListResponse;
 import com.talveren.greemall2.bean.response.object.GroupBuyingInfoBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
 
@@ -45,7 +46,7 @@ public class OrderListFooterIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 4003;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_FOOTER;
     }
 
     @Override

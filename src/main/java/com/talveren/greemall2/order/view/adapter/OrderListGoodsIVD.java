@@ -13,6 +13,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.OrderListResponse;
 import com.talveren.greemall2.constant.ActivityType;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.utils.AfterSaleStatusUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ViewUtils;
@@ -36,7 +37,7 @@ public class OrderListGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 4002;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_GOODS;
     }
 
     @Override

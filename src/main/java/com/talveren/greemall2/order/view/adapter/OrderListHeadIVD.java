@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.OrderListResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.utils.StateUtils;
 
 /**
@@ -14,7 +15,7 @@ import com.talveren.greemall2.utils.StateUtils;
 public class OrderListHeadIVD implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 4001;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_HEAD;
     }
 
     @Override

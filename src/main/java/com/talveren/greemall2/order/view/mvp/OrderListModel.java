@@ -12,6 +12,7 @@ import com.talveren.greemall2.base.GetNetData;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.response.GroupBuyingShapeResponse;
 import com.talveren.greemall2.bean.response.OrderListResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -80,7 +81,7 @@ public class OrderListModel extends GetNetData {
                         // Each order becomes one 4001 header, then one 4002 row per item, then a
                         // 4003 footer, in that order. Header and item rows carry the order's index
                         // within this page and the page number.
-                        beans.add(new BaseTypeBean(4001, orderInfo, orders.indexOf(orderInfo), pageIndex));
+                        beans.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_ORDER_HEAD, orderInfo, orders.indexOf(orderInfo), pageIndex));
                         boolean isSelfTake=orderInfo.isSelfTake();//是否自提
                         List<OrderListResponse.RecordsBean.ItemInfoListBean> itemInfoList = orderInfo.getItemInfoList();
                         // Counters are sized by the item count. A null item list counts as zero
@@ -92,7 +93,7 @@ public class OrderListModel extends GetNetData {
                             // carries them without its record.
                             item.setTradeIn(orderInfo.getTradeIn());
                             item.setOrderId(orderInfo.getOrderId());
-                            beans.add(new BaseTypeBean(4002, item, orders.indexOf(orderInfo), pageIndex));
+                            beans.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_ORDER_GOODS, item, orders.indexOf(orderInfo), pageIndex));
                             int orderItemState=item.getOrderItemState();
                             // Delivery info shows only for items in states 3 to 6 inclusive, and
                             // only when the order is in state 60.
@@ -200,7 +201,7 @@ public class OrderListModel extends GetNetData {
                         orderInfo.setConfirmReceipt(curState==3);
 
                         //---------------设置完毕---------------
-                        beans.add(new BaseTypeBean(4003,orderInfo));
+                        beans.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_ORDER_FOOTER,orderInfo));
                     }
                 }
                 // Always called with a list, never null; the list is empty when the response has

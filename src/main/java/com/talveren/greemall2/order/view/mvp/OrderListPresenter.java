@@ -28,6 +28,7 @@ import com.talveren.greemall2.bean.response.OrderDeleteResponse;
 import com.talveren.greemall2.bean.response.OrderListResponse;
 import com.talveren.greemall2.bean.response.OrderRemindDeliveryResponse;
 import com.talveren.greemall2.bean.response.OrderShareCouponResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.main.cart.mvp.RecommendListModel;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.view.AddAddressActivity;
@@ -130,7 +131,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
         List<BaseTypeBean> list = new ArrayList<>();
         for (GoodsSimpleBean goodsSimpleBean : beans) {
           // Each recommended item is wrapped as a row of type 10051.
-          BaseTypeBean bean = new BaseTypeBean(10051, goodsSimpleBean);
+          BaseTypeBean bean = new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_HOME_BOTTOM_GOODS, goodsSimpleBean);
           list.add(bean);
         }
         showDta(list);
@@ -183,14 +184,14 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     OrderListResponse.RecordsBean recordsBean;
     try {
       BaseTypeBean baseTypeBean = data.get(position);
-      if (baseTypeBean.getType() == 4001) {
+      if (baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_HEAD) {
         recordsBean = (OrderListResponse.RecordsBean) baseTypeBean.getData();
       } else {
         String orderId;
-        if (baseTypeBean.getType() == 4002) {
+        if (baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_GOODS) {
           OrderListResponse.RecordsBean.ItemInfoListBean infoListBean = (OrderListResponse.RecordsBean.ItemInfoListBean) baseTypeBean.getData();
           orderId = infoListBean.getOrderId();
-        } else if (baseTypeBean.getType() == 4003) {
+        } else if (baseTypeBean.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_FOOTER) {
           orderId = ((OrderListResponse.RecordsBean) baseTypeBean.getData()).getOrderId();
         } else {
           return;
@@ -199,7 +200,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
         // 向前查找所属订单的首项
         for (int i = position - 1; i >= 0; i--) {
           BaseTypeBean parent = data.get(i);
-          if (parent.getType() == 4001) {
+          if (parent.getType() == ItemTypeConstant.ITEM_TYPE_ORDER_HEAD) {
             OrderListResponse.RecordsBean parentBean = (OrderListResponse.RecordsBean) parent.getData();
             if (parentBean.getOrderId().equals(orderId)) {
               startIndex = i;
@@ -271,9 +272,9 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     // The empty-order placeholder and the "猜你想买" heading are added only when the load is not state
     // 2. A later page therefore does not repeat them.
     if (isOrderEmpty && state != 2) {
-      list.add(new BaseTypeBean(8888,
+      list.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_EMPTY,
           new EmptyBean(R.mipmap.icon_order_empty, R.string.order_empty_hint)));
-      list.add(new BaseTypeBean(3006, "猜你想买"));
+      list.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_CART_RECOMMEND_TITLE, "猜你想买"));
     }
     list.addAll(data);
   }
