@@ -373,9 +373,9 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
 
     @Override
     public PublishSubject<ActivityLifeCycleEvent> getLifecycleSubject() {
-        FragmentActivity activity1 = getActivity();
-        if (activity1 instanceof OrderListActivity) {
-            return ((OrderListActivity) activity1).lifecycleSubject;
+        FragmentActivity hostActivity = getActivity();
+        if (hostActivity instanceof OrderListActivity) {
+            return ((OrderListActivity) hostActivity).lifecycleSubject;
         }
         // Outside OrderListActivity there is no lifecycle subject, and callers get null.
         return null;
@@ -556,9 +556,9 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             // Only codes 1002 and 1000 are passed to the host OrderListActivity. Other errors get
             // nothing beyond the two refreshLayout calls above.
             if (code == 1002 || code == 1000) {
-                FragmentActivity activity1 = getActivity();
-                if (activity1 instanceof OrderListActivity) {
-                    ((OrderListActivity) activity1).handleApiException(e);
+                FragmentActivity hostActivity = getActivity();
+                if (hostActivity instanceof OrderListActivity) {
+                    ((OrderListActivity) hostActivity).handleApiException(e);
                 }
             }
         } else if (presenter != null) {
