@@ -134,9 +134,9 @@ public class NormalPaySuccess2Fragment extends ISupportBaseBindingFragment<Fragm
             // 10:30:00 and server time 10:00:00 give 1,800,000 ms, a 30-minute countdown. An empty
             // string counts as 0, so a missing deadline gives a negative value and hides the
             // block; a missing server time gives 0 and hides it too.
-            long l1 = TextUtils.isEmpty(paymentResponse.getOrderPaymentTime()) ? 0 : TimeUtils.string2Millis(paymentResponse.getOrderPaymentTime());
-            long l2 = TextUtils.isEmpty(paymentResponse.getSystemTime()) ? 0 : TimeUtils.string2Millis(paymentResponse.getSystemTime());
-            long time = TextUtils.isEmpty(paymentResponse.getSystemTime()) ? 0 : l1 - l2;
+            long deadlineMillis = TextUtils.isEmpty(paymentResponse.getOrderPaymentTime()) ? 0 : TimeUtils.string2Millis(paymentResponse.getOrderPaymentTime());
+            long serverMillis = TextUtils.isEmpty(paymentResponse.getSystemTime()) ? 0 : TimeUtils.string2Millis(paymentResponse.getSystemTime());
+            long time = TextUtils.isEmpty(paymentResponse.getSystemTime()) ? 0 : deadlineMillis - serverMillis;
             if (time > 0) {
                 binding.llContent.setVisibility(View.VISIBLE);
                 binding.countdownView.start(time);
