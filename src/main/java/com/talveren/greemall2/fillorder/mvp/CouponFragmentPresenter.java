@@ -149,12 +149,12 @@ public class CouponFragmentPresenter {
                 } else {
                     // Verification copies skuId, userId and activity id from the token request.
                     // Quantity is not sent.
-                    ProVerifySecKillTokenRequest request1 = new ProVerifySecKillTokenRequest();
-                    request1.setSeckillToken(proGetSecKillTokenResponse.getSeckillToken());
-                    request1.setSkuId(request.getSkuId());
-                    request1.setUserId(request.getUserId());
-                    request1.setSeckillActivityId(request.getSeckillActivityId());
-                    verifySecKillToken(request1, shopPosition, proPosition);
+                    ProVerifySecKillTokenRequest verifyRequest = new ProVerifySecKillTokenRequest();
+                    verifyRequest.setSeckillToken(proGetSecKillTokenResponse.getSeckillToken());
+                    verifyRequest.setSkuId(request.getSkuId());
+                    verifyRequest.setUserId(request.getUserId());
+                    verifyRequest.setSeckillActivityId(request.getSeckillActivityId());
+                    verifySecKillToken(verifyRequest, shopPosition, proPosition);
                 }
             }
 

@@ -264,12 +264,12 @@ public class FillOrderPresenter {
             public void onSuccessful(ProGetSecKillTokenResponse data) {
                 // A missing or empty token stops the walk here. Order init is not re-run.
                 if (data != null && !TextUtils.isEmpty(data.getSeckillToken())) {
-                    ProVerifySecKillTokenRequest request1 = new ProVerifySecKillTokenRequest();
-                    request1.setSeckillToken(data.getSeckillToken());
-                    request1.setSkuId(request.getSkuId());
-                    request1.setUserId(request.getUserId());
-                    request1.setSeckillActivityId(request.getSeckillActivityId());
-                    verifySecKillToken(request1, shopIndex, proIndex);
+                    ProVerifySecKillTokenRequest verifyRequest = new ProVerifySecKillTokenRequest();
+                    verifyRequest.setSeckillToken(data.getSeckillToken());
+                    verifyRequest.setSkuId(request.getSkuId());
+                    verifyRequest.setUserId(request.getUserId());
+                    verifyRequest.setSeckillActivityId(request.getSeckillActivityId());
+                    verifySecKillToken(verifyRequest, shopIndex, proIndex);
                 } else {
                     mView.showHint("获取资格失败");
                     mView.hidePb();
