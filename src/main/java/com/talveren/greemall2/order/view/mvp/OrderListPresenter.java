@@ -196,7 +196,7 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
         } else {
           return;
         }
-        OrderListResponse.RecordsBean recordsBean1 = null;
+        OrderListResponse.RecordsBean headRecord = null;
         // 向前查找所属订单的首项
         for (int i = position - 1; i >= 0; i--) {
           BaseTypeBean parent = data.get(i);
@@ -204,12 +204,12 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
             OrderListResponse.RecordsBean parentBean = (OrderListResponse.RecordsBean) parent.getData();
             if (parentBean.getOrderId().equals(orderId)) {
               startIndex = i;
-              recordsBean1 = parentBean;
+              headRecord = parentBean;
               break;
             }
           }
         }
-        recordsBean = recordsBean1;
+        recordsBean = headRecord;
       }
       if (recordsBean == null) {
         return;
