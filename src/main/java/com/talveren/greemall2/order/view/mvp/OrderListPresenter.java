@@ -694,8 +694,8 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     // The share parameters are looked up by parent order id. A failure shows nothing.
     mModel.getShareParams(data.getParentOrderId(), new OnHttpCallBack<GroupBuyingShapeResponse>() {
       @Override
-      public void onSuccessful(GroupBuyingShapeResponse data1) {
-        mView.showInviteFriendDialog(data, data1);
+      public void onSuccessful(GroupBuyingShapeResponse response) {
+        mView.showInviteFriendDialog(data, response);
       }
 
       @Override

@@ -52,5 +52,5 @@ public interface OrderListView extends PagingLoadContract.PagingLoadView<BaseTyp
     default void notifyUnusualPaymentForOrder() {
     }
     // 分享给好友
-    void showInviteFriendDialog(OrderListResponse.RecordsBean bean, GroupBuyingShapeResponse data1);
+    void showInviteFriendDialog(OrderListResponse.RecordsBean bean, GroupBuyingShapeResponse response);
 }
