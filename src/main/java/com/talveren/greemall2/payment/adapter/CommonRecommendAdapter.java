@@ -1,7 +1,6 @@
 package com.talveren.greemall2.payment.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
         {//图片
             ImageLoader.getInstance()
                     .load(item.getThumbUrl())
-                    .into(getContext(), ((ImageView) holder.getView(R.id.iv_icon)));
+                    .into(getContext(), holder.getView(R.id.iv_icon));
         }
         {//是否缺货
             holder.setVisible(R.id.tv_goods_status, !item.isOnSell());
@@ -57,7 +56,7 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
             String marketPriceTxt = item.getMarketPrice();
             if (!TextUtils.isEmpty(marketPriceTxt)) {
                 holder.setGone(R.id.tv_sales_price, false);
-                TextView tvSalesPrice = ((TextView) holder.getView(R.id.tv_sales_price));
+                TextView tvSalesPrice = holder.getView(R.id.tv_sales_price);
                 PriceTextUtils.setMarketPrice(marketPriceTxt, tvSalesPrice);
 
                 //设置销售价，原价，差额
@@ -65,7 +64,7 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
                 PriceTextUtils.setPrice(item.getOriginalPrice(), needPayView, marketPriceTxt);
             } else {
                 holder.setGone(R.id.tv_sales_price, true);
-                PriceTextUtils.setPrice(item.getOriginalPrice(), (TextView) holder.getView(R.id.tv_price));
+                PriceTextUtils.setPrice(item.getOriginalPrice(), holder.getView(R.id.tv_price));
             }
         }
 
@@ -108,7 +107,7 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
             return;
         }
 
-        RecyclerView rvFlag = (RecyclerView) holder.getView(R.id.goods_activity_flag);
+        RecyclerView rvFlag = holder.getView(R.id.goods_activity_flag);
         CommonAdapter<String> commonAdapter = new CommonAdapter<String>(getContext(), R.layout.item_goods_activity_flag, list) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
@@ -162,7 +161,7 @@ public class CommonRecommendAdapter extends BaseQuickAdapter<RecommendBean, Base
             return;
         }
 
-        RecyclerView rvFlag = (RecyclerView) holder.getView(R.id.goods_attr_flag);
+        RecyclerView rvFlag = holder.getView(R.id.goods_attr_flag);
         CommonAdapter<String> commonAdapter = new CommonAdapter<String>(getContext(), R.layout.item_goods_attr_flag, list) {
             @Override
             protected void convert(ViewHolder holder, String s, int position) {
