@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyviro.baselibrary.img.ImageLoader;
@@ -57,7 +56,7 @@ public class FillOrderProductsAdapter extends BaseQuickAdapter<FillOrderConfirmO
         ImageLoader.getInstance().load(item.getProductImg())
                 .placeholder(R.drawable.iv_placeholder)
                 .error(R.drawable.iv_placeholder)
-                .into(getContext(), (ImageView) helper.getView(R.id.iv_pro_img));
+                .into(getContext(), helper.getView(R.id.iv_pro_img));
 
         helper.setText(R.id.tv_pro_name, item.getSkuName());
 
