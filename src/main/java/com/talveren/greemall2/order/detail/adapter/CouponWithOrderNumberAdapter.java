@@ -2,7 +2,6 @@ package com.talveren.greemall2.order.detail.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyviro.baselibrary.view.rv.CommonAdapter;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -22,7 +21,7 @@ public class CouponWithOrderNumberAdapter extends CommonAdapter<String> {
 
     @Override
     protected void convert(ViewHolder holder, String orderNumber, int position) {
-        SpanUtils.with((TextView) holder.getView(R.id.tv_order_number))
+        SpanUtils.with(holder.getView(R.id.tv_order_number))
                 .append(String.valueOf(position + 1))
                 .append("、")
                 .append(orderNumber)

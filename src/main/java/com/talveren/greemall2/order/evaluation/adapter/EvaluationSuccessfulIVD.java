@@ -2,7 +2,6 @@ package com.talveren.greemall2.order.evaluation.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate;
 import com.cyviro.baselibrary.view.rv.base.ViewHolder;
@@ -45,7 +44,7 @@ public class EvaluationSuccessfulIVD implements ItemViewDelegate<BaseTypeBean> {
             holder.getView(R.id.tv_evaluation_successful_tip).setVisibility(View.VISIBLE);
             // The tip is formatted into the left string. The middle part uses color_EF2F2F and the
             // outer parts use color_666666.
-            SpanUtils.with((TextView) holder.getView(R.id.tv_evaluation_successful_tip))
+            SpanUtils.with(holder.getView(R.id.tv_evaluation_successful_tip))
                     .append(StringUtils.getString(R.string.evaluation_successful_tip_left, tip))
                     .setForegroundColor(ColorUtils.getColor(R.color.color_666666))
                     .append(StringUtils.getString(R.string.evaluation_successful_tip_center))

@@ -208,7 +208,7 @@ public class OrderListFooterIVD implements ItemViewDelegate<BaseTypeBean> {
                 holder.setText(R.id.tv_start_remain_payment_tip,
                         StringUtils.getString(R.string.earnest_presale_pro_detail_tip_prefix,
                                 Utils.getFormatTime(bean.getPayFinalPaymentStartTime())));
-                SpanUtils.with((TextView) holder.getView(R.id.tv_earnest_payed_tip))
+                SpanUtils.with(holder.getView(R.id.tv_earnest_payed_tip))
                         .append("定金已支付\t")
                         .append(StringUtils.getString(R.string.rmb_symbol))
                         .append(TextUtils.isEmpty(bean.getDepositAmount()) ? "0.00" : bean.getDepositAmount())

@@ -48,7 +48,7 @@ public class OrderListGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
             holder.setImageLoader(R.id.iv_icon, goods.getSkuPic());
             holder.setText(R.id.tv_goods_name, goods.getSkuName());
             holder.setText(R.id.tv_attr, goods.getSkuAttribute());
-            SpanUtils.with((TextView) holder.getView(R.id.tv_price))
+            SpanUtils.with(holder.getView(R.id.tv_price))
                     .append(StringUtils.getString(R.string.rmb_symbol))
                     .append(NumberFormatUtils.formatNumber(goods.getPayPrice(),"#0.00"))
                     .setFontSize(18, true)
@@ -65,7 +65,7 @@ public class OrderListGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 
             // The shipped label below reads the text this block leaves in afterSales. The
             // after-sales text must therefore be set before that check.
-            TextView afterSales = (TextView) holder.getView(R.id.tv_after_sales);
+            TextView afterSales = holder.getView(R.id.tv_after_sales);
             OrderListResponse.RecordsBean.ItemInfoListBean.AfterSaleDTOBean afterSaleDTO = goods.getAfterSaleDTO();
             if(afterSaleDTO != null) {
                 afterSales.setText(AfterSaleStatusUtils.getStatusText(-1, afterSaleDTO.getAfterSaleType(), afterSaleDTO.getAfterSaleStatus(), true, afterSaleDTO.isFullRefund()));
