@@ -196,12 +196,12 @@ public class BookDeliveryDialog extends FullScreenDialog {
                     // Only the first day of the first month matches this. Its label is passed on
                     // as is instead of being built into a year-month-day string.
                     if (selectedMonthIndex == position && position == 0) {
-                        listener.onDateSelected((String) dateAdapter.getData().get(position));
+                        listener.onDateSelected(dateAdapter.getData().get(position));
                     } else {
                         BookDeliveryBean bean = monthAdapter.getData().get(selectedMonthIndex);
                         int year = bean.getYear();
                         String month = bean.getMonthWithZero();
-                        String date = (String) dateAdapter.getData().get(position);
+                        String date = dateAdapter.getData().get(position);
                         // Removes the one-character suffix. Year Y, month "03" and label "15" plus
                         // suffix give "Y-03-15".
                         date = date.substring(0, date.length() - 1);
