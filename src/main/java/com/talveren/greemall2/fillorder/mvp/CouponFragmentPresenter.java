@@ -40,12 +40,12 @@ public class CouponFragmentPresenter {
      * isSecKill only chooses the endpoint. Both paths report back through getConfirmDataCallback
      * with the same response type.
      */
-    public void getCreateOrderData(FillOrderConfirmOrderRequest pigeon, boolean isSecKill) {
+    public void getCreateOrderData(FillOrderConfirmOrderRequest request, boolean isSecKill) {
         mSecKillTokenRetried = false;
         if (isSecKill) {
-            getSecKillOrderData(pigeon);
+            getSecKillOrderData(request);
         } else {
-            getConfirmOrderData(pigeon);
+            getConfirmOrderData(request);
         }
     }
 

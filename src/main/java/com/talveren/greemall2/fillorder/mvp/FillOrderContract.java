@@ -61,17 +61,17 @@ public interface FillOrderContract {
 
         void submitOrderNew(FillOrderSubmitRequest submitRequest, Function<HttpResult, FillOrderSubmitResponse> function, OnHttpCallBack<FillOrderSubmitResponse> callBack);
 
-        void getLastInvoice(UserIdRequest pigeon, OnHttpCallBack<GetInvoiceResponse> callBack);
+        void getLastInvoice(UserIdRequest request, OnHttpCallBack<GetInvoiceResponse> callBack);
 
-        void getVATInvoice(UserIdRequest pigeon, OnHttpCallBack<GetInvoiceResponse> callBack);
+        void getVATInvoice(UserIdRequest request, OnHttpCallBack<GetInvoiceResponse> callBack);
 
-        void queryTaxCode(QueryTaxCodeRequest pigeon, OnHttpCallBack<QueryTaxCodeResponse> callBack);
+        void queryTaxCode(QueryTaxCodeRequest request, OnHttpCallBack<QueryTaxCodeResponse> callBack);
 
-        void changeInvoice(ChangeInvoiceRequest pigeon, OnHttpCallBack<ChangeInvoiceResponse> callBack);
+        void changeInvoice(ChangeInvoiceRequest request, OnHttpCallBack<ChangeInvoiceResponse> callBack);
 
-        void confirmInvoice(FillOrderCheckInvoiceRequest pigeon, OnHttpCallBack<Object> callBack);
+        void confirmInvoice(FillOrderCheckInvoiceRequest request, OnHttpCallBack<Object> callBack);
 
-        void oldForNewQueryStore(OldForNewStoreListRequest pigeon, OnHttpCallBack<OldForNewStoreListResponse> callBack);
+        void oldForNewQueryStore(OldForNewStoreListRequest request, OnHttpCallBack<OldForNewStoreListResponse> callBack);
 
         void oldForNewQueryCategory(OnHttpCallBack<OldMachineTypeListResponse> callBack);
     }

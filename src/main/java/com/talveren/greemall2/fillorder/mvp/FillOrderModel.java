@@ -95,34 +95,34 @@ public class FillOrderModel extends GetNetData implements FillOrderContract.Fill
     }
 
     @Override
-    public void getLastInvoice(UserIdRequest pigeon, OnHttpCallBack<GetInvoiceResponse> callBack) {
-        postWithBody(GetInvoiceResponse.class, "mallv2/order/invoice/obtain_last_invoice_info", pigeon, callBack);
+    public void getLastInvoice(UserIdRequest request, OnHttpCallBack<GetInvoiceResponse> callBack) {
+        postWithBody(GetInvoiceResponse.class, "mallv2/order/invoice/obtain_last_invoice_info", request, callBack);
     }
 
     @Override
-    public void getVATInvoice(UserIdRequest pigeon, OnHttpCallBack<GetInvoiceResponse> callBack) {
-        postWithBody(GetInvoiceResponse.class, "mallv2/user/invoice/query_user_invoice", pigeon, callBack);
+    public void getVATInvoice(UserIdRequest request, OnHttpCallBack<GetInvoiceResponse> callBack) {
+        postWithBody(GetInvoiceResponse.class, "mallv2/user/invoice/query_user_invoice", request, callBack);
     }
 
     @Override
-    public void queryTaxCode(QueryTaxCodeRequest pigeon, OnHttpCallBack<QueryTaxCodeResponse> callBack) {
-        postWithBody(QueryTaxCodeResponse.class, "mallv2/order/invoice/query_tax_code", pigeon, callBack);
+    public void queryTaxCode(QueryTaxCodeRequest request, OnHttpCallBack<QueryTaxCodeResponse> callBack) {
+        postWithBody(QueryTaxCodeResponse.class, "mallv2/order/invoice/query_tax_code", request, callBack);
     }
 
     @Override
-    public void changeInvoice(ChangeInvoiceRequest pigeon, OnHttpCallBack<ChangeInvoiceResponse> callBack) {
-        postWithBody(ChangeInvoiceResponse.class, "mallv2/order/invoice/change_invoice", pigeon, callBack);
+    public void changeInvoice(ChangeInvoiceRequest request, OnHttpCallBack<ChangeInvoiceResponse> callBack) {
+        postWithBody(ChangeInvoiceResponse.class, "mallv2/order/invoice/change_invoice", request, callBack);
     }
 
     @Override
-    public void confirmInvoice(FillOrderCheckInvoiceRequest pigeon, OnHttpCallBack<Object> callBack) {
+    public void confirmInvoice(FillOrderCheckInvoiceRequest request, OnHttpCallBack<Object> callBack) {
         // The response is parsed as Object, so callers get no typed fields back.
-        postWithBody(Object.class, "mallv2/order/check_invoice_param", pigeon, callBack);
+        postWithBody(Object.class, "mallv2/order/check_invoice_param", request, callBack);
     }
 
     @Override
-    public void oldForNewQueryStore(OldForNewStoreListRequest pigeon, OnHttpCallBack<OldForNewStoreListResponse> callBack) {
-        postWithBody(OldForNewStoreListResponse.class, "mallv2/activity/old_for_new/service_store_list", pigeon, callBack);
+    public void oldForNewQueryStore(OldForNewStoreListRequest request, OnHttpCallBack<OldForNewStoreListResponse> callBack) {
+        postWithBody(OldForNewStoreListResponse.class, "mallv2/activity/old_for_new/service_store_list", request, callBack);
     }
 
     @Override
