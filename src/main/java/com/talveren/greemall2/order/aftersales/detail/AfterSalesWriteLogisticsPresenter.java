@@ -128,11 +128,11 @@ public class AfterSalesWriteLogisticsPresenter implements AfterSalesWriteLogisti
     public void addPicUrl(String url) {
         // This changes the view's own list in place, so it must be mutable, and refresh() is
         // needed to redraw it.
-        List<String> pirs = mView.getPirUrl();
+        List<String> picUrls = mView.getPirUrl();
 
-        pirs.add(0,url);
-        if (pirs.size()>3){
-            pirs.remove(pirs.size()-1);
+        picUrls.add(0,url);
+        if (picUrls.size()>3){
+            picUrls.remove(picUrls.size()-1);
         }
         mView.refresh();
     }
