@@ -2266,11 +2266,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 }
             }
         } else if (requestCode == REQUEST_ADDRESS && resultCode == Activity.RESULT_OK && data != null) {
-            AddressInfoBean d = data.getParcelableExtra("ADDRESS_DATA");
-            if (d != null && !TextUtils.isEmpty(d.getId())) {
-                address = d;
+            AddressInfoBean selectedAddress = data.getParcelableExtra("ADDRESS_DATA");
+            if (selectedAddress != null && !TextUtils.isEmpty(selectedAddress.getId())) {
+                address = selectedAddress;
                 if (deliveryAdapter != null) {
-                    deliveryAdapter.setDeliveryAddress(d);
+                    deliveryAdapter.setDeliveryAddress(selectedAddress);
                 }
             }
         }
