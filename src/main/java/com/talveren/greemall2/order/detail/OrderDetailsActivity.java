@@ -57,6 +57,8 @@ import com.talveren.greemall2.order.detail.adapter.CouponWithOrderNumberAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderDetailGoodsAdapter;
 import com.talveren.greemall2.order.detail.adapter.OrderMoreOperationAdapter;
 import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
+import com.talveren.greemall2.order.detail.constant.AddressStatus;
+import com.talveren.greemall2.order.detail.constant.OrderState;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailContract;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
@@ -456,7 +458,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     public void setUpdateAddress(boolean visible, boolean earnest, int addressStatus) {
         // Address status 10 is the same value that showOrderDetail treats as no address, so the
         // button then reads "set address".
-        if (addressStatus == 10) {
+        if (addressStatus == AddressStatus.NO_ADDRESS_SET) {
             binding.orderButton4.setText(StringUtils.getString(R.string.set_address));
         } else {
             binding.orderButton4.setText(StringUtils.getString(R.string.update_address));
@@ -550,13 +552,13 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         binding.setDetailResponse(orderDetail);
         ImageLoader.getInstance().load(orderDetail.getOrderStatusRes()).into(this, binding.orderDetailInfoState.leftIcon);
         // This may be changed again later by showCountdown or startGroupBuyingCountdown.
-        binding.orderDetailInfoState.subtitleText.setVisibility(orderDetail.getState() == 1 ? View.VISIBLE : View.GONE);
+        binding.orderDetailInfoState.subtitleText.setVisibility(orderDetail.getState() == OrderState.PENDING_PAY ? View.VISIBLE : View.GONE);
         binding.orderDetailInfoState.countdownContainer.setVisibility(orderDetail.isGroupBuying() ? View.VISIBLE : View.GONE);
 
 
         int status = orderDetail.getState();
         // 设置收货地址相关内容
-        if (orderDetail.getAddressStatus() == 10) {
+        if (orderDetail.getAddressStatus() == AddressStatus.NO_ADDRESS_SET) {
             binding.orderDetailInfo1.rootLayout.setVisibility(View.GONE);
             binding.orderDetailInfo2.rootLayout.setVisibility(View.VISIBLE);
             // 空地址Item
@@ -564,7 +566,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
             // Only states 1 and 2 make the empty-address row tappable with an arrow. Other states
             // show a disabled hint.
-            if(status == 1 || status == 2){
+            if(status == OrderState.PENDING_PAY || status == OrderState.PENDING_DELIVERY){
                 binding.orderDetailInfo2.noAddressHintText.setText(R.string.fill_order_tip1);
                 binding.orderDetailInfo2.setAddressImage.setVisibility(View.VISIBLE);
                 binding.orderDetailInfo2.rootLayout.setEnabled(true);
@@ -1125,7 +1127,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // Builds a query fragment that starts with "&". order_status is 1 for states 4 and 5 and 0
         // for all others. skuid takes the first item only and stays empty when there are no items.
         spannableStringBuilder.append("&order_status=");
-        if (data.getState() == 4 || data.getState() == 5) {
+        if (data.getState() == OrderState.PENDING_EVALUATE || data.getState() == OrderState.COMPLETED) {
             spannableStringBuilder.append("1");
         } else {
             spannableStringBuilder.append("0");

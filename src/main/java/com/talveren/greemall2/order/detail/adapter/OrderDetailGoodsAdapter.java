@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.response.OrderDetailResponse;
 import com.talveren.greemall2.constant.ActivityType;
+import com.talveren.greemall2.order.detail.constant.OrderState;
 import com.talveren.greemall2.utils.AfterSaleStatusUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ViewUtils;
@@ -51,7 +52,7 @@ public class OrderDetailGoodsAdapter extends CommonAdapter<OrderDetailResponse.O
      * false.
      */
     private boolean canInviteFriend(OrderDetailResponse.OrderItemsBean item) {
-        return orderDetail.getState() == 2 && item.getActivityType() == 70 && item.getGroupBuyingInfo() != null && item.getGroupBuyingInfo().getGroupStatus() == 1;
+        return orderDetail.getState() == OrderState.PENDING_DELIVERY && item.getActivityType() == 70 && item.getGroupBuyingInfo() != null && item.getGroupBuyingInfo().getGroupStatus() == 1;
     }
 
     private boolean isGroupBuying(OrderDetailResponse.OrderItemsBean item) {

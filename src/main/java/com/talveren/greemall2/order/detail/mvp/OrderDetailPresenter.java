@@ -34,6 +34,7 @@ import com.talveren.greemall2.order.detail.OrderDetailsActivity;
 import com.talveren.greemall2.order.detail.constant.AddressStatus;
 import com.talveren.greemall2.order.detail.constant.OrderState;
 import com.talveren.greemall2.order.detail.constant.Proprietary;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.order.evaluation.OrderEvaluationActivity;
 import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
@@ -575,7 +576,7 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
     private void startPay() {
         // 0 without trade-in, 1 for trade-in at a self-operated shop, 2 for other trade-in orders.
         int tradeType = 0;
-        if (mData.getTradeIn() == 1) {
+        if (mData.getTradeIn() == TradeIn.OLD_FOR_NEW) {
             tradeType = mData.getSelfShop() == Proprietary.SELF_OPERATED ? 1 : 2;
         }
         ArrayList<CommodityProxy> skus = new ArrayList<>();

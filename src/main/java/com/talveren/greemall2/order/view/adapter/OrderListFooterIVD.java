@@ -20,6 +20,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.OrderListResponse;
 import com.talveren.greemall2.bean.response.object.GroupBuyingInfoBean;
 import com.talveren.greemall2.constant.ItemTypeConstant;
+import com.talveren.greemall2.order.detail.constant.AddressStatus;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.GroupBuyingTimeCountView;
 
@@ -95,7 +96,7 @@ public class OrderListFooterIVD implements ItemViewDelegate<BaseTypeBean> {
             }
             int addressStatus = record.getAddressStatus();
             FancyButton updateAddressBtn = holder.getView(R.id.fb_update_address);
-            if (addressStatus == 10) {
+            if (addressStatus == AddressStatus.NO_ADDRESS_SET) {
                 updateAddressBtn.setText(StringUtils.getString(R.string.set_address));
             } else {
                 updateAddressBtn.setText(StringUtils.getString(R.string.update_address));
