@@ -55,6 +55,7 @@ import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.order.aftersales.adapter.CommonReasonAdapter;
 import com.talveren.greemall2.order.aftersales.adapter.ReturnWayAdapter;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.productdetail.view.dialog.ProAfterSalesImageIntroduceDialog;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.DeliveryTimePicker;
@@ -266,7 +267,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             intent.putExtra("quantity", quantity);
             intent.putExtra("afterSaleId", afterSaleId);
             /*是否是自营商品，1：是*/
-            intent.putExtra("proprietary", data.isProprietary() == 1);
+            intent.putExtra("proprietary", data.isProprietary() == Proprietary.SELF_OPERATED);
         }
     }
 
@@ -919,7 +920,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         //预期退款金额
         setRefundAmount(amount);
         //设置计划时间
-        deliveryTimePicker.setup(detailResponse.getProprietary() == 1, getPlanDeliveryDateText(), this::onDeliveryDateSelected);
+        deliveryTimePicker.setup(detailResponse.getProprietary() == Proprietary.SELF_OPERATED, getPlanDeliveryDateText(), this::onDeliveryDateSelected);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.OrderUpdateAddressActivity;
 import com.talveren.greemall2.order.UploadFileModel;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailModel;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.order.invoice.InvoiceDetailsActivity;
 import com.talveren.greemall2.order.view.mvp.AddressStatusModel;
 import com.talveren.greemall2.order.view.mvp.OrderStateModel;
@@ -82,7 +83,7 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
                 amount = applyAfterSaleDetailResponse.getAmount();
                 paidType = applyAfterSaleDetailResponse.getPaidType();
                 // Only a value of exactly 1 counts as proprietary.
-                proprietary = applyAfterSaleDetailResponse.getProprietary() == 1;
+                proprietary = applyAfterSaleDetailResponse.getProprietary() == Proprietary.SELF_OPERATED;
                 mView.showDta(applyAfterSaleDetailResponse);
             }
 
@@ -105,7 +106,7 @@ public class ApplyAfterSaleDetailPresenter implements ApplyAfterSaleDetailContra
             public void onSuccessful(ApplyAfterSaleDetailResponse applyAfterSaleDetailResponse) {
                 amount = applyAfterSaleDetailResponse.getAmount();
                 paidType = applyAfterSaleDetailResponse.getPaidType();
-                proprietary = applyAfterSaleDetailResponse.getProprietary() == 1;
+                proprietary = applyAfterSaleDetailResponse.getProprietary() == Proprietary.SELF_OPERATED;
                 mView.showDta(applyAfterSaleDetailResponse);
                 afterSalesDetailModel.getAfterSalesDetail(mView.getAfterSaleId(), new OnHttpCallBack<AfterSalesDetailResponse>() {
                     @Override

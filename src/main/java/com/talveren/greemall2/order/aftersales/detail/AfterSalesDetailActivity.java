@@ -31,6 +31,7 @@ import com.talveren.greemall2.bean.response.object.RemarkBean;
 import com.talveren.greemall2.databinding.ActivityAfterSalesDetailBinding;
 import com.talveren.greemall2.order.aftersales.adapter.AfterSalesStateAdapter;
 import com.talveren.greemall2.order.aftersales.progress.AfterSalesProgressActivity;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.utils.NodeNameUtils;
 import com.talveren.greemall2.utils.ViewUtils;
 import com.talveren.greemall2.widget.ConfirmCallback;
@@ -216,7 +217,7 @@ public class AfterSalesDetailActivity extends IBaseActivity<ActivityAfterSalesDe
             if (serviceType == 1 && refundState == 3) {
                 // When isProprietary is 1 and returnMethod is 10, the swap is skipped and the
                 // refund block stays visible.
-                if (!(response.isProprietary() == 1 && refundInfo.getReturnMethod() == 10)) {
+                if (!(response.isProprietary() == Proprietary.SELF_OPERATED && refundInfo.getReturnMethod() == 10)) {
                     binding.info.layoutOuter.setVisibility(View.GONE);
                     binding.info.layoutInner.setVisibility(View.VISIBLE);
                 }

@@ -21,6 +21,7 @@ import com.talveren.greemall2.bean.response.object.RemarkBean;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleDetailActivity;
 import com.talveren.greemall2.order.aftersales.apply.ApplyAfterSaleTypeSelectActivity;
 import com.talveren.greemall2.order.aftersales.evaluation.AfterSalesEvaluationActivity;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.order.logistics.LogisticsDetailActivity;
 import com.talveren.greemall2.utils.AfterSaleRemarkUtils;
 import com.talveren.greemall2.utils.AppUtils;
@@ -116,7 +117,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
             remarkData.setReturnMethod(refundData.getReturnMethod());
             remarkData.setRejectReason(refundData.getRejectReason());
             // Only a proprietary value of 1 counts as self-operated here.
-            remarkData.setSelfShop(data.isProprietary() == 1);
+            remarkData.setSelfShop(data.isProprietary() == Proprietary.SELF_OPERATED);
             remarkData.setRefundFreight(refundData.getRefundFreight());
             remarkData.setExpressName(refundData.getExpressName());
             remarkData.setExpressNo(refundData.getExpressNo());
@@ -152,7 +153,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
         remarkData.setRejectReason(refundData.getRejectReason());
         if (data.getServiceType() == 1) {
             remarkData.setReturnMethod(refundData.getReturnMethod());
-            remarkData.setSelfShop(data.isProprietary() == 1);
+            remarkData.setSelfShop(data.isProprietary() == Proprietary.SELF_OPERATED);
             remarkData.setRefundFreight(refundData.getRefundFreight());
             remarkData.setExpressName(refundData.getExpressName());
             remarkData.setExpressNo(refundData.getExpressNo());
@@ -248,7 +249,7 @@ public class AfterSalesDetailPresenter implements AfterSalesDetailContract.IAfte
         String orderId = mData.getOrderId();
         int orderItemState = mData.getOrderItemState();
         // Same rule as the remark: only a proprietary value of 1 sets isLogistic.
-        boolean isLogistic = mData.isProprietary() == 1;
+        boolean isLogistic = mData.isProprietary() == Proprietary.SELF_OPERATED;
         // commodityType is passed on as bdActNo.
         int bdActNo = productData.getCommodityType();
 
