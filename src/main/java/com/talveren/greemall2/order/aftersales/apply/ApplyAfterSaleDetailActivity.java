@@ -56,6 +56,7 @@ import com.talveren.greemall2.order.aftersales.adapter.CommonReasonAdapter;
 import com.talveren.greemall2.order.aftersales.adapter.ReturnWayAdapter;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
 import com.talveren.greemall2.order.detail.constant.Proprietary;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.productdetail.view.dialog.ProAfterSalesImageIntroduceDialog;
 import com.talveren.greemall2.utils.DebugLogUtils;
 import com.talveren.greemall2.utils.DeliveryTimePicker;
@@ -907,8 +908,8 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             binding.numberView.setGoodsNumber(StringUtils.isEmpty(afterSaleId) ? (maxNum == 1 ? 1 : 0) : quantity);
         }
         //满足以下条件时价格不可编辑
-        if (detailResponse.getPaidType() == 1 && detailResponse.getAmount() != 0 && serviceType != 2 && detailResponse.getProprietary() != 1) {
-            if (detailResponse.getTradeIn() == 1) {
+        if (detailResponse.getPaidType() == 1 && detailResponse.getAmount() != 0 && serviceType != 2 && detailResponse.getProprietary() != Proprietary.SELF_OPERATED) {
+            if (detailResponse.getTradeIn() == TradeIn.OLD_FOR_NEW) {
                 priceEditable = false;
             }
         }
