@@ -59,6 +59,7 @@ import com.talveren.greemall2.order.detail.adapter.OrderMoreOperationAdapter;
 import com.talveren.greemall2.order.detail.adapter.ShareCouponAdapter;
 import com.talveren.greemall2.order.detail.constant.AddressStatus;
 import com.talveren.greemall2.order.detail.constant.OrderState;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailContract;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailPresenter;
 import com.talveren.greemall2.productdetail.bean.ProPostShareBean;
@@ -622,7 +623,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
 
         //自营展示送货时间
         timePicker.setup(
-            orderDetail.getSelfShop() == 1,
+            orderDetail.getSelfShop() == Proprietary.SELF_OPERATED,
             formatPlanDeliveryDate(orderDetail),
             this::onPlanDateSelected
         );

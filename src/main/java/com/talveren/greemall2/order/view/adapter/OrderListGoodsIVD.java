@@ -14,6 +14,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.OrderListResponse;
 import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.constant.ItemTypeConstant;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.utils.AfterSaleStatusUtils;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.utils.ViewUtils;
@@ -61,7 +62,7 @@ public class OrderListGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
             NumberFormatUtils.setGradientColors(oldChangeNew, 0xFF4D66F7, 0xFF2EB1FD);
 
             // A tradeIn of 0 hides the label. Any other value shows it.
-            oldChangeNew.setVisibility(goods.getTradeIn() == 0 ? View.GONE : View.VISIBLE);
+            oldChangeNew.setVisibility(goods.getTradeIn() == TradeIn.NOT_OLD_FOR_NEW ? View.GONE : View.VISIBLE);
 
             // The shipped label below reads the text this block leaves in afterSales. The
             // after-sales text must therefore be set before that check.

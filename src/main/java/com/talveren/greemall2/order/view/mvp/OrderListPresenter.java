@@ -33,6 +33,8 @@ import com.talveren.greemall2.main.cart.mvp.RecommendListModel;
 import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.OrderUpdateAddressActivity;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.order.detail.mvp.OrderDetailModel;
 import com.talveren.greemall2.order.evaluation.OrderEvaluationActivity;
 import com.talveren.greemall2.payment.view.PaymentActivity;
@@ -599,8 +601,8 @@ public class OrderListPresenter extends PagingLoadPresenter<BaseTypeBean> {
     int tradeType = 0;
     // tradeType is 0 without trade-in, 1 for trade-in on a proprietary order and 2 for other
     // trade-in orders.
-    if (data.getTradeIn() == 1) {//有以旧换新
-      if (data.isProprietary() == 1) {
+    if (data.getTradeIn() == TradeIn.OLD_FOR_NEW) {//有以旧换新
+      if (data.isProprietary() == Proprietary.SELF_OPERATED) {
         tradeType = 1;
       } else {
         tradeType = 2;
