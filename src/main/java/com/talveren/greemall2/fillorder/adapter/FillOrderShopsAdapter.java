@@ -27,6 +27,8 @@ import com.talveren.greemall2.bean.response.object.FillOrderInvoiceBean;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.fillorder.bean.FillOrderInvoiceData;
 import com.talveren.greemall2.fillorder.view.myview.MySwitch;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 
 import java.util.Collection;
 import java.util.List;
@@ -116,7 +118,7 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
                 item.getProducts(),
                 readOnly,
                 tradeInEnabled,
-                !readOnly && (item.getTradeIn() == 1),
+                !readOnly && (item.getTradeIn() == TradeIn.OLD_FOR_NEW),
                 lockedEditing,
                 presaleStage
         );
@@ -139,7 +141,7 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
                         // A trade-in shop that already has a trade-in code refuses increments with
                         // a toast. Decrements are not checked.
                         if (tradeInChecker != null) {
-                            if (item.getTradeIn() == 1 && !TextUtils.isEmpty(tradeInChecker.getTradeInCode())) {
+                            if (item.getTradeIn() == TradeIn.OLD_FOR_NEW && !TextUtils.isEmpty(tradeInChecker.getTradeInCode())) {
                                 ToastUtils.showShort(StringUtils.getString(R.string.old_for_new_order_tip));
                                 return;
                             }
@@ -161,7 +163,7 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
                     // 改
                     if (!readOnly && !lockedEditing) {
                         if (tradeInChecker != null) {
-                            if (item.getTradeIn() == 1 && !TextUtils.isEmpty(tradeInChecker.getTradeInCode())) {
+                            if (item.getTradeIn() == TradeIn.OLD_FOR_NEW && !TextUtils.isEmpty(tradeInChecker.getTradeInCode())) {
                                 return;
                             }
                         }
@@ -185,12 +187,12 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
         }
 
         //换新
-        if (item.getTradeIn()==1) {
+        if (item.getTradeIn()==TradeIn.OLD_FOR_NEW) {
             // Editable trade-in shops show exactly one path. Proprietary shops show the type code
             // in group 1, others show the switch in group 2. Read-only and non-trade-in shops hide
             // all four groups.
             if (!readOnly) {
-                if (item.getProprietary() == 1) {
+                if (item.getProprietary() == Proprietary.SELF_OPERATED) {
                     //自营
                     if (!TextUtils.isEmpty(item.getOldForNewTypeCode())) {
                         // Group 1 is shown only when a type code exists, so an empty code hides
@@ -280,7 +282,7 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
             helper.setText(R.id.tv_shop1,R.string.fill_order_shop1_tip);
         }
 
-        if (item.getProprietary() == 1) {
+        if (item.getProprietary() == Proprietary.SELF_OPERATED) {
             //自营
             helper.getView(R.id.group_shop2).setVisibility(View.VISIBLE);
 
@@ -441,7 +443,7 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
      * row's view can't be found.
      */
     public boolean isSwitchOn(int shopPosition) {
-        boolean isTradeIn = getData().get(shopPosition).getTradeIn() == 1;
+        boolean isTradeIn = getData().get(shopPosition).getTradeIn() == TradeIn.OLD_FOR_NEW;
         if (isTradeIn) {
             MySwitch mySwitch = (MySwitch) getViewByPosition(shopPosition, R.id.switch_change2);
             return mySwitch != null && mySwitch.isChecked();

@@ -89,6 +89,8 @@ import com.talveren.greemall2.mine.view.AddAddressActivity;
 import com.talveren.greemall2.mine.view.AddOrModifyAddressActivity;
 import com.talveren.greemall2.mine.view.AddressActivity;
 import com.talveren.greemall2.mine.view.WebActivity;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.payment.view.PaymentActivity;
 import com.talveren.greemall2.productdetail.view.myview.ScaleTransitionPagerTitleView;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
@@ -586,7 +588,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             // these into 5, 6 and 3.
             if (!isShopCart && !TextUtils.isEmpty(request.getShops().get(0).getSpeCode())) {
                 payType = response.isZeroPay() ? 5 : 1;
-            } else if (!isShopCart && request.getShops().get(0).getTradeIn() == 1) {
+            } else if (!isShopCart && request.getShops().get(0).getTradeIn() == TradeIn.OLD_FOR_NEW) {
                 payType = response.isZeroPay() ? 6 : 2;
             } else {
                 payType = response.isZeroPay() ? 3 : 0;
@@ -687,7 +689,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 || confirmOrderResponse.getOrders().size() <= 0)
             return false;
         for (FillOrderConfirmOrderResponse.OrdersBean orders : confirmOrderResponse.getOrders()) {
-            if (orders.getProprietary() != 1) return false;
+            if (orders.getProprietary() != Proprietary.SELF_OPERATED) return false;
         }
         return true;
     }
@@ -1977,11 +1979,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         // the IS_WEB_VIEW switch.
         if (orders == null) return false;
 
-        boolean tradeInEnabled = (orders.getTradeIn() == 1 && !isShopCart);
+        boolean tradeInEnabled = (orders.getTradeIn() == TradeIn.OLD_FOR_NEW && !isShopCart);
 
         if (!tradeInEnabled) return false;
 
-        if (orders.getProprietary() == 1) {
+        if (orders.getProprietary() == Proprietary.SELF_OPERATED) {
             return !TextUtils.isEmpty(orders.getOldForNewTypeCode());
         } else {
             return UnusualConstant.IS_WEB_VIEW;
@@ -2339,10 +2341,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * an old machine category.
      */
     private void onSubmitWithTradeIn() {
-        if (!isShopCart && (presenter.getOrderConfirmData() != null) && (presenter.getOrderConfirmData().getOrders().get(0).getTradeIn() == 1)) {
+        if (!isShopCart && (presenter.getOrderConfirmData() != null) && (presenter.getOrderConfirmData().getOrders().get(0).getTradeIn() == TradeIn.OLD_FOR_NEW)) {
             //支持以旧换新功能
             FillOrderConfirmOrderResponse.OrdersBean ordersBean = presenter.getOrderConfirmData().getOrders().get(0);
-            if (ordersBean.getProprietary() == 1) {
+            if (ordersBean.getProprietary() == Proprietary.SELF_OPERATED) {
                 //是自营品
                 if (!TextUtils.isEmpty(orderRequest.getShops().get(0).getSpeCode())) {
                     submitOrder();
@@ -2566,7 +2568,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             // The trade-in decision for every shop is taken from the first order. For proprietary
             // goods a speCode marks trade-in and is passed on. Otherwise the adapter's trade-in
             // state at position 0 decides, and the old machine category is added.
-            if (presenter.getOrderConfirmData() != null && presenter.getOrderConfirmData().getOrders().get(0).getProprietary() == 1) {
+            if (presenter.getOrderConfirmData() != null && presenter.getOrderConfirmData().getOrders().get(0).getProprietary() == Proprietary.SELF_OPERATED) {
                 if (!TextUtils.isEmpty(shop.getSpeCode())) {
                     newShop.setSpeCode(shop.getSpeCode());
                     newShop.setTradeIn(1);
@@ -2617,7 +2619,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         FillOrderInvoiceData data = new FillOrderInvoiceData();
         data.setShopPosition(shopPosition);
         data.setInvoiceData(shopsAdapter.getInvoiceBean(shopPosition));
-        data.setSelfStore(presenter.getOrderConfirmData().getOrders().get(shopPosition).getProprietary() == 1);
+        data.setSelfStore(presenter.getOrderConfirmData().getOrders().get(shopPosition).getProprietary() == Proprietary.SELF_OPERATED);
         if (binding.viewPager.getCurrentItem() == 0) {
             data.setDeliveryAddress(deliveryAdapter.getDeliveryAddress());
         } else {
@@ -2929,7 +2931,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         if (orderRequest.getShops().get(0) == null)
             return "";
         if (presenter.getOrderConfirmData() != null && presenter.getOrderConfirmData().getOrders() != null && presenter.getOrderConfirmData().getOrders().get(0) != null
-                && presenter.getOrderConfirmData().getOrders().get(0).getProprietary() == 1)
+                && presenter.getOrderConfirmData().getOrders().get(0).getProprietary() == Proprietary.SELF_OPERATED)
             return orderRequest.getShops().get(0).getSpeCode();
         return "";
     }
