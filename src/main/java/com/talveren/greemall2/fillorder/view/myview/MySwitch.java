@@ -45,10 +45,8 @@ public class MySwitch extends View implements View.OnClickListener {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         trackRect = new RectF();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MySwitch);
-        // The indices follow the attribute order in the MySwitch styleable array. Reordering those
-        // attributes swaps the track and thumb colors.
-        onColor = ta.getColor(1, 0xff00ff00);
-        thumbColor = ta.getColor(0, 0xffffffff);
+        onColor = ta.getColor(R.styleable.MySwitch_msTrackOnColor, 0xff00ff00);
+        thumbColor = ta.getColor(R.styleable.MySwitch_msThumbColor, 0xffffffff);
         ta.recycle();
         setOnClickListener(this);
     }
