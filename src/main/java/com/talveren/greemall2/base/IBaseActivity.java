@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.activity.WebViewActivity;
 import com.talveren.greemall2.databinding.DialogSelectPhotoBinding;
@@ -444,7 +445,7 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
         int code = e.getCode();
         // Only codes 1000 and 1002 show a state view. Other codes are just logged, though
         // reloadCallback is still stored.
-        if (code == 1000 || code == 1002) {
+        if (code == ExceptionEngine.ERROR.UNKNOWN || code == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(this.contentView, code);
         }
 

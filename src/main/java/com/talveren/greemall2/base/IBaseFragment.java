@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 
 public abstract class IBaseFragment<DB extends ViewDataBinding> extends BaseFragment implements BaseViewHelper.OnReloadingListener {
     protected DB binding;
@@ -52,7 +53,7 @@ public abstract class IBaseFragment<DB extends ViewDataBinding> extends BaseFrag
         if (isRetryEnabled()) {
             // State 1002 is shown only when retry is enabled. Otherwise the error is neither shown
             // nor logged.
-            showStateView(this.rootView, 1002);
+            showStateView(this.rootView, ExceptionEngine.ERROR.NETWORD_ERROR);
             LogUtils.d("Fragment:" + this, GsonUtils.toJson(e));
         }
     }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.order.view.BaseOrderFragment;
@@ -232,7 +233,7 @@ public class OrderListActivity extends ISupportBaseActivity {
     public void handleApiException(ApiException exception) {
         final int code = exception.getCode();
         // Only codes 1000 and 1002 switch to the state view. Any other code is ignored here.
-        if (code == 1000 || code == 1002) {
+        if (code == ExceptionEngine.ERROR.UNKNOWN || code == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(viewPager, exception.getCode());
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.blankj.utilcode.util.BusUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
 import com.talveren.greemall2.base.UserSession;
@@ -368,8 +369,8 @@ public class CategoryFragment extends IBaseModelFragment<CategoryViewModel, Frag
     public void handleApiError(ApiException ex) {
         int code = ex.getCode();
         // 这些错误码显示状态页
-        if (1000 == code
-                || 1002 == code) {
+        if (ExceptionEngine.ERROR.UNKNOWN == code
+                || ExceptionEngine.ERROR.NETWORD_ERROR == code) {
             binding.laySearch.setVisibility(View.GONE);
             binding.layCategory.setVisibility(View.GONE);
             showStateView(binding.layRoot, ex.getCode());

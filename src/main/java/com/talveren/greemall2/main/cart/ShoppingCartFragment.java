@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.IBaseFragment;
@@ -498,8 +499,8 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
         // Loading always ends and the adapter redraws, whatever the error. Only codes 1000 and
         // 1002 replace the content with a state view.
         refreshFinish();
-        if (exception.getCode() == 1000
-            || exception.getCode() == 1002) {
+        if (exception.getCode() == ExceptionEngine.ERROR.UNKNOWN
+            || exception.getCode() == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(binding.contentLayout, exception.getCode());
         }
     }

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.utils.AccountStore;
 import com.talveren.greemall2.base.IBaseFragment;
@@ -415,7 +416,7 @@ public class CommunityFragment extends IBaseFragment<ActivityWebViewBinding> {
             if (request.isForMainFrame()) {
                 pageError = true;
                 binding.webView.setVisibility(View.GONE);
-                showStateView(binding.webView, 1002);
+                showStateView(binding.webView, ExceptionEngine.ERROR.NETWORD_ERROR);
             }
         }
 

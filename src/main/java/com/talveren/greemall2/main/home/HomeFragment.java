@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.activity.bean.OldForNewNativeToH5Bean;
 import com.talveren.greemall2.base.BaseTypeBean;
@@ -806,7 +807,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         showToast(exception.getCode() + "[" + exception.getDisplayMessage() + "]");
         // Only code 1002 replaces flContent with the state view. onReload hides it and refreshes.
         // Other codes only show a toast.
-        if (exception.getCode() == 1002) {
+        if (exception.getCode() == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(binding.flContent, exception.getCode());
         }
     }

@@ -11,6 +11,7 @@ import com.cyviro.baselibrary.view.slide.SwipeItemLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
 import com.talveren.greemall2.base.OnItemListener;
@@ -414,7 +415,7 @@ public class BrowHistoryFragment extends IBaseModelFragment<BrowViewmodel, Fragm
         int code = e.getCode();
         // Only codes 1000 and 1002 switch the page to a state view. Other error codes show nothing
         // here.
-        if(code == 1000 || code == 1002){
+        if(code == ExceptionEngine.ERROR.UNKNOWN || code == ExceptionEngine.ERROR.NETWORD_ERROR){
             showStateView(binding.layoutRoot, e.getCode());
         }
     }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.blankj.utilcode.util.BusUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
 import com.talveren.greemall2.bean.entity.TitleBean;
@@ -146,8 +147,8 @@ public class CouponMainFragment extends IBaseModelFragment<CouponViewmodel, Frag
     public void showError(@NonNull ApiException e) {
         // Only codes 1000 and 1002 show a state view; any other code is ignored here.
         switch (e.getCode()) {
-            case 1000:
-            case 1002:
+            case ExceptionEngine.ERROR.UNKNOWN:
+            case ExceptionEngine.ERROR.NETWORD_ERROR:
                 showStateView(binding.layout, e.getCode());
                 break;
         }

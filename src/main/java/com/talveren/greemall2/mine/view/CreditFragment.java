@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.BusUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
 import com.talveren.greemall2.bean.entity.TitleBean;
@@ -110,8 +111,8 @@ public class CreditFragment extends IBaseModelFragment<MineViewmodel, FragmentCr
     public void showError(@NonNull ApiException e) {
         // Only codes 1000 and 1002 show a state view; all others are ignored.
         switch (e.getCode()) {
-            case 1000:
-            case 1002:
+            case ExceptionEngine.ERROR.UNKNOWN:
+            case ExceptionEngine.ERROR.NETWORD_ERROR:
                 showStateView(binding.titleContainer, e.getCode());
                 break;
         }

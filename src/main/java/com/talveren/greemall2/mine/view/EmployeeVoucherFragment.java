@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.cyviro.baselibrary.view.slide.SwipeItemLayout;
@@ -177,8 +178,8 @@ public class EmployeeVoucherFragment extends IBaseModelFragment<EmployeeVoucherV
         // Only codes 1000 and 1002 switch the balance area to a state view; all other codes are
         // ignored here.
         switch (exception.getCode()) {
-            case 1000:
-            case 1002:
+            case ExceptionEngine.ERROR.UNKNOWN:
+            case ExceptionEngine.ERROR.NETWORD_ERROR:
                 showStateView(binding.userBalanceCl, exception.getCode());
                 break;
         }

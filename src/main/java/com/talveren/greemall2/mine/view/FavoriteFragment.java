@@ -11,6 +11,7 @@ import com.cyviro.baselibrary.view.slide.SwipeItemLayout;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
 import com.talveren.greemall2.base.OnItemListener;
@@ -402,8 +403,8 @@ public class FavoriteFragment extends IBaseModelFragment<FavoriteViewmodel, Frag
 
     public void showError(ApiException exception) {
         switch (exception.getCode()) {
-            case 1000:
-            case 1002:
+            case ExceptionEngine.ERROR.UNKNOWN:
+            case ExceptionEngine.ERROR.NETWORD_ERROR:
                 showStateView(binding.layoutContent, exception.getCode());
                 break;
         }

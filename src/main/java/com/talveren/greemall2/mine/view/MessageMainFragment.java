@@ -3,6 +3,7 @@ package com.talveren.greemall2.mine.view;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.R;
@@ -137,8 +138,8 @@ public class MessageMainFragment extends IBaseModelFragment<MessageViewmodel, Fr
     public void handleApiException(ApiException e) {
         int code = e.getCode();
         switch (code) {
-            case 1000:
-            case 1002:
+            case ExceptionEngine.ERROR.UNKNOWN:
+            case ExceptionEngine.ERROR.NETWORD_ERROR:
                 showStateView(binding.bottomLayout, e.getCode());
                 break;
             default:

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.blankj.utilcode.util.LogUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseModelFragment;
 import com.talveren.greemall2.base.OnItemListener;
@@ -350,7 +351,7 @@ public class PersonalFragment extends IBaseModelFragment<PersonalViewmodel, Frag
     public void handleApiException(ApiException apiException) {
         // Only codes 1000 and 1002 switch the root layout to a state view; other errors are
         // dropped here.
-        if (apiException.getCode() == 1000 || apiException.getCode() == 1002) {
+        if (apiException.getCode() == ExceptionEngine.ERROR.UNKNOWN || apiException.getCode() == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(binding.rootLayout, apiException.getCode());
         }
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.talveren.greemall2.R;
@@ -73,7 +74,7 @@ public class MyTrialListActivity extends IBaseActivity<ActivityMyTrialListBindin
      */
     public void showError(ApiException e) {
         int code = e.getCode();
-        if (code == 1000 || code == 1002) {
+        if (code == ExceptionEngine.ERROR.UNKNOWN || code == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(contentView, e.getCode());
         }
     }

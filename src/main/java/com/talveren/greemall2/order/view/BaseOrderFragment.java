@@ -21,6 +21,7 @@ import com.cyviro.baselibrary.view.rv.SectionedSpanSizeLookup;
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.IBaseFragment;
@@ -555,7 +556,7 @@ public abstract class BaseOrderFragment extends IBaseFragment<LayoutRvRefreshBin
             int code = e.getCode();
             // Only codes 1002 and 1000 are passed to the host OrderListActivity. Other errors get
             // nothing beyond the two refreshLayout calls above.
-            if (code == 1002 || code == 1000) {
+            if (code == ExceptionEngine.ERROR.NETWORD_ERROR || code == ExceptionEngine.ERROR.UNKNOWN) {
                 FragmentActivity hostActivity = getActivity();
                 if (hostActivity instanceof OrderListActivity) {
                     ((OrderListActivity) hostActivity).handleApiException(e);

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.cyviro.baselibrary.net.constant.ExceptionEngine
 import com.talveren.greemall2.R
 import com.talveren.greemall2.base.IBaseActivity
 import com.talveren.greemall2.base.UserSession
@@ -247,7 +248,7 @@ class CustomerServiceWebActivity : IBaseActivity<ActivityWebViewBinding>() {
             if (webResourceRequest.isForMainFrame) {
                 pageLoadFailed = true
                 binding.webView.visibility = View.GONE
-                showStateView(binding.webView, 1002)
+                showStateView(binding.webView, ExceptionEngine.ERROR.NETWORD_ERROR)
             }
         }
 

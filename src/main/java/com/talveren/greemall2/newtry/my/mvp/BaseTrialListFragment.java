@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject;
 import com.cyviro.baselibrary.net.constant.ActivityLifeCycleEvent;
 import com.cyviro.baselibrary.net.exception.ApiException;
 import com.blankj.utilcode.util.BusUtils;
+import com.cyviro.baselibrary.net.constant.ExceptionEngine;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.IBaseFragment;
 import com.talveren.greemall2.base.MyBaseActivity;
@@ -224,7 +225,7 @@ public abstract class BaseTrialListFragment extends IBaseFragment<LayoutRvRefres
             int code = e.getCode();
             // Codes 1000 and 1002 go to the host activity for a full-screen state view. All other
             // codes only show a toast.
-            if (code == 1000 || code == 1002) {
+            if (code == ExceptionEngine.ERROR.UNKNOWN || code == ExceptionEngine.ERROR.NETWORD_ERROR) {
                 MyTrialListActivity activity = getMyTrialActivity();
                 if (activity != null) activity.showError(e);
             } else {

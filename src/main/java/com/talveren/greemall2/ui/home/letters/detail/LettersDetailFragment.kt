@@ -9,6 +9,7 @@ import com.cyviro.baselibrary.net.exception.ApiException
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
+import com.cyviro.baselibrary.net.constant.ExceptionEngine
 import com.talveren.greemall2.R
 import com.talveren.greemall2.activity.WebViewActivity
 import com.talveren.greemall2.activity.bean.OldForNewNativeToH5Bean
@@ -314,8 +315,8 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
     fun showApiError(ex: ApiException) {
         when (ex.code) {
             // Only codes 1000 and 1002 switch to a state view. Other errors are ignored here.
-            1000,
-            1002 -> {
+            ExceptionEngine.ERROR.UNKNOWN,
+            ExceptionEngine.ERROR.NETWORD_ERROR -> {
                 showStateView(binding.contentLayout, ex.code)
             }
         }

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyviro.baselibrary.net.constant.ExceptionEngine
 
 import com.cyviro.baselibrary.net.exception.ApiException
 import com.talveren.greemall2.R
@@ -190,7 +191,7 @@ class LettersListFragment : IBaseModelFragment<LettersListViewModel, FragmentLet
 
     fun showError(ex: ApiException) {
         // Codes 1000 and 1002 get their own state views. Any other code shows state 4001.
-        if (ex.code == 1000 || ex.code == 1002) {
+        if (ex.code == ExceptionEngine.ERROR.UNKNOWN || ex.code == ExceptionEngine.ERROR.NETWORD_ERROR) {
             showStateView(binding.layoutRoot, ex.code)
         } else {
             showStateView(binding.layoutRoot, 4001)
