@@ -159,7 +159,7 @@ public interface ProDetailContract {
         void onGetComboDetailSuccess(ProComboBuyDetailResponse response);
 
         //推荐商品页数回调
-        void getRecommendPagesCallBack(int ar);
+        void getRecommendPagesCallBack(int maxPageCount);
 
         /**
          * The combo activity id is read back from the view, so the view holds the current value.
@@ -194,7 +194,7 @@ public interface ProDetailContract {
          * Same signature as showHint in ProCouponView and ProBusiness, so a class implementing
          * several of these views needs only one method.
          */
-        void showHint(String m);
+        void showHint(String msg);
     }
 
     /**
