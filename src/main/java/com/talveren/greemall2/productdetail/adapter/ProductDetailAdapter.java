@@ -150,20 +150,20 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
      * Rebinds only if the value changed.
      */
     public void updateCouponNum(String total) {
-        boolean b = false;
+        boolean changed = false;
         if (mDatas != null && mDatas.size() > 0) {
-            for (BaseTypeBean BaseTypeBean : mDatas) {
-                if (Objects.equals(BaseTypeBean.getType(), 2004)) {
-                    ProGainBean data = (ProGainBean) BaseTypeBean.getData();
+            for (BaseTypeBean typeBean : mDatas) {
+                if (Objects.equals(typeBean.getType(), 2004)) {
+                    ProGainBean data = (ProGainBean) typeBean.getData();
                     if (!Objects.equals(data.getCouponNum(), total)) {
                         data.setCouponNum(total);
-                        b = true;
+                        changed = true;
                     }
                     break;
                 }
             }
         }
-        if (b) {
+        if (changed) {
             notifyDataSetChanged();
         }
 
