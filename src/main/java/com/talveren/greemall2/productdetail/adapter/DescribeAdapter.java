@@ -19,6 +19,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.busbean.ProCollectionBusBean;
 import com.talveren.greemall2.bean.response.object.ActivityInfoVoBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProDescribeBean;
 import com.talveren.greemall2.productdetail.bean.ProSecKillBean;
 import com.talveren.greemall2.productdetail.view.myview.ZkCountdownView;
@@ -70,7 +71,7 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2001;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_DESCRIBE;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.object.EvaluationBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProEvaluationBean;
 import com.talveren.greemall2.utils.AppUtils;
 import com.talveren.greemall2.utils.ReplaceHtmlTag;
@@ -39,7 +40,7 @@ public class EvaluationAdapter implements ItemViewDelegate<BaseTypeBean> {
      */
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2006;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_EVALUATION;
     }
 
     @Override

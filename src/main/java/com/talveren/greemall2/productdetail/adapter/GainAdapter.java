@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProGainBean;
 import com.talveren.greemall2.utils.AppUtils;
 
@@ -25,7 +26,7 @@ public class GainAdapter implements ItemViewDelegate<BaseTypeBean> {
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
         // Binds the row whose type code is 2004.
-        return item.getType() == 2004;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GAIN;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProGraphicDetailBean;
 import com.talveren.greemall2.productdetail.bean.ProGraphicDetailItemBean;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
@@ -52,7 +53,7 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2008;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.group_join.TeamBuyCanJoinResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.view.myview.MarqueeView;
 import com.talveren.greemall2.productdetail.view.myview.SimpleCountdownView;
 import com.talveren.greemall2.widget.FormatStringUtils;
@@ -49,7 +50,7 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2003;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_MAKE_UP_GROUP;
     }
 
     @Override

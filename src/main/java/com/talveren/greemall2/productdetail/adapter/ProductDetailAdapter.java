@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyviro.baselibrary.view.rv.MultiItemTypeAdapter;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProGainBean;
 import com.talveren.greemall2.productdetail.bean.ProGraphicDetailItemBean;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
@@ -153,7 +154,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         boolean changed = false;
         if (mDatas != null && mDatas.size() > 0) {
             for (BaseTypeBean typeBean : mDatas) {
-                if (Objects.equals(typeBean.getType(), 2004)) {
+                if (Objects.equals(typeBean.getType(), ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GAIN)) {
                     ProGainBean data = (ProGainBean) typeBean.getData();
                     if (!Objects.equals(data.getCouponNum(), total)) {
                         data.setCouponNum(total);

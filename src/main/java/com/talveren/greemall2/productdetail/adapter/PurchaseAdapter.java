@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.object.ProServiceBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProPurchaseBean;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class PurchaseAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2005;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_PURCHASE;
     }
 
 

@@ -17,6 +17,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.busbean.ProDetailBusBean;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.payment.adapter.CommonRecommendAdapter;
 import com.talveren.greemall2.widget.SpaceItemDecoration;
 
@@ -44,7 +45,7 @@ public class RecommendAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2009;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RECOMMEND;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.request.ProComboBuyDetailRequest;
 import com.talveren.greemall2.bean.response.ProComboBuyResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class RecommendComboBuyAdapter implements ItemViewDelegate<BaseTypeBean> 
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2010;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RECOMMEND_COMBO_BUY;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProRetainagePaymentBean;
 
 /**
@@ -17,7 +18,7 @@ public class RetainagePaymentAdapter implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return item.getType() == 2011;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RETAINAGE_PAYMENT;
     }
 
     @Override

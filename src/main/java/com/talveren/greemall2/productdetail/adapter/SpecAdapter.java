@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.bean.response.object.HighLightAttrBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProSpecAndDingBean;
 
 /**
@@ -25,7 +26,7 @@ public class SpecAdapter implements ItemViewDelegate<BaseTypeBean> {
     public boolean isForViewType(BaseTypeBean item, int position) {
         // Type code 2002 selects this delegate. The list builder must give this code only to items
         // whose data is a ProSpecAndDingBean, or the cast below fails.
-        return item.getType() == 2002;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_SPEC;
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.bean.response.ProDetailResponse;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.productdetail.bean.ProTopBannerBean;
 import com.talveren.greemall2.productdetail.bean.TopBannerBean;
@@ -531,7 +532,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
 
     @Override
     public boolean isForViewType(BaseTypeBean item, int position) {
-        return (item.getType() == 2000);
+        return (item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_BANNER);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -7,6 +7,7 @@ import com.cyviro.baselibrary.view.rv.base.ViewHolder;
 import com.blankj.utilcode.util.BusUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.TrialReport;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class TrialReportAdapter implements ItemViewDelegate<BaseTypeBean>, Trial
     public boolean isForViewType(BaseTypeBean item, int position) {
         // Type code 2007 selects this delegate. The item's data must be a List of TrialReport,
         // because the unchecked cast only fails when elements are read.
-        return item.getType() == 2007;
+        return item.getType() == ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_TRIAL_EXPERIENCE;
     }
 
     @Override

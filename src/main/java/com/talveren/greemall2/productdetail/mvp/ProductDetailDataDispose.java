@@ -11,6 +11,7 @@ import com.talveren.greemall2.bean.response.object.ActivityInfoVoBean;
 import com.talveren.greemall2.bean.response.object.ProServiceBean;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProDescribeBean;
 import com.talveren.greemall2.productdetail.bean.ProEvaluationBean;
 import com.talveren.greemall2.productdetail.bean.ProGainBean;
@@ -162,7 +163,7 @@ public class ProductDetailDataDispose {
                 topBannerBean.setActivityInfoVoBean(mDetailBean.getDescribeBean().getActivityInfo());
             }
 
-            result.add(new BaseTypeBean(2000, topBannerBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_BANNER, topBannerBean));
         }
 
         //描述，价格，可获得
@@ -177,18 +178,18 @@ public class ProductDetailDataDispose {
             if (mDetailBean.getCurrentSku() != null) {
                 proDescribeBean.setSaleState(mDetailBean.getCurrentSku().isSaleState());
             }
-            result.add(new BaseTypeBean(2001, proDescribeBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_DESCRIBE, proDescribeBean));
         }
 
 
         //选择规格，定金，预付款
         ProSpecAndDingBean proSpecAndDingBean = mDetailBean.getSpecAndDingBean();
         if (proSpecAndDingBean != null) {
-            result.add(new BaseTypeBean(2002, proSpecAndDingBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_SPEC, proSpecAndDingBean));
         }
 
         if (mDetailBean.getGroupBuyingData() != null) {
-            result.add(new BaseTypeBean(2003, mDetailBean.getGroupBuyingData()));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_MAKE_UP_GROUP, mDetailBean.getGroupBuyingData()));
         }
 
         //已选数量，可用优惠。可获得
@@ -224,7 +225,7 @@ public class ProductDetailDataDispose {
                 }
             }
 
-            result.add(new BaseTypeBean(2004, proGainBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GAIN, proGainBean));
         }
 
         //配送，配送到，售后保障
@@ -236,13 +237,13 @@ public class ProductDetailDataDispose {
             if (mDetailBean.getServiceList() != null) {
                 proPurchaseBean.setService(mDetailBean.getServiceList());
             }
-            result.add(new BaseTypeBean(2005, proPurchaseBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_PURCHASE, proPurchaseBean));
         }
 
         //搭配套餐
         List<ProComboBuyResponse.RecommendComboItemBean> recommendCombos = mDetailBean.getRecommendCombos();
         if (recommendCombos != null && recommendCombos.size() > 0) {
-            result.add(new BaseTypeBean(2010, recommendCombos));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RECOMMEND_COMBO_BUY, recommendCombos));
         }
 
         //商品评价
@@ -252,24 +253,24 @@ public class ProductDetailDataDispose {
             if (praise != null) {
                 evaluationBean.setEvaRate(praise);
             }
-            result.add(new BaseTypeBean(2006, evaluationBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_EVALUATION, evaluationBean));
         }
 
         //试用报告
         List<TrialReport> trialReport = mDetailBean.getTrialReport();
         if (trialReport != null && trialReport.size() > 0) {
-            result.add(new BaseTypeBean(2007, trialReport));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_TRIAL_EXPERIENCE, trialReport));
         }
 
         //图文详情
         ProGraphicDetailBean graphicDetailBean = mDetailBean.getProGraphicDetailBean();
         if (graphicDetailBean != null) {
-            result.add(new BaseTypeBean(2008, graphicDetailBean));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL, graphicDetailBean));
         }
         //相关推荐
         List<RecommendBean> itemRecommends = mDetailBean.getItemRecommendBeans();
         if (itemRecommends != null && itemRecommends.size() > 0) {
-            result.add(new BaseTypeBean(2009, itemRecommends));
+            result.add(new BaseTypeBean(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RECOMMEND, itemRecommends));
         }
     }
 
