@@ -8,8 +8,8 @@ public enum TeamStatusEnum {
      */
     NO_A_TEAM("1"), ALREADY_TEAM("2"), DISBANDED_TEAM("3"), DELETE_GOOD("4");
 
-    TeamStatusEnum(String i) {
-        EnumMapUtil.put(this, i);
+    TeamStatusEnum(String value) {
+        EnumMapUtil.put(this, value);
     }
 
     public String getValue() {
