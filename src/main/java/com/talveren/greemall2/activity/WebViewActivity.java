@@ -215,7 +215,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
 
     @Override
     protected void initView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.clearCache(true);
