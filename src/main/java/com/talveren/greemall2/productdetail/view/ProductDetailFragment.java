@@ -1822,7 +1822,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     // 秒杀已开始时先获取秒杀资格，否则直接加购或下单
-    private void secKillOrAddToCart(String sourceStr, int c) {
+    private void secKillOrAddToCart(String sourceStr, int actionCode) {
         ProSecKillBean detailBean = adapter.getInfoDelegate().getSecKillState();
 
         // Once the seckill has started, a token is requested and the result continues in
@@ -1834,11 +1834,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             tokenRequest.setUserId(UserSession.getUserId());
             tokenRequest.setSeckillActivityId(detailBean.getActivityId());
             tokenRequest.setQuantity(sourceStr);
-            presenter.getSecKillToken(tokenRequest, c);
+            presenter.getSecKillToken(tokenRequest, actionCode);
         } else {
-            if (c == 1) {
+            if (actionCode == 1) {
                 addToCart(sourceStr);
-            } else if (c == 2) {
+            } else if (actionCode == 2) {
                 presenter.checkInventory(sourceStr, null);
             }
         }
