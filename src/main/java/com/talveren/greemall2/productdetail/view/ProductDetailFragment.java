@@ -304,8 +304,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
 
     private boolean webView = false;
 
-    private final int reportRequestCode = 33;
-    private final int comboRequestCode = 35;
+    private final int reportActionCode = 33;
+    private final int comboActionCode = 35;
 
     /**
      * The hex request codes are 1001, 1002 and 1003. They are separate from the small action codes
@@ -1053,8 +1053,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         comboBuyItems.addAll(skus);
         // The combo request code doubles as the pending login action. After login, case 35 resumes
         // with quantity "1", and the status check routes it to checkComboStatus.
-        if (checkLogin(comboRequestCode)) {
-            submitAction("1", comboRequestCode);
+        if (checkLogin(comboActionCode)) {
+            submitAction("1", comboActionCode);
         }
     }
 
@@ -1529,7 +1529,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (result) {
             // A combo action goes only to the combo status check and skips the seckill and cart
             // logic below.
-            if (action == comboRequestCode) {
+            if (action == comboActionCode) {
                 presenter.checkComboBuyInventory(num, comboActivityId, comboSkuId);
                 return;
             }
@@ -1961,7 +1961,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     }
                     break;
                 case 35:
-                    submitAction("1", comboRequestCode);
+                    submitAction("1", comboActionCode);
                     break;
                 case 100:
                     startActivity(CouponCenterActivity.createIntent(getActivity()));
@@ -2004,7 +2004,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         // The id is stored before the login check because a blocked click resumes from this field
         // after login.
         trialReportId = report.getId();
-        if (checkLogin(reportRequestCode)) {
+        if (checkLogin(reportActionCode)) {
             startActivity(ReportDetailsActivity.createIntent(getActivity(), report.getId(), itemId, skuId));
         }
     }
