@@ -1940,7 +1940,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 case 32:
                     onActivityClicked();
                     break;
-                case 33:
+                case reportActionCode:
                     startActivity(ReportDetailsActivity.createIntent(getActivity(), trialReportId, itemId, skuId));
                     break;
                 case 34:
@@ -1960,7 +1960,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                             break;
                     }
                     break;
-                case 35:
+                case comboActionCode:
                     submitAction("1", comboActionCode);
                     break;
                 case 100:
