@@ -63,10 +63,10 @@ public class ProShareDialog extends BottomSheetDialog implements View.OnClickLis
         this.activityRef = new WeakReference<>(activity);
         this.skuInfoBean = skuInfoBean;
         this.postShareBean = postShareBean;
-        this.cancelView = (TextView) findViewById(R.id.tv_cancel);
-        this.wechatButton = (TextDrawable) findViewById(R.id.tv_share_wechat);
-        this.circleButton = (TextDrawable) findViewById(R.id.tv_share_circle);
-        this.posterButton = (TextDrawable) findViewById(R.id.tv_share_poster);
+        this.cancelView = findViewById(R.id.tv_cancel);
+        this.wechatButton = findViewById(R.id.tv_share_wechat);
+        this.circleButton = findViewById(R.id.tv_share_circle);
+        this.posterButton = findViewById(R.id.tv_share_poster);
         this.cancelView.setOnClickListener(this);
         this.wechatButton.setOnClickListener(this);
         this.circleButton.setOnClickListener(this);
