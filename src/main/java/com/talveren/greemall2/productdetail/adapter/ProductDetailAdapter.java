@@ -36,8 +36,8 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
      * lookup runs once. Type 2008 uses 0 instead, so its lookup repeats until the section is found
      * at a non-zero index. Nothing here resets either cached position.
      */
-    int cachedPosition2000 = -1;
-    int cachedPosition2008 = 0;
+    int cachedBannerPosition = -1;
+    int cachedGraphicDetailPosition = 0;
 
     public ProductDetailAdapter(Context context, List<BaseTypeBean> datas, ProductDetailFragment fragment) {
         super(context, datas);
@@ -104,11 +104,11 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
 
         int height2 = lm.getHeight();
-        if (cachedPosition2000 == -1) {
-            cachedPosition2000 = findPositionByType(2000);
+        if (cachedBannerPosition == -1) {
+            cachedBannerPosition = findPositionByType(2000);
         }
-        if(cachedPosition2000 != -1 && firstVisibleItemPosition == cachedPosition2000) {
-            View viewByPosition = lm.findViewByPosition(cachedPosition2000);
+        if(cachedBannerPosition != -1 && firstVisibleItemPosition == cachedBannerPosition) {
+            View viewByPosition = lm.findViewByPosition(cachedBannerPosition);
             int decoratedBottom = lm.getDecoratedBottom(viewByPosition);
             // The banner is the top row and less than 250 px of it remains visible.
             if(decoratedBottom < 250) {
@@ -116,12 +116,12 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
             }
         }
 
-        if (cachedPosition2008 == 0) {
-            cachedPosition2008 = findPositionByType(2008);
+        if (cachedGraphicDetailPosition == 0) {
+            cachedGraphicDetailPosition = findPositionByType(2008);
         }
-        if (cachedPosition2008 != 0) {
-            if (lastVisibleItemPosition == cachedPosition2008) {
-                View viewByPosition2 = lm.findViewByPosition(cachedPosition2008);
+        if (cachedGraphicDetailPosition != 0) {
+            if (lastVisibleItemPosition == cachedGraphicDetailPosition) {
+                View viewByPosition2 = lm.findViewByPosition(cachedGraphicDetailPosition);
                 // This early return also skips the first-visible check below.
                 if(viewByPosition2 == null) return;
                 int decoratedTop2 = lm.getDecoratedTop(viewByPosition2);
@@ -132,8 +132,8 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                     graphicDetailDelegate.pareInVisibility();
                 }
             }
-            if(firstVisibleItemPosition == cachedPosition2008) {
-                View viewByPosition3 = lm.findViewByPosition(cachedPosition2008);
+            if(firstVisibleItemPosition == cachedGraphicDetailPosition) {
+                View viewByPosition3 = lm.findViewByPosition(cachedGraphicDetailPosition);
                 if(viewByPosition3 == null) return;
                 int decoratedTop3 = lm.getDecoratedTop(viewByPosition3);
                 // With the section at the top, this triggers while its top is scrolled 1100 to
