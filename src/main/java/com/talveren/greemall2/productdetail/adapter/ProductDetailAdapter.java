@@ -105,7 +105,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
 
         int height2 = lm.getHeight();
         if (cachedBannerPosition == -1) {
-            cachedBannerPosition = findPositionByType(2000);
+            cachedBannerPosition = findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_BANNER);
         }
         if(cachedBannerPosition != -1 && firstVisibleItemPosition == cachedBannerPosition) {
             View viewByPosition = lm.findViewByPosition(cachedBannerPosition);
@@ -117,7 +117,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         }
 
         if (cachedGraphicDetailPosition == 0) {
-            cachedGraphicDetailPosition = findPositionByType(2008);
+            cachedGraphicDetailPosition = findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL);
         }
         if (cachedGraphicDetailPosition != 0) {
             if (lastVisibleItemPosition == cachedGraphicDetailPosition) {
