@@ -99,17 +99,17 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
      * Scroll hook. It pauses the banner video as the banner leaves the top and notifies the
      * graphic detail section as it comes into range.
      */
-    public void checkScrollTriggers(@NonNull RecyclerView rv, LinearLayoutManager lm, int i, int i1) {
+    public void checkScrollTriggers(@NonNull RecyclerView rv, LinearLayoutManager lm, int dx, int dy) {
         int firstVisibleItemPosition = lm.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
 
-        int height2 = lm.getHeight();
+        int listHeight = lm.getHeight();
         if (cachedBannerPosition == -1) {
             cachedBannerPosition = findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_BANNER);
         }
         if(cachedBannerPosition != -1 && firstVisibleItemPosition == cachedBannerPosition) {
-            View viewByPosition = lm.findViewByPosition(cachedBannerPosition);
-            int decoratedBottom = lm.getDecoratedBottom(viewByPosition);
+            View bannerView = lm.findViewByPosition(cachedBannerPosition);
+            int decoratedBottom = lm.getDecoratedBottom(bannerView);
             // The banner is the top row and less than 250 px of it remains visible.
             if(decoratedBottom < 250) {
                 topBannerAdapter.pauseVideo();
@@ -121,25 +121,25 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
         }
         if (cachedGraphicDetailPosition != 0) {
             if (lastVisibleItemPosition == cachedGraphicDetailPosition) {
-                View viewByPosition2 = lm.findViewByPosition(cachedGraphicDetailPosition);
+                View graphicDetailView = lm.findViewByPosition(cachedGraphicDetailPosition);
                 // This early return also skips the first-visible check below.
-                if(viewByPosition2 == null) return;
-                int decoratedTop2 = lm.getDecoratedTop(viewByPosition2);
+                if(graphicDetailView == null) return;
+                int decoratedTop = lm.getDecoratedTop(graphicDetailView);
                 // This is the distance from the section's top edge to the list's bottom. For
                 // example, height 2000 and top 1700 give 300, which is under 450 and triggers.
-                int dV = height2 - decoratedTop2;
-                if(dV < 450) {
+                int distanceToBottom = listHeight - decoratedTop;
+                if(distanceToBottom < 450) {
                     graphicDetailDelegate.pareInVisibility();
                 }
             }
             if(firstVisibleItemPosition == cachedGraphicDetailPosition) {
-                View viewByPosition3 = lm.findViewByPosition(cachedGraphicDetailPosition);
-                if(viewByPosition3 == null) return;
-                int decoratedTop3 = lm.getDecoratedTop(viewByPosition3);
+                View graphicDetailView = lm.findViewByPosition(cachedGraphicDetailPosition);
+                if(graphicDetailView == null) return;
+                int decoratedTop = lm.getDecoratedTop(graphicDetailView);
                 // With the section at the top, this triggers while its top is scrolled 1100 to
                 // 1500 px above the list, e.g. -1200. It fires on every scroll callback inside
                 // that window.
-                if(decoratedTop3 < -1100 && decoratedTop3 > -1500) {
+                if(decoratedTop < -1100 && decoratedTop > -1500) {
                     graphicDetailDelegate.pareInVisibility();
                 }
             }
