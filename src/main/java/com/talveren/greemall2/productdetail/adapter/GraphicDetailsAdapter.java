@@ -181,7 +181,7 @@ public class GraphicDetailsAdapter implements ItemViewDelegate<BaseTypeBean>, Pr
      * Forwards to every fragment the pager adapter has tracked, skipping nulls. It does nothing
      * before the first bind.
      */
-    public void pareInVisibility(){
+    public void pauseVideos(){
         if (viewPagerAdapter == null) return;
         SparseArray<ProIntroduceFragment> introduceFragments = viewPagerAdapter.getProIntroduceFragment();
         int size = introduceFragments.size();

@@ -129,7 +129,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                 // example, height 2000 and top 1700 give 300, which is under 450 and triggers.
                 int distanceToBottom = listHeight - decoratedTop;
                 if(distanceToBottom < 450) {
-                    graphicDetailDelegate.pareInVisibility();
+                    graphicDetailDelegate.pauseVideos();
                 }
             }
             if(firstVisibleItemPosition == cachedGraphicDetailPosition) {
@@ -140,7 +140,7 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<BaseTypeBean> {
                 // 1500 px above the list, e.g. -1200. It fires on every scroll callback inside
                 // that window.
                 if(decoratedTop < -1100 && decoratedTop > -1500) {
-                    graphicDetailDelegate.pareInVisibility();
+                    graphicDetailDelegate.pauseVideos();
                 }
             }
         }
