@@ -1056,8 +1056,8 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
     @Override
     public void onStart() {
         super.onStart();
-        // -1 is MATCH_PARENT width; height is 72% of the screen, e.g. 2340 px gives 1684 px.
-        getDialog().getWindow().setLayout(-1, ScreenUtils.getScreenHeight() * 72 / 100);
+        // Full width; height is 72% of the screen, e.g. 2340 px gives 1684 px.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() * 72 / 100);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
