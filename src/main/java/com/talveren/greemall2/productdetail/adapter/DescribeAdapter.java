@@ -19,6 +19,7 @@ import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.LoginUserManager;
 import com.talveren.greemall2.bean.busbean.ProCollectionBusBean;
 import com.talveren.greemall2.bean.response.object.ActivityInfoVoBean;
+import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProDescribeBean;
 import com.talveren.greemall2.productdetail.bean.ProSecKillBean;
@@ -181,9 +182,9 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
                                 if (TextUtils.isEmpty(activityTopic)) {
                                     int activityType = adPreSaleBean.getActivityType();
                                     //分别对应 10：秒杀,20：推广
-                                    if (activityType == 10) {
+                                    if (activityType == ActivityType.SECOND_KILL.getValue()) {
                                         tv_activity_name.setText(R.string.seckill);
-                                    } else if (activityType == 20) {
+                                    } else if (activityType == ActivityType.DISCOUNT.getValue()) {
                                         tv_activity_name.setText(R.string.pro_detail_act_tip7);
                                     }
                                 } else {

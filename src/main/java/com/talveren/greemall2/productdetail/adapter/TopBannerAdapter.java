@@ -27,6 +27,7 @@ import com.talveren.greemall2.R;
 import com.talveren.greemall2.base.BaseTypeBean;
 import com.talveren.greemall2.base.ISupportBaseActivity;
 import com.talveren.greemall2.bean.response.ProDetailResponse;
+import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.productdetail.bean.ProTopBannerBean;
@@ -515,7 +516,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
 
         // 拼团活动
         if((proBannerBean.getActivityInfoVoBean() != null)
-                &&(proBannerBean.getActivityInfoVoBean().getActivityType() == 70)
+                &&(proBannerBean.getActivityInfoVoBean().getActivityType() == ActivityType.GROUP.getValue())
                 &&(proBannerBean.getActivityInfoVoBean().getGroupType().equals("20"))){
             // The badge shows only for activity type 70 with group type "20". Every other
             // combination hides it.

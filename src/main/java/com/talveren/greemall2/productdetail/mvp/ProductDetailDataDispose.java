@@ -11,6 +11,7 @@ import com.talveren.greemall2.bean.response.object.ActivityInfoVoBean;
 import com.talveren.greemall2.bean.response.object.ProServiceBean;
 import com.talveren.greemall2.bean.response.object.RecommendBean;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
+import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.productdetail.bean.ProDescribeBean;
 import com.talveren.greemall2.productdetail.bean.ProEvaluationBean;
@@ -205,7 +206,7 @@ public class ProductDetailDataDispose {
             // Only the value 1 counts as self-operated; 0, 2 or any other value gives false.
             proGainBean.setSelfShop(mDetailBean.getSelfShop() == 1);
             //单品活动才显示限购
-            if (isStartActivity(20) || isStartActivity(10)) {
+            if (isStartActivity(ActivityType.DISCOUNT.getValue()) || isStartActivity(ActivityType.SECOND_KILL.getValue())) {
                 proGainBean.setLimitTipString(mDetailBean.getLimitTipString());
             } else {
                 // Outside a running type 10 or 20 activity, a bean of either of those types still
@@ -213,8 +214,8 @@ public class ProductDetailDataDispose {
                 // above 0. With any other activity type, or no activity, the stored tip is shown
                 // as is.
                 ActivityInfoVoBean stockVoBean = getActivityInfo();
-                if (stockVoBean != null && (stockVoBean.getActivityType() == 10 ||
-                        stockVoBean.getActivityType() == 20)) {
+                if (stockVoBean != null && (stockVoBean.getActivityType() == ActivityType.SECOND_KILL.getValue() ||
+                        stockVoBean.getActivityType() == ActivityType.DISCOUNT.getValue())) {
                     if (stockVoBean.getPurchaseLimitActivityType() > 0 && stockVoBean.getPersonLimit() > 0) {
                         proGainBean.setLimitTipString(mDetailBean.getLimitTipString());
                     } else {

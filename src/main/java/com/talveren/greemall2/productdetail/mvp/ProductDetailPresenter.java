@@ -292,7 +292,7 @@ public class ProductDetailPresenter {
                 ProDescribeBean descData = new ProDescribeBean();
 
                 //下架状态或活动类型为40时不显示金额
-                if (!currentSku.isSaleState() || data.getActivityInfoVO() != null && data.getActivityInfoVO().getActivityType() == 40) {
+                if (!currentSku.isSaleState() || data.getActivityInfoVO() != null && data.getActivityInfoVO().getActivityType() == ActivityType.BUSINESS.getValue()) {
                     currentSku.setCurrentPrice(null);
                     currentSku.setOriginPrice(null);
                 }
@@ -2115,7 +2115,7 @@ public class ProductDetailPresenter {
      */
     public boolean judgeIsYinLongCar() {
         return currentActivity != null
-                && currentActivity.getActivityType() == 40
+                && currentActivity.getActivityType() == ActivityType.BUSINESS.getValue()
                 && currentActivity.getCooperationType() == 20;
     }
 

@@ -2352,8 +2352,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 // The activity id and type are passed only for types 10 and 20, and only when the
                 // presenter reports that activity.
                 if (presenter.getCurrentActivity() != null &&
-                        ((10 == presenter.getCurrentActivity().getActivityType() && presenter.isStartActivity(10))
-                                || (20 == presenter.getCurrentActivity().getActivityType() && presenter.isStartActivity(20)))) {
+                        ((ActivityType.SECOND_KILL.getValue() == presenter.getCurrentActivity().getActivityType() && presenter.isStartActivity(ActivityType.SECOND_KILL.getValue()))
+                                || (ActivityType.DISCOUNT.getValue() == presenter.getCurrentActivity().getActivityType() && presenter.isStartActivity(ActivityType.DISCOUNT.getValue())))) {
                     //秒杀
                     o2h.setSeckillActivityId(presenter.getCurrentActivity().getActivityId());
                     o2h.setActivityType(String.valueOf(presenter.getCurrentActivity().getActivityType()));
