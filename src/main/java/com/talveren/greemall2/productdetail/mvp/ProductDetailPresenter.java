@@ -1099,7 +1099,7 @@ public class ProductDetailPresenter {
         ActivityInfoVoBean activity = mDataDispose.getActivityInfo();
         // Status -10 means no activity. Any other activity starts at 10, and the switch below may
         // override that.
-        request.setPageActivityStatus(activity == null || activity.getActivityType() == 0 ? -10 : 10);
+        request.setPageActivityStatus(activity == null || activity.getActivityType() == ActivityType.NONE.getValue() ? -10 : 10);
         if (activity != null) {
             switch (ActivityType.getType(activity.getActivityType())) {
                 case SECOND_KILL:
