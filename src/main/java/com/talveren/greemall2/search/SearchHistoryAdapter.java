@@ -25,10 +25,9 @@ public class SearchHistoryAdapter extends TagAdapter<SearchHistoryResponse> {
 
     @Override
     public View getView(FlowLayout parent, int position, SearchHistoryResponse response) {
-        LayoutInflater from = LayoutInflater.from(context);
         // Inflated with a null root, so no layout params come from the FlowLayout. A new view is
         // built for every tag and none is reused.
-        View inflate = from.inflate(R.layout.item_search_history, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_search_history, null, false);
         TextView tvSearchHistory = inflate.findViewById(R.id.tv_search_history);
         tvSearchHistory.setText(response.getName());
         return inflate;
