@@ -27,9 +27,9 @@ public class SearchHistoryAdapter extends TagAdapter<SearchHistoryResponse> {
     public View getView(FlowLayout parent, int position, SearchHistoryResponse response) {
         // Inflated with a null root, so no layout params come from the FlowLayout. A new view is
         // built for every tag and none is reused.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_search_history, null, false);
-        TextView tvSearchHistory = inflate.findViewById(R.id.tv_search_history);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_search_history, null, false);
+        TextView tvSearchHistory = itemView.findViewById(R.id.tv_search_history);
         tvSearchHistory.setText(response.getName());
-        return inflate;
+        return itemView;
     }
 }
