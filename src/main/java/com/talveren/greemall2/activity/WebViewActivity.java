@@ -151,12 +151,12 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
     @Override
     protected void initData() {
         //取得URL等
-        Intent ix = getIntent();
-        webUrl = ix.getStringExtra(EXTRA_WEB_URL);
-        activityId = ix.getStringExtra(EXTRA_ACTIVITY_ID);
-        title = ix.getStringExtra(EXTRA_TITLE);
-        isWhiteBg = ix.getBooleanExtra(EXTRA_IS_WHITE_BG, false);
-        setTitleVisible(ix.getBooleanExtra(EXTRA_IS_TITLE, true));
+        Intent intent = getIntent();
+        webUrl = intent.getStringExtra(EXTRA_WEB_URL);
+        activityId = intent.getStringExtra(EXTRA_ACTIVITY_ID);
+        title = intent.getStringExtra(EXTRA_TITLE);
+        isWhiteBg = intent.getBooleanExtra(EXTRA_IS_WHITE_BG, false);
+        setTitleVisible(intent.getBooleanExtra(EXTRA_IS_TITLE, true));
         if (StringUtils.isEmpty(activityId)) {
             if (!isWhiteBg) {
                 BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_FF4D4F));
