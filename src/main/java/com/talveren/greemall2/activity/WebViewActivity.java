@@ -226,22 +226,22 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
         //接管WebChromeClient 为了摸到改title
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                binding.progressBar.setProgress(i);
-                if (i == 100) binding.progressBar.setVisibility(View.GONE);
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                binding.progressBar.setProgress(newProgress);
+                if (newProgress == 100) binding.progressBar.setVisibility(View.GONE);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String receivedTitle) {
+                super.onReceivedTitle(webView, receivedTitle);
                 if (!StringUtils.isEmpty(activityId)) return;//活动模板自己处理标题
-                LogUtils.d(s);
+                LogUtils.d(receivedTitle);
                 int id = R.string.app_name;
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(receivedTitle)) {
                     titleText.setText(getString(id));
                 } else {
-                    titleText.setText(s);
+                    titleText.setText(receivedTitle);
                 }
                 if (title != null && !TextUtils.isEmpty(title)) {
                     titleText.setText(title);
@@ -374,9 +374,9 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
 
     public class WebPageClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
-            if (s.contains("seckillList")) {
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            if (url.contains("seckillList")) {
                 startActivityWithAnim(SeckillListActivity.newIntent(WebViewActivity.this));
                 binding.webView.goBack();
                 return;
@@ -401,18 +401,18 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             hintResultView(binding.container);
             binding.progressBar.setVisibility(View.VISIBLE);
         }
 
 
         @Override
-        public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // 在这里更新UI
-            LogUtils.d(req.isForMainFrame(), GsonUtils.toJson(rerr));
-            if (req.isForMainFrame()) {
+            LogUtils.d(request.isForMainFrame(), GsonUtils.toJson(error));
+            if (request.isForMainFrame()) {
                 hasLoadError = true;
                 binding.webView.setVisibility(View.GONE);
                 showStateView(binding.container, 500);
