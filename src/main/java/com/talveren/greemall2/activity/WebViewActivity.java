@@ -237,9 +237,8 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
                 super.onReceivedTitle(webView, receivedTitle);
                 if (!StringUtils.isEmpty(activityId)) return;//活动模板自己处理标题
                 LogUtils.d(receivedTitle);
-                int id = R.string.app_name;
                 if (TextUtils.isEmpty(receivedTitle)) {
-                    titleText.setText(getString(id));
+                    titleText.setText(getString(R.string.app_name));
                 } else {
                     titleText.setText(receivedTitle);
                 }
