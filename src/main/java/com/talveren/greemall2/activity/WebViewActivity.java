@@ -391,8 +391,8 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
                 webView.evaluateJavascript(script, null);
 
                 //请求H5页面标题，结果通过nativeGetJSPageTitleCallback回调
-                String script2 = "javascript:nativeGetJSPageTitle()";
-                webView.evaluateJavascript(script2, null);
+                String titleScript = "javascript:nativeGetJSPageTitle()";
+                webView.evaluateJavascript(titleScript, null);
 
             }
             hasLoadError = false;
@@ -600,9 +600,9 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
             params.put("userId", userId);
             params.put("token", token);
             params.put("isShareholder", UserSession.isShareholder() ? "1" : "0");
-            String params2 = GsonUtils.toJson(params);
+            String paramsJson = GsonUtils.toJson(params);
 
-            String scriptSelf = "javascript:nativeToJSTradeInSelfInfo(" + params2 + ")";
+            String scriptSelf = "javascript:nativeToJSTradeInSelfInfo(" + paramsJson + ")";
 
             binding.webView.evaluateJavascript(scriptSelf, value -> {
                 saveUserIdFromJs(value);
