@@ -150,12 +150,12 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
         //监听网页加载进度条
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                binding.progressBar.setProgress(i);
-                if (i == 100) {
+            public void onProgressChanged(WebView webView, int newProgress) {
+                binding.progressBar.setProgress(newProgress);
+                if (newProgress == 100) {
                     binding.progressBar.setVisibility(View.GONE);
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
         });
         //注册供h5调用的js接口
@@ -293,7 +293,7 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
         }
 
         @Override
-        public void onReceivedError(WebView webView, WebResourceRequest resourceReq, WebResourceError resourceResponse) {
+        public void onReceivedError(WebView webView, WebResourceRequest resourceReq, WebResourceError resourceError) {
             if (!resourceReq.isForMainFrame()) {
                 return;
             }
