@@ -25,7 +25,7 @@ public class SeckillListPresenter extends PagingLoadPresenter<SeckillListDataRes
     }
 
     @Override
-    public void getNetData(int pageNo, int mLimit) {
+    public void getNetData(int pageNo, int pageSize) {
         // pages stays 0 until the first successful response. After that, a page past the last one
         // stops with setNoMore and sends no request. For example, with pages 3, pageNo 4 stops
         // here.
@@ -35,7 +35,7 @@ public class SeckillListPresenter extends PagingLoadPresenter<SeckillListDataRes
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageIndex", pageNo);
-        params.put("pageSize", mLimit);
+        params.put("pageSize", pageSize);
         params.put("activityId", mView.getActivityId());
         params.put("shopId", LoginUserManager.getShopId());
         netData.post(SeckillListDataResponse.class, "mallv2/activity/specialty/query_specialty_commodity", params, new OnHttpCallBack<SeckillListDataResponse>() {
