@@ -45,7 +45,7 @@ public class SeckillListPresenter extends PagingLoadPresenter<SeckillListDataRes
                 // marks the end of the list.
                 if (data == null || data.getTotal() <= 0) {
                     // state 2: loading more
-                    if (state != 2) {
+                    if (state != STATE_MORE) {
                         mView.hintPb();
                         mView.onError(null);
                     } else {
