@@ -354,8 +354,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SeckillListActivity.class);
-        return intent;
+        return new Intent(context, SeckillListActivity.class);
     }
 
     public void onBackClick(View view) {
