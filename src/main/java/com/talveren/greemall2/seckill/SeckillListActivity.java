@@ -74,7 +74,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     protected void initView() {
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(f -> onRefreshRequested(f));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         morePopup = new SeckillMorePopup(this);
         morePopup.setListener(new SeckillMorePopup.OnMoreMenuClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
         });
     }
 
-    private void onRefreshRequested(com.scwang.smart.refresh.layout.api.RefreshLayout f) {
+    private void onRefreshRequested(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         //还没有拿到列表数据，当作刚进入页面刷新，直接结束刷新
         if(fragments.size() <= currentIndex) {
             binding.refreshLayout.finishRefresh();
