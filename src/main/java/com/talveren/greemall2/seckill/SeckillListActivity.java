@@ -116,8 +116,8 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     /**
      * Ends the stream on the DESTROY event, so the timer never outlives the activity.
      */
-    private ObservableSource bindLifecycle(Observable b) {
-        return b.takeUntil(lifecycleSubject.filter(new Predicate<ActivityLifeCycleEvent>() {
+    private ObservableSource bindLifecycle(Observable upstream) {
+        return upstream.takeUntil(lifecycleSubject.filter(new Predicate<ActivityLifeCycleEvent>() {
             @Override
             public boolean test(@NonNull ActivityLifeCycleEvent event) throws Exception {
                 return event.equals(ActivityLifeCycleEvent.DESTROY);
@@ -317,7 +317,7 @@ public class SeckillListActivity extends IBaseActivity<ActivitySeckillListBindin
     private void startStateTimer() {
         disposeTimer();
         Observable.interval(0, 1, TimeUnit.SECONDS).compose(
-                b -> bindLifecycle(b)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+                upstream -> bindLifecycle(upstream)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                 // Kept so the timer can be disposed before a restart and on error or completion.
