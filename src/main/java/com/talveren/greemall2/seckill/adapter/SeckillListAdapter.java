@@ -52,10 +52,10 @@ public class SeckillListAdapter extends CommonAdapter<SeckillListDataResponse.Re
         // The dot is escaped because split takes a regex. len covers the dot plus the decimals, so
         // "199.90" gives len 3: "199" at 18sp and ".90" at 12sp. "199" gives len 0, so the whole
         // price is large and the tail is empty.
-        String[] str = priceStr.split("\\.");
+        String[] priceParts = priceStr.split("\\.");
         int len = 0;
-        if (str.length >1){
-            len = str[1].length() + 1;
+        if (priceParts.length >1){
+            len = priceParts[1].length() + 1;
         }
         SpanUtils.with(tvSec)
                 .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(12, true)
