@@ -70,18 +70,18 @@ public class SeckillListAdapter extends CommonAdapter<SeckillListDataResponse.Re
 
         // Percent sold against the activity limit, rounded up. For example, buyNum 3 and
         // activityLimit 20 give 15.
-        int i = activityLimit == 0 ? 0 : (int) Math.ceil(buyNum / (double)activityLimit * 100);
+        int soldPercent = activityLimit == 0 ? 0 : (int) Math.ceil(buyNum / (double)activityLimit * 100);
 
         ProgressBar pb = viewHolder.getView(R.id.pb);
         TextView tvPb = viewHolder.getView(R.id.tv_pb);
 
         // The bar and its label show only above 10%. At 10% or less both are hidden.
-        if (i > 10){
+        if (soldPercent > 10){
             pb.setVisibility(View.VISIBLE);
             tvPb.setVisibility(View.VISIBLE);
-            pb.setProgress(i);
+            pb.setProgress(soldPercent);
             SpanUtils.with(tvPb)
-                    .append(StringUtils.getString(R.string.snap_up)).append(String.valueOf(i)).append("%")
+                    .append(StringUtils.getString(R.string.snap_up)).append(String.valueOf(soldPercent)).append("%")
                     .create();
 
         }else {
