@@ -85,10 +85,10 @@ public class SeckillRuleFragment extends IBaseModelFragment<SeckillRuleModel, Fr
                 WebView newWebView = new WebView(view.getContext());
                 newWebView.setWebViewClient(new WebViewClient() {
                     @Override
-                    public boolean shouldOverrideUrlLoading(WebView view, String url11) {
-                        if (!StringUtils.isEmpty(url11)) {
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        if (!StringUtils.isEmpty(url)) {
                             //传递url
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url11));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);//启动activity
                         }
                         binding.webView.post(view::destroy);
