@@ -325,11 +325,11 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     /**
      * The first parameter is stored as the item id and the second as the SKU id.
      */
-    public static ProductDetailFragment newInstance(String param1, String param2) {
+    public static ProductDetailFragment newInstance(String itemId, String skuId) {
         ProductDetailFragment fragment = new ProductDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_ITEM_ID, param1);
-        args.putString(ARG_SKU_ID, param2);
+        args.putString(ARG_ITEM_ID, itemId);
+        args.putString(ARG_SKU_ID, skuId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -338,13 +338,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
      * The entry and customer ids are stored under their own keys. Missing values read back as null
      * in initView.
      */
-    public static ProductDetailFragment newInstanceWithEntry(String param1, String param2, String param3, String param4) {
+    public static ProductDetailFragment newInstanceWithEntry(String itemId, String skuId, String entryId, String customerId) {
         ProductDetailFragment fragment = new ProductDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_ITEM_ID, param1);
-        args.putString(ARG_SKU_ID, param2);
-        args.putString("entry_id", param3);
-        args.putString("customer_id", param4);
+        args.putString(ARG_ITEM_ID, itemId);
+        args.putString(ARG_SKU_ID, skuId);
+        args.putString("entry_id", entryId);
+        args.putString("customer_id", customerId);
         fragment.setArguments(args);
         return fragment;
     }
