@@ -158,8 +158,8 @@ public class ProShareDialog extends BottomSheetDialog implements View.OnClickLis
                     UMWeb web = new UMWeb(sb.toString());
                     web.setTitle(shareContent);
                     if (!TextUtils.isEmpty(skuInfoBean.getSkuAdPicture())) {
-                        String u1 = ImageUrlUtils.getImageUrl(skuInfoBean.getSkuAdPicture());
-                        UMImage image = new UMImage(getContext(), u1);
+                        String thumbUrl = ImageUrlUtils.getImageUrl(skuInfoBean.getSkuAdPicture());
+                        UMImage image = new UMImage(getContext(), thumbUrl);
                         web.setThumb(image);
                     }
                     web.setDescription(shareContent);
@@ -184,8 +184,8 @@ public class ProShareDialog extends BottomSheetDialog implements View.OnClickLis
     private void buildAndShareMiniProgram(ShareCallback shareCallback, String webpageUrl, String title, ProPostShareBean postShareBean, SkuInfoListBean skuInfoBean, SHARE_MEDIA platformType) {
         UMMin min = new UMMin(webpageUrl);
         if (!TextUtils.isEmpty(skuInfoBean.getSkuAdPicture())) {
-            String url1 = ImageUrlUtils.getImageUrl(skuInfoBean.getSkuAdPicture());
-            UMImage image = new UMImage(getContext(), url1);
+            String thumbUrl = ImageUrlUtils.getImageUrl(skuInfoBean.getSkuAdPicture());
+            UMImage image = new UMImage(getContext(), thumbUrl);
             min.setThumb(image);
         }
         min.setTitle(title);
