@@ -274,13 +274,13 @@ public class LookUpAllGroupDialog extends FullScreenDialog {
                         } else {
                             loadPortrait(bean.getUserProfiles().get(1).getUserProfile(), participantPortrait);
                         }
-                        String s1 = PriceTextUtils.formatName(bean.getUserProfiles().get(0).getUserNickName());
+                        String firstName = PriceTextUtils.formatName(bean.getUserProfiles().get(0).getUserNickName());
                         // If the first formatted name is empty, only the second name is shown;
                         // otherwise they are joined with "、".
-                        if (TextUtils.isEmpty(s1)) {
+                        if (TextUtils.isEmpty(firstName)) {
                             countdownView.setText(String.format(Locale.getDefault(), "%s", PriceTextUtils.formatName(bean.getUserProfiles().get(1).getUserNickName())));
                         } else {
-                            countdownView.setText(String.format(Locale.getDefault(), "%s、%s", s1,
+                            countdownView.setText(String.format(Locale.getDefault(), "%s、%s", firstName,
                                     PriceTextUtils.formatName(bean.getUserProfiles().get(1).getUserNickName())));
                         }
                     }
