@@ -256,21 +256,21 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
 
                     public void format(String countDownStr) {
                         String countDownContent = "还差" + data.getRemainingPeopleNumber() + "人拼成";
-                        String countDownContent2 = countDownContent + "\n" + countDownStr;
+                        String progressText = countDownContent + "\n" + countDownStr;
 
-                        SpannableString spannableString2 = new SpannableString(countDownContent2);
+                        SpannableString spannableString = new SpannableString(progressText);
                         // The span colours the whole head count between "还差" and "人拼成", e.g.
                         // the 12 in "还差12人拼成".
-                        spannableString2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FA2209)), 2, countDownContent.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_FA2209)), 2, countDownContent.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The + 1 skips the newline. With "还差3人拼成" (6 chars) the countdown text
                         // starts at offset 7.
                         int offset = countDownContent.length() + 1;
-                        spannableString2.setSpan(new AbsoluteSizeSpan(12, true), offset, offset + countDownStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString2.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_666666)), countDownContent.length(), offset + countDownStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new AbsoluteSizeSpan(12, true), offset, offset + countDownStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_666666)), countDownContent.length(), offset + countDownStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         // post() sets the text on the view's message queue thread, whichever
                         // thread calls the listener.
-                        tvGroupProgressInfo.post(() -> tvGroupProgressInfo.setText(spannableString2));
+                        tvGroupProgressInfo.post(() -> tvGroupProgressInfo.setText(spannableString));
                     }
 
                 });
