@@ -77,10 +77,10 @@ public class FindForSimilarActivity extends IBaseBindingActivity<ActivityFindFor
     private AssociateRecommendRequest recommendRequest;//相似推荐请求体
 
     /**
-     * PriceTextUtils takes (original price, target view, market price), so price1 goes last.
+     * PriceTextUtils takes (original price, target view, market price), so marketPrice goes last.
      */
-    private void showOriginalPrice(String price, String price1) {
-        PriceTextUtils.setOriginalPrice(price, binding.tvProPriceOld, price1);
+    private void showOriginalPrice(String price, String marketPrice) {
+        PriceTextUtils.setOriginalPrice(price, binding.tvProPriceOld, marketPrice);
     }
 
     /**
