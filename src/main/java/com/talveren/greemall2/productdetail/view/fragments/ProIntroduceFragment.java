@@ -220,9 +220,9 @@ public class ProIntroduceFragment extends Fragment {
      */
     private void addSecondShopAd() {
         //第二处富文本img地址
-        List<DetailShopAdBean> shopAds1 = detailItem.getShopAds();
-        if (!isListEmpty(shopAds1)) {
-            for (DetailShopAdBean detailShopAdBean : shopAds1) {
+        List<DetailShopAdBean> shopAds = detailItem.getShopAds();
+        if (!isListEmpty(shopAds)) {
+            for (DetailShopAdBean detailShopAdBean : shopAds) {
                 if (detailShopAdBean.getType() == 2) {
                     if (!TextUtils.isEmpty(detailShopAdBean.getUrl())) {
                         addRichTextContent(detailShopAdBean.getUrl());
