@@ -371,8 +371,8 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
                         .build(videoPlayer);
 
                 // The video player is fixed at 400dp tall and centred in a full-size wrapper.
-                ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(400));
-                videoPlayer.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(400));
+                videoPlayer.setLayoutParams(layoutParams);
 
                 linearLayout.addView(videoPlayer);
                 container.addView(linearLayout);
