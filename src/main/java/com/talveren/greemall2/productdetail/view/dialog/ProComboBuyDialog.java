@@ -241,8 +241,8 @@ public class ProComboBuyDialog extends FullScreenDialog implements View.OnClickL
 
             String mainStr = String.format("%.2f", comboPrice);
             mainPrice.setText(mainStr);
-            String mainStr2 = String.format("%.2f", originalPrice);
-            SpanUtils.with(mainSalePrice).append(StringUtils.getString(R.string.rmb_symbol)).append(mainStr2)
+            String originalPriceText = String.format("%.2f", originalPrice);
+            SpanUtils.with(mainSalePrice).append(StringUtils.getString(R.string.rmb_symbol)).append(originalPriceText)
                     .setStrikethrough().create();
 
             totalComboPrice.setText(formatPrice(comboPriceSum));
