@@ -155,14 +155,14 @@ public class ProPosterDialog extends FullScreenDialog implements View.OnClickLis
         layoutParams.bottomToTop = shareStatus == 1 ? shareLayout.getId() : saveButton.getId();
         posterLayout.setLayoutParams(layoutParams);
 
-        ConstraintLayout.LayoutParams cl2 = (ConstraintLayout.LayoutParams) saveButton.getLayoutParams();
+        ConstraintLayout.LayoutParams saveButtonParams = (ConstraintLayout.LayoutParams) saveButton.getLayoutParams();
         // The cast requires the dialog's context to be an Activity.
         int height = DisplayUtils.getWindowHeight((Activity) getContext());
         // The save button sits 18.2% of the window height above the parent bottom, e.g. 2000 px *
         // 0.182 = 364 px.
-        cl2.bottomMargin = (int) (height * 0.182);
-        cl2.bottomToBottom = posterParentLayout.getId();
-        saveButton.setLayoutParams(cl2);
+        saveButtonParams.bottomMargin = (int) (height * 0.182);
+        saveButtonParams.bottomToBottom = posterParentLayout.getId();
+        saveButton.setLayoutParams(saveButtonParams);
 
         // Re-lays out the parent so the changed constraints on both children take effect together.
         posterParentLayout.requestLayout();
