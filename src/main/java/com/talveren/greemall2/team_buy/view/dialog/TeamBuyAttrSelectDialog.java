@@ -767,9 +767,9 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
          * @param options   属性字符串
          * @param extras    属性集合
          * @param code      团号
-         * @param activity0 活动id
+         * @param activityId 活动id
          */
-        void onAddToCart(TeamBuyAttrBean details, int quantity, String options, LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> extras, String code, String activity0);
+        void onAddToCart(TeamBuyAttrBean details, int quantity, String options, LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> extras, String code, String activityId);
 
         void onGroupBuyCheckFailed();
     }
