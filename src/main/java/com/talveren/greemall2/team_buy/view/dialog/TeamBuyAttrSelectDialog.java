@@ -916,12 +916,12 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             List<AttrDTOBean.AttrValueDTOBean> attrValues = attributes.get(i).getAttrValueDTO();
             // Shown means the value appears in an on-sale combination that agrees with the
             // selections of every other group.
-            LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> selectValues1 = mapWithout(selectedValues, attributes.get(i).getId());
+            LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> otherSelections = mapWithout(selectedValues, attributes.get(i).getId());
             LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> beforeValues = headMapBefore(selectedValues, attributes.get(i).getId());
             if (attrValues != null) {
                 for (int j = 0; j < attrValues.size(); j++) {
                     attrValues.get(j).setSelected(selectValues.containsValue(attrValues.get(j)));
-                    attrValues.get(j).setShow(hasValueInOnSale(attrValues.get(j), selectValues1));
+                    attrValues.get(j).setShow(hasValueInOnSale(attrValues.get(j), otherSelections));
                     // The first group is enabled against all of skuList. Later groups are enabled
                     // only against SKUs that match the selections ordered before them in
                     // selectedValues.
