@@ -80,9 +80,8 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = (LayoutInflater.from(context)).inflate(R.layout.team_buy_detail_can_join_item, parent, false);
-        CanJoinViewHolder holder = new CanJoinViewHolder(view);
-        return holder;
+        View view = LayoutInflater.from(context).inflate(R.layout.team_buy_detail_can_join_item, parent, false);
+        return new CanJoinViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class CanJoinTeamBuyAutoPollAdapter extends RecyclerView.Adapter<CountDow
     @Override
     public CountDownViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.can_join_team_buy_item,parent, false);
-        CountDownViewHolder holder = new CountDownViewHolder(view);
-        return holder;
+        return new CountDownViewHolder(view);
     }
 
     @Override
