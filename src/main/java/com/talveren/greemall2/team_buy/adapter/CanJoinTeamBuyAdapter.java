@@ -201,8 +201,8 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onTick(int hour, int minute, int second, int millis) {
                     // Example: 1 h 2 m 3 s with millis 4 gives "剩余 01:02:03.4".
                     String formatString = "剩余 %02d:%02d:%02d.%d";
-                    String hourStr = String.format(Locale.getDefault(), formatString, hour, minute, second, millis);
-                    updateText(hourStr);
+                    String timeText = String.format(Locale.getDefault(), formatString, hour, minute, second, millis);
+                    updateText(timeText);
                 }
 
                 @Override
@@ -213,22 +213,22 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 public void updateText(String timeLeftText) {
-                    String remainingDesl = "还差" + item.getRemainingPeopleNumber() + "人拼成";
-                    String text = remainingDesl + "\n" + timeLeftText;
-                    SpannableString str = new SpannableString(text);
+                    String remainingDesc = "还差" + item.getRemainingPeopleNumber() + "人拼成";
+                    String text = remainingDesc + "\n" + timeLeftText;
+                    SpannableString spannable = new SpannableString(text);
                     // The whole remaining count N between "还差" and "人拼成" is coloured, however
                     // many digits it has.
-                    str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FA2209)), 2, remainingDesl.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_FA2209)), 2, remainingDesc.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Starts after the "\n" and covers only the time text.
-                    str.setSpan(new AbsoluteSizeSpan(12, true), remainingDesl.length() + 1, remainingDesl.length() + timeLeftText.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new AbsoluteSizeSpan(12, true), remainingDesc.length() + 1, remainingDesc.length() + timeLeftText.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The grey range starts at the newline itself.
-                    str.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_666666)), remainingDesl.length(), remainingDesl.length() + timeLeftText.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_666666)), remainingDesc.length(), remainingDesc.length() + timeLeftText.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Posted to the view so setText runs on the UI thread whichever thread ticks.
-                    groupProgressView.post(() -> showText(str));
+                    groupProgressView.post(() -> showText(spannable));
                 }
 
-                private void showText(SpannableString str) {
-                    groupProgressView.setText(str);
+                private void showText(SpannableString spannable) {
+                    groupProgressView.setText(spannable);
                 }
             });
         }
