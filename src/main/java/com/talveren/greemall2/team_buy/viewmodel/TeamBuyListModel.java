@@ -47,8 +47,8 @@ public class TeamBuyListModel extends BaseViewModel {
      *
      * @param groupType groupType
      */
-    public void loadLabels(long groupType) {
-        TeamBuyLabelRequest request = new TeamBuyLabelRequest(groupType);
+    public void loadLabels(long shopId) {
+        TeamBuyLabelRequest request = new TeamBuyLabelRequest(shopId);
 
         requestHelper.sendRequest(TeamBuyLabelResponse.TeamBuyLabelBean.class, UrlConstant.TEAM_BUY_LABEL, request, new OnHttpCallBack<List<TeamBuyLabelResponse.TeamBuyLabelBean>>() {
             @Override
