@@ -84,8 +84,8 @@ public class TeamBuyListModel extends BaseViewModel {
         TeamBuyRuleRequest request = new TeamBuyRuleRequest(id);
         requestHelper.sendRequest(TeamBuyRuleResponse.class, UrlConstant.TEAM_BUY_LIST_BY_RULE, request, new OnHttpCallBack<TeamBuyRuleResponse>() {
             @Override
-            public void onSuccessful(TeamBuyRuleResponse teamBuyLabelBeans) {
-                ruleLiveData.setValue(teamBuyLabelBeans);
+            public void onSuccessful(TeamBuyRuleResponse ruleResponse) {
+                ruleLiveData.setValue(ruleResponse);
             }
 
             @Override
