@@ -133,8 +133,8 @@ public class TeamBuyDetailListFragment extends IBaseModelFragment<TeamBusDetailL
     /**
      * Only true switches to the error layout; false leaves the current views unchanged.
      */
-    private void showNetworkError(Boolean b) {
-        if (b) {
+    private void showNetworkError(Boolean networkError) {
+        if (networkError) {
             binding.teamBuyDetailItemRl.setVisibility(View.GONE);
             binding.flEmpty.setVisibility(View.VISIBLE);
             binding.smartRefresh.finishLoadMoreWithNoMoreData();
