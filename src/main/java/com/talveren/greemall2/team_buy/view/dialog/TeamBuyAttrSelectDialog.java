@@ -225,11 +225,11 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
     }
 
     // 失去焦点时校验数量，获得焦点时光标移到末尾
-    private void onNumFocusChanged(View view, boolean b) {
+    private void onNumFocusChanged(View view, boolean hasFocus) {
         // On losing focus, an empty count or 0 becomes "1" before it is copied into quantity.
-        if (!b) {
-            String s = numInput.getText().toString();
-            if (TextUtils.isEmpty(s) || Integer.parseInt(s) == 0) {
+        if (!hasFocus) {
+            String numText = numInput.getText().toString();
+            if (TextUtils.isEmpty(numText) || Integer.parseInt(numText) == 0) {
                 numInput.setText("1");
             }
             quantity = numInput.getText().toString();
