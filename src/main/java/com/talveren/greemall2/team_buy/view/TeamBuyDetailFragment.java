@@ -257,7 +257,7 @@ public class TeamBuyDetailFragment
     /**
      * Map坐标逆转地址
      */
-    private void reverseGeocode(LatLonPoint lp) {
+    private void reverseGeocode(LatLonPoint latLonPoint) {
         try {
             GeocodeSearch geocodeSearch = new GeocodeSearch(getContext());
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -302,7 +302,7 @@ public class TeamBuyDetailFragment
             });
             // Reverse lookup within a 200 radius, with the coordinate type "autonavi". The result
             // arrives asynchronously in the listener above.
-            geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(lp, 200, "autonavi"));
+            geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(latLonPoint, 200, "autonavi"));
         } catch (AMapException e) {
             e.printStackTrace();
         }
