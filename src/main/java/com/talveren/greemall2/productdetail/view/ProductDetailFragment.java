@@ -236,7 +236,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 public void onRegeocodeSearched(RegeocodeResult result, int code) {
                     // Only result code 1000 with a non-null formatted address is used. Any other
                     // code, or an empty result, leaves the delivery address untouched.
-                    if (code == 1000 && result != null && result.getRegeocodeAddress() != null
+                    if (code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null
                             && result.getRegeocodeAddress().getFormatAddress() != null) {
                         RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                         // The town code is cut to its first 9 characters. For example

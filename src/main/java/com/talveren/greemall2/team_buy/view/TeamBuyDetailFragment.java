@@ -265,7 +265,7 @@ public class TeamBuyDetailFragment
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
                     // Only code 1000 is handled as a result. Any other code is shown as a toast,
                     // and nothing is written.
-                    if (code == 1000) {
+                    if (code == AMapException.CODE_AMAP_SUCCESS) {
                         if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                                 && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
