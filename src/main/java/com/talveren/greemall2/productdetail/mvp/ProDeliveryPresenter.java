@@ -100,9 +100,9 @@ public class ProDeliveryPresenter {
                         if (!letters.contains("#")) {
                             letters.add("#");
                         }
-                        ProAddress4LevelBean._4LevelBean levelBean0 = new ProAddress4LevelBean._4LevelBean();
-                        levelBean0.setAddressName("@其他");
-                        levelBeans.add(levelBean0);
+                        ProAddress4LevelBean._4LevelBean otherLevelBean = new ProAddress4LevelBean._4LevelBean();
+                        otherLevelBean.setAddressName("@其他");
+                        levelBeans.add(otherLevelBean);
                     }
                     mPro4LevelView.getListSuccess(levelBeans,sortLetter(letters));
 
