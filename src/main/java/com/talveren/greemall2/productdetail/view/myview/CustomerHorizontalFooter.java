@@ -34,9 +34,9 @@ public class CustomerHorizontalFooter extends HorizontalFooter {
         super(context, attrs);
         View.inflate(context, R.layout.widget_footer_detail_horizontal, this);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomerHorizontalFooter);
-        // Index 0 is the first attribute of the styleable. The TypedArray is recycled straight
+        // The TypedArray is recycled straight
         // after reading.
-        titleText = ta.getString(0);
+        titleText = ta.getString(R.styleable.CustomerHorizontalFooter_footerTitle);
         ta.recycle();
         arrowIcon = findViewById(R.id.footer_icon);
         titleView = findViewById(R.id.footer_title);

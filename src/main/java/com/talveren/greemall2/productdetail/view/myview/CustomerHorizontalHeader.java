@@ -36,9 +36,9 @@ public class CustomerHorizontalHeader extends HorizontalHeader {
         View.inflate(context, R.layout.widget_header_detail_horizontal, this);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomerHorizontalHeader);
-        // Index 0 is the first attribute of the styleable. The TypedArray is recycled straight
+        // The TypedArray is recycled straight
         // after reading.
-        titleText = ta.getString(0);
+        titleText = ta.getString(R.styleable.CustomerHorizontalHeader_headerTitle);
         ta.recycle();
 
         arrowIcon = findViewById(R.id.footer_icon);
