@@ -103,7 +103,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
      * 顶部分享活动按钮
      */
     private void shareActivityTemplate(ActivityTemplateResponse response, String shareUrl, View v) {
-        shareWebPageWithDialogTag(webUrl, response.getShareMainTitle(), response.getShareSubtitle(), response.getShareIcon(), shareUrl, -1);
+        shareWebPageWithMiniPath(webUrl, response.getShareMainTitle(), response.getShareSubtitle(), response.getShareIcon(), shareUrl, -1);
     }
 
     /**
@@ -474,7 +474,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
             activityId = getQueryParam(sharedUrl, "id");
         }
         String shareUrl = UrlConstant.SHARE_THEME_ACTIVITY_PATH_FOR_MIN_PROGRAM + "configValue=" + activityId;
-        shareWebPageWithDialogTag(jParam.getShareUrl(), jParam.getTitle(), jParam.getDescription(), jParam.getThumb(), shareUrl, -1);
+        shareWebPageWithMiniPath(jParam.getShareUrl(), jParam.getTitle(), jParam.getDescription(), jParam.getThumb(), shareUrl, -1);
     }
 
 

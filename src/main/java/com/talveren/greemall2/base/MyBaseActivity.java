@@ -503,7 +503,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
      * @param miniPath     小程序链接
      * @param thumbResId   分享图片资源Id
      */
-    public void shareWebPageWithDialogTag(String link, String title, String desc, String imageLink, String miniPath, int thumbResId) {
+    public void shareWebPageWithMiniPath(String link, String title, String desc, String imageLink, String miniPath, int thumbResId) {
         showShareDialog(
                 link,
                 title,
