@@ -403,14 +403,14 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                 // reported.
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
-                    ArrayList<String> mArrayUri = new ArrayList<String>();
+                    ArrayList<String> imagePaths = new ArrayList<String>();
                     for (int i = 0; i < clipData.getItemCount(); i++) {
                         ClipData.Item item = clipData.getItemAt(i);
                         Uri uri = item.getUri();
                         String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, uri);
-                        mArrayUri.add(imagePath);
+                        imagePaths.add(imagePath);
                     }
-                    multiPathCallback.onPhotosSelected(mArrayUri);
+                    multiPathCallback.onPhotosSelected(imagePaths);
                 } else if (picUri != null) {//单选
                     String imagePath = PhotoAlbumUtils.getRealPathFromUri(IBaseActivity.this, picUri);
                     multiPathCallback.onPhotoSelected(imagePath);
