@@ -417,18 +417,18 @@ public abstract class IBaseActivity<DB extends ViewDataBinding> extends MyBaseAc
                 }
             }
         } else if (requestCode == REQUEST_CAPTURE_IMAGE && resultCode == Activity.RESULT_OK) {
-            String str;
+            String capturePath;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                str = String.valueOf(captureFile);
+                capturePath = String.valueOf(captureFile);
             } else {
-                str = captureUri.getEncodedPath();
+                capturePath = captureUri.getEncodedPath();
             }
             if (this.callback != null) {
-                callback.onPhotoPath(str);
+                callback.onPhotoPath(capturePath);
             } else if (this.uriCallback != null) {
                 uriCallback.onFilePicked(captureUri);
             } else if (this.multiPathCallback != null) {
-                multiPathCallback.onPhotoSelected(str);
+                multiPathCallback.onPhotoSelected(capturePath);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
