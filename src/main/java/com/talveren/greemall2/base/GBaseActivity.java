@@ -227,14 +227,14 @@ public abstract class GBaseActivity extends MyBaseActivity {
                 uriCallback.onFilePicked(data.getData());
             }
         } else if (requestCode == REQUEST_CAPTURE_IMAGE && resultCode == Activity.RESULT_OK) {
-            String str;
+            String capturePath;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                str = String.valueOf(imageFile);
+                capturePath = String.valueOf(imageFile);
             }else{
-                str = captureUri.getEncodedPath();
+                capturePath = captureUri.getEncodedPath();
             }
             if(this.callback != null){
-                callback.onPhotoPath(str);
+                callback.onPhotoPath(capturePath);
             }else if(this.uriCallback != null){
                 uriCallback.onFilePicked(captureUri);
             }
