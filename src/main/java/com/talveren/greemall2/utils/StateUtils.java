@@ -1,6 +1,7 @@
 package com.talveren.greemall2.utils;
 
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.order.detail.constant.OrderState;
 
 public class StateUtils {
     /**
@@ -11,37 +12,37 @@ public class StateUtils {
     public static String getOrderStateList(int status, int splitShip) {
         String result = "";
         switch (status) {
-            case 60:
+            case OrderState.PARTIAL_SHIPMENT:
                 result = "部分发货";
                 break;
-            case 1:
-            case 8:
-            case 10:
+            case OrderState.PENDING_PAY:
+            case OrderState.DEPOSIT_PAY:
+            case OrderState.PENDING_BALANCE_PAY:
                 result = "等买家付款";
                 break;
-            case 2:
+            case OrderState.PENDING_DELIVERY:
                 // With splitShip 10, status 2 asks for a delivery address instead of waiting for
                 // shipment.
                 result = splitShip == 10 ?"待设置收货地址":"等商家发货";
                 break;
-            case 3:
+            case OrderState.PENDING_RECEIVE:
                 result = "待收货";
                 break;
-            case 4:
+            case OrderState.PENDING_EVALUATE:
                 result = "待评价";
                 break;
-            case 5:
+            case OrderState.COMPLETED:
                 result = "交易完成";
                 break;
-            case 6:
-            case 7:
-            case 9:
-            case 11:
+            case OrderState.CANCEL:
+            case OrderState.CLOSED:
+            case OrderState.EXPIRATION_ORDER:
+            case OrderState.NOT_BALANCE_PAY:
                 result = "交易关闭";
                 break;
-            case 99:
-            case 12:
-            case 13:
+            case OrderState.LOGIC_DELETE:
+            case OrderState.PENDING_WRITE_OFF:
+            case OrderState.ALREADY_WRITE_OFF:
                 result = "";
                 break;
             default:
@@ -57,34 +58,34 @@ public class StateUtils {
     public static String getOrderStateDetail(int status) {
         String result = "";
         switch (status) {
-            case 60:
+            case OrderState.PARTIAL_SHIPMENT:
                 result = "待发货";
                 break;
-            case 1:
-            case 8:
-            case 10:
+            case OrderState.PENDING_PAY:
+            case OrderState.DEPOSIT_PAY:
+            case OrderState.PENDING_BALANCE_PAY:
                 result = "待支付";
                 break;
-            case 2:
+            case OrderState.PENDING_DELIVERY:
                 result = "待发货";
                 break;
-            case 3:
+            case OrderState.PENDING_RECEIVE:
                 result = "待收货";
                 break;
-            case 4:
+            case OrderState.PENDING_EVALUATE:
                 result = "待评价";
                 break;
-            case 5:
+            case OrderState.COMPLETED:
                 result = "交易完成";
                 break;
-            case 6:
-            case 7:
-            case 9:
-            case 11:
+            case OrderState.CANCEL:
+            case OrderState.CLOSED:
+            case OrderState.EXPIRATION_ORDER:
+            case OrderState.NOT_BALANCE_PAY:
                 result = "交易关闭";
                 break;
-            case 12:
-            case 13:
+            case OrderState.PENDING_WRITE_OFF:
+            case OrderState.ALREADY_WRITE_OFF:
             default:
                 result = "--";
                 break;
@@ -379,29 +380,29 @@ public class StateUtils {
      */
     public static int getOrderStatusRes(int orderState) {
         switch (orderState) {
-            case 1:
-            case 8:
-            case 10:
-            case 11:
+            case OrderState.PENDING_PAY:
+            case OrderState.DEPOSIT_PAY:
+            case OrderState.PENDING_BALANCE_PAY:
+            case OrderState.NOT_BALANCE_PAY:
                 return R.mipmap.icon_order_pay;
-            case 2:
+            case OrderState.PENDING_DELIVERY:
                 return R.mipmap.icon_order_send;
             // 60 shares the receiving icon with 3 and 12.
-            case 60:
+            case OrderState.PARTIAL_SHIPMENT:
                 return R.mipmap.icon_order_receiving;
-            case 3:
-            case 12:
+            case OrderState.PENDING_RECEIVE:
+            case OrderState.PENDING_WRITE_OFF:
                 return R.mipmap.icon_order_receiving;
-            case 4:
+            case OrderState.PENDING_EVALUATE:
             case 100:
                 return R.mipmap.icon_order_evaluation;
-            case 5:
+            case OrderState.COMPLETED:
                 return R.mipmap.icon_order_completed;
-            case 6:
-            case 7:
-            case 9:
+            case OrderState.CANCEL:
+            case OrderState.CLOSED:
+            case OrderState.EXPIRATION_ORDER:
                 return R.mipmap.icon_order_close;
-            case 99:
+            case OrderState.LOGIC_DELETE:
                 return R.mipmap.icon_order_close;
             case 101:
                 return R.mipmap.icon_order_evaluation;
