@@ -229,18 +229,18 @@ public class StateUtils {
      * give an empty string.
      */
     public static String getAfterSaleStateStr(int type, String status, boolean isText, boolean isSellerProvision) {
-        String afterS = "";
+        String stateText = "";
         if (type == 2) {
             switch (status) {
                 case "1":
                 case "2":
                 case "17":
-                    afterS = "换货中";
+                    stateText = "换货中";
                     break;
                 case "4":
                 case "5":
                 case "14":
-                    afterS = isText ? "" : "申请售后";
+                    stateText = isText ? "" : "申请售后";
                     break;
             }
         } else if (type == 1) {
@@ -251,23 +251,23 @@ public class StateUtils {
                 case "16":
                 case "15":
                 case "17":
-                    afterS = "退货中";
+                    stateText = "退货中";
                     break;
                 case "5":
                 case "14":
-                    afterS = isText ? "" : "申请售后";
+                    stateText = isText ? "" : "申请售后";
                     break;
                 case "6":
                     // Status 6 shows as refunded only when isSellerProvision is true; otherwise
                     // the apply label is offered again.
-                    afterS = isSellerProvision ? "已退款" : "申请售后";
+                    stateText = isSellerProvision ? "已退款" : "申请售后";
                     break;
                 case "7":
                 case "13":
-                    afterS = "退款中";
+                    stateText = "退款中";
                     break;
                 case "8":
-                    afterS = "退款失败";
+                    stateText = "退款失败";
                     break;
             }
 
@@ -276,23 +276,23 @@ public class StateUtils {
                 case "1":
                 case "7":
                 case "13":
-                    afterS = "退款中";
+                    stateText = "退款中";
                     break;
                 case "5":
                 case "14":
-                    afterS = isText ? "" : "申请售后";
+                    stateText = isText ? "" : "申请售后";
                     break;
                 case "6":
-                    afterS = "已退款";
+                    stateText = "已退款";
                     break;
                 case "8":
-                    afterS = "退款失败";
+                    stateText = "退款失败";
                     break;
             }
         }
 
 
-        return afterS;
+        return stateText;
     }
 
     /**
