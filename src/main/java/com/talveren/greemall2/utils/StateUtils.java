@@ -219,8 +219,8 @@ public class StateUtils {
      * Same as the four-argument form with isText false, so the apply-for-after-sales label is
      * kept.
      */
-    public static String getAfterSaleStateStr(int type, String status, boolean isSellerProvision) {
-        return getAfterSaleStateStr(type, status, false, isSellerProvision);
+    public static String getAfterSaleStateStr(int type, String status, boolean fullRefund) {
+        return getAfterSaleStateStr(type, status, false, fullRefund);
     }
 
     /**
@@ -228,7 +228,7 @@ public class StateUtils {
      * true replaces the apply-for-after-sales label with an empty string. Unmatched statuses also
      * give an empty string.
      */
-    public static String getAfterSaleStateStr(int type, String status, boolean isText, boolean isSellerProvision) {
+    public static String getAfterSaleStateStr(int type, String status, boolean isText, boolean fullRefund) {
         String stateText = "";
         if (type == 2) {
             switch (status) {
@@ -258,9 +258,9 @@ public class StateUtils {
                     stateText = isText ? "" : "申请售后";
                     break;
                 case "6":
-                    // Status 6 shows as refunded only when isSellerProvision is true; otherwise
+                    // Status 6 shows as refunded only when fullRefund is true; otherwise
                     // the apply label is offered again.
-                    stateText = isSellerProvision ? "已退款" : "申请售后";
+                    stateText = fullRefund ? "已退款" : "申请售后";
                     break;
                 case "7":
                 case "13":
