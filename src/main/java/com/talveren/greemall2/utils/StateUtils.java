@@ -94,23 +94,23 @@ public class StateUtils {
     }
 
     /**
-     * refundType 1 and 2 each have their own status table; any other refundType uses the
+     * serviceType 1 and 2 each have their own status table; any other serviceType uses the
      * refund-only table. Unmatched combinations return an empty string.
      */
-    public static String formatAfterSalesState(int refundType, int refundStatus, boolean isSelfPickup, int serviceType) {
+    public static String formatAfterSalesState(int serviceType, int refundStatus, boolean proprietary, int returnMethod) {
         String state = "";
-        if (refundType == 1) {
+        if (serviceType == 1) {
             switch (refundStatus) {
                 case 1:
                     state = "等待商家审核";
                     break;
                 case 3:
                 case 15:
-                    // serviceType 10 shows text only for self pickup and is empty otherwise. 20
+                    // returnMethod 10 (pickup) shows text only when proprietary and is empty otherwise. 20
                     // and all other values get fixed texts.
-                    if (serviceType == 10) {
-                        state = isSelfPickup ? "等待商家安排上门取件" : "";
-                    } else if (serviceType == 20) {
+                    if (returnMethod == 10) {
+                        state = proprietary ? "等待商家安排上门取件" : "";
+                    } else if (returnMethod == 20) {
                         state =  "等买家寄回商品";
                     } else {
                         state = "等买家送回商品";
@@ -139,15 +139,15 @@ public class StateUtils {
                     break;
 
             }
-        } else if (refundType == 2) {
+        } else if (serviceType == 2) {
             switch (refundStatus) {
                 case 1:
                     state = "等待商家审核";
                     break;
                 case 2:
-                    // Exchange status 2 is labelled only for serviceType 10; other service types
+                    // Exchange status 2 is labelled only for returnMethod 10; other return methods
                     // get an empty string.
-                    if (serviceType == 10) {
+                    if (returnMethod == 10) {
                         state = "换货中";
                     }
                     break;
