@@ -2,6 +2,7 @@ package com.talveren.greemall2.utils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.bean.custom.RefundReasonBean;
 
 import java.util.ArrayList;
@@ -24,15 +25,15 @@ public class RefundReasonUtils {
                 options = new ArrayList<>();
                 RefundReasonBean reasonBean0 = new RefundReasonBean();
                 reasonBean0.setTitle(StringUtils.getString(R.string.not_want_bay));
-                // Every top-level reason gets type 1104 and a position equal to its index in the
+                // Every top-level reason gets type ITEM_REFUND and a position equal to its index in the
                 // returned list. Keep positions in step with the add order below when inserting or
                 // removing an entry.
-                reasonBean0.setType(1104);
+                reasonBean0.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean0.setPosition(0);
 
                 RefundReasonBean reasonBean1 = new RefundReasonBean();
                 reasonBean1.setTitle(StringUtils.getString(R.string.Information_error));
-                reasonBean1.setType(1104);
+                reasonBean1.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean1.setPosition(1);
                 // Sub-reasons of the information-error entry. The two conditions below are
                 // mutually exclusive on isUploadInvoice, so the address entry is added at most
@@ -42,8 +43,8 @@ public class RefundReasonUtils {
                 // is false.
                 if (!isUploadInvoice&&!canModify){
                     RefundReasonBean reasonBean0_2 = new RefundReasonBean();
-                    // Sub-reasons use type 1105, carry an operate label and get no position.
-                    reasonBean0_2.setType(1105);
+                    // Sub-reasons use type ITEM_SECOND_REFUND, carry an operate label and get no position.
+                    reasonBean0_2.setType(ItemTypeConstant.ITEM_SECOND_REFUND);
                     reasonBean0_2.setTitle(StringUtils.getString(R.string.address_wrong_try));
                     reasonBean0_2.setOperate(StringUtils.getString(R.string.modify_address));
                     reasonBeans.add(reasonBean0_2);
@@ -52,12 +53,12 @@ public class RefundReasonUtils {
                 // store; otherwise this entry gets none.
                 if(isUploadInvoice&&isStore){
                     RefundReasonBean reasonBean0_2 = new RefundReasonBean();
-                    reasonBean0_2.setType(1105);
+                    reasonBean0_2.setType(ItemTypeConstant.ITEM_SECOND_REFUND);
                     reasonBean0_2.setTitle(StringUtils.getString(R.string.address_wrong_try));
                     reasonBean0_2.setOperate(StringUtils.getString(R.string.modify_address));
                     reasonBeans.add(reasonBean0_2);
                     RefundReasonBean reasonBean0_3 = new RefundReasonBean();
-                    reasonBean0_3.setType(1105);
+                    reasonBean0_3.setType(ItemTypeConstant.ITEM_SECOND_REFUND);
                     reasonBean0_3.setTitle(StringUtils.getString(R.string.wrong_delivery_try));
                     reasonBean0_3.setOperate(StringUtils.getString(R.string.modify_delivery));
                     reasonBeans.add(reasonBean0_3);
@@ -70,7 +71,7 @@ public class RefundReasonUtils {
 
                 RefundReasonBean reasonBean2 = new RefundReasonBean();
                 reasonBean2.setTitle(StringUtils.getString(R.string.invoice_problem));
-                reasonBean2.setType(1104);
+                reasonBean2.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean2.setPosition(2);
                 ArrayList<RefundReasonBean> secondReasons2 = new ArrayList<>();
 
@@ -79,39 +80,39 @@ public class RefundReasonUtils {
                 if (isUploadInvoice){
                     reasonBean2.setSecondReasons(secondReasons2);
                     RefundReasonBean reasonBean2_1 = new RefundReasonBean();
-                    reasonBean2_1.setType(1105);
+                    reasonBean2_1.setType(ItemTypeConstant.ITEM_SECOND_REFUND);
                     reasonBean2_1.setTitle(StringUtils.getString(R.string.invoice_wrong));
                     reasonBean2_1.setOperate(StringUtils.getString(R.string.modify_invoice));
                     secondReasons2.add(reasonBean2_1);
                 }
                 RefundReasonBean reasonBean3 = new RefundReasonBean();
                 reasonBean3.setTitle(StringUtils.getString(R.string.out_of_stock));
-                reasonBean3.setType(1104);
+                reasonBean3.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean3.setPosition(3);
 
                 RefundReasonBean reasonBean4 = new RefundReasonBean();
                 reasonBean4.setTitle(StringUtils.getString(R.string.product_dislike));
-                reasonBean4.setType(1104);
+                reasonBean4.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean4.setPosition(4);
 
                 RefundReasonBean reasonBean5 = new RefundReasonBean();
                 reasonBean5.setTitle(StringUtils.getString(R.string.changes_commodity_prices));
-                reasonBean5.setType(1104);
+                reasonBean5.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean5.setPosition(5);
 
                 RefundReasonBean reasonBean6 = new RefundReasonBean();
                 reasonBean6.setTitle(StringUtils.getString(R.string.less_coupons));
-                reasonBean6.setType(1104);
+                reasonBean6.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean6.setPosition(6);
 
                 RefundReasonBean reasonBean7 = new RefundReasonBean();
                 reasonBean7.setTitle(StringUtils.getString(R.string.untimely_delivery));
-                reasonBean7.setType(1104);
+                reasonBean7.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean7.setPosition(7);
 
                 RefundReasonBean reasonBean10 = new RefundReasonBean();
                 reasonBean10.setTitle(StringUtils.getString(R.string.bought_too_much));
-                reasonBean10.setType(1104);
+                reasonBean10.setType(ItemTypeConstant.ITEM_REFUND);
                 // Position 8 matches its index, because it is added ninth, right after
                 // reasonBean7.
                 reasonBean10.setPosition(8);
@@ -135,53 +136,53 @@ public class RefundReasonUtils {
                 options = new ArrayList<>();
                 RefundReasonBean reasonBean0_ = new RefundReasonBean();
                 reasonBean0_.setTitle(StringUtils.getString(R.string.without_reason_seven_days));
-                reasonBean0_.setType(1104);
+                reasonBean0_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean0_.setPosition(0);
 
                 RefundReasonBean reasonBean1_ = new RefundReasonBean();
                 reasonBean1_.setTitle(StringUtils.getString(R.string.error_delivery_goods));
-                reasonBean1_.setType(1104);
+                reasonBean1_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean1_.setPosition(1);
 
                 RefundReasonBean reasonBean2_ = new RefundReasonBean();
                 reasonBean2_.setTitle(StringUtils.getString(R.string.changes_commodity_prices));
-                reasonBean2_.setType(1104);
+                reasonBean2_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean2_.setPosition(2);
 
                 RefundReasonBean reasonBean3_ = new RefundReasonBean();
                 reasonBean3_.setTitle(StringUtils.getString(R.string.not_made_scheduled));
-                reasonBean3_.setType(1104);
+                reasonBean3_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean3_.setPosition(3);
 
                 RefundReasonBean reasonBean4_ = new RefundReasonBean();
                 reasonBean4_.setTitle(StringUtils.getString(R.string.transportation_not_timely));
-                reasonBean4_.setType(1104);
+                reasonBean4_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean4_.setPosition(4);
 
                 RefundReasonBean reasonBean5_ = new RefundReasonBean();
                 reasonBean5_.setTitle(StringUtils.getString(R.string.commodity_damage));
-                reasonBean5_.setType(1104);
+                reasonBean5_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean5_.setPosition(5);
 
                 RefundReasonBean reasonBean6_ = new RefundReasonBean();
                 reasonBean6_.setTitle(StringUtils.getString(R.string.quality_problems));
-                reasonBean6_.setType(1104);
+                reasonBean6_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean6_.setPosition(6);
 
                 RefundReasonBean reasonBean7_ = new RefundReasonBean();
                 reasonBean7_.setTitle(StringUtils.getString(R.string.not_match_description));
-                reasonBean7_.setType(1104);
+                reasonBean7_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean7_.setPosition(7);
 
                 RefundReasonBean reasonBean8_7 = new RefundReasonBean();
                 reasonBean8_7.setTitle(StringUtils.getString(R.string.invoice_problem));
-                reasonBean8_7.setType(1104);
+                reasonBean8_7.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean8_7.setPosition(8);
                 ArrayList<RefundReasonBean> secondReasons8_7 = new ArrayList<>();
                 if (isUploadInvoice){
                     reasonBean8_7.setSecondReasons(secondReasons8_7);
                     RefundReasonBean reasonBean8_7_1 = new RefundReasonBean();
-                    reasonBean8_7_1.setType(1105);
+                    reasonBean8_7_1.setType(ItemTypeConstant.ITEM_SECOND_REFUND);
                     reasonBean8_7_1.setTitle(StringUtils.getString(R.string.invoice_wrong));
                     reasonBean8_7_1.setOperate(StringUtils.getString(R.string.modify_invoice));
                     secondReasons8_7.add(reasonBean8_7_1);
@@ -189,22 +190,22 @@ public class RefundReasonUtils {
 
                 RefundReasonBean reasonBean9 = new RefundReasonBean();
                 reasonBean9.setTitle(StringUtils.getString(R.string.product_dislike));
-                reasonBean9.setType(1104);
+                reasonBean9.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean9.setPosition(9);
 
                 RefundReasonBean reasonBean10_ = new RefundReasonBean();
                 reasonBean10_.setTitle(StringUtils.getString(R.string.less_use_discount));
-                reasonBean10_.setType(1104);
+                reasonBean10_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean10_.setPosition(10);
 
                 RefundReasonBean reasonBean11_ = new RefundReasonBean();
                 reasonBean11_.setTitle(StringUtils.getString(R.string.maintenance_services));
-                reasonBean11_.setType(1104);
+                reasonBean11_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean11_.setPosition(11);
 
                 RefundReasonBean reasonBean12_ = new RefundReasonBean();
                 reasonBean12_.setTitle(StringUtils.getString(R.string.Information_error));
-                reasonBean12_.setType(1104);
+                reasonBean12_.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean12_.setPosition(12);
 
                 // Add order must match positions 0 to 12 set above.
@@ -229,25 +230,25 @@ public class RefundReasonUtils {
                 options = new ArrayList<>();
                 RefundReasonBean reasonBean0_1 = new RefundReasonBean();
                 reasonBean0_1.setTitle(StringUtils.getString(R.string.error_delivery_goods));
-                reasonBean0_1.setType(1104);
+                reasonBean0_1.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean0_1.setPosition(0);
                 options.add(reasonBean0_1);
 
                 RefundReasonBean reasonBean1_1 = new RefundReasonBean();
                 reasonBean1_1.setTitle(StringUtils.getString(R.string.commodity_damage));
-                reasonBean1_1.setType(1104);
+                reasonBean1_1.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean1_1.setPosition(1);
                 options.add(reasonBean1_1);
 
                 RefundReasonBean reasonBean2_1 = new RefundReasonBean();
                 reasonBean2_1.setTitle(StringUtils.getString(R.string.quality_problems));
-                reasonBean2_1.setType(1104);
+                reasonBean2_1.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean2_1.setPosition(2);
                 options.add(reasonBean2_1);
 
                 RefundReasonBean reasonBean3_1 = new RefundReasonBean();
                 reasonBean3_1.setTitle(StringUtils.getString(R.string.other));
-                reasonBean3_1.setType(1104);
+                reasonBean3_1.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean3_1.setPosition(3);
                 options.add(reasonBean3_1);
                 break;
