@@ -110,12 +110,12 @@ public class RefundReasonUtils {
                 reasonBean7.setType(ItemTypeConstant.ITEM_REFUND);
                 reasonBean7.setPosition(7);
 
-                RefundReasonBean reasonBean10 = new RefundReasonBean();
-                reasonBean10.setTitle(StringUtils.getString(R.string.bought_too_much));
-                reasonBean10.setType(ItemTypeConstant.ITEM_REFUND);
+                RefundReasonBean reasonBean8 = new RefundReasonBean();
+                reasonBean8.setTitle(StringUtils.getString(R.string.bought_too_much));
+                reasonBean8.setType(ItemTypeConstant.ITEM_REFUND);
                 // Position 8 matches its index, because it is added ninth, right after
                 // reasonBean7.
-                reasonBean10.setPosition(8);
+                reasonBean8.setPosition(8);
 
                 // Add order defines display order and must match positions 0 to 8 set above.
                 options.add(reasonBean0);
@@ -126,7 +126,7 @@ public class RefundReasonUtils {
                 options.add(reasonBean5);
                 options.add(reasonBean6);
                 options.add(reasonBean7);
-                options.add(reasonBean10);
+                options.add(reasonBean8);
 
 
                 break;
