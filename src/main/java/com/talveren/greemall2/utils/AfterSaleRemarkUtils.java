@@ -17,7 +17,7 @@ public class AfterSaleRemarkUtils {
         String remarkReturn = "";
         int sState = remarkBean.getState();
         String sReason = remarkBean.getRejectReason();
-        int sSC = remarkBean.getServiceCount();
+        int serviceCount = remarkBean.getServiceCount();
         switch (sState) {
             case 1://仅退款待审核
                 remarkReturn = "您的售后申请已提交，请耐心等待商家处理。";
@@ -46,7 +46,7 @@ public class AfterSaleRemarkUtils {
 
             case 14: //撤销申请提示
                 // Three or more services drop the hint to apply again; fewer than three keep it.
-                if (sSC >= 3) {
+                if (serviceCount >= 3) {
                     remarkReturn = "您已经撤销了退款申请。";
                 } else {
                     remarkReturn = "您已经撤销了退款申请，如有需要可选择重新申请售后。";
@@ -67,7 +67,7 @@ public class AfterSaleRemarkUtils {
         //售后拒绝原因
         String sReason = remarkBean.getRejectReason();
         //售后次数
-        int sSC = remarkBean.getServiceCount();
+        int serviceCount = remarkBean.getServiceCount();
         //产品退货方式
         int sProductReturnMethod = remarkBean.getReturnMethod();
         //是否自营
@@ -172,7 +172,7 @@ public class AfterSaleRemarkUtils {
                     }
                 } else if (sProductReturnMethod == 10) {
                     remarkReturn = "财务复合退款金额，非商品质量原因产生的退货，您需要承担运费"+ sRefundFreight +"元。本订单为线下转账支付，退款需由财务人工转账，预计需要7-10个工作日到账，请您耐心等待。";
-                } else if (sSC >= 3) {
+                } else if (serviceCount >= 3) {
                     remarkReturn = "您已经撤销了退款申请。";
                 } else {
                     remarkReturn = "您已经撤销了退款申请，如有需要可选择重新申请售后。";
@@ -180,7 +180,7 @@ public class AfterSaleRemarkUtils {
                 break;
             //退货退款，撤销申请state=14
             case 14:
-                if (sSC >= 3) {
+                if (serviceCount >= 3) {
                     remarkReturn = "您已经撤销了退款申请。";
                 } else {
                     remarkReturn = "您已经撤销了退款申请，如有需要可选择重新申请售后。";
@@ -200,7 +200,7 @@ public class AfterSaleRemarkUtils {
         //售后拒绝原因
         String sReason = remarkBean.getRejectReason();
         //售后次数
-        int sSC = remarkBean.getServiceCount();
+        int serviceCount = remarkBean.getServiceCount();
         //产品退货方式
         int sProductReturnMethod = remarkBean.getReturnMethod();
 
@@ -231,7 +231,7 @@ public class AfterSaleRemarkUtils {
                 break;
             //撤销申请startState=14
             case 14:
-                if (sSC >= 3) {
+                if (serviceCount >= 3) {
                     // Exchange cancellation reuses the refund cancellation wording and the same
                     // three-service threshold.
                     remarkReturn = "您已经撤销了退款申请。";
