@@ -119,7 +119,7 @@ public abstract class GBaseActivity extends MyBaseActivity {
         startActivityForResult(intent, REQUEST_PICK_IMAGE);
     }
 
-    private void onPhotoDialogDismiss(DialogInterface dialog1) {
+    private void onPhotoDialogDismiss(DialogInterface dialog) {
         if(this.flagCancelable && uriCallback != null){//如果还是原来的状态,没有选择拍照或者选择图片
             uriCallback.onCancel();
         }
