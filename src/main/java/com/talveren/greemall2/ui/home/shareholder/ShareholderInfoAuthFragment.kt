@@ -45,7 +45,7 @@ class ShareholderInfoAuthFragment :
      * Reuses the one custom-view toast from initToast, so a new message replaces the text of any
      * toast still showing.
      */
-    private fun showToast6(s: String) {
+    private fun showCenterToast(s: String) {
         textview.text = s
         toast.show()
     }
@@ -114,18 +114,18 @@ class ShareholderInfoAuthFragment :
         // the type checks.
         if (currentVerifyTypeBean.position == 0) {
             if (!CardVerifyUtils.isLegalSecurityAccount(input)) {
-                showToast6(getString(R.string.shareholder_toast_2))
+                showCenterToast(getString(R.string.shareholder_toast_2))
                 return false
             } else {
                 return true
             }
         }
         if (shareholderType == 1 && !CardVerifyUtils.isLegalIdCard(input)) {
-            showToast6(getString(R.string.shareholder_toast_2))
+            showCenterToast(getString(R.string.shareholder_toast_2))
             return false
         }
         if (shareholderType == 2 && !CardVerifyUtils.isLegalSocialCreditCode(input)) {
-            showToast6(getString(R.string.shareholder_toast_2))
+            showCenterToast(getString(R.string.shareholder_toast_2))
             return false
         }
         // Types other than 1 and 2 pass without any format check.
@@ -233,7 +233,7 @@ class ShareholderInfoAuthFragment :
                         .showNow(childFragmentManager, null)
                 }
                 else -> {
-                    showToast6(it.displayMessage)
+                    showCenterToast(it.displayMessage)
                 }
             }
         }
