@@ -74,7 +74,7 @@ class BindWeChatFragment : ISupportBaseModeFragment<WeChatViewMode, FragmentBind
      */
     private fun observeViewModel() {
         viewModel.run {
-            exceptionLiveData2.observe(this@BindWeChatFragment) { error ->
+            requestExceptionLiveData.observe(this@BindWeChatFragment) { error ->
                 onApiError(error)
                 // Error code 2231 starts the captcha flow. A validated captcha leads to
                 // requestCaptcha, whose result reaches captchaLiveData and resends the code.

@@ -12,12 +12,12 @@ import com.talveren.greemall2.bean.response.ResetMsgResponse
 import com.talveren.greemall2.ui.login.LoginRepository
 
 /**
- * Captcha and SMS requests for login; failures of both go to exceptionLiveData2 so one observer
+ * Captcha and SMS requests for login; failures of both go to requestExceptionLiveData so one observer
  * handles all errors.
  */
 class WeChatViewMode(application: MyApplication) : BaseViewModel(application){
     private val loginApi: LoginRepository by lazy { LoginRepository() }
-    val exceptionLiveData2: MutableLiveData<ApiException> by lazy { MutableLiveData<ApiException>() }
+    val requestExceptionLiveData: MutableLiveData<ApiException> by lazy { MutableLiveData<ApiException>() }
     val captchaLiveData: MutableLiveData<BehaviorCaptchaResponse> by lazy { MutableLiveData<BehaviorCaptchaResponse>() }
     val sendMessageLiveData: MutableLiveData<SendMessageRequest> by lazy { MutableLiveData<SendMessageRequest>() }
 
@@ -31,7 +31,7 @@ class WeChatViewMode(application: MyApplication) : BaseViewModel(application){
             }
 
             override fun onFailed(ex: ApiException) {
-                exceptionLiveData2.value = ex
+                requestExceptionLiveData.value = ex
             }
         })
     }
@@ -50,7 +50,7 @@ class WeChatViewMode(application: MyApplication) : BaseViewModel(application){
             }
 
             override fun onFailed(ex: ApiException) {
-                exceptionLiveData2.value = ex
+                requestExceptionLiveData.value = ex
             }
         })
     }
