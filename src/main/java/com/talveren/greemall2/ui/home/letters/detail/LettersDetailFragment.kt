@@ -1,5 +1,6 @@
 package com.talveren.greemall2.ui.home.letters.detail
 
+import com.talveren.greemall2.constant.ItemTypeConstant
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -250,7 +251,7 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
                     val type = detailData.floatType
                     val typeBeanList: MutableList<BaseTypeBean> = ArrayList()
                     // Header
-                    typeBeanList.add(BaseTypeBean(5000, detailData))
+                    typeBeanList.add(BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LETTER_HEAD, detailData))
                     // floatType 1 adds one image row only when thumbUrl is non-empty. floatType 2
                     // adds one 5002 row per sku, so three skus give four rows. Other types show
                     // the header only.
@@ -261,7 +262,7 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
                             // 头部的 Image
                             val imgUrl = detailData.thumbUrl
                             if (!StringUtils.isEmpty(imgUrl)) {
-                                typeBeanList.add(BaseTypeBean(5001, imgUrl))
+                                typeBeanList.add(BaseTypeBean(ItemTypeConstant.ITEM_TYPE_LETTER_IMG, imgUrl))
                             }
                         }
                         // 2:列表商品
@@ -271,7 +272,7 @@ class LettersDetailFragment : IBaseModelFragment<LettersDetailViewModel, Fragmen
                             for (e in productInfos) {
                                 typeBeanList.add(
                                     BaseTypeBean(
-                                        5002, e
+                                        ItemTypeConstant.ITEM_TYPE_LETTER_GOODS, e
                                     )
                                 )
                             }

@@ -1,5 +1,6 @@
 package com.talveren.greemall2.ui.home.letters.detail
 
+import com.talveren.greemall2.constant.ItemTypeConstant
 import android.view.View
 import android.widget.TextView
 
@@ -77,6 +78,6 @@ class LettersDetailGoodsIVD : ItemViewDelegate<BaseTypeBean> {
     }
 
     override fun isForViewType(bean: BaseTypeBean?, position: Int): Boolean {
-        return bean != null && bean.type == 5002
+        return bean != null && bean.type == ItemTypeConstant.ITEM_TYPE_LETTER_GOODS
     }
 }

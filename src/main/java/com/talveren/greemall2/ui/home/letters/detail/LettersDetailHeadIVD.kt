@@ -1,5 +1,6 @@
 package com.talveren.greemall2.ui.home.letters.detail
 
+import com.talveren.greemall2.constant.ItemTypeConstant
 import android.os.Build
 import android.text.Html
 import android.widget.TextView
@@ -15,7 +16,7 @@ class LettersDetailHeadIVD : ItemViewDelegate<BaseTypeBean> {
     /**
      * Type 5000 marks the letter head row.
      */
-    override fun isForViewType(item: BaseTypeBean?, position: Int): Boolean = item?.type == 5000
+    override fun isForViewType(item: BaseTypeBean?, position: Int): Boolean = item?.type == ItemTypeConstant.ITEM_TYPE_LETTER_HEAD
 
     override fun convert(holder: ViewHolder?, item: BaseTypeBean?, position: Int) {
         val data = item?.data

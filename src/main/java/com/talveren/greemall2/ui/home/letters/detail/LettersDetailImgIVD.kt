@@ -1,5 +1,6 @@
 package com.talveren.greemall2.ui.home.letters.detail
 
+import com.talveren.greemall2.constant.ItemTypeConstant
 import com.cyviro.baselibrary.view.rv.base.ItemViewDelegate
 import com.cyviro.baselibrary.view.rv.base.ViewHolder
 import com.blankj.utilcode.util.BusUtils
@@ -7,7 +8,7 @@ import com.talveren.greemall2.R
 import com.talveren.greemall2.base.BaseTypeBean
 
 class LettersDetailImgIVD : ItemViewDelegate<BaseTypeBean> {
-    override fun isForViewType(item: BaseTypeBean?, position: Int): Boolean = item?.type == 5001
+    override fun isForViewType(item: BaseTypeBean?, position: Int): Boolean = item?.type == ItemTypeConstant.ITEM_TYPE_LETTER_IMG
 
     override fun convert(holder: ViewHolder?, item: BaseTypeBean?, position: Int) {
         // Data must be the image URL string, or the cast throws.
