@@ -678,27 +678,27 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         binding.refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.listener.OnMultiListener() {
             @Override
-            public void onHeaderReleased(RefreshHeader refreshLayout, int oldState, int newState) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging) {
+            public void onFooterFinish(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean success) {
 
             }
 
             @Override
-            public void onHeaderStartAnimator(RefreshHeader refreshLayout, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int headerHeight, int maxDragHeight) {
+            public void onFooterReleased(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // Keeps the offset in the field so the scroll listener can combine it with
                 // headerOffset. The header background moves by this offset minus the part already
                 // scrolled.
@@ -712,12 +712,12 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
             }
 
             @Override
-            public void onHeaderFinish(RefreshHeader refreshLayout, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
 
             }
 
             @Override
-            public void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean success, float percentage, int offset, int headerHeight, int maxDragHeight) {
+            public void onFooterMoving(com.scwang.smart.refresh.layout.api.RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
@@ -727,7 +727,7 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
             }
 
             @Override
-            public void onFooterStartAnimator(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int headerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(com.scwang.smart.refresh.layout.api.RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
