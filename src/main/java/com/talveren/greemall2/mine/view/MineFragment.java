@@ -326,8 +326,8 @@ public class MineFragment extends IBaseModelFragment<MineViewmodel, FragmentMine
         }
     }
 
-    private void onTrialFlagChanged(Boolean integer) {
-        if (integer != null) {
+    private void onTrialFlagChanged(Boolean trialFlag) {
+        if (trialFlag != null) {
             buildMenu();
         }
     }
