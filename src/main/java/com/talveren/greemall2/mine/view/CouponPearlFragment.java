@@ -59,8 +59,8 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
         loadUsablePearls();
         // Valid-list results render with checked true and invalid-list results with checked false,
         // whichever action sent the request.
-        viewModel.getValidPearlList().observe(this, this::refreshPearlList);
-        viewModel.getInvalidPearlList().observe(this, this::loadMorePearlList);
+        viewModel.getValidPearlList().observe(this, this::showValidPearlList);
+        viewModel.getInvalidPearlList().observe(this, this::showInvalidPearlList);
         viewModel.getBindPearlResult().observe(this, this::onBindSuccess);
 
     }
@@ -145,12 +145,12 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
         }
     }
 
-    private void refreshPearlList(PearlListResponse response) {
+    private void showValidPearlList(PearlListResponse response) {
         pearlAdapter.setChecked(true);
         showPearlList(response);
     }
 
-    private void loadMorePearlList(PearlListResponse response) {
+    private void showInvalidPearlList(PearlListResponse response) {
         pearlAdapter.setChecked(false);
         showPearlList(response);
     }
