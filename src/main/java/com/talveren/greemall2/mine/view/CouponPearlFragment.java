@@ -53,7 +53,6 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(pearlAdapter);
-        // The calls on refreshLayout are left exactly as they stand.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         loadUsablePearls();
