@@ -16,8 +16,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
  */
 public class BindMobileActivity extends ISupportBaseActivity {
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BindMobileActivity.class);
-        return intent;
+        return new Intent(context, BindMobileActivity.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

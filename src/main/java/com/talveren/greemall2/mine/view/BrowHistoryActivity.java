@@ -16,8 +16,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
  */
 public class BrowHistoryActivity extends ISupportBaseActivity {
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, BrowHistoryActivity.class);
-        return intent;
+        return new Intent(context, BrowHistoryActivity.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -16,8 +16,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
  */
 public class CancellationActivity extends ISupportBaseActivity{
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, CancellationActivity.class);
-        return intent;
+        return new Intent(context, CancellationActivity.class);
     }
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override

@@ -18,8 +18,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
  */
 public class CreditActivity extends ISupportBaseActivity {
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, CreditActivity.class);
-        return intent;
+        return new Intent(context, CreditActivity.class);
     }
 
     @Override

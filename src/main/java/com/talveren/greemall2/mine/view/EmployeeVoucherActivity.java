@@ -17,8 +17,7 @@ public class EmployeeVoucherActivity extends ISupportBaseActivity {
 
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, EmployeeVoucherActivity.class);
-        return intent;
+        return new Intent(context, EmployeeVoucherActivity.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

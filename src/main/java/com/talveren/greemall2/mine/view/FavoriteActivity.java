@@ -13,8 +13,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 public class FavoriteActivity extends ISupportBaseActivity {
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, FavoriteActivity.class);
-        return intent;
+        return new Intent(context, FavoriteActivity.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

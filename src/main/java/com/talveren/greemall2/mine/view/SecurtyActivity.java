@@ -16,8 +16,7 @@ import com.talveren.greemall2.base.ISupportBaseActivity;
 public class SecurtyActivity extends ISupportBaseActivity {
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SecurtyActivity.class);
-        return intent;
+        return new Intent(context, SecurtyActivity.class);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
