@@ -207,7 +207,7 @@ public class SendSmsFragment extends IBaseModelFragment<SecurityViewmodel, Fragm
     }
 
     @Override
-    public void sendCaptchaSuccess(SendMessageRequest response) {
+    public void sendCaptchaSuccess(SendMessageRequest request) {
         showToast(getString(R.string.login_captcha_send_success));
         startCountDown(60000L);
     }
