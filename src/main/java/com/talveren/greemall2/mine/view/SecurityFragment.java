@@ -113,8 +113,8 @@ public class SecurityFragment extends IBaseModelFragment<SecurityViewmodel, Frag
         if (!UserSession.isAuthenticated()){
             viewModel.queryAuth(true,modifyPwdAction);
         }else {
-            // Type 2 means modify and 1 means set. navigateByAction must pass the same numbers.
-            startActivity(SendSmsPwdActivity.newIntent(getContext(), 2, modifyPwdAction));
+            // navigateByAction must pass the same types.
+            startActivity(SendSmsPwdActivity.newIntent(getContext(), SendSmsFragment.TYPE_CHANGE_PASSWORD, modifyPwdAction));
         }
     }
 
@@ -126,7 +126,7 @@ public class SecurityFragment extends IBaseModelFragment<SecurityViewmodel, Frag
         if (!UserSession.isAuthenticated()){
             viewModel.queryAuth(true,settingPwdAction);
         }else {
-            startActivity(SendSmsPwdActivity.newIntent(getContext(), 1,settingPwdAction ));
+            startActivity(SendSmsPwdActivity.newIntent(getContext(), SendSmsFragment.TYPE_SET_PASSWORD,settingPwdAction ));
         }
     }
 
@@ -180,9 +180,9 @@ public class SecurityFragment extends IBaseModelFragment<SecurityViewmodel, Frag
             return;
         }
         if (TextUtils.equals(actionType,modifyPwdAction)){
-            startActivity(SendSmsPwdActivity.newIntent(getContext(), 2,modifyPwdAction));
+            startActivity(SendSmsPwdActivity.newIntent(getContext(), SendSmsFragment.TYPE_CHANGE_PASSWORD,modifyPwdAction));
         }else if (TextUtils.equals(actionType,settingPwdAction)){
-            startActivity(SendSmsPwdActivity.newIntent(getContext(), 1,settingPwdAction));
+            startActivity(SendSmsPwdActivity.newIntent(getContext(), SendSmsFragment.TYPE_SET_PASSWORD,settingPwdAction));
         }else if (TextUtils.equals(actionType,verifyOldMobileAction)){
             startActivity(SendSmsMoblieActivity.newIntent(getActivity(),verifyOldMobileAction));
         }
