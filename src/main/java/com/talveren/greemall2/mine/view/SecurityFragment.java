@@ -151,7 +151,7 @@ public class SecurityFragment extends IBaseModelFragment<SecurityViewmodel, Frag
     /**
      * The response itself is unused. Any result only triggers a list rebuild.
      */
-    private void onCaptchaChecked(CheckCaptchaResponse checkCaptchaResponse) {
+    private void onSettingPwdChecked(CheckCaptchaResponse checkCaptchaResponse) {
         initSettingList();
     }
 
@@ -257,7 +257,7 @@ public class SecurityFragment extends IBaseModelFragment<SecurityViewmodel, Frag
         binding.setSecurityFragment(this);
 
         // Observers are registered here, before onResume sends the first request.
-        viewModel.getCheckSettingPwdResult().observe(this, this::onCaptchaChecked);
+        viewModel.getCheckSettingPwdResult().observe(this, this::onSettingPwdChecked);
         viewModel.getAuthBean().observe(this, this::handleAuthResult);
     }
 
