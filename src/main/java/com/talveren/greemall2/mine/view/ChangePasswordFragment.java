@@ -51,7 +51,7 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
      * Attached to the old-password field etInputPwd. Submit needs at least 8 characters in all
      * three fields; only length is checked here.
      */
-    private void updateSubmitStateOnConfirmChange(Editable editable) {
+    private void updateSubmitStateOnOldChange(Editable editable) {
         binding.setSubmitEnabled(binding.etInputPwdNew.getContent().length() >= 8 &&
                 binding.etInputPwd.getContent().length() >= 8 &&
                 binding.etConfirmPwdNew.getContent().length() >= 8);
@@ -61,7 +61,7 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
      * Attached to the new-password field. In mode 1 the old field is hidden, so only the new and
      * confirm fields count.
      */
-    private void updateSubmitStateOnOldChange(Editable editable) {
+    private void updateSubmitStateOnNewChange(Editable editable) {
         if (passwordMode == 1) {
             binding.setSubmitEnabled(binding.etInputPwdNew.getContent().length() >= 8 &&
                     binding.etConfirmPwdNew.getContent().length() >= 8);
@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
     /**
      * Attached to the confirm field and uses the same rule as the new-password listener.
      */
-    private void updateSubmitStateOnNewChange(Editable editable) {
+    private void updateSubmitStateOnConfirmChange(Editable editable) {
         if (passwordMode == 1) {
             binding.setSubmitEnabled(binding.etInputPwdNew.getContent().length() >= 8 &&
                     binding.etConfirmPwdNew.getContent().length() >= 8);
@@ -158,11 +158,11 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
         binding.etInputPwd.getEt_pwd().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         binding.etInputPwdNew.getEt_pwd().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         binding.etConfirmPwdNew.getEt_pwd().setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        binding.etInputPwd.setTextChangeListener(editable -> updateSubmitStateOnConfirmChange(editable));
+        binding.etInputPwd.setTextChangeListener(editable -> updateSubmitStateOnOldChange(editable));
 
-        binding.etInputPwdNew.setTextChangeListener(editable -> updateSubmitStateOnOldChange(editable));
+        binding.etInputPwdNew.setTextChangeListener(editable -> updateSubmitStateOnNewChange(editable));
 
-        binding.etConfirmPwdNew.setTextChangeListener(editable -> updateSubmitStateOnNewChange(editable));
+        binding.etConfirmPwdNew.setTextChangeListener(editable -> updateSubmitStateOnConfirmChange(editable));
 
         viewModel.getCheckPwdResult().observe(this, successResponse -> {
             onCheckPasswordResult(successResponse);
