@@ -62,7 +62,7 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
      * confirm fields count.
      */
     private void updateSubmitStateOnNewChange(Editable editable) {
-        if (passwordMode == 1) {
+        if (passwordMode == SendSmsFragment.TYPE_SET_PASSWORD) {
             binding.setSubmitEnabled(binding.etInputPwdNew.getContent().length() >= 8 &&
                     binding.etConfirmPwdNew.getContent().length() >= 8);
         } else {
@@ -76,7 +76,7 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
      * Attached to the confirm field and uses the same rule as the new-password listener.
      */
     private void updateSubmitStateOnConfirmChange(Editable editable) {
-        if (passwordMode == 1) {
+        if (passwordMode == SendSmsFragment.TYPE_SET_PASSWORD) {
             binding.setSubmitEnabled(binding.etInputPwdNew.getContent().length() >= 8 &&
                     binding.etConfirmPwdNew.getContent().length() >= 8);
         } else {
@@ -137,11 +137,11 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
         // empty.
         passwordMode = getActivity().getIntent().getIntExtra("type", 0);
 
-        if (passwordMode == 1) {
+        if (passwordMode == SendSmsFragment.TYPE_SET_PASSWORD) {
             titleBean.setTitleName(getString(R.string.security_set_password));
             binding.tvInputPwd.setVisibility(View.GONE);
             binding.etInputPwd.setVisibility(View.GONE);
-        } else if (passwordMode == 2) {
+        } else if (passwordMode == SendSmsFragment.TYPE_CHANGE_PASSWORD) {
             titleBean.setTitleName(getString(R.string.security_change_password));
             binding.tvInputPwd.setVisibility(View.VISIBLE);
             binding.etInputPwd.setVisibility(View.VISIBLE);
@@ -235,9 +235,9 @@ public class ChangePasswordFragment extends IBaseModelFragment<SecurityViewmodel
             ToastUtils.showShort("8-16位数字与字母组合可包含下划线");
 
         } else {
-            if (passwordMode == 1)
+            if (passwordMode == SendSmsFragment.TYPE_SET_PASSWORD)
                 setPassword();
-            else if (passwordMode == 2)
+            else if (passwordMode == SendSmsFragment.TYPE_CHANGE_PASSWORD)
                 checkOldPassword();
         }
     }
