@@ -193,7 +193,7 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
     @Override
     public void onDestroyView() {
         // Stop the countdown while the binding is still valid, because its finish callback writes
-        // to sendSmsButton.
+        // to tvCountdownBindMobile.
         binding.tvCountdownBindMobile.cancelCountDown();
         super.onDestroyView();
     }
