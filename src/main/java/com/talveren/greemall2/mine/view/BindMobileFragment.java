@@ -183,7 +183,7 @@ public class BindMobileFragment extends IBaseModelFragment<SecurityViewmodel, Fr
             if(!TextUtils.isEmpty(text) && RegexUtils.isMatch("^1[3-9]\\d{9}$", text)){
                 SendSmsRequest request = new SendSmsRequest();
                 request.setMessageFlag("VERIFY_NEW_MOBILE");
-                request.setMobileNumber(text.toString());
+                request.setMobileNumber(text);
                 viewModel.sendSms(request);
             }else {
                 ToastUtils.showShort(R.string.security_toast_input_mobile_err);
