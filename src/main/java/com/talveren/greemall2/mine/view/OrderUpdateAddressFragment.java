@@ -115,7 +115,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
             public void onChanged(SettingOrderAddressResponse settingOrderAddressResponse) {
                 if (settingOrderAddressResponse != null && settingOrderAddressResponse.isChangeAddress()) {
                     if (type == TYPE_SET) {
-                        loadAddressList();
+                        checkUnsetAddressOrders();
                     } else {
                         BusUtils.post("bus_tag_order_detail_refresh");
                         ToastUtils.showShort(getText(R.string.update_address_success));
@@ -255,7 +255,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
                 @Override
                 public void onSuccessful(UpdateOrderAddressResponse data) {
                     if (type == TYPE_SET) {
-                        loadAddressList();
+                        checkUnsetAddressOrders();
                     } else {
                         BusUtils.post("bus_tag_order_detail_refresh");
                         ToastUtils.showShort(getText(R.string.update_address_success));
@@ -305,7 +305,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
 
     }
 
-    private void loadAddressList() {
+    private void checkUnsetAddressOrders() {
         UserIdRequest request = new UserIdRequest();
         request.setUserId(UserSession.getUserId());
         // Asks the server for another order still without an address; the answer goes to
