@@ -201,7 +201,7 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
         refreshAddress();
     }
 
-    public void showUpdateAddressDialog(String mSelectId) {
+    public void showUpdateAddressDialog(String selectedAddressId) {
         // Keeps at most one of these dialogs on screen.
         if (null != popupView && popupView.isShow()) {
             popupView.dismiss();
@@ -215,14 +215,14 @@ public class OrderUpdateAddressFragment extends IBaseModelFragment<AddressViewmo
                         "",
                         getResources().getString(R.string.immediately_update),
                         () -> {
-                            modifyAddress(mSelectId);
+                            modifyAddress(selectedAddressId);
                         },
                         null,
                         true).show();
     }
 
-    private void modifyAddress(String selectDeletePosition) {
-        startActivity(AddOrModifyAddressActivity.getStartIntentWithClear(getActivity(), selectDeletePosition, true));
+    private void modifyAddress(String selectedAddressId) {
+        startActivity(AddOrModifyAddressActivity.getStartIntentWithClear(getActivity(), selectedAddressId, true));
     }
 
     public void submitAddress() {
