@@ -745,7 +745,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
                 // Tag 4 is the custom tag. It opens in edit mode with focus, so the saved tag name
                 // is shown in the input.
                 if (addressInfoBean.getTagId() == 4) {
-                    viewModel.getTagMode().setValue(2);
+                    viewModel.getTagMode().setValue(STATE_EDIT);
                     viewModel.getTagFocused().setValue(true);
                     binding.etTag.setText(addressInfoBean.getTagName());
                     binding.btnSubmitMap.setImageResource(R.mipmap.icon_edit_press);
