@@ -886,8 +886,8 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             binding.etTag.setFocusableInTouchMode(true);
             binding.etTag.requestFocus();
             if (inputMethodManager != null) {
-                inputMethodManager.showSoftInput(binding.etTag, 2);
-                inputMethodManager.toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                inputMethodManager.showSoftInput(binding.etTag, InputMethodManager.SHOW_FORCED);
+                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         } else if (state == STATE_EDIT) {
             binding.btnSubmitMap.setImageResource(viewModel.getTagFocused().getValue() ? R.mipmap.icon_edit_press : R.mipmap.icon_edit_normal);
