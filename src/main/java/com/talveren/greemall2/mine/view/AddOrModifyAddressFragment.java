@@ -863,8 +863,8 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
     }
 
 
-    private void onTagChanged(Integer integer) {
-        binding.setTagType(integer);
+    private void onTagChanged(Integer tagId) {
+        binding.setTagType(tagId);
     }
 
     /**
