@@ -116,7 +116,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         return AddressViewmodel.class;
     }
 
-    private void requestUserAddressList() {
+    private void checkUnsetAddressOrders() {
         UserIdRequest request = new UserIdRequest();
         request.setUserId(UserSession.getUserId());
         viewModel.queryUnsetAddressOrders(request);
@@ -346,7 +346,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
             public void onChanged(SettingOrderAddressResponse settingOrderAddressResponse) {
                 if (settingOrderAddressResponse != null) {
                     if (settingOrderAddressResponse.isChangeAddress() && type == 2) {
-                        requestUserAddressList();
+                        checkUnsetAddressOrders();
                     }
                 }
             }
@@ -791,7 +791,7 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
     private void onUpdateOrderAddressResult(UpdateOrderAddressResponse response) {
         if (response != null) {
             if (response.isIsChangeAddress() && type == 2) {
-                requestUserAddressList();
+                checkUnsetAddressOrders();
             }
         }
     }
