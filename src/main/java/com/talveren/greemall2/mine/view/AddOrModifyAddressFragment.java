@@ -280,19 +280,19 @@ public class AddOrModifyAddressFragment extends IBaseModelFragment<AddressViewmo
         viewModel.getTagFocused().setValue(false);
 
         //昵称限制输入中文、英文、数字、"*"、"_" "，" "!"、"！"、"，"、"-"、" "(空格)，字数限制，最多15个字，汉字算一个字，包含以上字符的只要有返回空字符
-        binding.etName.setFilters(new InputFilter[]{(sor, start, end, dest, dstart, dend) -> {
+        binding.etName.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
             // An empty source is a deletion; returning "" lets it through without running the
             // pattern.
-            if (TextUtils.isEmpty(sor)) {
+            if (TextUtils.isEmpty(source)) {
                 return "";
             }
             // Builds the text as it would read after this edit, so the pattern checks the whole
             // result, not just the typed piece. The result must be 0 to 15 characters, and each
             // CJK ideograph counts as one. For example, with 14 characters already present,
-            // pasting two more gives 16 and the whole paste is rejected; returning sor accepts it
+            // pasting two more gives 16 and the whole paste is rejected; returning source accepts it
             // unchanged.
-            String destStr = dest.subSequence(0, dstart) + sor.toString() + dest.subSequence(dend, dest.length());
-            return destStr.matches("^[\\u4E00-\\u9FFFA-Za-z0-9*_,!\\！\\，\\- ]{0,15}$") ? sor : "";
+            String destStr = dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length());
+            return destStr.matches("^[\\u4E00-\\u9FFFA-Za-z0-9*_,!\\！\\，\\- ]{0,15}$") ? source : "";
         }});
 
         binding.tvAddress.setOnClickListener((view) -> showAreaSelectDialog(view));
