@@ -45,8 +45,7 @@ public class CouponCreateTypeDialog extends Dialog implements View.OnClickListen
         // wrap-content height.
         Window window = this.getWindow();
         Objects.requireNonNull(window).getDecorView().setPadding(0, 0, 0, 0);
-        int mGravity = Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION;
-        window.setGravity(mGravity);
+        window.setGravity(Gravity.BOTTOM | Gravity.RELATIVE_LAYOUT_DIRECTION);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
