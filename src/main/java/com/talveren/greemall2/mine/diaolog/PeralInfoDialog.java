@@ -155,7 +155,7 @@ public class PeralInfoDialog extends Dialog {
      */
     public void copyToClipboard(String value) {
         ClipboardManager clipboard = (ClipboardManager) getContext()
-                .getSystemService(getContext().CLIPBOARD_SERVICE);
+                .getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", value.substring(3));
         clipboard.setPrimaryClip(clip);
         ToastUtils.showShort(StringUtils.getString(R.string.copy_succeed));
