@@ -38,14 +38,14 @@ public class BrowAdapter extends BaseDBRVAdapter<BrowListResponse.RecordsBean.Da
      * id that is already present adds nothing.
      */
     private void onItemChecked(BrowListResponse.RecordsBean.DateValuesBean bean, CompoundButton buttonView, boolean isChecked) {
-        String skuCode = bean.getId();
+        String id = bean.getId();
 
         if (isChecked) {
-            if (!checkedIds.containsKey(skuCode)) {
-                checkedIds.put(skuCode, true);
+            if (!checkedIds.containsKey(id)) {
+                checkedIds.put(id, true);
             }
         } else {
-            checkedIds.remove(skuCode);
+            checkedIds.remove(id);
         }
         updateSelectAll();
     }

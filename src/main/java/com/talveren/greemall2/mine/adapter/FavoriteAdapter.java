@@ -37,14 +37,14 @@ public class FavoriteAdapter extends BaseDBRVAdapter<FavoriteListResponse.Record
      * check of the same id leaves the map unchanged.
      */
     private void onItemChecked(FavoriteListResponse.RecordsBean bean, CompoundButton buttonView, boolean isChecked) {
-        String skuCode = bean.getId();
+        String id = bean.getId();
 
         if (isChecked) {
-            if (!checkedIds.containsKey(skuCode)) {
-                checkedIds.put(skuCode, true);
+            if (!checkedIds.containsKey(id)) {
+                checkedIds.put(id, true);
             }
         } else {
-            checkedIds.remove(skuCode);
+            checkedIds.remove(id);
         }
         updateSelectAll();
     }
