@@ -22,7 +22,7 @@ public class PearlAdapter extends BaseDBRVAdapter<PearlListResponse.RecordsBean,
      * Applied to every row as its enabled state during binding; a change shows only after the rows
      * are rebound.
      */
-    private boolean checked;
+    private boolean cardsEnabled;
     private IBaseFragment fragment;
 
     public interface ItemActionListener {
@@ -43,7 +43,7 @@ public class PearlAdapter extends BaseDBRVAdapter<PearlListResponse.RecordsBean,
     protected void onBindItem(PearlListResponse.RecordsBean item, ItemPearlBinding binding, int position) {
         super.onBindItem(item, binding, position);
         binding.setAdapter(this);
-        binding.setEnabled(checked);
+        binding.setEnabled(cardsEnabled);
         // Statuses 1 to 4 each show their own overlay image on the card. Any other status hides
         // the overlay, which also clears it on recycled rows.
         switch (item.getStatus()) {
@@ -74,8 +74,8 @@ public class PearlAdapter extends BaseDBRVAdapter<PearlListResponse.RecordsBean,
     }
 
 
-    public void setChecked(boolean isChecked) {
-        this.checked = isChecked;
+    public void setCardsEnabled(boolean cardsEnabled) {
+        this.cardsEnabled = cardsEnabled;
     }
 
     /**

@@ -56,7 +56,7 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         loadUsablePearls();
-        // Valid-list results render with checked true and invalid-list results with checked false,
+        // Valid-list results render with cards enabled and invalid-list results with cards disabled,
         // whichever action sent the request.
         viewModel.getValidPearlList().observe(this, this::showValidPearlList);
         viewModel.getInvalidPearlList().observe(this, this::showInvalidPearlList);
@@ -145,12 +145,12 @@ public class CouponPearlFragment extends IBaseModelFragment<CouponViewmodel, Fra
     }
 
     private void showValidPearlList(PearlListResponse response) {
-        pearlAdapter.setChecked(true);
+        pearlAdapter.setCardsEnabled(true);
         showPearlList(response);
     }
 
     private void showInvalidPearlList(PearlListResponse response) {
-        pearlAdapter.setChecked(false);
+        pearlAdapter.setCardsEnabled(false);
         showPearlList(response);
     }
 
