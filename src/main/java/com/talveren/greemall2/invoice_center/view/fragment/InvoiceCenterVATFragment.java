@@ -212,7 +212,7 @@ public class InvoiceCenterVATFragment extends IBaseFragment<InvoiceCenterVatDeta
             return false;
         }
 
-        // The bank name must be 4 to 40 characters after trimming.
+        // The bank name must be 4 to 80 characters after trimming.
         if(binding.etData6.getText().toString().trim().length()<4||binding.etData6.getText().toString().trim().length()>80){
             showToast("开户银行限4-80个字");
             return false;
