@@ -246,11 +246,11 @@ public class InvoiceCenterNormalFragment extends IBaseFragment<InvoiceCenterNorm
 
 
     /**
-     * object may be null; the fragment then opens without prefilled values.
+     * invoice may be null; the fragment then opens without prefilled values.
      */
-    public static InvoiceCenterNormalFragment newInstance(FillOrderInvoiceBean object) {
+    public static InvoiceCenterNormalFragment newInstance(FillOrderInvoiceBean invoice) {
         Bundle args = new Bundle();
-        args.putParcelable(INVOICE_DATA_KEY, object);
+        args.putParcelable(INVOICE_DATA_KEY, invoice);
         InvoiceCenterNormalFragment fragment = new InvoiceCenterNormalFragment();
         fragment.setArguments(args);
         return fragment;
