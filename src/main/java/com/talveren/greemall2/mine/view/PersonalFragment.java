@@ -72,8 +72,8 @@ public class PersonalFragment extends IBaseModelFragment<PersonalViewmodel, Frag
      */
     private boolean hasPermissions() {
         boolean res = true;
-        for (String PERMISSION : PERMISSIONS) {
-            res &= ContextCompat.checkSelfPermission(getActivity(), PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        for (String permission : PERMISSIONS) {
+            res &= ContextCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED;
         }
         return res;
     }
