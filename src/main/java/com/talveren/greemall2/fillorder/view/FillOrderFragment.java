@@ -2227,7 +2227,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * the int range, confirms the maximum. Zero or less only shows a hint and confirms nothing.
      * Input above the maximum is clamped: maximum 5 and input 8 confirm 5.
      */
-    private boolean onNumberInput(CustomCarGoodsCounterView.NumberClickCallBack callback, int totleNumber, String text) {
+    private boolean onNumberInput(CustomCarGoodsCounterView.NumberClickCallBack callback, int maxNumber, String text) {
         if (TextUtils.isEmpty(text)) {//为空则按最小处理
             callback.onConfirm(1);
             return true;
@@ -2237,16 +2237,16 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             input = Integer.parseInt(text);
         } catch (NumberFormatException e) {
             showHint(getString(R.string.quantity_goods_max_hint));
-            callback.onConfirm(totleNumber);//超过最大值按最大值处理
+            callback.onConfirm(maxNumber);//超过最大值按最大值处理
             return true;
         }
         if (input <= 0) {
             showHint(getString(R.string.quantity_goods_min_hint));
         } else {
             int number = input;
-            if (input > totleNumber) {
+            if (input > maxNumber) {
                 showHint(getString(R.string.quantity_goods_max_hint));
-                number = totleNumber;
+                number = maxNumber;
             }
             callback.onConfirm(number);
         }
