@@ -882,9 +882,9 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         DebugLogUtils.d("upload", "skuNum:" + skuNum);
     }
 
-    private void disableView(String s, TextView medalNumber) {
-        medalNumber.setText(getString(R.string.fill_order_discount_bonus_disable_by_other_shop));
-        medalNumber.setEnabled(false);
+    private void disableView(String s, TextView textView) {
+        textView.setText(getString(R.string.fill_order_discount_bonus_disable_by_other_shop));
+        textView.setEnabled(false);
     }
 
     private void onShopChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -996,11 +996,11 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
         showDiscountNotice();
     }
 
-    private void showNotUsedHint(TextView medalNumber) {
+    private void showNotUsedHint(TextView textView) {
         if (employeeCouponUsed) {
-            medalNumber.setText(getString(R.string.fill_order_discount5_tip));
+            textView.setText(getString(R.string.fill_order_discount5_tip));
         } else if (useBonus) {
-            medalNumber.setText(getString(R.string.fill_order_discount_bonus_tip2));
+            textView.setText(getString(R.string.fill_order_discount_bonus_tip2));
         }
     }
 
