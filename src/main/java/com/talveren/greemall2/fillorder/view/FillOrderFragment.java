@@ -721,10 +721,10 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
      * Uses the first product of the first shop, so shopsInfo must hold at least one shop with
      * products. The "old_for_new" flag picks the callback path. False registers an H5 listener
      * with OldForNewCallbackManager; true registers the two Flutter routes. Both are removed in
-     * onDestroy. variable true opens the edit page with the current speCode, and false opens the
+     * onDestroy. isEdit true opens the edit page with the current speCode, and false opens the
      * first check.
      */
-    private void startOldForNewFlow(boolean variable) {
+    private void startOldForNewFlow(boolean isEdit) {
         boolean isNewOldFor = SPUtils.getInstance("sp_gl_mall2").getBoolean("old_for_new", false);
         OldForNewNativeToH5Bean oldForNewNativeToH5Bean = new OldForNewNativeToH5Bean(shopsInfo.get(0).getShopId(), true);
 
@@ -768,7 +768,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             OldForNewCallbackManager.getInstance().setOldForNewSubmitListener(oldForNewListener);
         }
 
-        if (variable) {
+        if (isEdit) {
             // 修改时需要传入speCode
             oldForNewNativeToH5Bean.setSpeCode(shopsInfo.get(0).getSpeCode());
             Intent oldForNewWebIntent = MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(requireContext(), UrlConstant.OLD_TO_NEW_INFO_URL, oldForNewNativeToH5Bean);
