@@ -903,7 +903,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - lastClickTime < 500) return;
                 lastClickTime = currentTime;
-                boolean shopCouponUsed = !TextUtils.isEmpty(((FillOrderConfirmOrderResponse.OrdersBean) shopsAdapter.getData().get(position)).getSelectedCouponId());
+                boolean shopCouponUsed = !TextUtils.isEmpty(shopsAdapter.getData().get(position).getSelectedCouponId());
                 CommonDialog dialog = buildNoticeDialog(shopCouponUsed);
                 if (shopCouponUsed) {
                     dialog.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
@@ -929,7 +929,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
                 startOldForNewFlow(true);
                 break;
             case R.id.tv_choose_shop:
-                showStoreDialog(((FillOrderConfirmOrderResponse.OrdersBean) shopsAdapter.getData().get(position)).getShopId());
+                showStoreDialog(shopsAdapter.getData().get(position).getShopId());
                 break;
             case R.id.tv_choose_category: {
                 showCategoryDialog(position);
