@@ -1397,7 +1397,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             startDate.add(Calendar.DATE, 1);
             endDate.add(Calendar.DATE, 60);
             TimePickerUtil deliveryData = new TimePickerUtil(startDate, endDate);
-            ((List) deliveryData.getTimeDayData().get(0)).add(0, getString(R.string.fill_order_shop2_tip));
+            deliveryData.getTimeDayData().get(0).add(0, getString(R.string.fill_order_shop2_tip));
             // The first day's time list now starts with the placeholder text, which
             // onDeliveryTimeSelected turns into immediate delivery.
             bookDeliveryDialog = new BookDeliveryDialog();
