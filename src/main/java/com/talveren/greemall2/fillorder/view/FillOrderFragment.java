@@ -1606,7 +1606,7 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setRoundRadius(2.0F);
                 linePagerIndicator.setColors(ColorUtils.getColor(R.color.color_EF2F2F));
 
