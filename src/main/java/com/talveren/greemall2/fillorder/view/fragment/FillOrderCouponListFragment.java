@@ -136,9 +136,9 @@ public class FillOrderCouponListFragment extends IBaseFragment<FillOrderCouponLi
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // Mode 2 is LinePagerIndicator's fixed-width mode, so the line uses the 30dp width
+                // MODE_EXACTLY is LinePagerIndicator's fixed-width mode, so the line uses the 30dp width
                 // below instead of the title width.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(ConvertUtils.dp2px(30));
                 indicator.setRoundRadius(2);
                 indicator.setColors(ColorUtils.getColor(R.color.color_EF2F2F));
