@@ -2020,7 +2020,6 @@ public class FillOrderFragment extends ISupportBaseBindingFragment<FragmentFillO
 
         if (!TextUtils.isEmpty(shopBean.getSpeCode())) {//有speCode
             if (UserSession.getEnterpriseType() == 1) {
-                String baseShopId = this.baseShopId;
                 if (UserSession.getRoleType() == 20) {
                     orderRequest.setServiceShopId(baseShopId);
                 } else {
