@@ -1178,8 +1178,8 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
         // The plan date is reformatted to yyyy-MM-dd. A missing date or the immediate-delivery
         // label returns the immediate-delivery text.
         if (orderDetail != null && !StringUtils.isEmpty(orderDetail.getPlanDeliveryDate()) && !StringUtils.equals(orderDetail.getPlanDeliveryDate(), StringUtils.getString(R.string.Immediate_delivery))) {
-            Date array = TimeUtils.string2Date(orderDetail.getPlanDeliveryDate(), "yyyy-MM-dd");
-            return TimeUtils.date2String(array, "yyyy-MM-dd");
+            Date planDate = TimeUtils.string2Date(orderDetail.getPlanDeliveryDate(), "yyyy-MM-dd");
+            return TimeUtils.date2String(planDate, "yyyy-MM-dd");
         } else {
             return StringUtils.getString(R.string.Immediate_delivery);
         }
