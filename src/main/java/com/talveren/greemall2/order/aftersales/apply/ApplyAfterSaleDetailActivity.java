@@ -55,6 +55,7 @@ import com.talveren.greemall2.fillorder.view.dialog.BookDeliveryDialog;
 import com.talveren.greemall2.order.aftersales.adapter.CommonReasonAdapter;
 import com.talveren.greemall2.order.aftersales.adapter.ReturnWayAdapter;
 import com.talveren.greemall2.order.aftersales.detail.AfterSalesDetailActivity;
+import com.talveren.greemall2.order.detail.constant.AddressStatus;
 import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.productdetail.view.dialog.ProAfterSalesImageIntroduceDialog;
@@ -1085,8 +1086,9 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
     }
 
     public int getSelectType() {
-        // An address status above 10 maps to 1; anything else, including the initial 0, maps to 2.
-        return addressStatus > 10 ? 1 : 2;
+        // An address status above NO_ADDRESS_SET (10) maps to 1; anything else, including the
+        // initial 0, maps to 2.
+        return addressStatus > AddressStatus.NO_ADDRESS_SET ? 1 : 2;
     }
 
     public void onOrderDetailLoaded(OrderDetailResponse orderDetailResponse) {
