@@ -608,10 +608,10 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
 
     /**
      * @param reason            一级菜单选中的原因
-     * @param state             是否清除签收状态的选择
-     * @param applyTwoProStates 是否清除商品状态（已拆包装或未拆包装）的选择
+     * @param clearSignState    是否清除签收状态的选择
+     * @param clearGoodsState   是否清除商品状态（已拆包装或未拆包装）的选择
      */
-    private void applyExchangeReason(String reason, boolean state, boolean applyTwoProStates) {
+    private void applyExchangeReason(String reason, boolean clearSignState, boolean clearGoodsState) {
         if (serviceType == 0) return;
         if (!StringUtils.isEmpty(reason)) {
             // These reasons imply the goods were signed for in full, so "signed" is forced and the
@@ -627,7 +627,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 binding.signForStateLayout.setVisibility(View.GONE);//自动反选
             } else {
                 binding.signForStateLayout.setVisibility(View.VISIBLE);
-                if (state) {
+                if (clearSignState) {
                     binding.signForStateGroup.clearCheck();//将已选中的单选按钮清除
                     binding.signForStateGroup.setOnCheckedChangeListener(reasonCheckedListener);
                 }
@@ -646,7 +646,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 // goods are forced to "not unboxed" and the question is hidden.
                 if (!binding.noSignForStateRadio.isChecked() && binding.hasSignForStateRadio.isChecked()) {
                     binding.goopStateLayout.setVisibility(View.VISIBLE);
-                    if (applyTwoProStates) {
+                    if (clearGoodsState) {
                         binding.goopStateGroup.clearCheck();//将已选中的单选按钮清除
                         binding.goopStateGroup.setOnCheckedChangeListener(reasonCheckedListener);
                     }
@@ -659,7 +659,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
             } else {
                 if (!binding.noSignForStateRadio.isChecked() && binding.hasSignForStateRadio.isChecked()) {//商品是否拆包装
                     binding.goopStateLayout.setVisibility(View.VISIBLE);
-                    if (applyTwoProStates) {
+                    if (clearGoodsState) {
                         binding.goopStateGroup.clearCheck();//将已选中的单选按钮清除
                         binding.goopStateGroup.setOnCheckedChangeListener(reasonCheckedListener);
                     }
@@ -683,10 +683,10 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
 
     /**
      * @param reason            一级菜单选中的原因
-     * @param state             是否清除签收状态的选择
-     * @param applyTwoProStates 是否清除商品状态（已拆包装或未拆包装）的选择
+     * @param clearSignState    是否清除签收状态的选择
+     * @param clearGoodsState   是否清除商品状态（已拆包装或未拆包装）的选择
      */
-    private void applyReturnReason(String reason, boolean state, boolean applyTwoProStates) {
+    private void applyReturnReason(String reason, boolean clearSignState, boolean clearGoodsState) {
         if (serviceType == 0) return;
         if (!StringUtils.isEmpty(reason)) {
             // For returns, damaged goods also imply a full sign-off, unlike the exchange rules.
@@ -700,7 +700,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 binding.signForStateLayout.setVisibility(View.GONE);//自动反选
             } else {
                 binding.signForStateLayout.setVisibility(View.VISIBLE);
-                if (state) {
+                if (clearSignState) {
                     binding.signForStateGroup.setOnCheckedChangeListener(null);
                     binding.signForStateGroup.clearCheck();//将已选中的单选按钮清除
                     binding.signForStateGroup.setOnCheckedChangeListener(reasonCheckedListener);
@@ -717,7 +717,7 @@ public class ApplyAfterSaleDetailActivity extends IBaseActivity<ActivityApplyAft
                 binding.goopStateLayout.setVisibility(View.GONE);
             } else if (!binding.noSignForStateRadio.isChecked() && binding.hasSignForStateRadio.isChecked()) {
                 binding.goopStateLayout.setVisibility(View.VISIBLE);
-                if (applyTwoProStates) {
+                if (clearGoodsState) {
                     binding.goopStateGroup.setOnCheckedChangeListener(null);
                     binding.goopStateGroup.clearCheck();//将已选中的单选按钮清除
                     binding.goopStateGroup.setOnCheckedChangeListener(reasonCheckedListener);
