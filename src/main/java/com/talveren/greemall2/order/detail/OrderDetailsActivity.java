@@ -514,11 +514,11 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     }
 
     @Override
-    public void setRemindDelivery(boolean visible, Integer ramindCount) {
+    public void setRemindDelivery(boolean visible, Integer remindCount) {
         binding.mine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // ramindCount is unboxed here, so it must not be null. Any positive count shows the
+        // remindCount is unboxed here, so it must not be null. Any positive count shows the
         // already-reminded toast.
-        if (ramindCount > 0) {
+        if (remindCount > 0) {
             showToast(StringUtils.getString(R.string.remind_delivery_more));
         }
     }
