@@ -647,18 +647,18 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     /**
      * 格式化计划配送时间，为空或立即配送时显示立即配送文案
      *
-     * @param planDeliveryDate
+     * @param orderDetail
      * @return
      */
-    public String formatPlanDeliveryDate(OrderDetailResponse planDeliveryDate) {
+    public String formatPlanDeliveryDate(OrderDetailResponse orderDetail) {
         // An empty value, or the immediate-delivery text itself, shows the immediate-delivery
         // text. Any other value is parsed with the date pattern and formatted again, so only the
         // day part is kept.
-        if (StringUtils.isEmpty(planDeliveryDate.getPlanDeliveryDate())||
-                StringUtils.equals(planDeliveryDate.getPlanDeliveryDate(), StringUtils.getString(R.string.Immediate_delivery))) {
+        if (StringUtils.isEmpty(orderDetail.getPlanDeliveryDate())||
+                StringUtils.equals(orderDetail.getPlanDeliveryDate(), StringUtils.getString(R.string.Immediate_delivery))) {
             return StringUtils.getString(R.string.Immediate_delivery);
         }
-        Date date = TimeUtils.string2Date(planDeliveryDate.getPlanDeliveryDate(), "yyyy-MM-dd");
+        Date date = TimeUtils.string2Date(orderDetail.getPlanDeliveryDate(), "yyyy-MM-dd");
         return TimeUtils.date2String(date, "yyyy-MM-dd");
     }
 
