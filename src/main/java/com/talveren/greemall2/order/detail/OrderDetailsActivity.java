@@ -611,7 +611,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
         // The pay type is shown when the status is not 1, 8 or 10 and payType is nonzero. It is
         // also shown when payType is 10 or 20 and the earnest presale item is in state 14.
         // presaleInfo.second is read only after presaleInfo.first is true, through &&.
-        boolean isShowPayType = (!Utils.include(status, 1, 8, 10) && orderDetail.getPayType() != 0)
+        boolean isShowPayType = (!Utils.include(status, OrderState.PENDING_PAY, OrderState.DEPOSIT_PAY, OrderState.PENDING_BALANCE_PAY) && orderDetail.getPayType() != 0)
                 || (Utils.include(orderDetail.getPayType(), 10, 20) && presaleInfo.first
                         && presaleInfo.second.getState() == 14);
         binding.orderDetailInfoC.tvPayTypeTitle.setVisibility(isShowPayType ? View.VISIBLE : View.GONE);
