@@ -85,7 +85,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
     private OrderDetailPresenter presenter;
     private String orderId;
     private boolean isActive;
-    private boolean isReasonListExpanded;
+    private boolean isCostExpanded;
     private boolean isPayFailure;
 
     /**
@@ -126,7 +126,7 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      */
     public OrderDetailsActivity() {
         timePicker = new DeliveryTimePicker();
-        isReasonListExpanded = false;
+        isCostExpanded = false;
     }
 
     @Override
@@ -1060,17 +1060,17 @@ public class OrderDetailsActivity extends IBaseActivity<ActivityOrderDetailsBind
      * 展开和收起视图
      */
     public void toggleExpand() {
-        isReasonListExpanded = !isReasonListExpanded;
-        Drawable drawable = isReasonListExpanded
+        isCostExpanded = !isCostExpanded;
+        Drawable drawable = isCostExpanded
                 ? getResources().getDrawable(R.drawable.ic_arrow_up)
                 : getResources().getDrawable(R.drawable.ic_arrow_down);
         // setCompoundDrawables draws nothing unless the drawable's bounds are set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setCompoundDrawables(null, null, drawable, null);
-        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setText(isReasonListExpanded ? "收起" : "查看更多");
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setText(isCostExpanded ? "收起" : "查看更多");
         binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.transportationCostLabel.setCompoundDrawables(null, null, drawable, null);
         // Only the expandable goods section and its toggle label are affected.
-        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.costContainer.setVisibility(!isReasonListExpanded ? View.GONE : View.VISIBLE);
+        binding.orderDetailGoodsInfo.earnestPresaleProcessBinding.costContainer.setVisibility(!isCostExpanded ? View.GONE : View.VISIBLE);
     }
 
     /**
