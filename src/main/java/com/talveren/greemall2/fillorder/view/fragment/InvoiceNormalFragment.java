@@ -789,8 +789,8 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         // Arguments must come from newInstance. Either parcel may be null, and the code checks
         // both before use.
         Bundle args = getArguments();
-        invoiceData = (FillOrderInvoiceData) args.getParcelable(INVOICE_DATA_KEY);
-        lastInvoiceResponse = (GetInvoiceResponse) args.getParcelable(LAST_INVOICE_DATA_KEY);
+        invoiceData = args.getParcelable(INVOICE_DATA_KEY);
+        lastInvoiceResponse = args.getParcelable(LAST_INVOICE_DATA_KEY);
         presenter = new QueryTaxPresenter(this);
     }
 
