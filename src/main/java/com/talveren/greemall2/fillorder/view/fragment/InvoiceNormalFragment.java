@@ -270,18 +270,17 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
         // Type 3 is company and 2 is personal. The current invoice decides the checked tab. The
         // other tab is prefilled from the last invoice when that one was of the other type, so
         // switching tabs shows the earlier values.
-        FillOrderInvoiceData mInvoiceData = invoiceData;
-        if (mInvoiceData != null
-                && mInvoiceData.getInvoiceData() != null
-                && mInvoiceData.getInvoiceData().getInvoiceType() == 3) {
+        if (invoiceData != null
+                && invoiceData.getInvoiceData() != null
+                && invoiceData.getInvoiceData().getInvoiceType() == 3) {
             binding.rbCompany.setChecked(true);
             fillInvoiceFields(true);
             if (lastInvoiceResponse != null && lastInvoiceResponse.getInvoiceType() == 2) {
                 setInvoiceTitleText(false);
             }
-        } else if (mInvoiceData != null
-                && mInvoiceData.getInvoiceData() != null
-                && mInvoiceData.getInvoiceData().getInvoiceType() == 2) {
+        } else if (invoiceData != null
+                && invoiceData.getInvoiceData() != null
+                && invoiceData.getInvoiceData().getInvoiceType() == 2) {
             binding.rbPersonal.setChecked(true);
             setInvoiceTitleText(true);
             if (lastInvoiceResponse != null && lastInvoiceResponse.getInvoiceType() == 3) {
