@@ -402,7 +402,7 @@ public class InvoiceNormalFragment extends IBaseFragment<FillOrderInvoiceNormalB
     }
 
     /**
-     * A valid company name triggers a tax number lookup. The result overwrites etTaxNumber,
+     * A valid company name triggers a tax number lookup. The result overwrites etData3,
      * including anything the user typed there.
      */
     private void onCompanyNameFocusChange(View view, boolean hasFocus) {
