@@ -415,12 +415,12 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
      * The field shows the masked value, and the tag keeps the real one for getActualText and
      * getInvoiceBean.
      */
-    private void setMobileText(TextView moblie, String value) {
-        if (moblie == null) {
+    private void setMobileText(TextView mobileView, String value) {
+        if (mobileView == null) {
             return;
         }
-        moblie.setText(maskAddress(value));//可以展示假数据
-        moblie.setTag(value);//点过去的时候重新取
+        mobileView.setText(maskAddress(value));//可以展示假数据
+        mobileView.setTag(value);//点过去的时候重新取
     }
 
     /**
