@@ -122,7 +122,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
      * becomes "138****5678". Text of 7 or fewer characters is returned unchanged. Text already
      * containing '*' is returned as is, so a masked value is never masked again.
      */
-    private String maskAddress(String text) {
+    private String maskMobile(String text) {
         if (TextUtils.isEmpty(text)) {
             return text;
         }
@@ -419,7 +419,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
         if (mobileView == null) {
             return;
         }
-        mobileView.setText(maskAddress(value));//可以展示假数据
+        mobileView.setText(maskMobile(value));//可以展示假数据
         mobileView.setTag(value);//点过去的时候重新取
     }
 
