@@ -401,11 +401,11 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
      * Any of the three arguments may be null; onCreate reads them back under the same keys.
      */
     public static InvoiceVATFragment newInstance(FillOrderInvoiceData data,
-                                                 GetInvoiceResponse all, GetInvoiceResponse responses) {
+                                                 GetInvoiceResponse vatInvoiceResponse, GetInvoiceResponse lastInvoiceResponse) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_INVOICE_DATA, data);
-        args.putParcelable(ARG_VAT_INVOICE_DATA, all);
-        args.putParcelable(ARG_LAST_INVOICE_DATA, responses);
+        args.putParcelable(ARG_VAT_INVOICE_DATA, vatInvoiceResponse);
+        args.putParcelable(ARG_LAST_INVOICE_DATA, lastInvoiceResponse);
         InvoiceVATFragment fragment = new InvoiceVATFragment();
         fragment.setArguments(args);
         return fragment;
