@@ -528,13 +528,13 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
      */
     private void fillInvoiceFields(boolean fromInvoiceData) {
         if (fromInvoiceData) {
-            FillOrderInvoiceBean invoiceData = this.invoiceData.getInvoiceData();
-            binding.etData2.setText(invoiceData.getInvoiceTitle());
-            binding.etData3.setText(invoiceData.getInvoiceTaxPayer());
-            binding.etData4.setText(invoiceData.getInvoiceAddress());
-            binding.etData5.setText(invoiceData.getInvoiceTel());
-            binding.etData6.setText(invoiceData.getInvoiceBank());
-            binding.etData7.setText(invoiceData.getInvoiceAccount());
+            FillOrderInvoiceBean invoiceBean = invoiceData.getInvoiceData();
+            binding.etData2.setText(invoiceBean.getInvoiceTitle());
+            binding.etData3.setText(invoiceBean.getInvoiceTaxPayer());
+            binding.etData4.setText(invoiceBean.getInvoiceAddress());
+            binding.etData5.setText(invoiceBean.getInvoiceTel());
+            binding.etData6.setText(invoiceBean.getInvoiceBank());
+            binding.etData7.setText(invoiceBean.getInvoiceAccount());
         } else {
             binding.etData2.setText(vatInvoiceResponse.getInvoiceTitle());
             binding.etData3.setText(vatInvoiceResponse.getInvoiceTaxpayer());
@@ -647,18 +647,18 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
                 checkDetailAddress() &&
                 checkMobile()) {
 
-            FillOrderInvoiceBean invoiceData = new FillOrderInvoiceBean();
+            FillOrderInvoiceBean invoiceBean = new FillOrderInvoiceBean();
 
-            invoiceData.setInvoiceType(4);
+            invoiceBean.setInvoiceType(4);
 
-            invoiceData.setInvoiceTitle(trimText(binding.etData2.getText().toString()));
-            invoiceData.setInvoiceTaxPayer(trimText(binding.etData3.getText().toString()));
-            invoiceData.setInvoiceAddress(trimText(binding.etData4.getText().toString()));
-            invoiceData.setInvoiceTel(trimText(binding.etData5.getText().toString()));
-            invoiceData.setInvoiceBank(trimText(binding.etData6.getText().toString()));
-            invoiceData.setInvoiceAccount(trimText(binding.etData7.getText().toString()));
+            invoiceBean.setInvoiceTitle(trimText(binding.etData2.getText().toString()));
+            invoiceBean.setInvoiceTaxPayer(trimText(binding.etData3.getText().toString()));
+            invoiceBean.setInvoiceAddress(trimText(binding.etData4.getText().toString()));
+            invoiceBean.setInvoiceTel(trimText(binding.etData5.getText().toString()));
+            invoiceBean.setInvoiceBank(trimText(binding.etData6.getText().toString()));
+            invoiceBean.setInvoiceAccount(trimText(binding.etData7.getText().toString()));
 
-            invoiceData.setTicketName(trimText(binding.etData8.getText().toString()));
+            invoiceBean.setTicketName(trimText(binding.etData8.getText().toString()));
 
             String detailAddress = trimText(binding.etData9.getText().toString());
             String address;
@@ -669,18 +669,18 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
                 // gives "A B CNo.1". Area and detail are also stored separately.
                 address = selectedArea + detailAddress;
             }
-            invoiceData.setTicketAddress(address);
-            invoiceData.setTicketAddressArea(selectedArea);
-            invoiceData.setTicketAddressDetail(detailAddress);
+            invoiceBean.setTicketAddress(address);
+            invoiceBean.setTicketAddressArea(selectedArea);
+            invoiceBean.setTicketAddressDetail(detailAddress);
 
             // Reads through getActualText so a masked display still submits the real number from
             // the tag.
-            invoiceData.setTicketMobile(trimText(getActualText(binding.etData10)));
+            invoiceBean.setTicketMobile(trimText(getActualText(binding.etData10)));
 
             String invoiceContent = "商品明细";
-            invoiceData.setInvoiceContent(invoiceContent);
+            invoiceBean.setInvoiceContent(invoiceContent);
 
-            return invoiceData;
+            return invoiceBean;
         }
         return null;
     }
