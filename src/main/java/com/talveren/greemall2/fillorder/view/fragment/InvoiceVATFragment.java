@@ -677,8 +677,7 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
             // the tag.
             invoiceBean.setTicketMobile(trimText(getActualText(binding.etData10)));
 
-            String invoiceContent = "商品明细";
-            invoiceBean.setInvoiceContent(invoiceContent);
+            invoiceBean.setInvoiceContent("商品明细");
 
             return invoiceBean;
         }
