@@ -612,9 +612,9 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
             String depositPreSaleDiscountType = product.getDepositPreSaleDiscountType();
             // Discount type "20" uses the "deposit offsets" wording. Any other value, including
             // null, uses the "reduced by" wording.
-            String discountPrefix1 = Objects.equals(depositPreSaleDiscountType,
+            String discountFormat = Objects.equals(depositPreSaleDiscountType,
                     "20") ? "(单件定金可抵%s元)" : "(单件付定金立减%s元)";
-            helper.setText(R.id.presale_process_one_tips, String.format(discountPrefix1, product.getDepositPreSaleAmount()));
+            helper.setText(R.id.presale_process_one_tips, String.format(discountFormat, product.getDepositPreSaleAmount()));
         }
         // 2
         ((ImageView) helper.getView(R.id.presale_process_two_icon)).setColorFilter(colorOprEnd);
@@ -624,9 +624,9 @@ public class FillOrderShopsAdapter extends BaseQuickAdapter<FillOrderConfirmOrde
         if (!isDepositStage) {
             helper.setTextColor(R.id.presale_process_two_other_tips, colorOprEnd);
             String depositPreSaleDiscountType = product.getDepositPreSaleDiscountType();
-            String discountPrefix2 = Objects.equals(depositPreSaleDiscountType,
+            String discountFormat = Objects.equals(depositPreSaleDiscountType,
                     "20") ? "(单件定金已抵%s元)" : "(单件尾款已优惠%s元)";
-            helper.setText(R.id.presale_process_two_other_tips, String.format(discountPrefix2, product.getDepositPreSaleAmount()));
+            helper.setText(R.id.presale_process_two_other_tips, String.format(discountFormat, product.getDepositPreSaleAmount()));
         }
         // The final-payment window appears only in stage 1, before the final payment is due.
         helper.setGone(R.id.presale_process_two_tips, !isDepositStage);
