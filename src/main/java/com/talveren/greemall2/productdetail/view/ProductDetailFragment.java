@@ -74,6 +74,7 @@ import com.talveren.greemall2.purchase.type.BuyActionType;
 import com.talveren.greemall2.purchase.type.GroupBuyingType;
 import com.talveren.greemall2.category.view.CategorySearchActivity;
 import com.talveren.greemall2.constant.ActivityType;
+import com.talveren.greemall2.constant.ItemTypeConstant;
 import com.talveren.greemall2.constant.UnusualConstant;
 import com.talveren.greemall2.constant.UrlConstant;
 import com.talveren.greemall2.databinding.FragmentProductDetailBinding;
@@ -700,16 +701,16 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     // change together.
                     switch (index) {
                         case 0:
-                            position = adapter.findPositionByType(2000);
+                            position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_BANNER);
                             break;
                         case 1:
-                            position = adapter.findPositionByType(2006);
+                            position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_EVALUATION);
                             break;
                         case 2:
-                            position = adapter.findPositionByType(2008);
+                            position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL);
                             break;
                         case 3:
-                            position = adapter.findPositionByType(2009);
+                            position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RECOMMEND);
                             break;
                     }
                     updateTabSelection(index);
@@ -748,7 +749,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                         graphicIndicatorListener.onIndicatorSelected(index);
                     }
                     onGraphicIndicatorSelected(index);
-                    int position = adapter.findPositionByType(2008);
+                    int position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL);
                     scrollToPosition(position);
                 });
                 return titleView;
@@ -834,9 +835,9 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                     adapter.refreshGraphicDetail();
                 }
                 int titleBottom = binding.flTitleParent.getBottom();
-                int evaluationPosition = adapter.findPositionByType(2006);
-                int detailPosition = adapter.findPositionByType(2008);
-                int recommendPosition = adapter.findPositionByType(2009);
+                int evaluationPosition = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_EVALUATION);
+                int detailPosition = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL);
+                int recommendPosition = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_RECOMMEND);
                 // The selected tab follows the next item's top edge relative to the title bar's
                 // bottom. Once that item is under the bar, its own tab is selected; otherwise the
                 // previous tab stays selected.
@@ -887,7 +888,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         canScroll = false;
         adapter.updateGraphicDetail(bean);
         canScroll = true;
-        int position = adapter.findPositionByType(2008);
+        int position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL);
         updateTabSelection(2);
         scrollToPosition(position);
     }
@@ -2163,7 +2164,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     @BusUtils.Bus(tag = "pro_detail_banner_swipe")
     public void onBannerSwipe() {
         canScroll = true;
-        int position = adapter.findPositionByType(2008);
+        int position = adapter.findPositionByType(ItemTypeConstant.ITEM_TYPE_PRO_DETAIL_GRAPHIC_DETAIL);
         updateTabSelection(2);
         scrollToPosition(position);
     }
