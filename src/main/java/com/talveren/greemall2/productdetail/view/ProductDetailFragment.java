@@ -1823,7 +1823,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     // 秒杀已开始时先获取秒杀资格，否则直接加购或下单
-    private void secKillOrAddToCart(String sourceStr, int actionCode) {
+    private void secKillOrAddToCart(String buyNum, int actionCode) {
         ProSecKillBean detailBean = adapter.getInfoDelegate().getSecKillState();
 
         // Once the seckill has started, a token is requested and the result continues in
@@ -1834,13 +1834,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             tokenRequest.setSkuId(skuId);
             tokenRequest.setUserId(UserSession.getUserId());
             tokenRequest.setSeckillActivityId(detailBean.getActivityId());
-            tokenRequest.setQuantity(sourceStr);
+            tokenRequest.setQuantity(buyNum);
             presenter.getSecKillToken(tokenRequest, actionCode);
         } else {
             if (actionCode == 1) {
-                addToCart(sourceStr);
+                addToCart(buyNum);
             } else if (actionCode == 2) {
-                presenter.checkInventory(sourceStr, null);
+                presenter.checkInventory(buyNum, null);
             }
         }
     }
@@ -1878,10 +1878,10 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onPayDeposit(String sourceStr) {
+    public void onPayDeposit(String buyNum) {
         if (checkLogin(2)) {
             Log.d("checkData", "立即购买，直接正常操作!!!");
-            submitAction(sourceStr, 2);
+            submitAction(buyNum, 2);
         }
     }
 
@@ -1892,13 +1892,13 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (requestCode == loginRequestCode && resultCode == Activity.RESULT_OK) {
             presenter.getCartSize();
 
-            String sourceStr;
+            String buyNum;
             // The quantity resumed after login is the SKU dialog's quantity, or "1" when there is
             // no dialog or it is empty.
             if (skuDialog != null && !TextUtils.isEmpty(skuDialog.getNum())) {
-                sourceStr = skuDialog.getNum();
+                buyNum = skuDialog.getNum();
             } else {
-                sourceStr = "1";
+                buyNum = "1";
             }
 
             // Each case resumes the action that was blocked by checkLogin with the same code. A
@@ -1906,7 +1906,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             // dropped after login.
             switch (pendingAction) {
                 case 1:
-                    onAddToCart(sourceStr);
+                    onAddToCart(buyNum);
                     break;
                 case 3:
                     onNoticeOfArrival();
@@ -1955,7 +1955,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                             presenter.checkGroupBuyingInfo(presenter.getCurrentSku().getSkuNo(), presenter.getCurrentActivity().getActivityId(), pendingGroupPerson);
                             break;
                         case CREATE_GROUP:
-                            onGroupBuy(sourceStr, null, GroupBuyingType.CREATE_GROUP);
+                            onGroupBuy(buyNum, null, GroupBuyingType.CREATE_GROUP);
                             break;
                         default:
                             break;
@@ -2431,17 +2431,17 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                 || buyActionType == BuyActionType.SELF_BUYING)
                 && presenter.judgeIsSingleSku()) {
 
-            String sourceStr = getSelectedQuantity();
+            String buyNum = getSelectedQuantity();
             if (buyActionType == BuyActionType.SHOPPING_CART) {
-                onAddToCart(sourceStr);
+                onAddToCart(buyNum);
             } else if (buyActionType == BuyActionType.CREATE_GROUP) {
                 groupBuyingType = GroupBuyingType.CREATE_GROUP;
-                onGroupBuy(sourceStr, null, groupBuyingType);
+                onGroupBuy(buyNum, null, groupBuyingType);
             } else if (buyActionType == BuyActionType.BUYING_NOW) {
-                onPayDeposit(sourceStr);
+                onPayDeposit(buyNum);
             } else if (buyActionType == BuyActionType.SELF_BUYING) {
                 groupBuyingType = GroupBuyingType.SELF_BUYING;
-                onPayDeposit(sourceStr);
+                onPayDeposit(buyNum);
             }
             return;
         }
@@ -2463,25 +2463,25 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     private String getSelectedQuantity() {
-        String sourceStr = "1";
+        String buyNum = "1";
         // While a trade-in code is pending, the quantity is always "1" and the SKU dialog's
         // quantity is ignored.
         if (TextUtils.isEmpty(speCode)) {
             if (skuDialog != null && !TextUtils.isEmpty(skuDialog.getNum())) {
-                sourceStr = skuDialog.getNum();
+                buyNum = skuDialog.getNum();
             }
         }
-        return sourceStr;
+        return buyNum;
     }
 
     @Override
-    public void onAddToCart(String sourceStr) {
+    public void onAddToCart(String buyNum) {
         if (checkLogin(1)) {
             // A group activity adds straight to the cart without the seckill check.
             if (presenter.isStartActivity(ActivityType.GROUP.getValue())) {
-                addToCart(sourceStr);
+                addToCart(buyNum);
             } else {
-                secKillOrAddToCart(sourceStr, 1);
+                secKillOrAddToCart(buyNum, 1);
             }
         }
 
@@ -2490,22 +2490,22 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     @Override
-    public void onGroupBuy(String sourceStr, String groupCode, GroupBuyingType buyingType) {
+    public void onGroupBuy(String buyNum, String groupCode, GroupBuyingType buyingType) {
         groupBuyingType = buyingType;
         if (checkLogin(34)) {
             // Self-buying, or having no activity info, takes the normal buy-now path. Everything
             // else checks the group condition first.
             if (groupBuyingType == GroupBuyingType.SELF_BUYING || presenter.getCurrentActivity() == null) {
                 Log.d("checkData", "直接购买，直接正常操作!!!");
-                submitAction(sourceStr, 2);
+                submitAction(buyNum, 2);
             } else {
-                presenter.checkGroupBuyingCondition(presenter.getCurrentSku().getSkuNo(), presenter.getCurrentActivity().getActivityId(), groupCode, Integer.parseInt(sourceStr));
+                presenter.checkGroupBuyingCondition(presenter.getCurrentSku().getSkuNo(), presenter.getCurrentActivity().getActivityId(), groupCode, Integer.parseInt(buyNum));
             }
         }
     }
 
-    private void addToCart(String sourceStr) {
-        presenter.addProToCart(itemId, skuId, sourceStr);
+    private void addToCart(String buyNum) {
+        presenter.addProToCart(itemId, skuId, buyNum);
     }
 
 }
