@@ -1226,7 +1226,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         ArrayList<FillOrderConfirmOrderRequest.ProductsBean> productsBeans = new ArrayList<>();
         FillOrderConfirmOrderRequest.ProductsBean productsBean = new FillOrderConfirmOrderRequest.ProductsBean();
         SkuInfoListBean infoListBean = presenter.getCurrentSku();
-        String weekendPrice = presenter.getCurrentActivityPrice();
+        String activityPrice = presenter.getCurrentActivityPrice();
         productsBean.setProductId(itemId);
         productsBean.setSelfRunFlag(presenter.getSelfRunFlag());
         productsBean.setSkuId(infoListBean.getSkuNo());
@@ -1234,7 +1234,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         productsBean.setProductImg(infoListBean.getSkuAdPicture());
         // The activity price wins when it is non-empty. The branches below may still reset the
         // price to the SKU's current price when the activity does not apply.
-        productsBean.setPrice(TextUtils.isEmpty(weekendPrice) ? infoListBean.getCurrentPrice() : weekendPrice);
+        productsBean.setPrice(TextUtils.isEmpty(activityPrice) ? infoListBean.getCurrentPrice() : activityPrice);
 
         productsBean.setEntryId(entryId);
         productsBean.setCustomerId(customerId);
