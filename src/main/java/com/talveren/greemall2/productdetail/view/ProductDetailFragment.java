@@ -1404,8 +1404,8 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         return customerId;
     }
 
-    public void onSkuConfirmed(boolean bingo) {
-        if (bingo) {
+    public void onSkuConfirmed(boolean confirmed) {
+        if (confirmed) {
             if (skuDialog != null && skuDialog.isVisible()) {
                 skuDialog.dismiss();
             }
