@@ -552,9 +552,9 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
                             ? deliverType != 20
                             ? deliverType != 30 ? "无效发货时间类型!"
                             : getString(R.string.earnest_presale_pro_detail_tip_relative_hour_suffix,
-                            Integer.valueOf(infoBean.getDeliverRelativeTime()))
+                            infoBean.getDeliverRelativeTime())
                             : getString(R.string.earnest_presale_pro_detail_tip_relative_day_suffix,
-                            Integer.valueOf(infoBean.getDeliverRelativeTime()))
+                            infoBean.getDeliverRelativeTime())
                             : getString(R.string.earnest_presale_pro_detail_tip_abs_suffix,
                             infoBean.getDeliverTime());
                     binding.tvBuyTip.setText(String.format("%s开始付尾款,%s",
