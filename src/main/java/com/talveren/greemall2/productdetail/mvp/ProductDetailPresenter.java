@@ -375,22 +375,22 @@ public class ProductDetailPresenter {
                 // 4 for policy.
                 if (!TextUtils.isEmpty(data.getDescribeUrl()) || !TextUtils.isEmpty(data.getItemDetailVideoUrl())) {
                     graphicTabs.add(UnusualConstant.PRO_GRAPHIC_LIST[0]);
-                    ProGraphicDetailItemBean temp = new ProGraphicDetailItemBean();
-                    temp.setVideoImgUrl(ReplaceHtmlTag.judgePicUrlRight(data.getItemDetailVideoPicUrl()));
-                    temp.setVideoUrl(ReplaceHtmlTag.judgePicUrlRight(data.getItemDetailVideoUrl()));
-                    temp.setContentDetail(data.getDescribeUrl());
-                    temp.setShopAds(data.getShopAd());
-                    temp.setJumpAdWrappers(data.getJumpAdvertisePage());
-                    temp.setItemType(1);
-                    graphicItemList.add(temp);
+                    ProGraphicDetailItemBean itemBean = new ProGraphicDetailItemBean();
+                    itemBean.setVideoImgUrl(ReplaceHtmlTag.judgePicUrlRight(data.getItemDetailVideoPicUrl()));
+                    itemBean.setVideoUrl(ReplaceHtmlTag.judgePicUrlRight(data.getItemDetailVideoUrl()));
+                    itemBean.setContentDetail(data.getDescribeUrl());
+                    itemBean.setShopAds(data.getShopAd());
+                    itemBean.setJumpAdWrappers(data.getJumpAdvertisePage());
+                    itemBean.setItemType(1);
+                    graphicItemList.add(itemBean);
                 }
                 if ((currentSku.getAttrDetails() != null && currentSku.getAttrDetails().size() > 0) || !TextUtils.isEmpty(currentSku.getSpecParam())) {
                     graphicTabs.add(UnusualConstant.PRO_GRAPHIC_LIST[1]);
-                    ProGraphicDetailItemBean temp = new ProGraphicDetailItemBean();
-                    temp.setSizeUrl(currentSku.getSpecParam());
-                    temp.setSpecDetail(currentSku.getAttrDetails());
-                    temp.setItemType(2);
-                    graphicItemList.add(temp);
+                    ProGraphicDetailItemBean itemBean = new ProGraphicDetailItemBean();
+                    itemBean.setSizeUrl(currentSku.getSpecParam());
+                    itemBean.setSpecDetail(currentSku.getAttrDetails());
+                    itemBean.setItemType(2);
+                    graphicItemList.add(itemBean);
                 }
                 if (data.getServiceInfo() != null) {
                     // Service content counts only when it is non-empty and not exactly "<p></p>".
@@ -401,10 +401,10 @@ public class ProductDetailPresenter {
                         } else {
                             graphicTabs.add(data.getServiceInfo().getServiceName());
                         }
-                        ProGraphicDetailItemBean temp = new ProGraphicDetailItemBean();
-                        temp.setContentDetail(data.getServiceInfo().getServiceContent());
-                        temp.setItemType(3);
-                        graphicItemList.add(temp);
+                        ProGraphicDetailItemBean itemBean = new ProGraphicDetailItemBean();
+                        itemBean.setContentDetail(data.getServiceInfo().getServiceContent());
+                        itemBean.setItemType(3);
+                        graphicItemList.add(itemBean);
                     }
                     if (!TextUtils.isEmpty(data.getServiceInfo().getPolicyContent()) && !data.getServiceInfo().getPolicyContent().contentEquals("<p></p>")) {
                         if (TextUtils.isEmpty(data.getServiceInfo().getPolicyName())) {
@@ -412,10 +412,10 @@ public class ProductDetailPresenter {
                         } else {
                             graphicTabs.add(data.getServiceInfo().getPolicyName());
                         }
-                        ProGraphicDetailItemBean temp = new ProGraphicDetailItemBean();
-                        temp.setContentDetail(data.getServiceInfo().getPolicyContent());
-                        temp.setItemType(4);
-                        graphicItemList.add(temp);
+                        ProGraphicDetailItemBean itemBean = new ProGraphicDetailItemBean();
+                        itemBean.setContentDetail(data.getServiceInfo().getPolicyContent());
+                        itemBean.setItemType(4);
+                        graphicItemList.add(itemBean);
                     }
                 }
                 // The tab list goes to the view even when empty, but graphic data is stored only
