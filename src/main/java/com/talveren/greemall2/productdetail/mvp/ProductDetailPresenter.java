@@ -583,20 +583,20 @@ public class ProductDetailPresenter {
         // delivery area as the view currently shows it, then business activity, insufficient
         // stock, full employee coupon, and finally the activity type. Reordering the branches
         // changes which state wins when several apply.
-        ProDetailBottomHandleType temp = ProDetailBottomHandleType.Normal;
+        ProDetailBottomHandleType handleType = ProDetailBottomHandleType.Normal;
         String originPrice = null;
         if (currentSku != null && !currentSku.isSaleState()) {//下架
-            temp = ProDetailBottomHandleType.OffShelf;
+            handleType = ProDetailBottomHandleType.OffShelf;
         } else if (mView.getCurrentBottomHandleType() != null && mView.getCurrentBottomHandleType() == ProDetailBottomHandleType.OutOfDelivery) {//无货
-            temp = ProDetailBottomHandleType.OutOfDelivery;
+            handleType = ProDetailBottomHandleType.OutOfDelivery;
         } else if (currentActivity != null && currentActivity.getActivityType() == ActivityType.BUSINESS.getValue()) {//商务车
             // businessType is updated only in this branch and otherwise keeps its last value.
             businessType = currentActivity.getCooperationType();
-            temp = ProDetailBottomHandleType.Business;
+            handleType = ProDetailBottomHandleType.Business;
         } else if (isInventoryInsufficient()) {//库存不足
-            temp = ProDetailBottomHandleType.Insufficient;
+            handleType = ProDetailBottomHandleType.Insufficient;
         } else if (currentSku != null && currentSku.isEmployeeCouponFull()) {//员工券已满
-            temp = ProDetailBottomHandleType.EmployeeCouponFull;
+            handleType = ProDetailBottomHandleType.EmployeeCouponFull;
         } else if (currentActivity != null) {//是否有活动
             ActivityType type = ActivityType.getType(currentActivity.getActivityType());
             switch (type) {
@@ -604,7 +604,7 @@ public class ProductDetailPresenter {
                 case DISCOUNT://直降
                 case GROUP://拼团
                     if (isInventoryInsufficient()) {//判断活动库存是否不足
-                        temp = ProDetailBottomHandleType.Insufficient;
+                        handleType = ProDetailBottomHandleType.Insufficient;
                     } else {
                         if (!TextUtils.isEmpty(currentActivity.getActivityPrice())) {
                             // Example: SKU current price 2999 and activity price 2599 give
@@ -613,11 +613,11 @@ public class ProductDetailPresenter {
                             currentActivityPrice = currentActivity.getActivityPrice();
                             currentOriginPrice = currentSku.getCurrentPrice();
                         }
-                        temp = ProDetailBottomHandleType.Normal;
+                        handleType = ProDetailBottomHandleType.Normal;
                     }
                     break;
                 case DEPOSIT://预约定金
-                    temp = ProDetailBottomHandleType.Deposit;
+                    handleType = ProDetailBottomHandleType.Deposit;
                     if (!TextUtils.isEmpty(currentActivity.getActivityPrice())) {
                         // For a deposit activity, the activity price goes to the view as
                         // originPrice and currentOriginPrice is cleared.
@@ -626,13 +626,13 @@ public class ProductDetailPresenter {
                     }
                     break;
                 default:
-                    temp = ProDetailBottomHandleType.Normal;
+                    handleType = ProDetailBottomHandleType.Normal;
                     break;
             }
         } else {//正常
-            temp = ProDetailBottomHandleType.Normal;
+            handleType = ProDetailBottomHandleType.Normal;
         }
-        mView.judgeBottomCallback(temp, originPrice);
+        mView.judgeBottomCallback(handleType, originPrice);
         mView.setSkuListDialog(originPrice);
     }
 
