@@ -752,15 +752,15 @@ public class ProductDetailPresenter {
                     evaData.setAllDefaultEva(true);
                 }
                 if (data != null && data.getList() != null && data.getList().getRecords() != null && data.getList().getRecords().size() > 0) {
-                    EvaluationBean temp = data.getList().getRecords().get(0);
-                    evaData.setUserAvatarUrl(temp.getProfile());
+                    EvaluationBean firstEvaluation = data.getList().getRecords().get(0);
+                    evaData.setUserAvatarUrl(firstEvaluation.getProfile());
                     evaData.setAllDefaultEva(false);
-                    evaData.setUserName(temp.getUserName());
-                    evaData.setStarNum(temp.getStar());
-                    evaData.setEvaTime(temp.getCreateTime());
-                    evaData.setProAttr(temp.getAttributes());
-                    evaData.setEvaText(temp.getEvaluation());
-                    evaData.setEvaImagesUrl(temp.getItemEvaluationPicVO());
+                    evaData.setUserName(firstEvaluation.getUserName());
+                    evaData.setStarNum(firstEvaluation.getStar());
+                    evaData.setEvaTime(firstEvaluation.getCreateTime());
+                    evaData.setProAttr(firstEvaluation.getAttributes());
+                    evaData.setEvaText(firstEvaluation.getEvaluation());
+                    evaData.setEvaImagesUrl(firstEvaluation.getItemEvaluationPicVO());
                 }
                 mDataDispose.setFirstEva(evaData);
                 finishAndJudge();
