@@ -882,14 +882,14 @@ public class ProductDetailPresenter {
                     // several are flagged and the loop is not cut short, the last one wins. The
                     // loop ends as soon as both the default and the selected address are found.
                     for (int i = 0; i < size; i++) {
-                        AddressInfoBean temp = data.get(i);
-                        if (temp.getIsDefault() == 1) {
-                            defaultAddressId = temp.getId();
-                            AddressInfoManager.getInstance().setDefaultAddressId(temp.getId());
-                            defaultAddress = temp;
+                        AddressInfoBean addressItem = data.get(i);
+                        if (addressItem.getIsDefault() == 1) {
+                            defaultAddressId = addressItem.getId();
+                            AddressInfoManager.getInstance().setDefaultAddressId(addressItem.getId());
+                            defaultAddress = addressItem;
                         }
-                        if (isSelectAddress && temp.getId().equals(selectId)) {
-                            selectedAddress = temp;
+                        if (isSelectAddress && addressItem.getId().equals(selectId)) {
+                            selectedAddress = addressItem;
                         }
                         if (defaultAddress != null && selectedAddress != null) {//找齐即退出
                             break;
