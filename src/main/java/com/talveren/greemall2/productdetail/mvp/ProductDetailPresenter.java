@@ -1377,8 +1377,8 @@ public class ProductDetailPresenter {
                     // the first two names of the first record. The coupon count shown comes from
                     // the response, not from this list.
                     FR:
-                    for (ProCouponListResponse.ProCouponRecordsBean temp : data.getRecords()) {
-                        for (ProCouponInfoBean item : temp.getCouponCommodityDetailDataVOList()) {
+                    for (ProCouponListResponse.ProCouponRecordsBean record : data.getRecords()) {
+                        for (ProCouponInfoBean item : record.getCouponCommodityDetailDataVOList()) {
                             couponNames.add(item.getCouponName());
                             if (couponNames.size() == 2) {
                                 break FR;
