@@ -543,12 +543,12 @@ public class ProductDetailPresenter {
         for (SkuInfoListBean skuInfo : currentSkuList) {
             if (TextUtils.isEmpty(skuInfo.getAttributes())) continue;
             List<SkuInfoListBean.ItemSaleAttribute> list = skuInfo.getItemSaleAttributeList();
-            String str = skuInfo.getAttributes();
+            String attributes = skuInfo.getAttributes();
             if (list == null) {
-                List<AttrDetailsBean> map = ProAttrAndSkuUtils.attributes2itemSaleAttributeList(mAttrDTOBeans, str);
-                if (map != null) {
+                List<AttrDetailsBean> attrDetails = ProAttrAndSkuUtils.attributes2itemSaleAttributeList(mAttrDTOBeans, attributes);
+                if (attrDetails != null) {
                     List<SkuInfoListBean.ItemSaleAttribute> newList = new ArrayList<>();
-                    for (AttrDetailsBean attrItem : map) {
+                    for (AttrDetailsBean attrItem : attrDetails) {
                         SkuInfoListBean.ItemSaleAttribute newItem = new SkuInfoListBean.ItemSaleAttribute();
                         newItem.setAttrKey(attrItem.getCKey());
                         newItem.setAttrValue(attrItem.getAttrValue());
@@ -558,12 +558,12 @@ public class ProductDetailPresenter {
                 }
             } else {
                 if (list.size() > 0 && list.get(0).getAttrKey() == null) {
-                    List<AttrDetailsBean> map = ProAttrAndSkuUtils.attributes2itemSaleAttributeList(mAttrDTOBeans, str);
-                    if (map != null) {
+                    List<AttrDetailsBean> attrDetails = ProAttrAndSkuUtils.attributes2itemSaleAttributeList(mAttrDTOBeans, attributes);
+                    if (attrDetails != null) {
                         // The existing list is cleared and refilled rather than replaced, so
                         // anything holding this list reference sees the rebuilt entries.
                         list.clear();
-                        for (AttrDetailsBean attrItem : map) {
+                        for (AttrDetailsBean attrItem : attrDetails) {
                             SkuInfoListBean.ItemSaleAttribute newItem = new SkuInfoListBean.ItemSaleAttribute();
                             newItem.setAttrKey(attrItem.getCKey());
                             newItem.setAttrValue(attrItem.getAttrValue());
