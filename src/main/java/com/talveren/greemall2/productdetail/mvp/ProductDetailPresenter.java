@@ -1783,13 +1783,13 @@ public class ProductDetailPresenter {
             public void onFailed(ApiException e) {
                 // Code 2104 shows only the address dialog. Other failures show their message if
                 // they have one.
-                int temp = 0;
+                int handled = 0;
                 mView.hidePb();
                 if (e.getCode() == 2104) {
                     mView.showUpdateAddrDialog();
-                    temp = 1;
+                    handled = 1;
                 }
-                if (temp == 0 && !TextUtils.isEmpty(e.getDisplayMessage())) {
+                if (handled == 0 && !TextUtils.isEmpty(e.getDisplayMessage())) {
                     mView.showHint(e.getDisplayMessage());
                 }
             }
@@ -1870,13 +1870,13 @@ public class ProductDetailPresenter {
             public void onFailed(ApiException e) {
                 // Code 2104 shows only the address dialog. Other failures show their message if
                 // they have one.
-                int temp = 0;
+                int handled = 0;
                 mView.hidePb();
                 if (e.getCode() == 2104) {
                     mView.showUpdateAddrDialog();
-                    temp = 1;
+                    handled = 1;
                 }
-                if (temp == 0 && !TextUtils.isEmpty(e.getDisplayMessage())) {
+                if (handled == 0 && !TextUtils.isEmpty(e.getDisplayMessage())) {
                     mView.showHint(e.getDisplayMessage());
                 }
             }
