@@ -1895,12 +1895,12 @@ public class ProductDetailPresenter {
                 // The token is verified in a second request. The progress bar stays up until that
                 // request ends.
                 if (data != null && !TextUtils.isEmpty(data.getSeckillToken())) {
-                    ProVerifySecKillTokenRequest temp = new ProVerifySecKillTokenRequest();
-                    temp.setSeckillToken(data.getSeckillToken());
-                    temp.setSkuId(request.getSkuId());
-                    temp.setUserId(request.getUserId());
-                    temp.setSeckillActivityId(request.getSeckillActivityId());
-                    verifySecKillToken(temp, request.getQuantity(), actionCode);
+                    ProVerifySecKillTokenRequest verifyRequest = new ProVerifySecKillTokenRequest();
+                    verifyRequest.setSeckillToken(data.getSeckillToken());
+                    verifyRequest.setSkuId(request.getSkuId());
+                    verifyRequest.setUserId(request.getUserId());
+                    verifyRequest.setSeckillActivityId(request.getSeckillActivityId());
+                    verifySecKillToken(verifyRequest, request.getQuantity(), actionCode);
                 } else {
                     mView.showHint("获取资格失败");
                     mView.hidePb();
