@@ -1614,14 +1614,14 @@ public class ProductDetailPresenter {
      * 从接口中获取组团信息
      */
     public void getGroupBuyingList(String activityId, String skuId) {
-        TeamBuyCanJoinListRequest requestTemp = new TeamBuyCanJoinListRequest();
-        requestTemp.setActivityId(activityId);
-        requestTemp.setSkuId(skuId);
+        TeamBuyCanJoinListRequest request = new TeamBuyCanJoinListRequest();
+        request.setActivityId(activityId);
+        request.setSkuId(skuId);
         if (!isUidNull) {
-            requestTemp.setUserId(LoginUserManager.getLoginUid());
+            request.setUserId(LoginUserManager.getLoginUid());
         }
 
-        mModel.getGroupBuyingList(requestTemp, new OnHttpCallBack<TeamBuyCanJoinResponse.TeamBuyCanJoinBean>() {
+        mModel.getGroupBuyingList(request, new OnHttpCallBack<TeamBuyCanJoinResponse.TeamBuyCanJoinBean>() {
             @Override
             public void onSuccessful(TeamBuyCanJoinResponse.TeamBuyCanJoinBean data) {
                 if (data != null && data.getTeamBuyJoinPersonBeans() != null && data.getTeamBuyJoinPersonBeans().size() > 0) {
