@@ -1948,15 +1948,15 @@ public class ProductDetailPresenter {
      * 检查组团
      */
     public void checkGroupBuyingInfo(String skuId, String activityId, TeamBuyCanJoinResponse.TeamBuyJoinPersonBean data) {
-        Map<String, Object> requestTemp = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (!isUidNull) {
-            requestTemp.put("userId", LoginUserManager.getLoginUid());
+            params.put("userId", LoginUserManager.getLoginUid());
         }
-        requestTemp.put("skuId", skuId);
-        requestTemp.put("activityId", activityId);
-        requestTemp.put("groupBuyingCode", data.getGroupBuyingCode());
+        params.put("skuId", skuId);
+        params.put("activityId", activityId);
+        params.put("groupBuyingCode", data.getGroupBuyingCode());
         mView.showPb(StringUtils.getString(R.string.verification_data));
-        mModel.checkGroupBuyingInfo(requestTemp, new OnHttpCallBack<TeamCheckResponse>() {
+        mModel.checkGroupBuyingInfo(params, new OnHttpCallBack<TeamCheckResponse>() {
             @Override
             public void onSuccessful(TeamCheckResponse dataTemp) {
                 mView.hidePb();
@@ -1985,15 +1985,15 @@ public class ProductDetailPresenter {
      * 检查组团
      */
     public void checkGroupBuyingInfo(String skuId, String activityId, String groupBuyingCode) {
-        Map<String, Object> requestTemp = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (!isUidNull) {
-            requestTemp.put("userId", LoginUserManager.getLoginUid());
+            params.put("userId", LoginUserManager.getLoginUid());
         }
-        requestTemp.put("skuId", skuId);
-        requestTemp.put("activityId", activityId);
-        requestTemp.put("groupBuyingCode", groupBuyingCode);
+        params.put("skuId", skuId);
+        params.put("activityId", activityId);
+        params.put("groupBuyingCode", groupBuyingCode);
         mView.showPb(StringUtils.getString(R.string.verification_data));
-        mModel.checkGroupBuyingInfo(requestTemp, new OnHttpCallBack<TeamCheckResponse>() {
+        mModel.checkGroupBuyingInfo(params, new OnHttpCallBack<TeamCheckResponse>() {
             @Override
             public void onSuccessful(TeamCheckResponse dataTemp) {
                 mView.hidePb();
@@ -2026,17 +2026,17 @@ public class ProductDetailPresenter {
      * @param quantity       购买数量
      */
     public void checkGroupBuyingCondition(String skuId, String activityId, String groupBuyingCode, int quantity) {
-        Map<String, Object> requestTemp = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (!isUidNull) {
-            requestTemp.put("userId", LoginUserManager.getLoginUid());
+            params.put("userId", LoginUserManager.getLoginUid());
         }
-        requestTemp.put("skuId", skuId);
-        requestTemp.put("activityId", activityId);
-        requestTemp.put("activityType", ActivityType.GROUP.getValue());
-        requestTemp.put("groupBuyingCode", groupBuyingCode);
-        requestTemp.put("quantity", quantity);
+        params.put("skuId", skuId);
+        params.put("activityId", activityId);
+        params.put("activityType", ActivityType.GROUP.getValue());
+        params.put("groupBuyingCode", groupBuyingCode);
+        params.put("quantity", quantity);
         mView.showPb(StringUtils.getString(R.string.verification_data));
-        mModel.checkGroupBuyingCondition(requestTemp, new OnHttpCallBack<TeamBuyCheckResponse>() {
+        mModel.checkGroupBuyingCondition(params, new OnHttpCallBack<TeamBuyCheckResponse>() {
             @Override
             public void onSuccessful(TeamBuyCheckResponse data) {
                 mView.hidePb();
