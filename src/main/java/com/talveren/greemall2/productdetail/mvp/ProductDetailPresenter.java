@@ -1958,16 +1958,16 @@ public class ProductDetailPresenter {
         mView.showPb(StringUtils.getString(R.string.verification_data));
         mModel.checkGroupBuyingInfo(params, new OnHttpCallBack<TeamCheckResponse>() {
             @Override
-            public void onSuccessful(TeamCheckResponse dataTemp) {
+            public void onSuccessful(TeamCheckResponse response) {
                 mView.hidePb();
                 // Code 6820 only shows the server message; the result callback is not called.
-                if (dataTemp.getCode() == 6820) {
-                    if (!TextUtils.isEmpty(dataTemp.getMessage())) {
-                        mView.showHint(dataTemp.getMessage());
+                if (response.getCode() == 6820) {
+                    if (!TextUtils.isEmpty(response.getMessage())) {
+                        mView.showHint(response.getMessage());
                     }
                     return;
                 }
-                mView.onCheckGroupInfoResult(dataTemp.isSuccess(), dataTemp.getMessage(), data);
+                mView.onCheckGroupInfoResult(response.isSuccess(), response.getMessage(), data);
             }
 
             @Override
@@ -1995,16 +1995,16 @@ public class ProductDetailPresenter {
         mView.showPb(StringUtils.getString(R.string.verification_data));
         mModel.checkGroupBuyingInfo(params, new OnHttpCallBack<TeamCheckResponse>() {
             @Override
-            public void onSuccessful(TeamCheckResponse dataTemp) {
+            public void onSuccessful(TeamCheckResponse response) {
                 mView.hidePb();
                 // Code 6820 only shows the server message; the result callback is not called.
-                if (dataTemp.getCode() == 6820) {
-                    if (!TextUtils.isEmpty(dataTemp.getMessage())) {
-                        mView.showHint(dataTemp.getMessage());
+                if (response.getCode() == 6820) {
+                    if (!TextUtils.isEmpty(response.getMessage())) {
+                        mView.showHint(response.getMessage());
                     }
                     return;
                 }
-                mView.onCheckGroupInfoResult(dataTemp.isSuccess(), dataTemp.getMessage());
+                mView.onCheckGroupInfoResult(response.isSuccess(), response.getMessage());
             }
 
             @Override
