@@ -315,7 +315,7 @@ public class ProductDetailPresenter {
                 mDataDispose.setDescribeData(descData);
 
                 //4.处理预售数据
-                if (data.getActivityInfoVO() != null && type == 110) {
+                if (data.getActivityInfoVO() != null && type == ActivityType.DEPOSIT_PRESALE.getValue()) {
                     ProRetainagePaymentBean retain = new ProRetainagePaymentBean(data.getActivityInfoVO());
                     mDataDispose.setProRetainagePaymentData(retain);
                 } else {
@@ -328,7 +328,7 @@ public class ProductDetailPresenter {
                     isSpecification = true;
                 }
                 boolean isDingZhi = false;//是否为定制商品
-                if (data.getActivityInfoVO() != null && data.getActivityInfoVO().getActivityType() == 30) {
+                if (data.getActivityInfoVO() != null && data.getActivityInfoVO().getActivityType() == ActivityType.DEPOSIT.getValue()) {
                     isDingZhi = true;
                 }
                 if (!isSpecification && !isDingZhi) {
