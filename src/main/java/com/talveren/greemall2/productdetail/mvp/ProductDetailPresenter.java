@@ -219,7 +219,7 @@ public class ProductDetailPresenter {
                 }
                 mDataDispose.setSelfShop(data.getSelfShop());
                 //判断是否有套购
-                if (data.getCoActivityTypeList() != null && data.getCoActivityTypeList().size() > 0 && data.getCoActivityTypeList().contains("90")) {
+                if (data.getCoActivityTypeList() != null && data.getCoActivityTypeList().size() > 0 && data.getCoActivityTypeList().contains(String.valueOf(ActivityType.COMBO_BUY.getValue()))) {
                     getComboBuyRecommendList(skuId);
                 } else {
                     isRecommendCombo = true;
@@ -1691,7 +1691,7 @@ public class ProductDetailPresenter {
             request.setPageActivityStatus(20);
             request.setShopId(getShopId());
             request.setActivityId(mView.getComboActivityId());
-            request.setActivityType("90");
+            request.setActivityType(String.valueOf(ActivityType.COMBO_BUY.getValue()));
         }
         mView.showPb(StringUtils.getString(R.string.verification_data));
         mModel.checkActivityStatus(request, new OnHttpCallBack<ProCheckactivityStatusResponse>() {
@@ -1733,7 +1733,7 @@ public class ProductDetailPresenter {
                 detailList.add(commodityBean);
             }
             request.setActivityId(mView.getComboActivityId());
-            request.setActivityType("90");
+            request.setActivityType(String.valueOf(ActivityType.COMBO_BUY.getValue()));
         }
         request.setQueryList(detailList);
         request.setUserReceiveAddress(getUserReceiveAddressBean(mView.getAddress()));
