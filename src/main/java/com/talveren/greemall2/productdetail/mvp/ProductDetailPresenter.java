@@ -80,6 +80,7 @@ import com.talveren.greemall2.main.cart.mvp.CartContract;
 import com.talveren.greemall2.main.cart.mvp.CartModel;
 import com.talveren.greemall2.newtry.report.mvp.ReportDetailsContract;
 import com.talveren.greemall2.newtry.report.mvp.ReportDetailsModel;
+import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.productdetail.bean.ProDescribeBean;
 import com.talveren.greemall2.productdetail.bean.ProDetailBottomHandleType;
 import com.talveren.greemall2.productdetail.bean.ProEvaluationBean;
@@ -345,7 +346,7 @@ public class ProductDetailPresenter {
                 }
 
                 //6.处理以旧换新数据
-                mDataDispose.setTradOldForNew(data.getTradIn() == 1 ? true : false);
+                mDataDispose.setTradOldForNew(data.getTradIn() == TradeIn.OLD_FOR_NEW ? true : false);
 
                 //7.处理限购数据
                 if (data.getActivityInfoVO() != null) {
