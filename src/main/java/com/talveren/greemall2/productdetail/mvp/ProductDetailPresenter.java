@@ -80,6 +80,7 @@ import com.talveren.greemall2.main.cart.mvp.CartContract;
 import com.talveren.greemall2.main.cart.mvp.CartModel;
 import com.talveren.greemall2.newtry.report.mvp.ReportDetailsContract;
 import com.talveren.greemall2.newtry.report.mvp.ReportDetailsModel;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.order.detail.constant.TradeIn;
 import com.talveren.greemall2.productdetail.bean.ProDescribeBean;
 import com.talveren.greemall2.productdetail.bean.ProDetailBottomHandleType;
@@ -1337,7 +1338,7 @@ public class ProductDetailPresenter {
                         distributionShop = data.getDistributionShop();
                     }
                     baseShopId = data.getBaseShopId();
-                    isSelfShop = data.getSelfShop() == 1 ? true : false;
+                    isSelfShop = data.getSelfShop() == Proprietary.SELF_OPERATED ? true : false;
                     String currentBaseShopId = LoginUserManager.getBaseShopId();
                     // Browse history and coupons are started here because the coupon query needs
                     // the shop's baseShopId. Their flags, isHistory and isCoupon, are set only by
