@@ -993,7 +993,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
             List<FillOrderConfirmOrderRequest.ActivityInfoBean> infoBeans = new ArrayList<>();
             FillOrderConfirmOrderRequest.ActivityInfoBean infoBean = new FillOrderConfirmOrderRequest.ActivityInfoBean();
             infoBean.setActivityId(comboActivityId);
-            infoBean.setActivityType("90");
+            infoBean.setActivityType(String.valueOf(ActivityType.COMBO_BUY.getValue()));
             infoBean.setPageActivityStatus(20);
             infoBeans.add(infoBean);
             proBean.setActivityInfos(infoBeans);
@@ -1004,7 +1004,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         shopsBean.setProducts(productsBeans);
         shopsBeans.add(shopsBean);
 
-        startActivity(FillOrderActivity.createActivityIntent(getActivity(), comboActivityId, "90", address, presenter.getBaseShopId(), freeType, shopsBeans));
+        startActivity(FillOrderActivity.createActivityIntent(getActivity(), comboActivityId, String.valueOf(ActivityType.COMBO_BUY.getValue()), address, presenter.getBaseShopId(), freeType, shopsBeans));
         dismissComboDialog();
     }
 
