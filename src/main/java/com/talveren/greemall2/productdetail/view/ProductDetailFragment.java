@@ -1263,7 +1263,7 @@ public class ProductDetailFragment extends ISupportBaseBindingFragment<FragmentP
         if (isActivityToken) {
             List<FillOrderConfirmOrderRequest.ActivityInfoBean> infoBeans = new ArrayList<>();
             activityInfoBean.setPageActivityStatus(20);
-            activityInfoBean.setActivityType("10");
+            activityInfoBean.setActivityType(String.valueOf(ActivityType.SECOND_KILL.getValue()));
             infoBeans.add(activityInfoBean);
             productsBean.setActivityInfos(infoBeans);
         } else {
