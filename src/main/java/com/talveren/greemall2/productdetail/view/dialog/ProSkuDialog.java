@@ -1524,21 +1524,21 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
                     }
                 });
                 attrRecyclerView.setLayoutManager(layoutManager);
-                AttrValueAdapter2 attrValueAdapter = new AttrValueAdapter2(itemView.getContext(), position, attrDTOBean.getAttrValueDTO(), attrClickListener);
+                AttrValueAdapter attrValueAdapter = new AttrValueAdapter(itemView.getContext(), position, attrDTOBean.getAttrValueDTO(), attrClickListener);
                 attrRecyclerView.setAdapter(attrValueAdapter);
             }
 
         }
     }
 
-    class AttrValueAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    class AttrValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private Context context;
         private List<AttrDTOBean.AttrValueDTOBean> values = new ArrayList<>();
         private AttrClickListener clickListener;
         private final int spanCount = 4;
         private int parentPosition;
 
-        public AttrValueAdapter2(Context context, int parentPosition, List<AttrDTOBean.AttrValueDTOBean> values, AttrClickListener listener) {
+        public AttrValueAdapter(Context context, int parentPosition, List<AttrDTOBean.AttrValueDTOBean> values, AttrClickListener listener) {
             this.context = context;
             this.parentPosition = parentPosition;
             this.values.addAll(values);
