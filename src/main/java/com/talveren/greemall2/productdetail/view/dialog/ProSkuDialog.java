@@ -1272,28 +1272,28 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
         /**
          * 将dp值转化为px；常见屏幕宽度下使用固定密度，否则取当前的逻辑密度
          *
-         * @param spVal 对应的dp值
+         * @param dpVal 对应的dp值
          */
-        private int dp(float spVal) {
-            // densityDpi holds the screen width in pixels. Widths of 1080, 720 and 480 force
+        private int dp(float dpVal) {
+            // Screen widths of 1080, 720 and 480 px force
             // density 3, 2 and 1.5; other widths use the system density. Example: dp(45) on a 1080
             // px screen gives (int)(135 + 0.5) = 135.
             float density = Resources.getSystem().getDisplayMetrics().density;
-            float densityDpi = Resources.getSystem().getDisplayMetrics().widthPixels;
-            if (densityDpi == 1080f) {
+            float widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+            if (widthPixels == 1080f) {
                 if (density != 3f) {
                     density = 3f;
                 }
-            } else if (densityDpi == 720f) {
+            } else if (widthPixels == 720f) {
                 if (density != 2f) {
                     density = 2f;
                 }
-            } else if (densityDpi == 480f) {
+            } else if (widthPixels == 480f) {
                 if (density != 1.5f) {
                     density = 1.5f;
                 }
             }
-            return (int) (spVal * density + 0.5f);
+            return (int) (dpVal * density + 0.5f);
         }
 
 
