@@ -647,10 +647,10 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
          * 其他维度的属性列表
          */
         for (String originSkuAttrId : originSkuAttrIds) {
-            String[] temp = originSkuAttrId.split(":");
-            if (temp != null && temp.length > 1) {
-                otherAttachAttributeIds.add(temp[0]);
-                otherAttachValuesIds.add(temp[1]);
+            String[] idParts = originSkuAttrId.split(":");
+            if (idParts != null && idParts.length > 1) {
+                otherAttachAttributeIds.add(idParts[0]);
+                otherAttachValuesIds.add(idParts[1]);
             }
         }
 
