@@ -878,11 +878,11 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
                         }
                         String groupPriceName = getString(R.string.group_price);
                         String groupPrice = "￥" + currentActivity.getActivityPrice();
-                        String srcStr = groupPriceName + " " + groupPrice;
+                        String groupPriceLine = groupPriceName + " " + groupPrice;
                         // Spans split "name ￥price". Example: a 3-character name and "12.5" give a
                         // 9-character string with num = 4. [0,4) is the name and space, [4,5) the
                         // ￥ sign, [5,9) the digits.
-                        SpannableString spannableString = new SpannableString(srcStr);
+                        SpannableString spannableString = new SpannableString(groupPriceLine);
                         int num = groupPriceName.length() + 1;
                         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), 0, num, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new AbsoluteSizeSpan(15, true), 0, num, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
