@@ -1190,11 +1190,11 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
                         StringBuilder stringBuilder = new StringBuilder();
                         // Assumes selectedAttrValues index i lines up with attribute group i.
                         for (int i = 0; i < selectedAttrValues.size(); i++) {
-                            AttrDTOBean.AttrValueDTOBean temp = i != parentPosition ?
+                            AttrDTOBean.AttrValueDTOBean attrValue = i != parentPosition ?
                                     selectedAttrValues.get(i) : attrGroups.get(parentPosition).getAttrValueDTO().get(childPosition);
-                            stringBuilder.append(temp.getAttrId());
+                            stringBuilder.append(attrValue.getAttrId());
                             stringBuilder.append(":");
-                            stringBuilder.append(temp.getValueId());
+                            stringBuilder.append(attrValue.getValueId());
                             stringBuilder.append(";");
                         }
                         Log.d(clickTag, "checkedAttrIds: " + stringBuilder.toString());
@@ -1216,10 +1216,10 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
                         if (!isActivitySku(choseSku.getSkuNo())) {
                             Log.d(clickTag, "skuNo: " + choseSku.getSkuNo() + "不在活动可用sku列表中");
 
-                            AttrDTOBean.AttrValueDTOBean temp = attrGroups.get(parentPosition).getAttrValueDTO().get(childPosition);
+                            AttrDTOBean.AttrValueDTOBean clickedValue = attrGroups.get(parentPosition).getAttrValueDTO().get(childPosition);
                             // Matched as the substring "attrId:valueId;" inside each SKU's
                             // attribute string.
-                            String filterAttrIds = String.format(Locale.getDefault(), "%s:%s;", temp.getAttrId(), temp.getValueId());
+                            String filterAttrIds = String.format(Locale.getDefault(), "%s:%s;", clickedValue.getAttrId(), clickedValue.getValueId());
                             SkuInfoListBean activitySku = null;
                             for (SkuInfoListBean skuInfo : skuList) {
                                 if (skuInfo.getAttributes().contains(filterAttrIds) && isActivitySku(skuInfo.getSkuNo())) {
