@@ -1419,17 +1419,17 @@ public class ProSkuDialog extends FullScreenDialog implements ProDetailLoadFinis
              * 创建拼团时，不包含活动SKU的属性不可用
              */
             if (isActivityOfType(ActivityType.GROUP.getValue()) && buyActionType == BuyActionType.CREATE_GROUP) {
-                boolean AttrValueIdAvailable = false;
+                boolean attrValueIdAvailable = false;
                 for (String skuInfo : allSkuSet) {
                     SkuInfoListBean tempSku = skuMap.get(skuInfo);
                     String skuNo = tempSku.getSkuNo();
                     Log.d("SkuListAdapter", "key: " + skuInfo + " ,skuNo: " + skuNo + " , available: " + isActivitySku(skuMap.get(skuInfo).getSkuNo()));
                     if (isActivitySku(skuMap.get(skuInfo).getSkuNo())) {
-                        AttrValueIdAvailable = true;
+                        attrValueIdAvailable = true;
                         break;
                     }
                 }
-                if (!AttrValueIdAvailable) {
+                if (!attrValueIdAvailable) {
                     attrValueDTOBean.setEnable(false);
                     Log.d("SkuListAdapter", "attrName: " + attrValueDTOBean.getValueName() + "-->不可用");
                     return;
