@@ -155,9 +155,9 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
                             beginTime = TimeUtils.string2Millis(adPreSaleBean.getBeginTime());
                         }
 
-                        long pro_descTime = 0;
+                        long noticeTime = 0;
                         if (!TextUtils.isEmpty(adPreSaleBean.getNoticeTime())) {
-                            pro_descTime = TimeUtils.string2Millis(adPreSaleBean.getNoticeTime());
+                            noticeTime = TimeUtils.string2Millis(adPreSaleBean.getNoticeTime());
                         }
 
                         long endTime = 0;
@@ -199,7 +199,7 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
                             } else {
                                 showNormalZhiJiangView(holder, adPreSaleBean);
                             }
-                        } else if (pro_descTime != 0 && serverTime - pro_descTime >= 0) {
+                        } else if (noticeTime != 0 && serverTime - noticeTime >= 0) {
                             //活动未开始，判断是否展示预告倒计时
                             if (isShowNotice) {
                                 view_describe = LayoutInflater.from(holder.getContext()).inflate(R.layout.pro_describe_zhijiang_notice, ll_pro_describe, true);
