@@ -146,41 +146,41 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
                     break;
                 //直降
                 case 20:
-                    ActivityInfoVoBean adPreSaleBean = mProDescribeBean.getActivityInfo();
+                    ActivityInfoVoBean discountInfoBean = mProDescribeBean.getActivityInfo();
                     //活动
-                    if (!TextUtils.isEmpty(adPreSaleBean.getServerTime())) {
-                        long serverTime = TimeUtils.string2Millis(adPreSaleBean.getServerTime());
+                    if (!TextUtils.isEmpty(discountInfoBean.getServerTime())) {
+                        long serverTime = TimeUtils.string2Millis(discountInfoBean.getServerTime());
                         long beginTime = 0;
-                        if (!TextUtils.isEmpty(adPreSaleBean.getBeginTime())) {
-                            beginTime = TimeUtils.string2Millis(adPreSaleBean.getBeginTime());
+                        if (!TextUtils.isEmpty(discountInfoBean.getBeginTime())) {
+                            beginTime = TimeUtils.string2Millis(discountInfoBean.getBeginTime());
                         }
 
                         long noticeTime = 0;
-                        if (!TextUtils.isEmpty(adPreSaleBean.getNoticeTime())) {
-                            noticeTime = TimeUtils.string2Millis(adPreSaleBean.getNoticeTime());
+                        if (!TextUtils.isEmpty(discountInfoBean.getNoticeTime())) {
+                            noticeTime = TimeUtils.string2Millis(discountInfoBean.getNoticeTime());
                         }
 
                         long endTime = 0;
-                        if (!TextUtils.isEmpty(adPreSaleBean.getEndTime())) {
-                            endTime = TimeUtils.string2Millis(adPreSaleBean.getEndTime());
+                        if (!TextUtils.isEmpty(discountInfoBean.getEndTime())) {
+                            endTime = TimeUtils.string2Millis(discountInfoBean.getEndTime());
                         }
                         // The straight-down notice layout is shown only when noticeFlag is 10. Any
                         // other value falls back to the plain price layout.
-                        boolean isShowNotice = adPreSaleBean.getNoticeFlag() == 10;
+                        boolean isShowNotice = discountInfoBean.getNoticeFlag() == 10;
                         //判断活动是否开始
                         if (beginTime != 0 && serverTime - beginTime >= 0) {
                             //活动已开始，判断裸机直降标识
 
-                            if (adPreSaleBean.getStraightDownType() == 20) {
+                            if (discountInfoBean.getStraightDownType() == 20) {
                                 view_describe = LayoutInflater.from(holder.getContext()).inflate(R.layout.pro_describe_zhijiang, ll_pro_describe, true);
                                 initNormalView();
                                 initCommonData();
                                 initMSView();
-                                initMSData(adPreSaleBean);
+                                initMSData(discountInfoBean);
                                 tv_activity_name = view_describe.findViewById(R.id.tv_activity_name);
-                                String activityTopic = adPreSaleBean.getActivityTopic();
+                                String activityTopic = discountInfoBean.getActivityTopic();
                                 if (TextUtils.isEmpty(activityTopic)) {
-                                    int activityType = adPreSaleBean.getActivityType();
+                                    int activityType = discountInfoBean.getActivityType();
                                     //分别对应 10：秒杀,20：推广
                                     if (activityType == ActivityType.SECOND_KILL.getValue()) {
                                         tv_activity_name.setText(R.string.seckill);
@@ -197,7 +197,7 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
                                 }
                                 setCountDown(endTime - serverTime);
                             } else {
-                                showNormalZhiJiangView(holder, adPreSaleBean);
+                                showNormalZhiJiangView(holder, discountInfoBean);
                             }
                         } else if (noticeTime != 0 && serverTime - noticeTime >= 0) {
                             //活动未开始，判断是否展示预告倒计时
@@ -206,11 +206,11 @@ public class DescribeAdapter implements ItemViewDelegate<BaseTypeBean> {
                                 initNormalView();
                                 initMSNoticeView();
                                 initCommonData();
-                                initMSNoticeData(adPreSaleBean, 30);
+                                initMSNoticeData(discountInfoBean, 30);
                                 // This must come after initMSNoticeData, which already wrote the
                                 // formatted begin time into the same view. This line replaces it
                                 // with the notice description.
-                                tv_activity_adv.setText(adPreSaleBean.getNoticeDescript());
+                                tv_activity_adv.setText(discountInfoBean.getNoticeDescript());
                                 long startTime = beginTime - serverTime;
                                 setCountDown(startTime);
                             } else {
