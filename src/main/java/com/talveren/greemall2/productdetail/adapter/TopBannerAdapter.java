@@ -152,11 +152,11 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
         // 6 show it, and any other state leaves it unchanged.
         if (arExist) {
             switch (currentState) {
-                case 2:
+                case SampleCoverVideo.CURRENT_STATE_PLAYING:
                     threeDButton.setVisibility(View.GONE);
                     break;
-                case 5:
-                case 6:
+                case SampleCoverVideo.CURRENT_STATE_PAUSE:
+                case SampleCoverVideo.CURRENT_STATE_AUTO_COMPLETE:
                     threeDButton.setVisibility(View.VISIBLE);
                     break;
             }
@@ -231,7 +231,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
         private void notifyVideoEvent(int event) {
             if(videoView!=null) {
                 // 当前状态不是2时才发送事件
-                if(videoView.getCurrentState()!= 2) {
+                if(videoView.getCurrentState()!= SampleCoverVideo.CURRENT_STATE_PLAYING) {
                     BusUtils.post("pro_detail_play_video_with_mobile_data", event);
                 }
             }
@@ -356,7 +356,7 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
                             // with it.
                             if (!fullScreen) {
                                 int state = videoView.getCurrentState();
-                                if(state==5) {
+                                if(state==SampleCoverVideo.CURRENT_STATE_PAUSE) {
                                     View startButton = videoView.getStartButton();
                                     startButton.performClick();
                                 }
