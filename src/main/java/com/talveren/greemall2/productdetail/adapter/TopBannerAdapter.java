@@ -258,10 +258,10 @@ public class TopBannerAdapter implements ItemViewDelegate<BaseTypeBean>, BannerC
                 // parent.
                 if (object instanceof LinearLayout) {
                     LinearLayout layout = (LinearLayout) object;
-                    View vv = layout.getChildAt(0);
-                    if (vv != null) {
-                        cachedVideoImgView = vv;
-                        layout.removeView(vv);
+                    View videoChild = layout.getChildAt(0);
+                    if (videoChild != null) {
+                        cachedVideoImgView = videoChild;
+                        layout.removeView(videoChild);
                     }
                 }
             }
