@@ -2,7 +2,6 @@ package com.talveren.greemall2.productdetail.view.fragments;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,14 +127,14 @@ public class ProAddressListFragment extends IBaseFragment<ProAddressListBinding>
                 helper.setVisible(R.id.tv_address_current, true);
                 helper.setVisible(R.id.iv_address_icon, false);
                 // The current address is drawn at 16sp in bold, and other rows at 14sp regular.
-                SpanUtils.with(((TextView) helper.getView(R.id.tv_address_content))).append(item.getFullAddress())
+                SpanUtils.with(helper.getView(R.id.tv_address_content)).append(item.getFullAddress())
                         .setFontSize(16, true)
                         .setBold()
                         .create();
             } else {
                 helper.setVisible(R.id.tv_address_current, false);
                 helper.setVisible(R.id.iv_address_icon, true);
-                SpanUtils.with(((TextView) helper.getView(R.id.tv_address_content))).append(item.getFullAddress())
+                SpanUtils.with(helper.getView(R.id.tv_address_content)).append(item.getFullAddress())
                         .setFontSize(14, true)
                         .create();
             }
