@@ -270,7 +270,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     private void onEvaluationItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EvaluationBean evaluationBean = (EvaluationBean) this.adapter.getData().get(position);
+        EvaluationBean evaluationBean = this.adapter.getData().get(position);
         if (evaluationBean.getItemEvaluationPicVO() != null && evaluationBean.getItemEvaluationPicVO().size() > 0) {
             // Only evaluations that have pictures open the full-screen view. An item tap starts at
             // picture 0, a picture tap at the tapped index, and both pass the current pageNo.
@@ -279,7 +279,7 @@ public class ProAllEvaListFragment extends ISupportBaseBindingFragment<FragmentP
     }
 
     private void onEvaluationPicClick(int pos, int index) {
-        EvaluationBean evaluationBean = (EvaluationBean) this.adapter.getData().get(pos);
+        EvaluationBean evaluationBean = this.adapter.getData().get(pos);
         if (evaluationBean.getItemEvaluationPicVO() != null && evaluationBean.getItemEvaluationPicVO().size() > 0) {
             startActivity(ProEvaFullScreenActivity.newIntent(getContext(), itemId, skuId, pageNo, index, evaluationBean.getId()));
         }
