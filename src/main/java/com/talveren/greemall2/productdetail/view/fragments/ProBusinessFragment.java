@@ -47,8 +47,9 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
     private String cityCode;
 
     /**
-     * When true, j is hidden, the customer type and d become optional, the project fields are left
-     * out of the request, and cooperation type 20 is sent instead of 10.
+     * When true, llProjectInfo is hidden, the customer type and the architectural nature become
+     * optional, the project fields are left out of the request, and cooperation type 20 is sent
+     * instead of 10.
      */
     private boolean businessType;
     /**
