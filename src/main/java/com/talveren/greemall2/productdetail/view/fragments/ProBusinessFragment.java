@@ -196,8 +196,8 @@ public class ProBusinessFragment extends IBaseFragment<ProFragmentBusinessBindin
         }
         binding.etProjectName.setText(response.getProjectName());
         // Only the joined names are displayed; the codes are kept separately for submission.
-        String provinceName = response.getProvinceName() + response.getCityName();
-        binding.tvProjectAddress.setText(provinceName);
+        String provinceCityName = response.getProvinceName() + response.getCityName();
+        binding.tvProjectAddress.setText(provinceCityName);
         provinceCode = response.getProvinceCode();
         cityCode = response.getCityCode();
         binding.etArchitecturalNature.setText(response.getArchitecturalNature());
