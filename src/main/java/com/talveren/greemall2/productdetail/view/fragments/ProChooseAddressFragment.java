@@ -281,10 +281,10 @@ public class ProChooseAddressFragment extends IBaseFragment<ProAddress4levelBind
         for (int i = 0; i < 4; i++) {
             TextView tv = levelTabs.get(i);
             tv.setSelected(currentLevel == i ? true : false);
-            int provinceCount = selectedAddresses.size();
-            if (i + 1 <= provinceCount) {
+            int selectedCount = selectedAddresses.size();
+            if (i + 1 <= selectedCount) {
                 tv.setVisibility(View.VISIBLE);
-            } else if (i == provinceCount) {
+            } else if (i == selectedCount) {
                 tv.setVisibility(View.VISIBLE);
                 tv.setText("请选择");
             } else {
