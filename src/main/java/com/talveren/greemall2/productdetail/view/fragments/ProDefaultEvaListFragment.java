@@ -73,7 +73,7 @@ public class ProDefaultEvaListFragment extends ISupportBaseBindingFragment<Fragm
     @Override
     protected void onLazyLoad() {
         // The presenter used here is created in initView, which must already have run.
-        presenter.getEvaList(pageIndex, itemId, skuId, pageSize, 10);
+        presenter.getEvaList(pageIndex, itemId, skuId, pageSize, PAGE_SIZE);
     }
 
     @Override
