@@ -158,8 +158,8 @@ public class ProIntroduceFragment extends Fragment {
         return !isListEmpty(wrapper.getDetails());
     }
 
-    private void openGallery(List<String> od, int position) {
-        Intent intent = GalleryActivity.newIntent(getActivity(), od, position);
+    private void openGallery(List<String> imageUrls, int position) {
+        Intent intent = GalleryActivity.newIntent(getActivity(), imageUrls, position);
         startActivity(intent);
     }
 
