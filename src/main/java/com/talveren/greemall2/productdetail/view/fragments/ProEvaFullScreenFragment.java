@@ -301,15 +301,15 @@ public class ProEvaFullScreenFragment extends ISupportBaseBindingFragment<ProEva
         }
         binding.tvUserName.setText(userName);
         // A missing star rating, or one that is not an integer, shows as five stars.
-        int eva = 5;
+        int star = 5;
         if (!TextUtils.isEmpty(evaluationBean.getStar())) {
             try {
-                eva = Integer.parseInt(evaluationBean.getStar());
+                star = Integer.parseInt(evaluationBean.getStar());
             } catch (NumberFormatException e) {
-                eva = 5;
+                star = 5;
             }
         }
-        binding.rbEvaStar.setStar(eva);
+        binding.rbEvaStar.setStar(star);
         binding.tvEvaTime.setText(evaluationBean.getCreateTime());
         binding.tvProAttr.setText(evaluationBean.getAttributes());
         binding.tvEvaText.setText(evaluationBean.getEvaluation());
