@@ -34,8 +34,7 @@ import java.util.List;
  */
 public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBinding> implements View.OnClickListener, ProDetailContract.Pro4LevelView, Pro4LevelMultiItemAdapter.OnAddressClickListener {
     public static ProProjectAddressFragment newInstance() {
-        ProProjectAddressFragment fragment = new ProProjectAddressFragment();
-        return fragment;
+        return new ProProjectAddressFragment();
     }
     private Pro4LevelMultiItemAdapter adapter;
     private ProDeliveryPresenter presenter;
