@@ -239,8 +239,8 @@ public class ProProjectAddressFragment extends IBaseFragment<ProAddress4levelBin
     }
 
     @Override
-    public void onError(ApiException th) {
-        showToast(th.getDisplayMessage());
+    public void onError(ApiException e) {
+        showToast(e.getDisplayMessage());
     }
 
     @Override
