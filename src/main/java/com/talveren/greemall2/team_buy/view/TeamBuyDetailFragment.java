@@ -326,8 +326,8 @@ public class TeamBuyDetailFragment
         if (currentTime - lastAttrClickTime > 1000) {
             lastAttrClickTime = currentTime;
             // An empty group code makes the dialog start a new group instead of joining this one.
-            String groupBuyingCode_ = isCreate ? "" : groupBuyingCode;
-            attrDialog = new TeamBuyAttrSelectDialog(this, isCreate, activityId, groupBuyingCode_, skuId,
+            String groupCode = isCreate ? "" : groupBuyingCode;
+            attrDialog = new TeamBuyAttrSelectDialog(this, isCreate, activityId, groupCode, skuId,
                     viewModel.getDetailLiveData().getValue().getProductNo());
             attrDialog.show(getChildFragmentManager(), "team_buy_attr_select_dialog");
         } else {
@@ -483,8 +483,8 @@ public class TeamBuyDetailFragment
         } else {
             //是否发起拼团
             boolean isCreate = StringUtils.equals(binding.buyButton.getText().toString(), startText);
-            String groupBuyingCode_ = isCreate ? "" : groupBuyingCode;
-            joinModel.checkGroupBuyingInfo(skuId, activityId, groupBuyingCode_, new OnHttpCallBack<Boolean>() {
+            String groupCode = isCreate ? "" : groupBuyingCode;
+            joinModel.checkGroupBuyingInfo(skuId, activityId, groupCode, new OnHttpCallBack<Boolean>() {
                 @Override
                 public void onSuccessful(Boolean data) {
                     if (data) {
