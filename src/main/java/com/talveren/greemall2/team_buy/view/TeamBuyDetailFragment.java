@@ -34,6 +34,7 @@ import com.talveren.greemall2.bean.response.group_join.TeamBuyDetailResponse;
 import com.talveren.greemall2.bean.response.object.AddressInfoBean;
 import com.talveren.greemall2.bean.response.object.AttrDTOBean;
 import com.talveren.greemall2.bean.response.object.SkuInfoListBean;
+import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.databinding.FragmentTeamBusDetailBinding;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.team_buy.bean.TeamStatusEnum;
@@ -622,7 +623,7 @@ public class TeamBuyDetailFragment
 
         //=====活动信息====
         FillOrderConfirmOrderRequest.ActivityInfoBean activityInfoBean = new FillOrderConfirmOrderRequest.ActivityInfoBean();
-        activityInfoBean.setActivityType("70");//活动类别
+        activityInfoBean.setActivityType(String.valueOf(ActivityType.GROUP.getValue()));//活动类别
         activityInfoBean.setActivityId(activityId); //活动
         activityInfoBean.setPageActivityStatus(20);
         // The group code comes from the dialog callback. It is empty when a new group is being
