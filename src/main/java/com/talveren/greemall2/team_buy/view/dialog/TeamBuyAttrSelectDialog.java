@@ -140,9 +140,9 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
         numInput = dialog.findViewById(R.id.et_edit_num);
         changeNumLayout = dialog.findViewById(R.id.cl_change_num);
         confirmButton = dialog.findViewById(R.id.fb_confirm);
-        View colseBtn = dialog.findViewById(R.id.iv_close);
+        View closeButton = dialog.findViewById(R.id.iv_close);
 
-        colseBtn.setOnClickListener(this::onCloseClick);
+        closeButton.setOnClickListener(this::onCloseClick);
 
         numInput.setOnFocusChangeListener(this::onNumFocusChanged);
         if (getActivity() != null) {
