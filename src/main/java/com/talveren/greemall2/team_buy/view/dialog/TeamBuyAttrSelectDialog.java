@@ -714,7 +714,7 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
     private List<TeamBuyAttrBean.ShopCartSkuListBean> filterSkusBySelection(LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> selectedValues) {
         // Keeps the SKUs whose attributes string contains every selected pair. An empty selection
         // returns every SKU.
-        List<TeamBuyAttrBean.ShopCartSkuListBean> ShopCartSkuListBeans = new ArrayList<>();
+        List<TeamBuyAttrBean.ShopCartSkuListBean> matchingSkus = new ArrayList<>();
         for (TeamBuyAttrBean.ShopCartSkuListBean itemSku : skuList) {
             boolean isOk = true;
             for (Map.Entry<String, AttrDTOBean.AttrValueDTOBean> stringAttrValueDTOBeanEntry : selectedValues.entrySet()) {
@@ -727,10 +727,10 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
             }
             // 满足加入到list中
             if (isOk) {
-                ShopCartSkuListBeans.add(itemSku);
+                matchingSkus.add(itemSku);
             }
         }
-        return ShopCartSkuListBeans;
+        return matchingSkus;
     }
 
     /**
