@@ -762,14 +762,14 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
      */
     public interface SelectCallback {
         /**
-         * @param details   选择的sku对象
-         * @param quantity  选择数量
-         * @param options   属性字符串
-         * @param extras    属性集合
-         * @param code      团号
+         * @param attrBean   选择的sku对象
+         * @param quantity   选择数量
+         * @param attrs      属性字符串
+         * @param selects    属性集合
+         * @param groupCode  团号
          * @param activityId 活动id
          */
-        void onAddToCart(TeamBuyAttrBean details, int quantity, String options, LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> extras, String code, String activityId);
+        void onAddToCart(TeamBuyAttrBean attrBean, int quantity, String attrs, LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> selects, String groupCode, String activityId);
 
         void onGroupBuyCheckFailed();
     }
