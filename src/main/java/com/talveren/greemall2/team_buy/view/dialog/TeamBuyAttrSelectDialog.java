@@ -849,8 +849,8 @@ public class TeamBuyAttrSelectDialog extends BaseFullBottomSheetFragment {
     private boolean hasValueInOnSale(AttrDTOBean.AttrValueDTOBean value, LinkedHashMap<String, AttrDTOBean.AttrValueDTOBean> selectValues) {
         // Checks the value against the on-sale combinations that match the given selections.
         String valueId = value.getAttrId() + ":" + value.getValueId();
-        List<String> availableSkus = filterOnSaleAttrs(selectValues);
-        for (String avaAttr : availableSkus) {
+        List<String> onSaleAttrs = filterOnSaleAttrs(selectValues);
+        for (String avaAttr : onSaleAttrs) {
             if (ProAttrAndSkuUtils.containsPair(avaAttr, valueId)) {
                 return true;
             }
