@@ -611,16 +611,10 @@ public class InvoiceVATFragment extends IBaseFragment<FillOrderInvoiceVatBinding
 
         // the same single-filter array is shared by the title, address and bank fields
         InputFilter[] titleFilters = {new TextInputFilter()};
-        new TextInputFilter();
-        new InputFilter.LengthFilter(30);
         binding.etData2.setFilters(titleFilters);
 
-        new TextInputFilter();
-        new InputFilter.LengthFilter(80);
         binding.etData4.setFilters(titleFilters);
 
-        new TextInputFilter();
-        new InputFilter.LengthFilter(80);
         binding.etData6.setFilters(titleFilters);
 
         // The receiver name and detail address fields share one filter array.
