@@ -192,10 +192,10 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
         // Disabled goods keep their own state.
         CollectionUtils.forAllDo(mCartList, (index, object) -> {
             if (shopId.equals(object.getShopId())) {
-                boolean enable = object.isCheck();
+                boolean shopChecked = object.isCheck();
                 CollectionUtils.forAllDo(object.getProductList(), (ind, goods) -> {
                     if (goods.isEnable()) {
-                        goods.setCheck(enable);
+                        goods.setCheck(shopChecked);
                     }
                 });
             }
