@@ -208,7 +208,7 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
         final String shopId = checkGoods.getShopId();
         CollectionUtils.forAllDo(mCartList, (i, cartShopBean) -> {
             if (shopId.equals(cartShopBean.getShopId())) {
-                AtomicInteger i1 = new AtomicInteger();
+                AtomicInteger checkedCount = new AtomicInteger();
                 List<CartGoodsBean> productList = cartShopBean.getProductList();
                 CollectionUtils.forAllDo(productList, (j, cartGoodsBean) -> {
                     if (skuId.equals(cartGoodsBean.getSkuId())) {
@@ -219,10 +219,10 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
                     // checked, gives 3 == 3, so the shop is checked. A shop with no goods also
                     // counts as checked.
                     if (cartGoodsBean.isCheck() || !cartGoodsBean.isEnable()) {
-                        i1.getAndIncrement();
+                        checkedCount.getAndIncrement();
                     }
                 });
-                cartShopBean.setCheck(productList.size() == i1.get());
+                cartShopBean.setCheck(productList.size() == checkedCount.get());
             }
         });
     }
@@ -254,17 +254,17 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
         LogUtils.d(shopId, skuId);
         CollectionUtils.forAllDo(mCartList, (i, cartShopBean) -> {
             if (shopId.equals(cartShopBean.getShopId())) {
-                AtomicInteger i1 = new AtomicInteger();
+                AtomicInteger checkedCount = new AtomicInteger();
                 List<CartGoodsBean> productList = cartShopBean.getProductList();
                 CollectionUtils.forAllDo(productList, (j, cartGoodsBean) -> {
                     if (skuId.equals(cartGoodsBean.getSkuId())) {
                         cartGoodsBean.setCheck(true);
                     }
                     if (cartGoodsBean.isCheck() || !cartGoodsBean.isEnable()) {
-                        i1.getAndIncrement();
+                        checkedCount.getAndIncrement();
                     }
                 });
-                cartShopBean.setCheck(productList.size() == i1.get());
+                cartShopBean.setCheck(productList.size() == checkedCount.get());
             }
         });
     }
@@ -299,13 +299,13 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
         // Ignores the shop with id "-1" and disabled shops. It returns false when no shop remains,
         // so an empty cart never reads as all checked.
         Collection<CartShopBean> shopBeanList = CollectionUtils.selectRejected(mCartList, object -> (!StringUtils.isEmpty(object.getShopId()) && object.getShopId().equals("-1")) || !object.isEnable());
-        AtomicInteger i = new AtomicInteger();
+        AtomicInteger checkedCount = new AtomicInteger();
         CollectionUtils.forAllDo(shopBeanList, (ind, obj) -> {
             if (obj.isCheck()) {
-                i.getAndIncrement();
+                checkedCount.getAndIncrement();
             }
         });
-        return shopBeanList.size() != 0 && shopBeanList.size() == i.get();
+        return shopBeanList.size() != 0 && shopBeanList.size() == checkedCount.get();
     }
 
     /**
