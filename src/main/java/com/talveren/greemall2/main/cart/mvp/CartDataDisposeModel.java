@@ -645,18 +645,18 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
         });
     }
 
-    private void setGoodsItem(CartGoodsBean x, List<FillOrderConfirmOrderRequest.ProductsBean> productsBeans) {
+    private void setGoodsItem(CartGoodsBean goods, List<FillOrderConfirmOrderRequest.ProductsBean> productsBeans) {
         FillOrderConfirmOrderRequest.ProductsBean productsBean = new FillOrderConfirmOrderRequest.ProductsBean();
-        productsBean.setProductId(x.getProductId());
-        productsBean.setSkuId(x.getSkuId());
-        productsBean.setSelfRunFlag(x.getSelfRunFlag());
-        productsBean.setSkuName(x.getSkuName());
-        productsBean.setSkuAttr(x.getSkuAttr());
-        productsBean.setQuantity(x.getQuantity());
-        productsBean.setProductImg(x.getThumbUrl());
-        productsBean.setPrice(x.getCurrentPrice());
+        productsBean.setProductId(goods.getProductId());
+        productsBean.setSkuId(goods.getSkuId());
+        productsBean.setSelfRunFlag(goods.getSelfRunFlag());
+        productsBean.setSkuName(goods.getSkuName());
+        productsBean.setSkuAttr(goods.getSkuAttr());
+        productsBean.setQuantity(goods.getQuantity());
+        productsBean.setProductImg(goods.getThumbUrl());
+        productsBean.setPrice(goods.getCurrentPrice());
 
-        List<CartGoodsBean.ActivityInfoBean> activityInfoList = x.getActivityInfoList();
+        List<CartGoodsBean.ActivityInfoBean> activityInfoList = goods.getActivityInfoList();
         if (activityInfoList != null && activityInfoList.size() > 0) {
             List<FillOrderConfirmOrderRequest.ActivityInfoBean> activityInfoBeanList = new ArrayList<>();
             //只取第一个活动的价格
