@@ -673,10 +673,10 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
                 activityInfoBeans.setGroupBuyingCode(infoBean.getGroupBuyingCode());
                 activityInfoBeans.setPageActivityStatus(infoBean.getPageActivityStatus());
                 //直降类型，有值时才设置
-                String activityAreaType = infoBean.getStraightDownType();
-                if (!StringUtils.isEmpty(activityAreaType)) {
+                String straightDownType = infoBean.getStraightDownType();
+                if (!StringUtils.isEmpty(straightDownType)) {
                     // Throws NumberFormatException if the value is non-empty but not numeric.
-                    activityInfoBeans.setStraightDownType(Integer.parseInt(activityAreaType));
+                    activityInfoBeans.setStraightDownType(Integer.parseInt(straightDownType));
                 }
                 activityInfoBeanList.add(activityInfoBeans);
             }
