@@ -25,6 +25,7 @@ import com.talveren.greemall2.main.cart.bean.CartGoodsBean;
 import com.talveren.greemall2.main.cart.bean.CartGoodsSimpleBean;
 import com.talveren.greemall2.main.cart.bean.CartShopBean;
 import com.talveren.greemall2.main.cart.bean.GetKillTokenRequest;
+import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import io.reactivex.Observable;
@@ -520,7 +521,7 @@ public class CartDataDisposeModel implements CartContract.ICartDataDisposeModel 
                         request.setUserId(LoginUserManager.getLoginUid());
                         List<CartGoodsBean.ActivityInfoBean> activityInfoList = cartGoodsBean.getActivityInfoList();
                         for (CartGoodsBean.ActivityInfoBean activityInfoBean : activityInfoList) {
-                            if (activityInfoBean.getActivityType() == 10) {
+                            if (activityInfoBean.getActivityType() == ActivityType.SECOND_KILL.getValue()) {
                                 // timeSpan is begin time minus server time in milliseconds. A
                                 // negative value means the activity has already begun. If several
                                 // type-10 activities have begun, the last one in the list wins.
