@@ -519,11 +519,11 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
 
 
     @Override
-    public void showSelectGoodsAttrDialog(String shopId, CartGoodsBean goodsBean, boolean isError) {
+    public void showSelectGoodsAttrDialog(String cityCode, CartGoodsBean goodsBean, boolean confirmDisabled) {
         if (goodsAttrDialog != null) {
             goodsAttrDialog.dismiss();
         }
-        goodsAttrDialog = new GoodsAttrSelectDialog( shopId, goodsBean, isError );
+        goodsAttrDialog = new GoodsAttrSelectDialog( cityCode, goodsBean, confirmDisabled );
         goodsAttrDialog.show(getChildFragmentManager(), "goods_attr_select_dialog");
     }
 

@@ -158,11 +158,11 @@ public interface CartContract {
         /**
          * 弹框选择multipleSpecifications
          *
-         * @param toastTitle
+         * @param cityCode
          * @param bean
-         * @param isMultipleSpecifications
+         * @param confirmDisabled
          */
-        void showSelectGoodsAttrDialog(String toastTitle, CartGoodsBean bean, boolean isMultipleSpecifications);
+        void showSelectGoodsAttrDialog(String cityCode, CartGoodsBean bean, boolean confirmDisabled);
 
         /**
          * 空布局
@@ -518,9 +518,9 @@ public interface CartContract {
          * 多规格选中
          *
          * @param bean    选中商品对象
-         * @param nothing 所有品类选中
+         * @param confirmDisabled 失效商品，不可确认
          */
-        void selectGoodsAttr(CartGoodsBean bean, boolean nothing);
+        void selectGoodsAttr(CartGoodsBean bean, boolean confirmDisabled);
 
         /**
          * 推荐商品Item点击，前往商品详情页

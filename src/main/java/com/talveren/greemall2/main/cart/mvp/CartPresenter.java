@@ -769,14 +769,14 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
     private volatile long lastClickTime;
 
     @Override
-    public void selectGoodsAttr(CartGoodsBean cartGoodsBean, boolean isEdit) {
+    public void selectGoodsAttr(CartGoodsBean cartGoodsBean, boolean confirmDisabled) {
         // 防止500ms内重复点击
         if (lastClickTime == 0 || (SystemClock.elapsedRealtime() - lastClickTime > 500)) {
             lastClickTime = SystemClock.elapsedRealtime();
             String cityCode = AddressInfoManager.getInstance().getAddressInfo().getCityCode();
             // 记录旧的skuId为了对比
             this.mOldSkuId = cartGoodsBean.getSkuId();
-            mView.showSelectGoodsAttrDialog(cityCode, cartGoodsBean, isEdit);
+            mView.showSelectGoodsAttrDialog(cityCode, cartGoodsBean, confirmDisabled);
         }
     }
 
