@@ -96,8 +96,8 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void showMenuDialog(CartMenuDialog.OnItemClickListener listener, boolean isCollect) {
-        CartMenuDialog dialog = CartMenuDialog.newInstance( isCollect );
+    public void showMenuDialog(CartMenuDialog.OnItemClickListener listener, boolean isLoseEfficacy) {
+        CartMenuDialog dialog = CartMenuDialog.newInstance( isLoseEfficacy );
         dialog.show(getChildFragmentManager(), "cart_menu_dialog" );
         dialog.setOnItemClickListener( listener );
     }

@@ -428,9 +428,9 @@ public interface CartContract {
          * 当前Item勾选发生变化
          *
          * @param bean        Item Data数据
-         * @param isCheckSame 是否是编辑模式（影响底部文字变化）
+         * @param isLoseEfficacy 是否是失效商品
          */
-        void cartItemClick(CartGoodsBean bean, boolean isCheckSame);
+        void cartItemClick(CartGoodsBean bean, boolean isLoseEfficacy);
 
         /**
          * 当前Item选择全部发生变化

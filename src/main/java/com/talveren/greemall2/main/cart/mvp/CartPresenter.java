@@ -526,7 +526,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
     }
 
     @Override
-    public void cartItemClick(CartGoodsBean goodsBean, boolean isMenuShow) {
+    public void cartItemClick(CartGoodsBean goodsBean, boolean isLoseEfficacy) {
         mView.showMenuDialog(new CartMenuDialog.OnItemClickListener() {
             @Override
             public void onMoveCollectClick() {
@@ -548,7 +548,7 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
             public void onFindSimilarClick() {
                 findSimilar(goodsBean);
             }
-        }, isMenuShow);
+        }, isLoseEfficacy);
     }
 
 
