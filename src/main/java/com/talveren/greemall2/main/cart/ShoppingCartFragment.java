@@ -251,11 +251,11 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     @Override
-    public void showHintDialog(int tip, int negative, int confirm, OnDialogConfirmClickListener callback) {
+    public void showHintDialog(int contentId, int cancelId, int confirmId, OnDialogConfirmClickListener callback) {
         CommonDialog dialog = new CommonDialog(getActivity());
-        dialog.setContent( getString( tip ) )
-            .setCancelText( getString( negative ) )
-            .setConfirmText( getString( confirm ) )
+        dialog.setContent( getString( contentId ) )
+            .setCancelText( getString( cancelId ) )
+            .setConfirmText( getString( confirmId ) )
             .setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
                 @Override
                 public void onCancel() {

@@ -180,10 +180,10 @@ public interface CartContract {
         /**
          * 弹出 满足活动门槛可继续凑单，请去购买
          *
-         * @param confirmText
+         * @param confirmId
          * @param listener
          */
-        void showHintDialog(@StringRes int titleResId, @StringRes int message, @StringRes int confirmText, OnDialogConfirmClickListener listener);
+        void showHintDialog(@StringRes int contentId, @StringRes int cancelId, @StringRes int confirmId, OnDialogConfirmClickListener listener);
 
         /**
          * 清除弹框
