@@ -112,7 +112,7 @@ public interface CartContract {
         /**
          * 刷新状态改变
          */
-        void refreshChanges(int editStatus);
+        void refreshChanges(int count);
 
 
         /**
@@ -213,10 +213,10 @@ public interface CartContract {
         /**
          * 设置购物车商品
          *
-         * @param invalidList         失效商品
-         * @param onSaleGoodsData     在售商品
+         * @param cartGoodsList       购物车商品
+         * @param cartShopList        购物车商铺列表
          */
-        void setCartList(List<CartGoodsBean> invalidList, List<CartShopListResponse> onSaleGoodsData);
+        void setCartList(List<CartGoodsBean> cartGoodsList, List<CartShopListResponse> cartShopList);
 
         /**
          * 设置失效商品
@@ -228,9 +228,9 @@ public interface CartContract {
         /**
          * 设置半年前的商品
          *
-         * @param recommendData 半年前的商品数据
+         * @param halfYearAgoList 半年前的商品数据
          */
-        void setHalfYearAgoList(List<CartGoodsSimpleBean> recommendData);
+        void setHalfYearAgoList(List<CartGoodsSimpleBean> halfYearAgoList);
 
 
         /**
@@ -286,9 +286,9 @@ public interface CartContract {
          * 刷新步进器和单个商品单个规格的信息
          *
          * @param data  数据
-         * @param attId 商品规格
+         * @param oldSkuId 修改前的skuId
          */
-        void updateGoodsInfo(CartGoodsUpdateResponse data, String attId);
+        void updateGoodsInfo(CartGoodsUpdateResponse data, String oldSkuId);
 
 
         /**
@@ -435,9 +435,9 @@ public interface CartContract {
         /**
          * 当前Item选择全部发生变化
          *
-         * @param requestCartAll 选择全部
+         * @param isCheck 选择全部
          */
-        void checkAll(boolean requestCartAll);
+        void checkAll(boolean isCheck);
 
         /**
          * 当前Item选择店铺发生变化
@@ -542,12 +542,12 @@ public interface CartContract {
          *
          * @param userId            用户Id
          * @param addressBean       配置的收获地址
-         * @param startTime         购买时间开始时间
-         * @param endTime           购买时间结束时间
-         * @param filterProductList 过滤的商品列表
+         * @param baseShopId        上一页最后的店铺Id
+         * @param addCartTime       上一页最后店铺的加车时间
+         * @param skuIds            已加载的商品skuId
          * @param httpCallBack      网络请求结果
          */
-        void getCartGoodsList(String userId, UserReceiveAddressBean addressBean, String startTime, String endTime, List<String> filterProductList,
+        void getCartGoodsList(String userId, UserReceiveAddressBean addressBean, String baseShopId, String addCartTime, List<String> skuIds,
                               OnHttpCallBack<CartListResponse> httpCallBack);
 
         /**
