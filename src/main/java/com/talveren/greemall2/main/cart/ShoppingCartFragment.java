@@ -603,7 +603,7 @@ public class ShoppingCartFragment extends IBaseFragment<FragmentShoppingCartBind
     }
 
     private void buildOverflowDialog(List<CartOverflowBean> dataSet) {
-        // This is set before the dialog is built, so isOverflowShowing() is already true if the
+        // This is set before the dialog is built, so getIsShowCartOverflowDialog() is already true if the
         // presenter asks again during setup.
         overflowShowing = true;
         ExpandedBottomDialog dialog = new ExpandedBottomDialog(activity, R.style.CustomBottomSheetDialogTheme );
