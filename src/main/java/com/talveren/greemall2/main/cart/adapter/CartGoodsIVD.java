@@ -29,6 +29,7 @@ import com.talveren.greemall2.main.cart.bean.CarGoodsBeanCheck;
 import com.talveren.greemall2.main.cart.bean.CartGoodsBean;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 import com.talveren.greemall2.widget.PriceTextUtils;
+import com.talveren.greemall2.constant.ActivityType;
 import com.talveren.greemall2.constant.ItemTypeConstant;
 
 import java.util.List;
@@ -176,7 +177,7 @@ class CartGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
 		// last matching entry decides what is shown.
 		for (CartGoodsBean.ActivityInfoBean bean : activityInfoList) {
 			int activityType = bean.getActivityType();
-			if (activityType == 10 || activityType == 20) {
+			if (activityType == ActivityType.SECOND_KILL.getValue() || activityType == ActivityType.DISCOUNT.getValue()) {
 				TextView tvKill = holder.getView(R.id.tv_kill);
 				CountdownView countdownView = holder.getView(R.id.cv_time);
 				//为"10"时不显示倒计时
