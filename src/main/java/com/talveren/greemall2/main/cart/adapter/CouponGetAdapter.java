@@ -80,8 +80,7 @@ public class CouponGetAdapter extends CommonAdapter<ShopCouponListResponse.ShopC
         if (position < mDatas.size() - 1) {
             layoutParams.bottomMargin = 0;
         } else {
-            int padding = AdaptScreenUtils.pt2Px(50f);
-            layoutParams.bottomMargin = padding;
+            layoutParams.bottomMargin = AdaptScreenUtils.pt2Px(50f);
         }
         clContent.setLayoutParams(layoutParams);
         fbBtn.setOnClickListener(v -> {
