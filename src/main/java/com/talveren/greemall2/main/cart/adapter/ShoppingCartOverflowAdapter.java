@@ -85,13 +85,13 @@ public class ShoppingCartOverflowAdapter extends SectionAdapter {
                 List<CartGoodsSimpleBean> goodsData = cartOverflow.getGoodsData();
                 // Recounts the whole section. With 3 rows, 3 checked sets isAll true and 2 checked
                 // sets it false.
-                int check =0;
+                int checkedCount =0;
                 for (final CartGoodsSimpleBean goodsSimpleBean : goodsData) {
                     if (goodsSimpleBean.isCheck()) {
-                        check++;
+                        checkedCount++;
                     }
                 }
-                cartOverflow.setAll(check==goodsData.size());
+                cartOverflow.setAll(checkedCount==goodsData.size());
                 // A full refresh is needed because the section header toggle lives in another view
                 // holder.
                 notifyDataSetChanged();
