@@ -20,12 +20,12 @@ public class RecommendTitleIVD implements ItemViewDelegate<BaseTypeBean> {
 
     @Override
     public void convert(ViewHolder holder, BaseTypeBean baseType, int position) {
-        String dataList = (String) baseType.getData();
+        String title = (String) baseType.getData();
         // A null or empty title returns early and leaves the view's previous text in place.
-        if (StringUtils.isEmpty(dataList)) {
+        if (StringUtils.isEmpty(title)) {
             return;
         }
-        holder.setText(R.id.tv_title, dataList);
+        holder.setText(R.id.tv_title, title);
     }
 
     @Override
