@@ -307,13 +307,13 @@ public class CartModel extends GetNetData implements CartContract.ICartModel {
             if (response.getResult() != HttpUtils.getConfig().getSuccessfulCode()) {
                 throw new ServerException(response.getResult(), response.getMessage(), response.getData());
             }
-            CartGoodsUpdateResponse switchResponse = GsonUtils.fromJson(response.getData().toString(), CartGoodsUpdateResponse.class);
+            CartGoodsUpdateResponse updateResponse = GsonUtils.fromJson(response.getData().toString(), CartGoodsUpdateResponse.class);
             // The server message is copied into toastStr only when toastFlag is set. Otherwise
             // toastStr keeps whatever the parsed data held.
-            if (switchResponse.isToastFlag()) {
-                switchResponse.setToastStr(response.getMessage());
+            if (updateResponse.isToastFlag()) {
+                updateResponse.setToastStr(response.getMessage());
             }
-            return switchResponse;
+            return updateResponse;
         }, callBack);
     }
 
