@@ -410,9 +410,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     public void onCarouselClick(HomeCarouselResponse homeCarouselResponse) {
         LogUtils.d(GsonUtils.toJson(homeCarouselResponse));
         int openType = homeCarouselResponse.getOpenType();
-        String teamId = homeCarouselResponse.getProductId();
+        String productId = homeCarouselResponse.getProductId();
         moreConditionJump(openType,
-                openType == TEAM_TYPE ? homeCarouselResponse.getStoreId() : teamId,
+                openType == TEAM_TYPE ? homeCarouselResponse.getStoreId() : productId,
                 homeCarouselResponse.getSkuId(),
                 homeCarouselResponse.getLinkType(),
                 homeCarouselResponse.getAppUrl(),
@@ -425,9 +425,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     public void onHotBannerClick(HotBannerResponse hotBannerResponse) {
         LogUtils.d(GsonUtils.toJson(hotBannerResponse));
         int openType = hotBannerResponse.getOpenType();
-        String teamId = hotBannerResponse.getProductId();
+        String productId = hotBannerResponse.getProductId();
         moreConditionJump(openType,
-                openType == TEAM_TYPE ? hotBannerResponse.getStoreId() : teamId,
+                openType == TEAM_TYPE ? hotBannerResponse.getStoreId() : productId,
                 hotBannerResponse.getSkuId(),
                 hotBannerResponse.getLinkType(),
                 hotBannerResponse.getAppUrl(),
@@ -439,9 +439,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     public void onClassifyClick(HomeClassifyResponse homeClassifyResponse) {
         LogUtils.d(GsonUtils.toJson(homeClassifyResponse));
         int openType = homeClassifyResponse.getOpenType();
-        String teamId = homeClassifyResponse.getProductId();
+        String productId = homeClassifyResponse.getProductId();
         moreConditionJump(openType,
-                openType == TEAM_TYPE ? homeClassifyResponse.getStoreId() : teamId,
+                openType == TEAM_TYPE ? homeClassifyResponse.getStoreId() : productId,
                 homeClassifyResponse.getSkuId(),
                 homeClassifyResponse.getLinkType(),
                 homeClassifyResponse.getAppUrl(),
@@ -453,7 +453,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     public void onCustomBannerClick(HomeSplitBannerResponse.HomePageSplitBannerConfigVOListBean recordListBean) {
         LogUtils.d(GsonUtils.toJson(recordListBean));
         int openType = recordListBean.getOpenType();
-        String teamId = recordListBean.getProductId();
+        String productId = recordListBean.getProductId();
         String skuId = recordListBean.getSkuId();
         int linkType = recordListBean.getLinkType();
         String appUrl = recordListBean.getAppUrl();
@@ -466,7 +466,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                     mView.startAct(ShareholderInfoAuthAct.newIntent(mView.getContext(),configValue));
                 }else {
                     moreConditionJump(openType,
-                            teamId,
+                            productId,
                             skuId,
                             linkType,
                             appUrl,
@@ -478,7 +478,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             }
         } else {
             moreConditionJump(openType,
-                    teamId,
+                    productId,
                     skuId,
                     linkType,
                     appUrl,
@@ -544,9 +544,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     public void onInsertClick(RecommendGoodsResponse.HomeAdsInfoDOBean adsInfoDOBean) {
         LogUtils.d(GsonUtils.toJson(adsInfoDOBean));
         int openType = adsInfoDOBean.getOpenType();
-        String teamId = adsInfoDOBean.getProductId();
+        String productId = adsInfoDOBean.getProductId();
         moreConditionJump(openType,
-                openType == TEAM_TYPE ? adsInfoDOBean.getStoreId() : teamId,
+                openType == TEAM_TYPE ? adsInfoDOBean.getStoreId() : productId,
                 adsInfoDOBean.getSkuId(),
                 adsInfoDOBean.getLinkType(),
                 adsInfoDOBean.getAppUrl(),
@@ -559,9 +559,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         if (mFloatingData != null) {
             LogUtils.d(GsonUtils.toJson(mFloatingData));
             int openType = mFloatingData.getOpenType();
-            String teamId = mFloatingData.getProductId();
+            String productId = mFloatingData.getProductId();
             moreConditionJump(openType,
-                    openType == TEAM_TYPE ? mFloatingData.getStoreId() : teamId,
+                    openType == TEAM_TYPE ? mFloatingData.getStoreId() : productId,
                     mFloatingData.getSkuId(),
                     mFloatingData.getLinkType(),
                     mFloatingData.getAppUrl(),
@@ -576,9 +576,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     public void onDialogClick() {
         LogUtils.d(GsonUtils.toJson(mDialogData));
         int openType = mDialogData.getOpenType();
-        String teamId = mDialogData.getProductId();
+        String productId = mDialogData.getProductId();
         moreConditionJump(openType,
-                openType == TEAM_TYPE ? mDialogData.getStoreId() : teamId,
+                openType == TEAM_TYPE ? mDialogData.getStoreId() : productId,
                 mDialogData.getSkuId(),
                 mDialogData.getLinkType(),
                 mDialogData.getAppUrl(),
@@ -623,18 +623,18 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     /**
      * 需要跳转到不同的渠道
      */
-    private void moreConditionJump(int openType, String teamId, String skuNo, int linkType, String appUrl, int liveType, String type) {
-        moreConditionJump(openType, teamId, skuNo, linkType, appUrl, liveType, type, false);
+    private void moreConditionJump(int openType, String productId, String skuNo, int linkType, String appUrl, int liveType, String configValue) {
+        moreConditionJump(openType, productId, skuNo, linkType, appUrl, liveType, configValue, false);
     }
-    private void saveLinkTypeLoginInfo(int openType, String teamId, String skuNo, int linkType, String appUrl, int liveType, String type) {
+    private void saveLinkTypeLoginInfo(int openType, String productId, String skuNo, int linkType, String appUrl, int liveType, String configValue) {
         tempInfo = new HomeLinkTypeLoginInfo();
         tempInfo.setOpenType(openType);
-        tempInfo.setProductId(teamId);
+        tempInfo.setProductId(productId);
         tempInfo.setSkuNo(skuNo);
         tempInfo.setLinkType(linkType);
         tempInfo.setAppUrl(appUrl);
         tempInfo.setLiveType(liveType);
-        tempInfo.setConfigValue(type);
+        tempInfo.setConfigValue(configValue);
     }
 
     public void openSaveLinkTypeInfo(){
@@ -647,34 +647,34 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         }
     }
 
-    private void moreConditionJump(int openType, String teamId, String skuNo, int linkType, String mAppUrl, int liveType, String type, boolean needLogin) {
+    private void moreConditionJump(int openType, String productId, String skuNo, int linkType, String appUrl, int liveType, String configValue, boolean needLogin) {
         if (openType == TEAM_TYPE) {
-            String storeId = !StringUtils.isEmpty(LoginUserManager.getBaseShopId()) ? LoginUserManager.getBaseShopId() : teamId;
+            String storeId = !StringUtils.isEmpty(LoginUserManager.getBaseShopId()) ? LoginUserManager.getBaseShopId() : productId;
             mView.checkActivityState(storeId);
         } else if (openType == 10) { // 商品详情
-            mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), teamId, skuNo));
+            mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), productId, skuNo));
         } else if (openType == 20) { // 链接跳转，可能需要先登录
             if (needLogin && !CommonUtils.Companion.isLogin()) {
-                saveLinkTypeLoginInfo(openType, teamId, skuNo, linkType, mAppUrl, liveType, type);
+                saveLinkTypeLoginInfo(openType, productId, skuNo, linkType, appUrl, liveType, configValue);
                 mView.startAct(new Intent(mView.getContext(), LoginActivity.class), LINK_TYPE_LOGIN);
-            } else if (mAppUrl.contains("seckillList")) {
+            } else if (appUrl.contains("seckillList")) {
                 mView.startAct(SeckillListActivity.newIntent(mView.getContext()));
-            } else if (mAppUrl.contains("distributionh5/#/tradein/")) {
+            } else if (appUrl.contains("distributionh5/#/tradein/")) {
                 boolean isSelfShop = LoginUserManager.getSelfShop() == 1;
                 OldForNewNativeToH5Bean bean = new OldForNewNativeToH5Bean(LoginUserManager.getShopId(), isSelfShop);
                 bean.setShopName(LoginUserManager.getShopName());
-                mView.startAct(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(mView.getContext(), mAppUrl, bean));
+                mView.startAct(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(mView.getContext(), appUrl, bean));
             } else {
-                mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), mAppUrl));
+                mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), appUrl));
             }
         } else if (openType == 30) { // 直播或外部链接
             if (liveType == 10) {
-                startWXLaunch(type);
+                startWXLaunch(configValue);
             } else if (liveType == 20) {
                 if (linkType == 10) {
                     Intent webPageIntent = new Intent();
                     webPageIntent.setAction("android.intent.action.VIEW");
-                    webPageIntent.setData(Uri.parse(type));
+                    webPageIntent.setData(Uri.parse(configValue));
                     //使用浏览器
                     if (webPageIntent.resolveActivity(mView.getContext().getPackageManager()) != null) {
                         mView.startAct(Intent.createChooser(webPageIntent, "请选择浏览器"));
@@ -682,13 +682,13 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                         mView.showHint("没有匹配的程序");
                     }
                 } else {
-                    mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), type));
+                    mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), configValue));
                 }
             }
         } else if (openType == 40) { // type = 40跳转秒杀列表
             seckillActivityStart();
         } else if (openType == 50) {
-            mView.startAct(MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(mView.getContext(), type));
+            mView.startAct(MyFlutterBoostUtil.INSTANCE.getActivityPageIntent(mView.getContext(), configValue));
         } else if (openType == 60) { // type = 60跳转直播列表
             liveBroadcastListStart();
         } else if (openType == 90) {
@@ -957,7 +957,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             return;
         }
         // 其他APP传入的信息 item_id
-        String teamId = ThirdPartDataManager.getItemId();
+        String itemId = ThirdPartDataManager.getItemId();
         // 其他APP传入的信息 skuId
         String skuId = ThirdPartDataManager.getSkuId();
         // 其他APP传入的信息 url
@@ -967,8 +967,8 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         // 其他APP传入的信息 groupBuyingCode
         String groupBuyingCode = ThirdPartDataManager.getGroupBuyingCode();
 
-        if (actionType.equals("proDetail") && !TextUtils.isEmpty(teamId) && !TextUtils.isEmpty(skuId)) {
-            mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), teamId, skuId));
+        if (actionType.equals("proDetail") && !TextUtils.isEmpty(itemId) && !TextUtils.isEmpty(skuId)) {
+            mView.startAct(ProductDetailActivity.newIntent(mView.getContext(), itemId, skuId));
         } else if (actionType.equals("activityUrl") && !TextUtils.isEmpty(url)) {
             mView.startAct(WebViewActivity.createActivityIntentFromUrl(mView.getContext(), url));
         } else if (actionType.equals("groupbuyDetails") && !TextUtils.isEmpty(skuId) && !TextUtils.isEmpty(groupBuyingActivityId) && !TextUtils.isEmpty(groupBuyingCode)) {
