@@ -174,22 +174,22 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         LogUtils.d(GsonUtils.toJson(configRequest));
         mNetModel.getHomeConfig(configRequest, new OnHttpCallBack<HomeConfigResponse>() {
             @Override
-            public void onSuccessful(HomeConfigResponse dataList) {
-                if (dataList == null) {
+            public void onSuccessful(HomeConfigResponse homeConfig) {
+                if (homeConfig == null) {
                     return;
                 }
 
-                mView.showShopInfo(dataList);
+                mView.showShopInfo(homeConfig);
 
-                String baseShopId = dataList.getBaseShopId();
-                String distShopId = dataList.getDistributionShopId();
+                String baseShopId = homeConfig.getBaseShopId();
+                String distShopId = homeConfig.getDistributionShopId();
 
 
                 LoginUserManager.setBaseShopId(baseShopId);
                 LoginUserManager.setShopId(distShopId);
-                LoginUserManager.setShopType(dataList.getDistributionShopType());
-                LoginUserManager.setShopName(dataList.getDistributionShopName()); //门店名称  与storeId相对应
-                LoginUserManager.setSelfShop(dataList.getSelfShop()); //是否自营
+                LoginUserManager.setShopType(homeConfig.getDistributionShopType());
+                LoginUserManager.setShopName(homeConfig.getDistributionShopName()); //门店名称  与storeId相对应
+                LoginUserManager.setSelfShop(homeConfig.getSelfShop()); //是否自营
 
                 mView.setStoreId(distShopId); // 更新配置
                 verifyThirdPart();
@@ -197,56 +197,56 @@ public class HomePresenter implements HomeContract.IHomePresenter {
 
                 getSearchAdvertising(distShopId);
 
-                if (dataList.getBackGroundKey()) { // 判断开关是否开启
+                if (homeConfig.getBackGroundKey()) { // 判断开关是否开启
                     getHomeBackground();
                 } else {
                     mView.setTitleBg(null);
                     mDisposeModel.setHomeBackground(null);
                 }
 
-                if (dataList.getTabKey()) {
+                if (homeConfig.getTabKey()) {
                     getTab();
                 } else {
                     mDisposeModel.setTabData(new ArrayList<>());
                 }
 
-                if (dataList.getFlowBannerKey()) {
+                if (homeConfig.getFlowBannerKey()) {
                     getCarousel();
                 } else {
                     mDisposeModel.setCarouselData(null);
                 }
 
-                if (dataList.getHotAdvertisementKey()) {
+                if (homeConfig.getHotAdvertisementKey()) {
                     getHotBanner();
                 } else {
                     mDisposeModel.setHotBanner(null);
                 }
 
-                if (dataList.getMetroKey()) {
+                if (homeConfig.getMetroKey()) {
                     getClassify();
                 } else {
                     mDisposeModel.setClassify(null);
                 }
 
-                if (dataList.getSplitBannerKey()) {
+                if (homeConfig.getSplitBannerKey()) {
                     getSplitBanner();
                 } else {
                     mDisposeModel.setSplitBanner(null);
                 }
 
-                if (dataList.getSpecialAdvertisementKey()) {
+                if (homeConfig.getSpecialAdvertisementKey()) {
                     getTopicGoods();
                 } else {
                     mDisposeModel.setTopicGoods(null);
                 }
 
-                if (dataList.getCompanyLettersKey()) {
+                if (homeConfig.getCompanyLettersKey()) {
                     getLetters();
                 } else {
                     mDisposeModel.setLetters(null);
                 }
 
-                if (dataList.getHomePageRecommendKey()) {
+                if (homeConfig.getHomePageRecommendKey()) {
                     getRecommend();
                 } else {
                     mDisposeModel.setRecommend(null);
@@ -254,12 +254,12 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                 refreshData();
 
 
-                LogUtils.d("floating", dataList.getFloatingKey(), isCloseFloating);
-                if (dataList.getFloatingKey() && !isCloseFloating) {
+                LogUtils.d("floating", homeConfig.getFloatingKey(), isCloseFloating);
+                if (homeConfig.getFloatingKey() && !isCloseFloating) {
                     getFloating();
                 }
 
-                if (isFirst && dataList.getHomePopupKey()) {
+                if (isFirst && homeConfig.getHomePopupKey()) {
                     getDialog();
                 }
 
@@ -267,12 +267,12 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                 getNavigation();
                 // 首次刷新结束，置为false
                 isFirst = false;
-                boolean isSetting = dataList.isSetting();
+                boolean isSetting = homeConfig.isSetting();
                 //商城装修状态（false未装修  true已装修）
-                LogUtils.d(dataList.getDistributionShopId() + ":装修 = " + isSetting);
+                LogUtils.d(homeConfig.getDistributionShopId() + ":装修 = " + isSetting);
 
                 if (!isSetting) {
-                    if (!dataList.getDistributionShopId().equals("2000001394")) {// 不走装修判断的 门店
+                    if (!homeConfig.getDistributionShopId().equals("2000001394")) {// 不走装修判断的 门店
                         mView.showNotSetting(new OnDialogConfirmClickListener() {
                             @Override
                             public void onConfirm() {
@@ -299,8 +299,8 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     private void getUnReadMessageNum() {
         mNetModel.getUnReadMessageNum(new OnHttpCallBack<MessageResponse>() {
             @Override
-            public void onSuccessful(MessageResponse dataList) {
-                mView.showUnReadMessageNum(dataList != null ? dataList.getTotal() : 0);
+            public void onSuccessful(MessageResponse messageResponse) {
+                mView.showUnReadMessageNum(messageResponse != null ? messageResponse.getTotal() : 0);
             }
 
             @Override
@@ -316,10 +316,10 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     private void getSearchAdvertising(String distributeId) {
         mNetModel.getSearchAdvertising(distributeId, new OnHttpCallBack<SearchAdvertising>() {
             @Override
-            public void onSuccessful(SearchAdvertising dataList) {
+            public void onSuccessful(SearchAdvertising searchAdvertising) {
                 //有数据则改变，没数据则默认
-                if (dataList != null && (dataList.getRecords() != null && dataList.getRecords().size() > 0)) {
-                    mView.showSearchAdvertising(dataList.getRecords());
+                if (searchAdvertising != null && (searchAdvertising.getRecords() != null && searchAdvertising.getRecords().size() > 0)) {
+                    mView.showSearchAdvertising(searchAdvertising.getRecords());
                 } else {
                     mView.showSearchAdvertising(defaultSearchData);
                 }
@@ -354,11 +354,11 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     private void getDialog() {
         mNetModel.getDialog(configRequest, new OnHttpCallBack<HomeDialogResponse>() {
             @Override
-            public void onSuccessful(HomeDialogResponse dataList) {
-                if (dataList != null && !StringUtils.isEmpty(dataList.getThumbUrl())) {
-                    mDialogData = dataList;
+            public void onSuccessful(HomeDialogResponse dialogData) {
+                if (dialogData != null && !StringUtils.isEmpty(dialogData.getThumbUrl())) {
+                    mDialogData = dialogData;
                     if (!mView.isShowUpdateDialog()) {
-                        mView.showDialog(dataList);
+                        mView.showDialog(dialogData);
                     }
                 }
             }
@@ -708,10 +708,10 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     private void getFloating() {
         mNetModel.getFloating(configRequest, new OnHttpCallBack<HomeFloatingResponse>() {
             @Override
-            public void onSuccessful(HomeFloatingResponse dataList) {
-                if (dataList != null && !StringUtils.isEmpty(dataList.getThumbUrl())) {
-                    mFloatingData = dataList;
-                    mView.showFloating(dataList);
+            public void onSuccessful(HomeFloatingResponse floatingData) {
+                if (floatingData != null && !StringUtils.isEmpty(floatingData.getThumbUrl())) {
+                    mFloatingData = floatingData;
+                    mView.showFloating(floatingData);
                 }
             }
 
@@ -850,12 +850,12 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         isHotBanner = false;
         mNetModel.getHotBanner(configRequest, new OnHttpCallBack<HotBannerResponse>() {
             @Override
-            public void onSuccessful(HotBannerResponse dataList) {
+            public void onSuccessful(HotBannerResponse hotBanner) {
                 isHotBanner = true;
-                mDisposeModel.setHotBanner(dataList);
+                mDisposeModel.setHotBanner(hotBanner);
                 refreshData();
-                if (dataList != null) {
-                    MTAEventUtils.postHPShowEventForMTA(AppDataUtil.getStoreIdForMTA(), "hot_banner", dataList.getId(), dataList.getActivityName(), mCurrentType);
+                if (hotBanner != null) {
+                    MTAEventUtils.postHPShowEventForMTA(AppDataUtil.getStoreIdForMTA(), "hot_banner", hotBanner.getId(), hotBanner.getActivityName(), mCurrentType);
                 }
             }
 
@@ -931,10 +931,10 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         isBackground = false;
         mNetModel.getHomeBackground(configRequest, new OnHttpCallBack<HomeBackgroundResponse>() {
             @Override
-            public void onSuccessful(HomeBackgroundResponse dataList) {
+            public void onSuccessful(HomeBackgroundResponse background) {
                 isBackground = true;
-                mView.setTitleBg(dataList);
-                mDisposeModel.setHomeBackground(dataList);
+                mView.setTitleBg(background);
+                mDisposeModel.setHomeBackground(background);
                 refreshData();
             }
 
@@ -994,8 +994,8 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         map.put("shopId", shopId);
         mNetModel.checkActivityIsStart(map, new OnHttpCallBack<Boolean>() {
             @Override
-            public void onSuccessful(Boolean dataList) {
-                mView.showActivityNoStart(dataList, shopId);
+            public void onSuccessful(Boolean isStart) {
+                mView.showActivityNoStart(isStart, shopId);
             }
 
             @Override
