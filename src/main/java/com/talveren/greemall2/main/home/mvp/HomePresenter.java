@@ -43,6 +43,7 @@ import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.login.view.util.UserTypeUtil;
 import com.talveren.greemall2.mine.view.CouponCenterActivity;
 import com.talveren.greemall2.newtry.list.TrialListActivity;
+import com.talveren.greemall2.order.detail.constant.Proprietary;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.seckill.SeckillListActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyDetailActivity;
@@ -660,7 +661,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             } else if (appUrl.contains("seckillList")) {
                 mView.startAct(SeckillListActivity.newIntent(mView.getContext()));
             } else if (appUrl.contains("distributionh5/#/tradein/")) {
-                boolean isSelfShop = LoginUserManager.getSelfShop() == 1;
+                boolean isSelfShop = LoginUserManager.getSelfShop() == Proprietary.SELF_OPERATED;
                 OldForNewNativeToH5Bean bean = new OldForNewNativeToH5Bean(LoginUserManager.getShopId(), isSelfShop);
                 bean.setShopName(LoginUserManager.getShopName());
                 mView.startAct(MyFlutterBoostUtil.INSTANCE.getOldToNewPageIntent(mView.getContext(), appUrl, bean));
