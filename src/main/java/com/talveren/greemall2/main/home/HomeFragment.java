@@ -108,7 +108,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     private boolean scrolledPastScreen;
     private int thumbOffset = 0;
     private int scrollOffset = 0;
-    private String shopName;
+    private String storeId;
     private boolean active = true;
     private HomeAdapter adapter;
     private View topView;
@@ -125,8 +125,8 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void setStoreId(String shopName) {
-        this.shopName = shopName;
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
     }
 
     @Override
@@ -814,7 +814,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
 
     @Override
     public String getStoreId() {
-        return shopName;
+        return storeId;
     }
 
     @Override
