@@ -101,7 +101,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     private String bgImageUrl;
     private int bgType;
     private boolean bgImageShown;
-    private GrayModeHelper settingsViewModel;
+    private GrayModeHelper grayModeHelper;
     private boolean firstLoad = true;
     private int pendingAction = -1;
     private boolean floatingShowing;
@@ -185,8 +185,8 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             boolean isGray = SPUtils.getInstance("sp_gl_mall2").getBoolean("is_saturation_gray", false);
             GrayModeHelper.setGrayMode(getActivity(), isGray);
         }
-        settingsViewModel = new GrayModeHelper(provideLifecycleSubject());
-        settingsViewModel.getGrayModeData().observe(this, this::saveGrayMode);
+        grayModeHelper = new GrayModeHelper(provideLifecycleSubject());
+        grayModeHelper.getGrayModeData().observe(this, this::saveGrayMode);
         binding.setHomeFragment(this);
         topView = binding.flSearchBg;
         titleView = binding.textDrawable;
@@ -717,7 +717,7 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             presenter.showData();
         }
         presenter.verifyShopId();
-        settingsViewModel.checkGrayMode();
+        grayModeHelper.checkGrayMode();
     }
 
     @BusUtils.Bus(tag = "bus_tag_out_login")
