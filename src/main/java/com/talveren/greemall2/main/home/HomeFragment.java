@@ -623,14 +623,14 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d(requestCode, resultCode, Activity.RESULT_OK, pendingAction);
         // Messages open after login only if that was the pending action. pendingAction is reset to
-        // -1 so a later login result does not open them again. Request 203 does not depend on
+        // -1 so a later login result does not open them again. LINK_TYPE_LOGIN does not depend on
         // pendingAction.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (pendingAction == 10) {
                 presenter.startMessage();
                 pendingAction = -1;
             }
-        } else if (requestCode == 203 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == HomePresenter.LINK_TYPE_LOGIN && resultCode == Activity.RESULT_OK) {
             LogUtils.d("LINK_TYPE_LOGIN SUCCESS");
             presenter.openSaveLinkTypeInfo();
         }
