@@ -141,10 +141,10 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void showActivityNoStart(boolean openFlag, String activityId) {
-        if (openFlag) {
-            // Long.parseLong throws NumberFormatException for a null or non-numeric activityId.
-            startActivity(TeamBuyListActivity.newIntent(getActivity(), Long.parseLong(activityId)));
+    public void showActivityNoStart(boolean isStart, String shopId) {
+        if (isStart) {
+            // Long.parseLong throws NumberFormatException for a null or non-numeric shopId.
+            startActivity(TeamBuyListActivity.newIntent(getActivity(), Long.parseLong(shopId)));
         } else {
             noStartHintDialog.show(getChildFragmentManager(), null);
         }
@@ -823,8 +823,8 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @Override
-    public void checkActivityState(String specialActivityId) {
-        presenter.checkActivityIsStart(specialActivityId);
+    public void checkActivityState(String shopId) {
+        presenter.checkActivityIsStart(shopId);
     }
 
     @Override

@@ -72,7 +72,7 @@ public interface HomeContract {
 
         void showHint(String hint);
 
-        void showActivityNoStart(boolean isStart, String msg);
+        void showActivityNoStart(boolean isStart, String shopId);
 
         void showShopChange(OnDoubleClickListener listener);
 
@@ -84,7 +84,7 @@ public interface HomeContract {
 
         String getUserType();
 
-        void checkActivityState(String specialActivityId);
+        void checkActivityState(String shopId);
     }
 
     /**
