@@ -539,12 +539,12 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
             scrolledPastScreen = scrolledDistance > screenHeight || scrollOffset > screenHeight;
             updateFloatingVisibility();
             // Fade the title out and move the top bar up while scrolling
-            float f = titleHeightPx - scrolledDistance;
-            f = f < 0 ? 0 : f;
+            float titleLeft = titleHeightPx - scrolledDistance;
+            titleLeft = titleLeft < 0 ? 0 : titleLeft;
             // Alpha runs from 1 at the top down to 0 once the list has scrolled titleHeightPx. For
             // example, with titleHeightPx 180 and 90 px scrolled, alpha is 0.5. The top margin is
             // then half of topMarginPx and the bottom margin half of bottomMarginPx.
-            float alpha = f / titleHeightPx;
+            float alpha = titleLeft / titleHeightPx;
             titleView.setAlpha(alpha);
             // Only a transparent background switches to the gradient when the title is fully faded
             // out. Any other color, or an image set by applyBgImage, is left alone.
