@@ -848,19 +848,19 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
         Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                float f_widthPx = resource.getWidth();
-                float f_heightPx = resource.getHeight();
-                int s_widthPx = ScreenUtils.getScreenWidth();
+                float bitmapWidthPx = resource.getWidth();
+                float bitmapHeightPx = resource.getHeight();
+                int screenWidthPx = ScreenUtils.getScreenWidth();
                 int maxHeightPx = AdaptScreenUtils.pt2Px(140);
-                LogUtils.d("\u539f\u56fe\u5927\u5c0f", "width:" + f_widthPx, "height:" + f_heightPx, "maxHeight:" + maxHeightPx, "\u5c4f\u5e55\u5927\u5c0f\uff1a" + s_widthPx);
+                LogUtils.d("\u539f\u56fe\u5927\u5c0f", "width:" + bitmapWidthPx, "height:" + bitmapHeightPx, "maxHeight:" + maxHeightPx, "\u5c4f\u5e55\u5927\u5c0f\uff1a" + screenWidthPx);
                 // Scale to the design sizes, then cap the height
-                float maxWidth = s_widthPx - AdaptScreenUtils.pt2Px(12 + 12);
+                float maxWidth = screenWidthPx - AdaptScreenUtils.pt2Px(12 + 12);
                 // Width is scaled by maxWidth / 750 and height by screen height / 1620. For
                 // example, with maxWidth 1000 and a 375 px wide image, imageWidth is 375 * 1000 /
                 // 750 = 500. With a 2400 px screen and a 162 px tall image, imageHeight is 2400 *
                 // 162 / 1620 = 240.
-                float imageWidth = f_widthPx * maxWidth / 750f;
-                float imageHeight = ScreenUtils.getScreenHeight() * f_heightPx / 1620f;
+                float imageWidth = bitmapWidthPx * maxWidth / 750f;
+                float imageHeight = ScreenUtils.getScreenHeight() * bitmapHeightPx / 1620f;
                 imageHeight = Math.min(imageHeight, imageHeight);
                 float scaleWidth = Math.min(maxWidth, imageWidth);
                 // Height follows the same factor as the width clamp, so the ratio is kept.
