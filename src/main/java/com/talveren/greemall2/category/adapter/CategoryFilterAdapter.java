@@ -36,7 +36,7 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
      * 1 selects the single-column row layout; any other value selects the grid card layout.
      */
     private int layoutType;
-    private String shopId;
+    private String moneyOffActivityId;
 
     public CategoryFilterAdapter(int layoutType, @Nullable List<RecommendBean> data) {
         super(layoutType == 1 ? R.layout.item_category_filter_single : R.layout.item_category_filter, data);
@@ -135,9 +135,9 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
             holder.setGone(R.id.tv_sales, false);
             holder.setText(R.id.tv_sales, NumberFormatUtils.formatSales(Integer.parseInt(sales)));
         }
-        // The add-cart button needs a listed item that is in stock and a non-empty shopId.
-        // setShopId does not rebind rows already on screen.
-        holder.setGone(R.id.ivAddCart, !item.isDownAndUpStatus() || !item.isInStore() || TextUtils.isEmpty(shopId));
+        // The add-cart button needs a listed item that is in stock and a non-empty moneyOffActivityId.
+        // setMoneyOffActivityId does not rebind rows already on screen.
+        holder.setGone(R.id.ivAddCart, !item.isDownAndUpStatus() || !item.isInStore() || TextUtils.isEmpty(moneyOffActivityId));
         // The listener is replaced on every bind, so it always posts the item currently bound.
         // Taps within 1000 ms are dropped.
         ClickUtils.applySingleDebouncing(holder.getView(R.id.ivAddCart), 1000, view -> {
@@ -230,8 +230,8 @@ public class CategoryFilterAdapter extends BaseQuickAdapter<RecommendBean, BaseV
     /**
      * Set this before rows bind. An empty or null id hides every add-cart button.
      */
-    public void setShopId(String shopId) {
-        this.shopId = shopId;
+    public void setMoneyOffActivityId(String moneyOffActivityId) {
+        this.moneyOffActivityId = moneyOffActivityId;
     }
 
 }

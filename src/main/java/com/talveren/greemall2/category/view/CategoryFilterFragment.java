@@ -647,7 +647,7 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
     public void initGoodsAdapter(){
          // Built with the current layoutMode and no data.
          filterAdapter = new CategoryFilterAdapter(layoutMode, null);
-        filterAdapter.setShopId(moneyOffActivityId);
+        filterAdapter.setMoneyOffActivityId(moneyOffActivityId);
         // The span count follows layoutMode, 1 or 2 columns.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(layoutMode, StaggeredGridLayoutManager.VERTICAL);
         binding.ryBrand.setLayoutManager(gridLayoutManager);
