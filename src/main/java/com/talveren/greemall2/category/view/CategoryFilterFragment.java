@@ -593,7 +593,7 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
         SearchParameters result = new SearchParameters();
         result.setType(type);
         result.setPageIndex(1);
-        result.setPageSize(10);
+        result.setPageSize(pageSize);
         result.setSortKey(10);
         result.setSortValue(10);
         result.setMoneyOffActivityId(moneyOffActivityId);
