@@ -660,34 +660,34 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
     /**
      * 添加购物车
      * 未登录时跳转登录
-     * @param event
+     * @param product
      */
     @BusUtils.Bus(tag = "bus_tag_category_add_cart")
-    public void onCategoryAddCart(@NotNull RecommendBean event) {
+    public void onCategoryAddCart(@NotNull RecommendBean product) {
         // Only a resumed fragment handles the bus event, so other registered instances ignore it.
         if (getContext() != null && isResumed()) {
             // When not logged in, the product is kept and the login screen is opened.
             // onActivityResult calls this method again on success.
-            if(checkLogin(event, addCartRequestCode)){
+            if(checkLogin(product, addCartRequestCode)){
                 ProgressConfig.getInstance().showProgress(getContext());
                 ProAddCartRequest request = new ProAddCartRequest();
                 Log.d(TAG,"-------addProToCart()-------");
-                request.setProductId(event.getProductId());
-                request.setSkuId(event.getSkuId());
+                request.setProductId(product.getProductId());
+                request.setSkuId(product.getSkuId());
                 // One unit is added per tap.
                 request.setQuantity("1");
                 request.setUserId(UserSession.getUserId());
-                request.setShopId(event.getShopId());
+                request.setShopId(product.getShopId());
                 request.setShopName(UserSession.getShopName());
                 request.setShopType(UserSession.getShopType());
-                request.setSkuName(event.getProductName());
-                request.setThumbUrl(event.getThumbUrl());
-                request.setCurrentPrice(event.getMarketPrice());
+                request.setSkuName(product.getProductName());
+                request.setThumbUrl(product.getThumbUrl());
+                request.setCurrentPrice(product.getMarketPrice());
                 // Attributes are joined with a trailing "/". For example, ["Red","L"] gives
                 // "Red/L/".
-                if(event.getProductAttribute() != null && event.getProductAttribute().size() > 0){
+                if(product.getProductAttribute() != null && product.getProductAttribute().size() > 0){
                     StringBuilder sb = new StringBuilder();
-                    for(String attr : event.getProductAttribute()){
+                    for(String attr : product.getProductAttribute()){
                         sb.append(attr).append("/");
                     }
                     request.setSkuAttr(sb.toString());
@@ -1021,13 +1021,13 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
 
     /**
      * 判断是否已登录，未登录时跳转登录页
-     * @param event 登录后需要加入购物车的商品
+     * @param product 登录后需要加入购物车的商品
      * @param requestCode 登录页的请求码
      */
-    private boolean checkLogin(RecommendBean event, int requestCode){
+    private boolean checkLogin(RecommendBean product, int requestCode){
         // An empty user id counts as logged out. The caller gets false and must not continue.
         if(TextUtils.isEmpty(UserSession.getUserId())){
-            pendingProduct = event;
+            pendingProduct = product;
             startActivityForResult(new Intent(getActivity(), LoginActivity.class), requestCode);
             return false;
         }
