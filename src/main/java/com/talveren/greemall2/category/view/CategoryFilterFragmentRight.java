@@ -439,8 +439,8 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
 
         } else {
             SearchParameters searchParameters = viewModel.getSearchParameters().getValue();
-            String fc = searchParameters.getFirstCid();
-            if (TextUtils.isEmpty(fc)) {
+            String firstCid = searchParameters.getFirstCid();
+            if (TextUtils.isEmpty(firstCid)) {
                 //一级
                 final FilterCategoryFirstAdapter firstAdapter = new FilterCategoryFirstAdapter();
                 binding.categoryItem.llAll.setVisibility(View.VISIBLE);
@@ -448,9 +448,9 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
                 binding.categoryItem.tvSecond.setVisibility(View.GONE);
                 binding.categoryItem.tvThird.setVisibility(View.GONE);
                 firstAdapter.setOnSelectedListener(firstCategoryVOListBean -> {
-                    // fc is always empty here, because this listener is only created inside the
-                    // empty-fc branch. The pick therefore restores the entry third category id.
-                    onFirstCategoryPicked(firstAdapter, searchParameters, fc, firstCategoryVOListBean);
+                    // firstCid is always empty here, because this listener is only created inside the
+                    // empty-firstCid branch. The pick therefore restores the entry third category id.
+                    onFirstCategoryPicked(firstAdapter, searchParameters, firstCid, firstCategoryVOListBean);
                 });
                 bindCategoryList(firstAdapter, binding.categoryItem.rcyViewFirst, data.getCategoryVOList());
             }
@@ -637,13 +637,13 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
     /**
      * Picking a first category clears the second category id and hides the lower tier titles.
      */
-    private void onFirstCategoryPicked(FilterCategoryFirstAdapter firstAdapter, final SearchParameters searchParameters, String fc, SearchAssociatedResponse.CategoryVOListBean categoryVOListBean) {
+    private void onFirstCategoryPicked(FilterCategoryFirstAdapter firstAdapter, final SearchParameters searchParameters, String firstCid, SearchAssociatedResponse.CategoryVOListBean categoryVOListBean) {
         clearPriceFocus();
         //根据选中的一级ID重新加载下一级分类
         searchParameters.setFirstCid(firstAdapter.getSelectedCid());
         //清空
         searchParameters.setSecondCid(null);
-        if (!TextUtils.isEmpty(fc)) {
+        if (!TextUtils.isEmpty(firstCid)) {
             searchParameters.setThirdCid(null);
         } else {
             searchParameters.setThirdCid(thirdCid);
