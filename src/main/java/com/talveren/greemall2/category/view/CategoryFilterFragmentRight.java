@@ -740,14 +740,12 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         String maxText = binding.priceItem.priceMax.getText().toString();
         String minText = binding.priceItem.priceMin.getText().toString();
         if (!TextUtils.isEmpty(maxText)) {
-            Long temp = Long.valueOf(maxText);
-            maxPrice = temp;
+            maxPrice = Long.valueOf(maxText);
         } else {
             maxPrice = null;
         }
         if (!TextUtils.isEmpty(minText)) {
-            Long temp = Long.valueOf(minText);
-            leastPrice = temp;
+            leastPrice = Long.valueOf(minText);
         } else {
             leastPrice = null;
         }
