@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyviro.baselibrary.utils.Constant;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -126,7 +127,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
         SearchFilterRequest request = new SearchFilterRequest(viewModel.getSearchParameters().getValue());
 
         request.setPageIndex(1);
-        request.setPageSize(10);
+        request.setPageSize(Constant.PAGE_SIZE);
 
         // The bounds are swapped only when both are present. One missing bound is sent as an open
         // end.
@@ -171,7 +172,7 @@ public class CategoryFilterFragmentRight extends IBaseModelFragment<CategoryView
             SearchFilterCouponRequest request = new SearchFilterCouponRequest(couponRequest, viewModel.getSearchParameters().getValue());
 
             request.setPageIndex(1);
-            request.setPageSize(10);
+            request.setPageSize(Constant.PAGE_SIZE);
             if (leastPrice != null && maxPrice != null) {
                 swapPriceBounds();
                 request.setLeastPrice(leastPrice);
