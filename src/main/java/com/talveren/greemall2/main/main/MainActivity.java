@@ -172,8 +172,8 @@ public class MainActivity extends IBaseActivity<ActivityMainBinding> implements
 
 
     @Override
-    public void setCartBadge(int carBadge) {
-        binding.cartButton.setBvNumber(carBadge);
+    public void setCartBadge(int cartSize) {
+        binding.cartButton.setBvNumber(cartSize);
 
     }
 
