@@ -224,8 +224,8 @@ class HomeHeadIVD implements ItemViewDelegate<BaseTypeBean> {
                     View childAt = indicatorLlView.getChildAt(i);
                     // The pager position is reduced modulo the list size to pick a dot. With 3
                     // images, pos 7 selects dot 1.
-                    int indicatorSize = pos % imageList.size();
-                    if (i == indicatorSize) {
+                    int selectedIndex = pos % imageList.size();
+                    if (i == selectedIndex) {
                         ShapeCreatorUtils.oval()
                                 .setSolidColor(ColorUtils.getColor(R.color.color_e83933))
                                 .into(childAt);
