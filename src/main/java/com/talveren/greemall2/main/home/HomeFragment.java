@@ -450,8 +450,8 @@ public class HomeFragment extends IBaseFragment<FragmentHomeBinding> implements 
     }
 
     @BusUtils.Bus(tag = "bus_tag_home_goods_item_click")
-    public void OnGoodsItemClick(String adId) {
-        presenter.startGoodsDetail(adId);
+    public void OnGoodsItemClick(String skuNoAndProductId) {
+        presenter.startGoodsDetail(skuNoAndProductId);
     }
 
     @BusUtils.Bus(tag = "bus_tag_home_hot_banner_click")

@@ -161,7 +161,7 @@ public interface HomeContract {
 
         void verifyShopId();
 
-        void startGoodsDetail(String storeGoodsId);
+        void startGoodsDetail(String skuNoAndProductId);
 
         void closeFloating();
 

@@ -377,8 +377,8 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     }
 
     @Override
-    public void startGoodsDetail(String storeIdAndSkuId) {
-        String[] ids = storeIdAndSkuId.split(":");
+    public void startGoodsDetail(String skuNoAndProductId) {
+        String[] ids = skuNoAndProductId.split(":");
         Intent goIntent = ProductDetailActivity.newIntent(mView.getContext(), ids[1], ids[0]);
         mView.startAct(goIntent);
     }
