@@ -38,14 +38,14 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
     private final List<HomeRecommendResponse> oldData = new ArrayList<>();
     private final Activity mActivity;
     private final FragmentManager fm;
-    private final List<BaseHomeBottomFragment> mView;
+    private final List<BaseHomeBottomFragment> mFragments;
     private int mPosition;
     private DynamicTabLayout tlType;
 
     public HomeBottomIVD(Activity activity, FragmentManager fm) {
         mActivity = activity;
         this.fm = fm;
-        mView = new ArrayList<>();
+        mFragments = new ArrayList<>();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
         }
         // Reset before the pages are rebuilt, so selection starts at the first tab.
         mPosition = 0;
-        mView.clear();
+        mFragments.clear();
 
         oldData.clear();
         oldData.addAll(tmpData);
@@ -94,7 +94,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
             HomeRecommendResponse bean = tmpData.get(i);
             titles[i] = bean.getFloorName();
             keys[i] = bean.getFloorTitle();
-            mView.add(BaseHomeBottomFragment.newInstance(bean));
+            mFragments.add(BaseHomeBottomFragment.newInstance(bean));
         }
 
         MyAdapter myAdapter = new MyAdapter(fm);
@@ -105,7 +105,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
         tlType.setViewPager(vpContent, titles, keys);
         // Every floor page stays alive offscreen, so each list keeps its state across tab
         // switches.
-        vpContent.setOffscreenPageLimit(mView.size());
+        vpContent.setOffscreenPageLimit(mFragments.size());
         vpContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -115,7 +115,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
                 // event is posted only when the tab really changes.
                 boolean isNotify = mPosition != position;
 
-                ChildRecyclerView rv = mView.get(mPosition).getRv();
+                ChildRecyclerView rv = mFragments.get(mPosition).getRv();
                 if (rv != null) rv.scrollToPosition(0);
 
                 mPosition = position;
@@ -141,7 +141,7 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
     }
 
     /**
-     * Pages come straight from mView. The behaviour flag resumes only the page on screen.
+     * Pages come straight from mFragments. The behaviour flag resumes only the page on screen.
      */
     class MyAdapter extends FragmentStatePagerAdapter {
 
@@ -151,12 +151,12 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
 
         @Override
         public Fragment getItem(int position) {
-            return mView.get(position);
+            return mFragments.get(position);
         }
 
         @Override
         public int getCount() {
-            return mView.size();
+            return mFragments.size();
         }
     }
 
@@ -169,8 +169,8 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
      * Returns null before any floors are bound; otherwise returns the selected floor's list.
      */
     public ChildRecyclerView getCurrentChildRecyclerView() {
-        if (mView.size() > 0) {
-            return mView.get(mPosition).getRv();
+        if (mFragments.size() > 0) {
+            return mFragments.get(mPosition).getRv();
         }
         return null;
     }
@@ -183,8 +183,8 @@ public class HomeBottomIVD implements ItemViewDelegate<BaseTypeBean> {
             tlType.isFolding(hftLayoutOffset);
         }
         if (!hftLayoutOffset) {
-            for (int i = 0; i < mView.size(); i++) {
-                ChildRecyclerView rv = mView.get(i).getRv();
+            for (int i = 0; i < mFragments.size(); i++) {
+                ChildRecyclerView rv = mFragments.get(i).getRv();
                 if (rv != null) rv.scrollToPosition(0);
             }
         }
