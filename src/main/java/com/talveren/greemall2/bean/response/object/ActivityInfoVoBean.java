@@ -162,7 +162,7 @@ public class ActivityInfoVoBean {
     }
 
     public String getGroupMembersLimit() {
-        if (TextUtils.isEmpty(priceDifferences)){
+        if (TextUtils.isEmpty(groupMembersLimit)){
             return "";
         }
         return groupMembersLimit;
