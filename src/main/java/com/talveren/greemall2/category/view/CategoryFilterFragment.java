@@ -976,8 +976,8 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful login continues the action that was waiting for it.
         if(requestCode == addCartRequestCode && resultCode == Activity.RESULT_OK){
-            //登录成功后继续加入购物车
-            onCategoryAddCart(pendingProduct);
+            //登录成功后继续加入购物车，等本页恢复后再加
+            binding.getRoot().post(() -> onCategoryAddCart(pendingProduct));
         }else if(requestCode == mainRequestCode && resultCode == Activity.RESULT_OK){
             goToHome();
         }
