@@ -69,8 +69,8 @@ public class FragmentNewLoginBindingImpl extends FragmentNewLoginBinding impleme
             , (com.cyviro.baselibrary.view.text.TextDrawable) bindings[7]
             , (com.cyviro.baselibrary.view.text.TextDrawable) bindings[3]
             , (com.cyviro.baselibrary.view.text.TextDrawable) bindings[2]
-            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[4]
             );
         // Clears the layout tags that mapBindings used to locate these views.
