@@ -244,7 +244,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
         // applied.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // menuText and label share one visibility and checkBox takes the opposite. Edit mode
+            // flagView and label share one visibility and checkBox takes the opposite. Edit mode
             // shows only the checkbox; otherwise the checkbox hides.
             this.flagView.setVisibility(recordIsEditViewGONEViewVISIBLE);
             this.checkBox.setVisibility(recordIsEditViewVISIBLEViewGONE);
@@ -252,7 +252,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, recordIsInStoreStr);
             // subtitle shows only when the record is not on sale.
             this.subtitle.setVisibility(recordIsOnSellViewGONEViewVISIBLE);
-            this.flagView.setVisibility(recordIsSelfShopViewVISIBLEViewGONE);
+            this.divider.setVisibility(recordIsSelfShopViewVISIBLEViewGONE);
             this.label.setVisibility(recordIsEditViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, recordSkuSlogan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, recordSkuName);
