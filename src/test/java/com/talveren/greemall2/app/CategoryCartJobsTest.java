@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talveren.greemall2.R;
+import com.talveren.greemall2.base.UserSession;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.category.view.CategoryFilterActivity;
 import com.talveren.greemall2.category.view.CategoryFragment;
@@ -31,7 +32,9 @@ import com.talveren.greemall2.main.main.MainActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -226,6 +229,29 @@ public class CategoryCartJobsTest extends AppTest {
                 && texts(goods).contains("静享 3匹 变频冷暖立式柜机"));
         // Goods were found, so no empty-state text shows under them.
         assertTrue(screen(results), !screen(results).contains(results.getString(R.string.filter_empty)));
+    }
+
+    @Test
+    public void aGoodTappedIntoTheCartWhileLoggedOutIsAddedAfterTheLogin() {
+        UserSession.logout();
+        Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", "MO1");
+        ActivityController<CategoryFilterActivity> controller = Robolectric.buildActivity(CategoryFilterActivity.class, intent).setup();
+        try {
+            CategoryFilterActivity results = controller.get();
+            RecyclerView goods = results.findViewById(R.id.rcyView_goods);
+            waitFor(results, "the goods found", () -> texts(goods).contains("舒适型 1.5匹 变频冷暖挂机空调"));
+            rowOf(goods, "舒适型 1.5匹 变频冷暖挂机空调").findViewById(R.id.ivAddCart).performClick();
+            settle();
+            Intent login = shadowOf(results).getNextStartedActivityForResult().intent;
+            User user = logIn();
+            // As on a device, the result comes while the page is paused, before it resumes.
+            controller.pause();
+            shadowOf(results).receiveResult(login, Activity.RESULT_OK, null);
+            controller.resume();
+            settleUntil("the good in the cart", () -> CartRoutes.entries(backend.store(), user).size() == 1);
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -185,6 +185,8 @@ public class MinePromoJobsTest extends AppTest {
         View favouriteList = favourites.findViewById(R.id.recycler_view);
         settleUntil("the favourite", () -> texts(favouriteList).contains(productName));
         assertTrue(screen(favourites), !screen(favourites).contains("SmartRefreshLayout is empty"));
+        // Out of edit mode the row's delete menu shows, whether or not the shop is the mall's own.
+        assertTappable(((ViewGroup) favouriteList).getChildAt(0).findViewById(R.id.flag_view));
 
         String otherNo = backend.store().products.keySet().stream().skip(1).findFirst().get();
         String otherName = Json.str(backend.store().products.get(otherNo), "productName");
