@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.utils.TimeUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -282,7 +283,7 @@ public class CouponDetailResponse {
      * A separate type from the nested bean of the same name in CouponListResponse; the two are not
      * assignable to each other.
      */
-    public static class UsingRangeInfoVOsBean {
+    public static class UsingRangeInfoVOsBean implements Serializable {
 
         private String couponUsingId;
 

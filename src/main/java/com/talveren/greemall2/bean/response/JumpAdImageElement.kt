@@ -97,21 +97,48 @@ class JumpAdImageElement : Parcelable, MultiItemEntity {
     }
 
     /**
-     * Must stay paired with createFromParcel, which reads exactly this one int.
+     * Must stay paired with createFromParcel, which reads the fields in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // 只写入占位标记，属性不参与序列化
-        parcel.writeInt(1)
+        // 写入全部属性
+        parcel.writeString(picUrl)
+        parcel.writeInt(sort)
+        parcel.writeInt(linkType)
+        parcel.writeString(dataId)
+        parcel.writeInt(jumpType)
+        parcel.writeString(itemId)
+        parcel.writeString(appletUrl)
+        parcel.writeString(spuId)
+        parcel.writeSerializable(couponDataVO)
+        parcel.writeInt(iemType)
+        parcel.writeInt(itemHeight)
+        parcel.writeInt(openType)
+        parcel.writeString(appUrl)
+        parcel.writeString(background)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<JumpAdImageElement> {
-            // Consumes the single marker int and returns a default instance, so picUrl, openType
-            // and the other fields come back at their initial values.
+            // Reads the fields in the order writeToParcel wrote them.
+            @Suppress("DEPRECATION")
             override fun createFromParcel(parcel: Parcel): JumpAdImageElement {
-                parcel.readInt()
-                return JumpAdImageElement()
+                val element = JumpAdImageElement()
+                element.picUrl = parcel.readString()
+                element.sort = parcel.readInt()
+                element.linkType = parcel.readInt()
+                element.dataId = parcel.readString()
+                element.jumpType = parcel.readInt()
+                element.itemId = parcel.readString()
+                element.appletUrl = parcel.readString()
+                element.spuId = parcel.readString()
+                element.couponDataVO = parcel.readSerializable() as ProCouponInfoBean?
+                element.iemType = parcel.readInt()
+                element.itemHeight = parcel.readInt()
+                element.openType = parcel.readInt()
+                element.appUrl = parcel.readString()
+                element.background = parcel.readString()
+                return element
             }
 
             override fun newArray(size: Int): Array<JumpAdImageElement?> {

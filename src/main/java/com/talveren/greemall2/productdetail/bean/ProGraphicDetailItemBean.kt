@@ -34,15 +34,30 @@ class ProGraphicDetailItemBean : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    // 只写入一个占位标记，字段本身不参与序列化
+    // 写入全部字段，顺序与 createFromParcel 的读取一致
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeString(contentDetail)
+        dest.writeTypedList(specDetail)
+        dest.writeString(sizeUrl)
+        dest.writeString(videoUrl)
+        dest.writeString(videoImgUrl)
+        dest.writeTypedList(shopAds)
+        dest.writeTypedList(jumpAdWrappers)
+        dest.writeInt(itemType)
     }
 
     companion object CREATOR : Parcelable.Creator<ProGraphicDetailItemBean> {
         override fun createFromParcel(parcel: Parcel): ProGraphicDetailItemBean {
-            parcel.readInt()
-            return ProGraphicDetailItemBean()
+            val bean = ProGraphicDetailItemBean()
+            bean.contentDetail = parcel.readString()
+            bean.specDetail = parcel.createTypedArrayList(AttrDetailsBean.CREATOR)
+            bean.sizeUrl = parcel.readString()
+            bean.videoUrl = parcel.readString()
+            bean.videoImgUrl = parcel.readString()
+            bean.shopAds = parcel.createTypedArrayList(DetailShopAdBean.CREATOR)
+            bean.jumpAdWrappers = parcel.createTypedArrayList(JumpAdWrapper.CREATOR)
+            bean.itemType = parcel.readInt()
+            return bean
         }
 
         override fun newArray(size: Int): Array<ProGraphicDetailItemBean?> = arrayOfNulls(size)

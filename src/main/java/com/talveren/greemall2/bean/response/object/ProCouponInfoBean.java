@@ -9,13 +9,14 @@ import com.talveren.greemall2.base.MyApplication;
 import com.talveren.greemall2.bean.response.CouponDetailResponse;
 import com.talveren.greemall2.utils.NumberFormatUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Row model for a multi-type list. getItemType returns iemType, which is 2 unless setItemType
  * changes it.
  */
-public class ProCouponInfoBean implements MultiItemEntity {
+public class ProCouponInfoBean implements MultiItemEntity, Serializable {
     private int iemType = 2;
     //用户优惠券ID
     private String couponId;
