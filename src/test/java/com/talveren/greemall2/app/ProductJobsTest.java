@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,9 +28,13 @@ import com.google.gson.JsonObject;
 import com.talveren.greemall2.R;
 import com.talveren.greemall2.bean.request.FillOrderConfirmOrderRequest;
 import com.talveren.greemall2.base.UserSession;
+import com.talveren.greemall2.bean.response.JumpAdImageElement;
+import com.talveren.greemall2.bean.response.JumpAdWrapper;
+import com.talveren.greemall2.bean.response.object.ProCouponInfoBean;
 import com.talveren.greemall2.fillorder.view.FillOrderActivity;
 import com.talveren.greemall2.login.view.LoginActivity;
 import com.talveren.greemall2.newtry.report.ReportDetailsActivity;
+import com.talveren.greemall2.productdetail.bean.ProGraphicDetailItemBean;
 import com.talveren.greemall2.productdetail.view.FindForSimilarActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailActivity;
 import com.talveren.greemall2.productdetail.view.ProductDetailFragment;
@@ -425,6 +430,25 @@ public class ProductJobsTest extends AppTest {
         }
         assertEquals(1, logins);
         assertFalse(favourite.isChecked());
+    }
+
+    @Test
+    public void theDetailsAdsKeepTheirDataThroughAParcel() {
+        // The details page's item goes into ProIntroduceFragment's arguments, which are parcelled when restored.
+        JumpAdImageElement ad = new JumpAdImageElement();
+        ad.setPicUrl("img/ad.png");
+        ad.setItemId("P10002");
+        ProCouponInfoBean coupon = new ProCouponInfoBean();
+        coupon.setCouponId("6002");
+        ad.setCouponDataVO(coupon);
+        ProGraphicDetailItemBean item = new ProGraphicDetailItemBean();
+        item.setJumpAdWrappers(List.of(new JumpAdWrapper(2, List.of(ad))));
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        JumpAdImageElement back = ProGraphicDetailItemBean.CREATOR.createFromParcel(parcel).getJumpAdWrappers().get(0).getDetails().get(0);
+        parcel.recycle();
+        assertEquals("img/ad.png|P10002|6002", back.getPicUrl() + "|" + back.getItemId() + "|" + back.getCouponDataVO().getCouponId());
     }
 
     // ---- helpers ----------------------------------------------------------------------------------
