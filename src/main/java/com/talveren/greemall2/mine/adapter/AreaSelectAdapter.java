@@ -22,11 +22,8 @@ public class AreaSelectAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // The fragment is created once and then cached. Every position returns this same instance,
-        // built with the areaName held when it was first requested.
-        if (fragment == null) {
-            fragment = ProChooseAddressFragment.newInstance(areaName);
-        }
+        // Each position gets a new instance, built with areaName.
+        fragment = ProChooseAddressFragment.newInstance(areaName);
 
         return fragment;
     }
