@@ -44,11 +44,8 @@ public class ProBusinessViewPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch (position){
             case 0:
-                // Returns the same instance if page 0 is requested again, so address updates keep
-                // going to the fragment on screen.
-                if (businessFragment == null) {
-                    businessFragment = ProBusinessFragment.newInstance(businessId, businessName, showAllBusiness);
-                }
+                // A new instance each time, kept so address updates go to the page 0 now in use.
+                businessFragment = ProBusinessFragment.newInstance(businessId, businessName, showAllBusiness);
                 fragment = businessFragment;
                 break;
             case 1:
