@@ -13,8 +13,7 @@ import com.talveren.greemall2.productdetail.view.fragments.ProChooseAddressFragm
 public class ProDeliveryViewPagerAdapter extends FragmentStateAdapter {
 
     /**
-     * Both pages are cached, so repeated createFragment calls return the same instance per
-     * position.
+     * The pages last created; each createFragment call builds a new instance.
      */
     private ProAddressListFragment addressListFragment;
 
@@ -30,15 +29,11 @@ public class ProDeliveryViewPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch (position){
             case 0:
-                if (addressListFragment == null) {
-                    addressListFragment = ProAddressListFragment.newInstance();
-                }
+                addressListFragment = ProAddressListFragment.newInstance();
                 fragment = addressListFragment;
                 break;
             case 1:
-                if (chooseAddressFragment == null) {
-                    chooseAddressFragment = ProChooseAddressFragment.newInstance();
-                }
+                chooseAddressFragment = ProChooseAddressFragment.newInstance();
                 fragment = chooseAddressFragment;
                 break;
             default:
