@@ -3,6 +3,7 @@ package com.talveren.greemall2.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,9 @@ import com.talveren.greemall2.team_buy.view.TeamBuyListActivity;
 import com.talveren.greemall2.team_buy.view.TeamBuyRuleActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -295,6 +298,26 @@ public class MinePromoJobsTest extends AppTest {
         assertEquals(InvitationActivity.class.getName(), toInvitation.getComponent().getClassName());
         Activity invitation = launch(InvitationActivity.class, toInvitation);
         settleUntil("the friend invited", () -> screen(invitation).contains("2024-04-12 18:20:00"));
+    }
+
+    @Test
+    public void theInvitationsShareSheetClosesWhenThePageIsRecreated() {
+        logInAs("100001");
+        ActivityController<InvitationActivity> page = Robolectric.buildActivity(InvitationActivity.class,
+                InvitationActivity.newIntent(RuntimeEnvironment.getApplication(), "9601")).setup();
+        try {
+            settleUntil("the invitation", () -> screen(page.get()).contains("2024-04-12 18:20:00"));
+            settle();
+            page.get().findViewById(R.id.startInvitationFb).performClick();
+            settle();
+            assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag("share_dialog"));
+            // Turning the device recreates the page with the sheet, which has lost what it was to share.
+            page.recreate();
+            settle();
+            assertNull(page.get().getSupportFragmentManager().findFragmentByTag("share_dialog"));
+        } finally {
+            page.pause().stop().destroy();
+        }
     }
 
     @Test
