@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.talveren.greemall2.R
 import com.talveren.greemall2.base.ISupportBaseModeFragment
+import com.talveren.greemall2.bean.request.MessageVerifyRequest
 import com.talveren.greemall2.bean.request.SendMessageRequest
 import com.talveren.greemall2.bean.response.BehaviorCaptchaResponse
 import com.talveren.greemall2.bean.response.PhoneAreaResponse
@@ -112,11 +113,10 @@ class ForgetPwdFragment :
         }
 
         binding.btnSubmit.setOnClickListener {
-            viewModel.sendMessageCode(
-                binding.tvGetCode.text.toString(),
-                binding.etCode.text.toString(),
-                "FIND_PWD"
-            )
+            viewModel.verifyMessageCode(MessageVerifyRequest().apply {
+                mobileNumber = binding.etCode.text.toString()
+                setMessageCode(binding.etPhone.text.toString())
+            })
         }
         bindViewModelObservers()
     }
@@ -138,6 +138,10 @@ class ForgetPwdFragment :
         })
         viewModel.sendRequestLiveData.observe(this, Observer {
             this.onCaptchaSent(it)
+            this.onRetry()
+        })
+        viewModel.verifyLiveData.observe(this, Observer {
+            navigateToResetPwd(it.mobileNumber, it.key)
             this.onRetry()
         })
     }
