@@ -19,22 +19,24 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 public class GRPermissionUniPlugin extends UniSDKEngine.DestroyableUniModule {
     private SharedPreferences mSharedPreferences;
     private UniJSCallback mCallback;
+    private String mPermission;
 
     @UniJSMethod(uiThread = true)
     public void checkSelfPermissionCallback(JSONObject options, UniJSCallback callback) {
-        // The "denied" flag lives in the "permission" preferences. It is shared by every
-        // permission and persists across launches.
+        // The "denied" flags live in the "permission" preferences, one per permission, and
+        // persist across launches.
         if (null == mSharedPreferences)
             mSharedPreferences = mUniSDKInstance.getContext().getSharedPreferences("permission", Context.MODE_PRIVATE);
-        // Only the latest callback is kept, so a result for an earlier pending request is reported
-        // to the newest caller.
+        // Only the latest callback and permission are kept, so a result for an earlier pending
+        // request is reported to the newest caller.
         mCallback = callback;
         String permission = options.getString("permission");
+        mPermission = permission;
         // An empty or missing permission leaves the callback uninvoked.
         if (!TextUtils.isEmpty(permission)) {
             if (ContextCompat.checkSelfPermission(mUniSDKInstance.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 // 被禁止，不需要再给予一次机会了
-                if (mSharedPreferences.getBoolean("denied", false)) {
+                if (mSharedPreferences.getBoolean("denied_" + permission, false)) {
                     reportResultToUni(-1, false);
                 } else {
                     // The context is cast to Activity. The request code 10001 must match the check
@@ -56,7 +58,7 @@ public class GRPermissionUniPlugin extends UniSDKEngine.DestroyableUniModule {
             JSONObject res = new JSONObject();
             res.put("result", result);
             res.put("denyFirstTime", denyFirstTime);
-            res.put("denied", mSharedPreferences.getBoolean("denied", false));
+            res.put("denied", mSharedPreferences.getBoolean("denied_" + mPermission, false));
             mCallback.invoke(res);
         }
     }
@@ -70,8 +72,8 @@ public class GRPermissionUniPlugin extends UniSDKEngine.DestroyableUniModule {
                 reportResultToUni(0, false);
             } else {
                 // The flag is written before reporting, so this response already carries denied as
-                // true. Later calls skip the dialog.
-                mSharedPreferences.edit().putBoolean("denied", true).commit();
+                // true. Later calls for this permission skip the dialog.
+                mSharedPreferences.edit().putBoolean("denied_" + mPermission, true).commit();
                 reportResultToUni(-1, true);
             }
         }
