@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -56,6 +58,7 @@ import com.talveren.greemall2.ui.flutter.MyFlutterActivity;
 import com.talveren.greemall2.ui.flutter.MyFlutterBoostUtil;
 
 import com.talveren.mall.lianyun.neo.GRCaptchaUniPlugin;
+import com.talveren.mall.lianyun.neo.GRPermissionUniPlugin;
 import io.dcloud.feature.uniapp.AbsSDKInstance;
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
@@ -479,6 +482,38 @@ public class ShellJobsTest extends AppTest {
         assertEquals(1, passed.getIntValue("result"));
         assertTrue(passed.toString(), CaptchaRoutes.tokens(backend.store()).contains(passed.getString("token")));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The uni-app permission plug-in as the runtime calls it: one refused permission does not keep another from being asked. */
+    @Test
+    public void thePermissionPlugInStillAsksForAnotherPermissionAfterOneIsRefused() {
+        Activity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GRPermissionUniPlugin plugin = new GRPermissionUniPlugin();
+        plugin.mUniSDKInstance = new AbsSDKInstance(page);
+        List<com.alibaba.fastjson.JSONObject> results = new ArrayList<>();
+        UniJSCallback callback = new UniJSCallback() {
+            @Override
+            public void invoke(Object data) {
+                results.add((com.alibaba.fastjson.JSONObject) data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                results.add((com.alibaba.fastjson.JSONObject) data);
+            }
+        };
+        com.alibaba.fastjson.JSONObject camera = new com.alibaba.fastjson.JSONObject();
+        camera.put("permission", Manifest.permission.CAMERA);
+        plugin.checkSelfPermissionCallback(camera, callback);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
+        plugin.onRequestPermissionsResult(10001, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(-1, results.get(0).getIntValue("result"));
+
+        com.alibaba.fastjson.JSONObject microphone = new com.alibaba.fastjson.JSONObject();
+        microphone.put("permission", Manifest.permission.RECORD_AUDIO);
+        plugin.checkSelfPermissionCallback(microphone, callback);
+        assertEquals("answered without the dialog: " + results, 1, results.size());
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(page).getLastRequestedPermission().requestedPermissions);
     }
 
     /** Drags the captcha's thumb so that the piece ends at x (pixels of the puzzle's background), as a finger would. */
