@@ -260,7 +260,7 @@ public class OldForNewWebActivity extends IBaseActivity<ActivityWebViewBinding> 
         if (needReloadOnResume) {
             needReloadOnResume = false;
             binding.webView.reload();
-        } else {
+        } else if (TextUtils.isEmpty(binding.webView.getUrl())) {
             binding.webView.loadUrl(webUrl);
         }
     }

@@ -660,7 +660,7 @@ public class WebViewActivity extends IBaseActivity<ActivityWebViewBinding> {
         if (needRefreshOnResume) {
             needRefreshOnResume = false;
             binding.webView.reload();
-        } else {
+        } else if (TextUtils.isEmpty(binding.webView.getUrl())) {
             binding.webView.loadUrl(webUrl);
         }
     }
