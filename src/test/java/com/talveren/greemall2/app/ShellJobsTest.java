@@ -69,6 +69,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -293,6 +294,31 @@ public class ShellJobsTest extends AppTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().toString(), next.getExtras().toString().contains(skuId));
+    }
+
+    /** Back from a native screen the web page stays where the user went inside it; a login it asked for reloads it. */
+    @Test
+    public void aWebPageKeepsItsPlaceWhenANativeScreenOpenedFromItCloses() {
+        String skuId = backend.store().skus.keySet().iterator().next();
+        String productNo = backend.store().skus.get(skuId).get("productNo").getAsString();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createTitledIntent(app(), UrlConstant.MAIN_COMMUNITY_HOST, "用户协议", true)).setup();
+        WebViewActivity page = controller.get();
+        android.webkit.WebView web = webView(page.findViewById(R.id.web_view));
+        String inner = UrlConstant.MAIN_COMMUNITY_HOST + "#/topic/7";
+        shadowOf(web).pushEntryToHistory(inner);
+        WebViewActivity bridge = (WebViewActivity) shadowOf(web).getJavascriptInterface("webkit");
+        bridge.jsToNativeDetail("{\"itemId\":\"" + productNo + "\",\"skuId\":\"" + skuId + "\"}");
+        settle();
+        assertEquals(ProductDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        assertEquals(inner, web.getUrl());
+
+        bridge.jsTradeInToNativeLogin();
+        settle();
+        controller.pause().resume();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        controller.pause().stop().destroy();
     }
 
     @Test
