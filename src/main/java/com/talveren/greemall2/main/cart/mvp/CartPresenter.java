@@ -172,11 +172,16 @@ public class CartPresenter implements CartContract.ICartPresenter, OnHttpCallBac
             @Override
             public void onSuccessful(List<CartShopListResponse> cartShopListResponses) {
                 // mShopList must be set before any goods page arrives, because recordParam looks
-                // up addCartTime in it. An empty or null shop list stops here, and no goods
-                // request or recommend request follows.
+                // up addCartTime in it. An empty or null shop list requests no goods: the old
+                // rows are dropped, the empty view is shown and the recommend list follows.
                 mShopList = cartShopListResponses;
                 if (cartShopListResponses != null && !cartShopListResponses.isEmpty()) {
                     getCartGoodsList(true, userId, "", "", null);
+                } else {
+                    disposeModel.refreshCartList();
+                    isNextPage = false;
+                    verifyState();
+                    onLoadMore();
                 }
             }
 
