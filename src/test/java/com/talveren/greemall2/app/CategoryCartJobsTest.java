@@ -287,6 +287,31 @@ public class CategoryCartJobsTest extends AppTest {
     }
 
     @Test
+    public void removingTheLastCartItemShowsTheEmptyCart() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10003", "S100031", 1, null);
+        }
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.cnb_cart).performClick();
+        settle();
+        View cartView = cartFragment(main).getView();
+        RecyclerView cart = cartView.findViewById(R.id.rv_content);
+        waitFor(main, "the cart's goods", () -> texts(cart).contains("七叶静音落地扇 白色"));
+
+        cartView.findViewById(R.id.tb_edit).performClick();
+        settle();
+        rowOf(cart, "七叶静音落地扇 白色").findViewById(R.id.check_item).performClick();
+        settle();
+        cartView.findViewById(R.id.fb_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(main, "the removal", () -> cartQuantity(user, "S100031") == 0);
+        waitFor(main, "the empty cart", () -> texts(cart).contains(main.getString(R.string.cart_empty)));
+        assertTrue(texts(cart), !texts(cart).contains("七叶静音落地扇 白色"));
+    }
+
+    @Test
     public void aLongPressedCartItemMovesToTheFavourites() {
         User user = logIn();
         synchronized (backend.store()) {
