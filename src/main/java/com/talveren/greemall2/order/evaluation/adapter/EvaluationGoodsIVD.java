@@ -160,7 +160,7 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
             public void onAdd() {
                 // Sends the row position so the subscriber to this tag knows which product is
                 // choosing photos. isClear is false.
-                BusUtils.post("bus_tag_order_evaluation_select_photo", new SelectPhotoType(position, false));
+                BusUtils.post("bus_tag_order_evaluation_select_photo", new com.talveren.greemall2.main.cart.bean.SelectPhotoType(position, false));
             }
 
             @Override
@@ -180,7 +180,7 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
                 }
                 // isClear is true here, so the subscriber can tell a removal from a new selection
                 // for the same row.
-                BusUtils.post("bus_tag_order_evaluation_select_photo", new SelectPhotoType(position, true));
+                BusUtils.post("bus_tag_order_evaluation_select_photo", new com.talveren.greemall2.main.cart.bean.SelectPhotoType(position, true));
             }
         });
         QuickGridView qgv_photo = holder.getView(R.id.qgv_photo);
@@ -188,8 +188,8 @@ public class EvaluationGoodsIVD implements ItemViewDelegate<BaseTypeBean> {
     }
 
     /**
-     * Bus payload: the product row position, and whether an image was removed rather than
-     * selected.
+     * The product row position, and whether an image was removed rather than selected. Not the
+     * bus payload: the subscriber takes com.talveren.greemall2.main.cart.bean.SelectPhotoType.
      */
     public class SelectPhotoType {
         public int position;
