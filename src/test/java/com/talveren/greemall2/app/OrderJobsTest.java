@@ -545,6 +545,24 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void theAddPhotoTileOfAnEvaluatedProductOffersThePhotoChoices() {
+        User user = logIn();
+        String received = placeOrder(user, "S100041");
+        pay(received);
+        ship(received);
+        order(received).addProperty("state", OrderRoutes.RECEIVED);
+        OrderEvaluationActivity evaluation = open(OrderEvaluationActivity.class,
+                OrderEvaluationActivity.createIntent(RuntimeEnvironment.getApplication(), received));
+        settleUntil("the goods to evaluate", () -> screen(evaluation).contains("除甲醛空气净化器"));
+        ViewGroup photos = evaluation.findViewById(R.id.qgv_photo);
+        photos.getChildAt(0).findViewById(R.id.iv_icon).performClick();
+        settle();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertTrue("no photo choices", choices != null && choices.isShowing()
+                && texts(choices.getWindow().getDecorView()).contains("拍照"));
+    }
+
+    @Test
     public void anInvoiceEmailThatIsNoAddressIsRefusedBeforeSending() {
         User user = logIn();
         String received = placeOrder(user, "S100041", ",\"invoiceType\":2,\"invoiceTitle\":\"个人\"");
