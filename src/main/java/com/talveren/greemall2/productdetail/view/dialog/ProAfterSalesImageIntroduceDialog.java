@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.talveren.greemall2.R;
-import com.talveren.greemall2.fillorder.view.dialog.InputBonusDialog;
 import com.talveren.greemall2.order.aftersales.view.AfterSaleIntroduceItemView;
 import com.talveren.greemall2.widget.FullScreenDialog;
 
@@ -33,8 +32,8 @@ public class ProAfterSalesImageIntroduceDialog extends FullScreenDialog {
         dismiss();
     }
 
-    public static InputBonusDialog newInstance() {
-        return new InputBonusDialog();
+    public static ProAfterSalesImageIntroduceDialog newInstance() {
+        return new ProAfterSalesImageIntroduceDialog();
     }
 
 
