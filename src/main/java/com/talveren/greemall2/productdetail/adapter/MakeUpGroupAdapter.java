@@ -233,7 +233,12 @@ public class MakeUpGroupAdapter implements ItemViewDelegate<BaseTypeBean> {
                 }
 
                 // 已拼完
+                // A reused row drops the countdown and text of the team it showed before. The
+                // text is cleared through post(), after any text the old countdown already posted.
                 if (countdownTime <= 0) {
+                    tvGroupProgressInfo.setCountDownListener(null);
+                    tvGroupProgressInfo.setRemainTime(countdownTime);
+                    tvGroupProgressInfo.post(() -> tvGroupProgressInfo.setText(""));
                     return;
                 }
 

@@ -192,8 +192,15 @@ public class CanJoinTeamBuyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }else{
                 startBuyTime = item.getFinishTime() - System.currentTimeMillis();
             }
-            // Expired groups return before a listener is set.
-            if(startBuyTime <= 0) return;
+            // Expired groups get no countdown. A reused row first drops the countdown and text of
+            // the group it showed before; the text is cleared through post(), after any text the
+            // old countdown already posted.
+            if(startBuyTime <= 0){
+                this.groupProgressView.setCountDownListener(null);
+                this.groupProgressView.setRemainTime(startBuyTime);
+                this.groupProgressView.post(() -> groupProgressView.setText(""));
+                return;
+            }
 
             this.groupProgressView.setRemainTime(startBuyTime);
             this.groupProgressView.setCountDownListener(new SimpleCountdownView.CountdownListener() {
