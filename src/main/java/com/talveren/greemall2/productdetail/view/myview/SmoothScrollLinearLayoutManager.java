@@ -50,12 +50,12 @@ public class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
 
     public void setSlowSpeed() {
         // Multiplying by density cancels the division in calculateSpeedPerPixel, giving a fixed
-        // 0.03 ms per pixel on any screen.
-        this.scrollSpeed = context.getResources().getDisplayMetrics().density * 0.03f;
+        // 0.3 ms per pixel on any screen.
+        this.scrollSpeed = context.getResources().getDisplayMetrics().density * 0.3f;
     }
 
     public void setFastSpeed() {
-        this.scrollSpeed = context.getResources().getDisplayMetrics().density * 0.3f;
+        this.scrollSpeed = context.getResources().getDisplayMetrics().density * 0.03f;
     }
 
     public void setScrollEnabled(boolean flag) {
