@@ -273,6 +273,7 @@ public class CategoryFilterFragment extends IBaseModelFragment<CategoryViewModel
             binding.tvConfirm.setVisibility(View.GONE);
         }else{
             binding.tvConfirm.setText(String.format("%s%s", StringUtils.getString(R.string.category_full_discount), moneyOffAdResponse.getActivityLabel()));
+            binding.tvConfirm.setVisibility(View.VISIBLE);
         }
     }
 
