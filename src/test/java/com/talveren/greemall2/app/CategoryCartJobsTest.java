@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talveren.greemall2.R;
@@ -251,6 +252,24 @@ public class CategoryCartJobsTest extends AppTest {
             settleUntil("the good in the cart", () -> CartRoutes.entries(backend.store(), user).size() == 1);
         } finally {
             controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aMoneyOffPageOpenedWithoutItsTipShowsTheActivitysLabel() {
+        JsonArray offers = new JsonArray();
+        offers.add(Json.obj("id", "MO2", "label", "满3000减300"));
+        synchronized (backend.store()) {
+            backend.store().seed.add("moneyOffActivities", offers);
+        }
+        try {
+            Intent intent = CategoryFilterActivity.createMoneyOffIntent(RuntimeEnvironment.getApplication(), 10, "空调", "空调", "MO2");
+            CategoryFilterActivity results = launch(CategoryFilterActivity.class, intent);
+            waitFor(results, "the money-off label", () -> screen(results).contains("满减：满3000减300"));
+        } finally {
+            synchronized (backend.store()) {
+                backend.store().seed.remove("moneyOffActivities");
+            }
         }
     }
 
