@@ -22,7 +22,9 @@ public class TextFlagView extends AppCompatTextView {
 
     private GradientDrawable roundDrawable;
     private Drawable drawableLeft, drawableTop, drawableRight, drawableBottom;
-    private int leftWidth, leftHeight, rightWidth, rightHeight, topWidth, topHeight, bottomWidth, bottomHeight;
+    // 20dp square until the attributes say otherwise, also for a drawable set only in code.
+    private int leftWidth = ConvertUtils.dp2px(20), leftHeight = leftWidth, rightWidth = leftWidth, rightHeight = leftWidth,
+            topWidth = leftWidth, topHeight = leftWidth, bottomWidth = leftWidth, bottomHeight = leftWidth;
     private Context mContext;
 
     public TextFlagView(Context context) {
@@ -66,7 +68,7 @@ public class TextFlagView extends AppCompatTextView {
         drawableTop = t.getDrawable(R.styleable.TextFlagView_topDrawable);
         drawableBottom = t.getDrawable(R.styleable.TextFlagView_bottomDrawable);
         // Side drawables default to 20dp square. For example, on a 3x density screen that is 60x60
-        // px. A side with no drawable keeps width and height 0.
+        // px. A side with no drawable keeps that default.
         if (null != drawableLeft) {
             //left drawable
             leftWidth = t.getDimensionPixelOffset(R.styleable.TextFlagView_leftDrawableWidth, ConvertUtils.dp2px(20));
