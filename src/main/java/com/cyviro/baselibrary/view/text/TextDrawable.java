@@ -20,7 +20,7 @@ public class TextDrawable extends AppCompatTextView {
 
     public TextDrawable(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Drawable[] drawables = getCompoundDrawablesRelative();
+        Drawable[] drawables = getCompoundDrawables();
         drawableLeft = drawables[0];
         drawableTop = drawables[1];
         drawableRight = drawables[2];
@@ -32,7 +32,7 @@ public class TextDrawable extends AppCompatTextView {
     }
 
     private void apply() {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom);
+        setCompoundDrawablesWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom);
     }
 
     public void setDrawableLeft(int drawableLeft) {
