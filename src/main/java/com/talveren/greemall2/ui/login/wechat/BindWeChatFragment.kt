@@ -209,9 +209,9 @@ class BindWeChatFragment : ISupportBaseModeFragment<WeChatViewMode, FragmentBind
     companion object {
         const val TAG = "BindWeChatFragment"
         const val WE_CHAT_DATA_KEY = "we_chat_data"
-        fun newInstance(): com.talveren.greemall2.login.view.BindWeChatFragment {
+        fun newInstance(): BindWeChatFragment {
             val args = Bundle()
-            val fragment = com.talveren.greemall2.login.view.BindWeChatFragment()
+            val fragment = BindWeChatFragment()
             fragment.arguments = args
             return fragment
         }
