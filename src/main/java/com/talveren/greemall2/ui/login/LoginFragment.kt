@@ -77,7 +77,7 @@ class LoginFragment : ISupportBaseModeFragment<LoginViewMode, FragmentNewLoginBi
     }
 
     private fun onLoginResult(result: LoginResult) {
-        onLoginSucceeded(result.loginResponse(), result.registerGiftResponse())
+        onLoginSucceeded(result.loginData, result.giftData)
         onRetry()
     }
 

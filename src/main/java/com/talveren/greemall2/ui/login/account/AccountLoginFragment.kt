@@ -231,7 +231,7 @@ class AccountLoginFragment : ISupportBaseModeFragment<AccountViewMode, FragmentN
     }
 
     private fun onLoginResult(loginResult: LoginResult) {
-        handleLoginResult(loginResult.loginResponse, loginResult.registerGiftResponse)
+        handleLoginResult(loginResult.loginData, loginResult.giftData)
         onRetry()
     }
 

@@ -191,8 +191,8 @@ class CaptchaFragment : ISupportBaseModeFragment<CaptchaViewMode, FragmentCaptch
     private fun observeViewModel() {
         mViewMode.loginResultLiveData.observe(this) { loginResult: LoginResult ->
             onLoginSuccess(
-                loginResult.loginResponse,
-                loginResult.registerGiftResponse
+                loginResult.loginData,
+                loginResult.giftData
             )
         }
         // The error is shown first. Code 2231 then opens the captcha in scene 2, and passing it
