@@ -74,7 +74,7 @@ class LiveBroadcastListViewModel(application: Application) :
         val map = HashMap<String, Any>()
         map["liveStatus"] = 101
         requestLivingRooms(map,
-            object : OnHttpCallBack<List<LivingChannelResponse>>() {
+            object : OnHttpCallBack<List<LivingChannelResponse>> {
             override fun onSuccessful(data: List<LivingChannelResponse>?) {
                 liveNowLoaded = true
                 liveNowList.clear()
@@ -94,7 +94,7 @@ class LiveBroadcastListViewModel(application: Application) :
         val map = HashMap<String, Any>()
         map["liveStatus"] = 102
         requestLivingRooms(map,
-            object : OnHttpCallBack<List<LivingChannelResponse>>() {
+            object : OnHttpCallBack<List<LivingChannelResponse>> {
             override fun onSuccessful(data: List<LivingChannelResponse>?) {
                 upcomingLoaded = true
                 upcomingList.clear()
@@ -183,7 +183,7 @@ class LiveBroadcastListViewModel(application: Application) :
         map["current"] = currentPage
         map["pageSize"] = 10
         requestLivingRooms(map,
-            object : OnHttpCallBack<List<LivingChannelResponse>>() {
+            object : OnHttpCallBack<List<LivingChannelResponse>> {
                 override fun onSuccessful(data: List<LivingChannelResponse>?) {
                     playbackLoaded = true
                     if (!increase) {

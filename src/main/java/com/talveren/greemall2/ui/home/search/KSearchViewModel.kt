@@ -37,7 +37,7 @@ class KSearchViewModel(application: Application) : BaseViewModel(application) {
             ResultResponse::class.java,
             "mallv2/search/search_history/save",
             map,
-            object : OnHttpCallBack<ResultResponse?>() {
+            object : OnHttpCallBack<ResultResponse?> {
                 override fun onSuccessful(response: ResultResponse?) {
                     // setValue is only allowed on the main thread. Only success sets this, so a
                     // failed save never opens results.
@@ -60,7 +60,7 @@ class KSearchViewModel(application: Application) : BaseViewModel(application) {
             ResultResponse::class.java,
             "mallv2/search/search_history/flashAll",
             map,
-            object : OnHttpCallBack<ResultResponse?>() {
+            object : OnHttpCallBack<ResultResponse?> {
                 override fun onSuccessful(response: ResultResponse?) {
                     flashResultLive.value = true
                 }
@@ -80,7 +80,7 @@ class KSearchViewModel(application: Application) : BaseViewModel(application) {
             SearchHistoryResponse::class.java,
             "mallv2/search/search_history/list",
             map,
-            object : OnHttpCallBack<List<SearchHistoryResponse>>() {
+            object : OnHttpCallBack<List<SearchHistoryResponse>> {
                 override fun onSuccessful(response: List<SearchHistoryResponse>?) {
                     // A null or empty reply becomes an empty list, so the observer never gets null
                     // and hides the header.

@@ -29,7 +29,7 @@ class ForgetPwdMode(application: Application) : BaseViewModel(application) {
         val request = BehaviorCaptchaRequest(validate)
         request.mobileNumber = mobileNumber
         repository.behaviorCaptcha(request,
-            object : OnHttpCallBack<BehaviorCaptchaResponse?>() {
+            object : OnHttpCallBack<BehaviorCaptchaResponse?> {
                 override fun onSuccessful(obj: BehaviorCaptchaResponse?) {
                     // setValue is only legal on the main thread, so these callbacks must arrive
                     // there.
@@ -47,7 +47,7 @@ class ForgetPwdMode(application: Application) : BaseViewModel(application) {
         sendRequest.mobileNumber = phoneNum
         sendRequest.messageFlag = messageFlag
         repository.sendMessage(sendRequest,
-            object : OnHttpCallBack<ResetMsgResponse?>() {
+            object : OnHttpCallBack<ResetMsgResponse?> {
                 override fun onSuccessful(obj: ResetMsgResponse?) {
                     // Emits the request that was sent, not the server response, so observers see
                     // the number and flag used.
@@ -66,7 +66,7 @@ class ForgetPwdMode(application: Application) : BaseViewModel(application) {
         request: MessageVerifyRequest
     ) {
         repository.verifyMessage(request,
-            object : OnHttpCallBack<VerifyCaptchaResponse?>() {
+            object : OnHttpCallBack<VerifyCaptchaResponse?> {
                 override fun onSuccessful(ext: VerifyCaptchaResponse?) {
                     // A null response emits nothing, so verifyLiveData observers are not notified
                     // at all.

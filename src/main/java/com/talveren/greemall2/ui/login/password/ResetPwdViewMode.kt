@@ -25,7 +25,7 @@ class ResetPwdViewMode(application: Application) : BaseViewModel(application) {
      */
     fun resetPassword(request: ResetPasswordRequest?) {
         loginRepository.resetPassword(request, object :
-            OnHttpCallBack<Boolean>() {
+            OnHttpCallBack<Boolean> {
             override fun onFailed(ex: ApiException) {
                 errorLiveData.value = ex
             }

@@ -24,7 +24,7 @@ class WeChatViewMode(application: MyApplication) : BaseViewModel(application){
     fun requestCaptcha(actionType: String?, mobileNumber: String?) {
         val request = BehaviorCaptchaRequest(actionType)
         request.mobileNumber = mobileNumber
-        loginApi.requestBehaviorCaptcha(request, object : OnHttpCallBack<BehaviorCaptchaResponse?>() {
+        loginApi.requestBehaviorCaptcha(request, object : OnHttpCallBack<BehaviorCaptchaResponse?> {
             override fun onSuccessful(data: BehaviorCaptchaResponse?) {
                 // A null data is posted as it is; the observer ignores it and still ends loading.
                 captchaLiveData.value = data
@@ -42,7 +42,7 @@ class WeChatViewMode(application: MyApplication) : BaseViewModel(application){
         val request = SendMessageRequest()
         request.mobileNumber = mobileNumber
         request.messageFlag = messageFlag
-        loginApi.requestSendMessage(request, object : OnHttpCallBack<ResetMsgResponse?>() {
+        loginApi.requestSendMessage(request, object : OnHttpCallBack<ResetMsgResponse?> {
             override fun onSuccessful(data: ResetMsgResponse?) {
                 // Posts the request that was sent, not the response, so observers get the mobile
                 // number and message flag that succeeded.

@@ -40,7 +40,7 @@ class KTrialListViewModel(application: Application) : BaseViewModel(application)
         params["pageSize"] = pageSize
         params["shopId"] = UserSession.getShopId()
         params["userId"] = UserSession.getLoginUid()
-        requestHelper.request(TrialListResponse::class.java, "mallv2/activity/trial/query_trial_commodity", params, object : OnHttpCallBack<TrialListResponse?>() {
+        requestHelper.request(TrialListResponse::class.java, "mallv2/activity/trial/query_trial_commodity", params, object : OnHttpCallBack<TrialListResponse?> {
 
             override fun onSuccessful(response: TrialListResponse?) {
                 // Page 1 starts a fresh list, so rows from earlier pages are dropped.
