@@ -2,9 +2,11 @@ package com.talveren.greemall2.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyviro.baselibrary.img.ImageLoader;
@@ -57,6 +59,11 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
     private FancyButton confirmButton;
     private AttrGroupAdapter attrAdapter;
 
+    public GoodsAttrSelectDialog() {
+        // For the system recreating the sheet only; onCreate closes it then.
+        this(null, null, true);
+    }
+
     public GoodsAttrSelectDialog(String cityCode, CartGoodsBean goodsResult, boolean confirmDisabled) {
         this.confirmDisabled = confirmDisabled;
         this.cartGoods = goodsResult;
@@ -70,6 +77,16 @@ public class GoodsAttrSelectDialog extends BaseFullBottomSheetFragment {
     public int getLayoutRes() {
         setBottomOffset(AdaptScreenUtils.pt2Px(240f));
         return R.layout.dialog_goods_attr_select;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the sheet has lost the cart item the constructor gave it (it
+        // cannot be saved), so it closes instead of showing without it.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
