@@ -553,6 +553,33 @@ public class CategoryCartJobsTest extends AppTest {
         waitFor(main, "the list showing it", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 香槟金"));
     }
 
+    @Test
+    public void theSpecSheetClosesWhenTheCartIsRecreated() {
+        User user = logIn();
+        synchronized (backend.store()) {
+            CartRoutes.add(backend.store(), user, "P10001", "S100011", 1, null);
+        }
+        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        try {
+            page.get().findViewById(R.id.cnb_cart).performClick();
+            settle();
+            RecyclerView cart = cartFragment(page.get()).getView().findViewById(R.id.rv_content);
+            waitFor(page.get(), "the cart's goods", () -> texts(cart).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+            rowOf(cart, "舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色").findViewById(R.id.tf_attr).performClick();
+            settle();
+            assertNotNull(cartFragment(page.get()).getChildFragmentManager().findFragmentByTag("goods_attr_select_dialog"));
+            // Turning the device recreates the cart with the sheet, which has lost the item it was for.
+            page.recreate();
+            settle();
+            assertNull(cartFragment(page.get()).getChildFragmentManager().findFragmentByTag("goods_attr_select_dialog"));
+            RecyclerView shown = cartFragment(page.get()).getView().findViewById(R.id.rv_content);
+            waitFor(page.get(), "the cart again", () -> texts(shown).contains("舒适型 1.5匹 变频冷暖挂机空调 1.5匹 白色"));
+        } finally {
+            page.pause().stop().destroy();
+        }
+    }
+
     // ---- helpers ----
 
     /** settleUntil that shows the screen when it times out. */
