@@ -29,12 +29,19 @@ public class StoreViewmodel extends BaseViewModel {
     }
 
     /**
-     * Search results. This is set to null when the search request fails, so observers must handle
-     * a null value.
+     * Search results. This is set to null when the latest search request fails, so observers must
+     * handle a null value.
      */
     protected MutableLiveData<StoreListResponse> searchShopResult = new MutableLiveData<>();
 
     protected MutableLiveData<StoreListResponse> nearbyShopResult = new MutableLiveData<>();
+
+    /**
+     * The latest request of searchShops and of loadNearbyShops. An answer to an older request is
+     * dropped, so a superseded query does not add its shops to the list of the new one.
+     */
+    private StoreSearchRequest latestSearchRequest;
+    private StoreSearchRequest latestNearbyRequest;
 
     protected MutableLiveData<OffLineStoreListResponse> offLineStoreResult = new MutableLiveData<>();
 
@@ -46,18 +53,24 @@ public class StoreViewmodel extends BaseViewModel {
 
     /**
      * Posts the nearby-shop query. On failure the result becomes null instead of keeping the
-     * previous list, so observers can tell the request failed.
+     * previous list, so observers can tell the request failed. Only the latest request's answer is
+     * published.
      */
     public void loadNearbyShops(StoreSearchRequest request) {
+        latestNearbyRequest = request;
         requestHelper.sendRequest(StoreListResponse.class, "mallv2/manage/change_shop/list_near_by_shop", request, new OnHttpCallBack<StoreListResponse>() {
             @Override
             public void onSuccessful(StoreListResponse response) {
-                nearbyShopResult.setValue(response);
+                if (request == latestNearbyRequest) {
+                    nearbyShopResult.setValue(response);
+                }
             }
 
             @Override
             public void onFailed(ApiException exception) {
-                nearbyShopResult.setValue(null);
+                if (request == latestNearbyRequest) {
+                    nearbyShopResult.setValue(null);
+                }
             }
         });
     }
@@ -78,6 +91,8 @@ public class StoreViewmodel extends BaseViewModel {
      * Loads the user's common shops. A failed request publishes null, not an empty list.
      */
     public void loadCommonShops(UserIdRequest request) {
+        // The common shops take the place of a search still in flight, whose answer is dropped.
+        latestSearchRequest = null;
         requestHelper.sendRequest(ShopBean.class, "mallv2/manage/change_shop/list_user_common_shop", request, new OnHttpCallBack<List<ShopBean>>() {
             @Override
             public void onSuccessful(List<ShopBean> response) {
@@ -123,19 +138,24 @@ public class StoreViewmodel extends BaseViewModel {
     }
 
     /**
-     * Runs a keyword shop search. Success and failure both go to searchShopResult, with failure as
-     * null.
+     * Runs a keyword shop search. Success and failure of the latest request both go to
+     * searchShopResult, with failure as null. Answers to earlier requests are dropped.
      */
     public void searchShops(StoreSearchRequest request) {
+        latestSearchRequest = request;
         requestHelper.sendRequest(StoreListResponse.class, "mallv2/manage/change_shop/list_search_shop", request, new OnHttpCallBack<StoreListResponse>() {
             @Override
             public void onSuccessful(StoreListResponse response) {
-                searchShopResult.setValue(response);
+                if (request == latestSearchRequest) {
+                    searchShopResult.setValue(response);
+                }
             }
 
             @Override
             public void onFailed(ApiException exception) {
-                searchShopResult.setValue(null);
+                if (request == latestSearchRequest) {
+                    searchShopResult.setValue(null);
+                }
             }
         });
     }
