@@ -290,6 +290,20 @@ public class HomeJobsTest extends AppTest {
         assertEquals("2003", LoginUserManager.getShopId());
     }
 
+    /** Typing on in the nearby search while the answer to the text before is still on its way lists the shops once, as the last text's answer has them (the stand-in lists every shop whatever the name). */
+    @Test
+    public void typingOnInTheNearbySearchListsEachShopOnce() {
+        logIn();
+        StoreNearSearchActivity near = launch(StoreNearSearchActivity.class, StoreNearSearchActivity.createIntent(RuntimeEnvironment.getApplication()));
+        EditText search = near.findViewById(R.id.edit_search);
+        search.setText("天");
+        search.setText("天河");
+        settle();
+        RecyclerView list = near.findViewById(R.id.recycler_view);
+        assertEquals(texts(list), backend.store().shops.size(), list.getAdapter().getItemCount());
+        assertTrue(texts(list), texts(list).contains("天河专卖店"));
+    }
+
     /** The home letters strip opens the letters list; a letter opens with its text and products, a product its detail. */
     @Test
     public void theLettersStripLeadsToTheListAndALettersProducts() {
